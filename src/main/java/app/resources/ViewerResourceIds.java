@@ -1,0 +1,8 @@
+package app.resources;
+
+public final class ViewerResourceIds {
+    /**
+     * Compile-time constant; callers inline it, so they need recompiling after a change.
+     */
+    public static final int resId = 2131492971;
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import uz.i_tv.player.R;
+import y0.a_2;
+import y0.b_2;
+
+public final class EpgFragmentBinding implements a_2 {
+    public final RecyclerView epgList;
+    public final TextView noEpgText;
+    private final ConstraintLayout root;
+
+    private EpgFragmentBinding(ConstraintLayout root2, RecyclerView epgList2, TextView noEpgText2) {
+        this.root = root2;
+        this.epgList = epgList2;
+        this.noEpgText = noEpgText2;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Inflates unattached, then adds to parent only on request, so bind sees the inflated root.
+     * parent must be non-null when attachToParent is true.
+     */
+    public static EpgFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root2 = inflater.inflate(R.layout.fragment_epg_hourse, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    /**
+     * Both the list and the no-information text are required. The first one missing is named in
+     * the exception and no binding is returned.
+     */
+    public static EpgFragmentBinding bind(View rootView) {
+        int i = R.id.epg_rv;
+        RecyclerView epgList2 = (RecyclerView) b_2.a(rootView, R.id.epg_rv);
+        if (epgList2 != null) {
+            i = R.id.no_epg_information;
+            TextView noEpgText2 = (TextView) b_2.a(rootView, R.id.no_epg_information);
+            if (noEpgText2 != null) {
+                // The root must be a ConstraintLayout or this cast throws ClassCastException.
+                return new EpgFragmentBinding((ConstraintLayout) rootView, epgList2, noEpgText2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

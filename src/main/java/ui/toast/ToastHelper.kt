@@ -1,0 +1,63 @@
+package ui.toast
+
+import android.app.Activity
+import android.view.Gravity
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import databinding.CustomToastLayoutBinding
+import databinding.ToastLayoutBinding
+
+/**
+ * Members are extensions declared in an object, so callers must import them by name or run inside
+ * with(ToastHelper).
+ */
+object ToastHelper {
+    fun Activity.showActivityToast(messageText: String) {
+        val inflater = layoutInflater
+        val binding = ToastLayoutBinding.inflate(inflater)
+        binding.message.text = messageText
+        val toast = Toast(this)
+        // Pins the toast to the top edge, stretched across the width, 20 pixels down; the x offset
+        // has no effect with FILL_HORIZONTAL.
+        toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
+        toast.duration = Toast.LENGTH_LONG
+        toast.view = binding.root
+        toast.show()
+    }
+
+    fun Fragment.showFragmentToast(messageText: String) {
+        val inflater = layoutInflater
+        val view = ToastLayoutBinding.inflate(inflater)
+        view.message.text = messageText
+        // requireContext throws IllegalStateException if the fragment is not attached, so call
+        // this only while attached.
+        val toast = Toast(requireContext())
+        toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
+        toast.duration = Toast.LENGTH_LONG
+        toast.view = view.root
+        toast.show()
+    }
+
+    fun Activity.showActivityCustomToast(messageText: String) {
+        val inflater = layoutInflater
+        // Same placement and duration as showActivityToast; only the inflated layout differs.
+        val binding = CustomToastLayoutBinding.inflate(inflater)
+        binding.message.text = messageText
+        val toast = Toast(this)
+        toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
+        toast.duration = Toast.LENGTH_LONG
+        toast.view = binding.root
+        toast.show()
+    }
+
+    fun Fragment.showFragmentCustomToast(messageText: String) {
+        val inflater = layoutInflater
+        val view = CustomToastLayoutBinding.inflate(inflater)
+        view.message.text = messageText
+        val toast = Toast(requireContext())
+        toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
+        toast.duration = Toast.LENGTH_LONG
+        toast.view = view.root
+        toast.show()
+    }
+}

@@ -1,0 +1,21 @@
+package uz.i_tv.core.cast
+
+import android.view.Menu
+import app.cast.framework.CastMenuHelper
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
+import resources.CastIdResources
+import resources.CastMenuResources
+
+class ExpandedControlsActivity : ExpandedControllerActivity() {
+
+    /**
+     * Returns true regardless of super's result, so the menu always shows; the media route item
+     * must be inflated before it is wired.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(CastMenuResources.expandedControlsMenu, menu)
+        CastMenuHelper.setUpMediaRouteButton(this, menu, CastIdResources.mediaRouteMenuItem)
+        return true
+    }
+}

@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import account.AccountApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * Creates AccountApi from the scope's Retrofit; throws if no Retrofit definition is registered.
+ */
+internal object AccountApiDefinition : Function2<Scope, a_2, AccountApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): AccountApi = CoreNetworkModules.provideAccountApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

@@ -1,0 +1,20 @@
+package uz.i_tv.core.di
+
+import com.google.android.exoplayer2.upstream.cache.h_2
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+
+import se.a_2
+
+/**
+ * Uses androidContext from the scope, so Koin must be started with an Android context.
+ */
+internal object CacheDefinition : Function2<Scope, a_2, h_2> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): h_2 = CoreNetworkModules.provideCache(
+        context = scope.androidContext(),
+    )
+}

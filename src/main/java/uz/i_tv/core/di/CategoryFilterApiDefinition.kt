@@ -1,0 +1,22 @@
+package uz.i_tv.core.di
+
+import app.api.CategoryFilterApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * Requires Retrofit in the scope; CategoryFilterApi shares that instance's HTTP client and
+ * settings.
+ */
+internal object CategoryFilterApiDefinition : Function2<Scope, a_2, CategoryFilterApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): CategoryFilterApi = CoreNetworkModules.provideCategoryFilterApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

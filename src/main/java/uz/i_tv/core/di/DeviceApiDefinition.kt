@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import account.DeviceApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * DeviceApi is built from the Retrofit resolved here; resolution throws without one.
+ */
+internal object DeviceApiDefinition : Function2<Scope, a_2, DeviceApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): DeviceApi = CoreNetworkModules.provideDeviceApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

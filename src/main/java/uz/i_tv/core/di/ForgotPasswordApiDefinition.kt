@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import account.ForgotPasswordApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * ForgotPasswordApi is created from the Retrofit resolved here, so it shares its client.
+ */
+internal object ForgotPasswordApiDefinition : Function2<Scope, a_2, ForgotPasswordApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): ForgotPasswordApi = CoreNetworkModules.provideForgotPasswordApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

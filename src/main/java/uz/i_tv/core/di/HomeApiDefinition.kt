@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import app.api.HomeApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * HomeApi is built from the Retrofit this scope resolves, sharing its HTTP client.
+ */
+internal object HomeApiDefinition : Function2<Scope, a_2, HomeApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): HomeApi = CoreNetworkModules.provideHomeApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

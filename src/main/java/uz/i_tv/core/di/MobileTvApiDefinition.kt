@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import mobile.MobileTvApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * MobileTvApi requires a Retrofit definition in scope; it inherits that Retrofit's client.
+ */
+internal object MobileTvApiDefinition : Function2<Scope, a_2, MobileTvApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): MobileTvApi = CoreNetworkModules.provideMobileTvApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

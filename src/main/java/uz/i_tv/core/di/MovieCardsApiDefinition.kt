@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import app.api.MovieCardsApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * MovieCardsApi shares the Retrofit this scope resolves, including its client and interceptors.
+ */
+internal object MovieCardsApiDefinition : Function2<Scope, a_2, MovieCardsApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): MovieCardsApi = CoreNetworkModules.provideMovieCardsApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import app.api.MovieTicketApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * MovieTicketApi depends on a Retrofit definition being present; otherwise resolution throws here.
+ */
+internal object MovieTicketApiDefinition : Function2<Scope, a_2, MovieTicketApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): MovieTicketApi = CoreNetworkModules.provideMovieTicketApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import app.api.PeopleApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * Depends on Retrofit being resolvable in this scope; resolution fails with no definition.
+ */
+internal object PeopleApiDefinition : Function2<Scope, a_2, PeopleApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): PeopleApi = CoreNetworkModules.providePeopleApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

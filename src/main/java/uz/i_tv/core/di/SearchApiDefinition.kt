@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import search.SearchApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * SearchApi uses the Retrofit this scope resolves, inheriting its interceptors and settings.
+ */
+internal object SearchApiDefinition : Function2<Scope, a_2, SearchApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): SearchApi = CoreNetworkModules.provideSearchApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

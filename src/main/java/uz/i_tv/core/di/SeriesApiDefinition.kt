@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import series.SeriesApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * SeriesApi comes from the Retrofit resolved in this scope, sharing its client.
+ */
+internal object SeriesApiDefinition : Function2<Scope, a_2, SeriesApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): SeriesApi = CoreNetworkModules.provideSeriesApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

@@ -1,0 +1,22 @@
+package uz.i_tv.core.di
+
+import api.TvApiService
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * TvApiService needs Retrofit resolvable in this scope and inherits that instance's client
+ * configuration.
+ */
+internal object TvApiServiceDefinition : Function2<Scope, a_2, TvApiService> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): TvApiService = CoreNetworkModules.provideTvApiService(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

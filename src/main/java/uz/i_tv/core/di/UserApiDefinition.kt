@@ -1,0 +1,21 @@
+package uz.i_tv.core.di
+
+import account.UserApi
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+import se.a_2
+
+/**
+ * UserApi comes from the Retrofit resolved here, so it shares that client's configuration.
+ */
+internal object UserApiDefinition : Function2<Scope, a_2, UserApi> {
+    override fun invoke(
+        scope: Scope,
+        parameter: a_2,
+    ): UserApi = CoreNetworkModules.provideUserApi(
+        retrofit = scope.get<Retrofit>(),
+    )
+}

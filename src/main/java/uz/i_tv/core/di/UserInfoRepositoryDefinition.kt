@@ -1,0 +1,18 @@
+package uz.i_tv.core.di
+
+import account.AuthApi
+import account.UserApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import uz.i_tv.core.repository.user.UserInfoRepository
+
+internal object UserInfoRepositoryDefinition : Function2<Scope, ParametersHolder, UserInfoRepository> {
+    /**
+     * Both APIs are fetched with no qualifier and no parameters, and the passed ParametersHolder
+     * is ignored.
+     */
+    public override fun invoke(single: Scope, parametersId: ParametersHolder): UserInfoRepository = UserInfoRepository(
+        single.get<UserApi>(UserApi::class, null, null),
+        single.get<AuthApi>(AuthApi::class, null, null)
+    )
+}

@@ -1,0 +1,22 @@
+package uz.i_tv.core.model
+
+import androidx.annotation.Keep
+import kf.Identifiable
+import sa.c_2
+
+data class CataloguesDataModel(
+    @c_2("files") val files: Files,
+    @c_2("moduleId") val moduleId: Int,
+    @c_2("moduleTitle") val moduleTitle: String,
+    @c_2("moduleType") val moduleType: Int
+) : Identifiable {
+    /**
+     * Keyed by title, not moduleId; modules sharing a title share one identity.
+     */
+    override val uniqueId: String = moduleTitle
+
+    @Keep
+    data class Files(
+        @c_2("imageUrl") val imageUrl: String
+    )
+}

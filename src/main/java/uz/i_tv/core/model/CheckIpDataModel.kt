@@ -1,0 +1,13 @@
+package uz.i_tv.core.model
+
+import androidx.annotation.Keep
+import sa.c_2
+
+/**
+ * Kept through code shrinking; userIp is non-null, so every instance carries a String.
+ */
+@Keep
+data class CheckIpDataModel(
+    @c_2("userIp")
+    val userIp: String
+)

@@ -1,0 +1,15 @@
+package uz.i_tv.core.model.authDevice
+
+import androidx.annotation.Keep
+import sa.c_2
+
+/**
+ * Both fields are nullable, and code is an Int here while RequestCodeModel takes a String.
+ */
+@Keep
+data class GetCodeDataModel(
+    @c_2("code")
+    val code: Int?,
+    @c_2("expiresAt")
+    val expiresAt: Int?
+)

@@ -1,0 +1,15 @@
+package uz.i_tv.core.model.content
+
+import common.FilterSearchDialog
+
+data class CategoryTest(
+    val items: List<DataTest>,
+    val moduleId: Int,
+    val moduleType: Int,
+    val totalItems: Int,
+) : FilterSearchDialog {
+    /**
+     * Text form of moduleId; for example, moduleId 42 gives "42".
+     */
+    override val uniqueId: String = moduleId.toString()
+}

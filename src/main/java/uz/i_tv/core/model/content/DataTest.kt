@@ -1,0 +1,22 @@
+package uz.i_tv.core.model.content
+
+import common.FilterSearchDialog
+
+data class DataTest(
+    val files: Files,
+    val genres: List<Genre>,
+    val moduleId: Int,
+    val movieId: Int,
+    val movieLabel: String,
+    val movieTitle: String,
+    val params: Params,
+    val paymentParams: PaymentParams,
+    val qualities: List<Quality>,
+    val rates: Rates?,
+    val year: Int
+) : FilterSearchDialog {
+    /**
+     * Built from moduleId rather than movieId, so items with equal moduleId share one uniqueId.
+     */
+    override val uniqueId: String = moduleId.toString()
+}

@@ -1,0 +1,1 @@
+package uz.i_tv.core.model.content

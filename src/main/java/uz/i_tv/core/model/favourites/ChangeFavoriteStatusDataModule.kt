@@ -1,0 +1,13 @@
+package uz.i_tv.core.model.favourites
+
+import json.JsonFieldName
+
+/**
+ * Both ids are non-null with no defaults, so each must be passed.
+ */
+data class ChangeFavoriteStatusDataModule(
+    @JsonFieldName("moduleId")
+    var moduleId: Int,
+    @JsonFieldName("contentId")
+    var contentId: Int
+)

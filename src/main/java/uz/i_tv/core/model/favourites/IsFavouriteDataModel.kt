@@ -1,0 +1,13 @@
+package uz.i_tv.core.model.favourites
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * Non-null with no default, so a status must always be given.
+ */
+@Keep
+data class IsFavouriteDataModel(
+    @JsonFieldName("favoriteStatus")
+    var favoriteStatus: Boolean
+)

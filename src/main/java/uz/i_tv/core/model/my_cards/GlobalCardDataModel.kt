@@ -1,0 +1,11 @@
+package uz.i_tv.core.model.my_cards
+
+import json.JsonFieldName
+
+/**
+ * Unlike the card models, redirectUrl is non-null with no default.
+ */
+data class GlobalCardDataModel(
+    @JsonFieldName("redirectUrl")
+    val redirectUrl: String
+)

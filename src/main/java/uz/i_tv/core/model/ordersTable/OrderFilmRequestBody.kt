@@ -1,0 +1,7 @@
+package uz.i_tv.core.model.ordersTable
+
+data class OrderFilmRequestBody(
+    var movieName: String,
+    var downloadUrl: String,
+    var additionalInfo: String
+)

@@ -1,0 +1,17 @@
+package uz.i_tv.core.model.search
+
+import kf.c_2
+
+data class CategoryDto(
+    val items: List<MovieItemDto>,
+    val moduleId: Int,
+    val moduleTitle: String,
+    val moduleType: Int,
+    val totalItems: Int
+) : c_2 {
+    /**
+     * Derived from moduleId, so moduleId 7 gives "7" and categories sharing a moduleId share this
+     * id.
+     */
+    override val uniqueId: String = moduleId.toString()
+}

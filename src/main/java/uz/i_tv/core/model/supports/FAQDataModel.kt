@@ -1,0 +1,26 @@
+package uz.i_tv.core.model.supports
+
+import androidx.annotation.Keep
+
+import java.io.Serializable
+
+import identity.UniqueIdentifiable
+
+import serialization.JsonFieldName
+
+@Keep
+data class FAQDataModel(
+
+  @JsonFieldName("faqAnswer") var faqAnswer: String?,
+
+  @JsonFieldName("faqId") var faqId: Int?,
+
+  @JsonFieldName("faqQuestion") var faqQuestion: String?,
+
+) : Serializable, UniqueIdentifiable {
+  /**
+   * A null faqId turns into the text "null", so all such entries share one id.
+   */
+  override val uniqueId: String
+    get() = faqId.toString()
+}

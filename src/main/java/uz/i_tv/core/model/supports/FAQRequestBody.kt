@@ -1,0 +1,15 @@
+package uz.i_tv.core.model.supports
+
+import androidx.annotation.Keep
+
+import serialization.JsonFieldName
+
+/**
+ * All three fields are non-null, so each one must be supplied.
+ */
+@Keep
+data class FAQRequestBody(
+  @JsonFieldName("name") var name: String,
+  @JsonFieldName("email") var email: String,
+  @JsonFieldName("text") var text: String,
+)

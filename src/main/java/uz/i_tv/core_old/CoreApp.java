@@ -1,0 +1,55 @@
+package uz.i_tv.core_old;
+
+import android.content.Context;
+import android.os.Environment;
+
+import v3.f_2;
+
+import w3.c_2;
+
+public class CoreApp {
+
+    public static int initCount = 0;
+    private static f_2 simpleCache;
+
+    /**
+     * @return Returns the shared {@link f_2} instance, creating it on first use.
+     */
+    public static f_2 getCache(Context context) {
+        // Not synchronized, so this is meant to be called from one thread, normally the main
+        // thread.
+        if (simpleCache == null) {
+            // The application context is stored so that the static cache never holds on to an
+            // Activity.
+            simpleCache = createCache(context.getApplicationContext());
+        }
+        return simpleCache;
+    }
+
+    private static f_2 createCache(Context context) {
+        return new f_2.b_2(context)
+                .c(Environment.getDataDirectory())
+                .d(new Mp4UrlNormalizer())
+                .a();
+    }
+
+    /**
+     * Cuts everything after the first "mp4" so URLs that differ only in their tail map to the same name.
+     */
+    private static class Mp4UrlNormalizer implements c_2 {
+
+
+        @Override
+        public String a(String url) {
+            String regex = "mp4.*";
+            // Everything from the first "mp4" on is dropped and "mp4" is added back, so
+            // "a.mp4?t=1" becomes "a.mp4". A URL with no "mp4" just gets it appended, so "a"
+            // becomes "amp4".
+            return url.replaceAll(regex, "") + "mp4";
+        }
+    }
+
+    public enum AppType {
+        TV, TV_BOX, PHONE, NONE
+    }
+}

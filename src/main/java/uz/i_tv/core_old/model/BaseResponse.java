@@ -1,0 +1,73 @@
+package uz.i_tv.core_old.model;
+
+import dd.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Response status fields. Unset numbers read 0, unset flags false and unset strings null.
+ */
+public class BaseResponse implements Serializable {
+
+    @c_2("code")
+    private int code;
+
+    @c_2("message")
+    private String message;
+
+    @c_2("need_update")
+    private boolean needUpdate;
+
+    @c_2("operator_id")
+    private int operatorId;
+
+    @c_2("subscription_status")
+    private String subscriptionStatus;
+
+    @c_2("traffic")
+    private boolean traffic;
+
+    public int getCode() {
+        return this.code;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public int getOperatorId() {
+        return this.operatorId;
+    }
+
+    public String getSubscriptionStatus() {
+        return this.subscriptionStatus;
+    }
+
+    public boolean isNeedUpdate() {
+        return this.needUpdate;
+    }
+
+    public boolean isTraffic() {
+        return this.traffic;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setOperatorId(int operatorId) {
+        this.operatorId = operatorId;
+    }
+
+    public void setSubscriptionStatus(String subscriptionStatus) {
+        this.subscriptionStatus = subscriptionStatus;
+    }
+
+    public void setTraffic(boolean traffic) {
+        this.traffic = traffic;
+    }
+}

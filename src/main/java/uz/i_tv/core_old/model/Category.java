@@ -1,0 +1,57 @@
+package uz.i_tv.core_old.model;
+
+import androidx.annotation.Keep;
+
+import dd.c_2;
+
+import java.io.Serializable;
+
+@Keep
+public class Category implements Serializable {
+
+    /**
+     * ID_ALL and TYPE_CONCERTS_LIVE are both 1, but they are compared with different fields: id
+     * and type.
+     */
+    public static final int ID_ALL = 1;
+
+    public static final int TYPE_CONCERTS_LIVE = 1;
+    public static final int TYPE_MUSIC_ALBUMS = 2;
+    public static final int TYPE_MUSIC_TRACKS = 3;
+    public static final int TYPE_MUSIC_SINGERS = 4;
+    public static final int TYPE_MUSIC_LIBRARY = 5;
+
+    @c_2("category_type")
+    private int type;
+
+    @c_2("id")
+    private int id;
+
+    @c_2("title")
+    private String title;
+
+    /**
+     * type stays 0 here, which matches none of the TYPE_ constants.
+     */
+    public Category(int id) {
+        this.id = id;
+    }
+
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public Category(int id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+}

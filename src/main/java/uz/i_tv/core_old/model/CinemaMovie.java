@@ -1,0 +1,142 @@
+package uz.i_tv.core_old.model;
+
+import dd.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Year, ratings, budget and cost are kept as strings and passed through unparsed.
+ */
+public class CinemaMovie implements Serializable {
+
+   @c_2("id")
+    private String id;
+   @c_2("title")
+
+    private String title;
+   @c_2("countries_str")
+
+    private String countries_str;
+
+    @c_2("year")
+    private String year;
+
+   @c_2("genres_str")
+    private String genres_str;
+
+    @c_2("rating_kinopoisk")
+    private String rating_kinopoisk;
+
+   @c_2("rating_imdb")
+    private String rating_imdb;
+
+   @c_2("directors_str")
+
+    private String directors_str;
+
+   @c_2("actors_str")
+    private String actors_str;
+
+   @c_2("producers_str")
+    private String producers_str;
+
+   @c_2("scenarists_str")
+    private String scenarists_str;
+
+   @c_2("budget")
+    private String budget;
+
+   @c_2("cost")
+    private String cost;
+
+   @c_2("description")
+    private String description;
+
+   @c_2("poster_url")
+    private String poster_url;
+
+    @c_2("video_url")
+    private String video_url;
+
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * Only a shortened title is exposed. Over 10 characters gives the first 9 plus "...", so
+     * "Interstellar" becomes "Interstel...". Exactly 10 stays whole. Null or empty gives "".
+     */
+    public String getTitle() {
+        if (title != null && !title.isEmpty()){
+            if (title.length()>10){
+                return title.substring(0,9)+"...";
+            }else {
+                return title;
+            }
+        }
+        return "";
+    }
+
+    public String getCountries_str() {
+        return countries_str;
+    }
+
+    public String getYear() {
+        return year;
+    }
+
+    public String getGenres_str() {
+        return genres_str;
+    }
+
+    public String getRating_kinopoisk() {
+        return rating_kinopoisk;
+    }
+
+    public String getRating_imdb() {
+        return rating_imdb;
+    }
+
+    public String getDirectors_str() {
+        return directors_str;
+    }
+
+    public String getActors_str() {
+        return actors_str;
+    }
+
+    public String getProducers_str() {
+        return producers_str;
+    }
+
+    public String getScenarists_str() {
+        return scenarists_str;
+    }
+
+    public String getBudget() {
+        return budget;
+    }
+
+    public String getCost() {
+        return cost;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPoster_url() {
+        return poster_url;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    /**
+     * video_url is the only field with a setter.
+     */
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+}

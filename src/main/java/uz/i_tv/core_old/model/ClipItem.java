@@ -1,0 +1,40 @@
+package uz.i_tv.core_old.model;
+
+import dd.c_2;
+
+public class ClipItem {
+
+    @c_2("id")
+    private int id;
+
+    @c_2("title")
+    private String title;
+
+    @c_2("video_url")
+    private String video_url;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getShortTitle() {
+        if (title != null && !title.isEmpty()) {
+            // Titles over 10 characters keep 9 characters plus "...". Titles of 10 or fewer are
+            // returned unchanged, and null or empty gives "".
+            if (title.length() > 10) {
+                return title.substring(0, 9) + "...";
+            } else {
+                return title;
+            }
+        }
+        return "";
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+}

@@ -1,0 +1,12 @@
+package uz.i_tv.core_old.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Coupon(
+    var given_by: String,
+    var coupon_code: String,
+    var used_at: String,
+    var current_status: String,
+    var description: String
+)

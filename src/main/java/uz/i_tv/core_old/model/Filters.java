@@ -1,0 +1,32 @@
+package uz.i_tv.core_old.model;
+
+import dd.JsonName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Filter choices: genres, countries and labels, each as id and name entries.
+ */
+public class Filters implements Serializable {
+    @JsonName("genres")
+    private List<KeyValueObject> genres;
+
+    @JsonName("countries")
+    private List<KeyValueObject> countries;
+
+    @JsonName("labels")
+    private List<KeyValueObject> labels;
+
+    public List<KeyValueObject> getCountries() {
+        return countries;
+    }
+
+    public List<KeyValueObject> getGenres() {
+        return genres;
+    }
+
+    public List<KeyValueObject> getLabels() {
+        return labels;
+    }
+}

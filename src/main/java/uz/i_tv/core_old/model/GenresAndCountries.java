@@ -1,0 +1,22 @@
+package uz.i_tv.core_old.model;
+
+import dd.JsonName;
+
+import java.util.ArrayList;
+
+/**
+ * Genre and country lists. Unlike Filters, it has no labels and is not Serializable.
+ */
+public class GenresAndCountries {
+    @JsonName("genres")
+    private ArrayList<KeyValueObject> genres;
+    @JsonName("countries")
+    private ArrayList<KeyValueObject> countries;
+
+    public ArrayList<KeyValueObject> getCountries() {
+        return countries;
+    }
+    public ArrayList<KeyValueObject> getGenres() {
+        return genres;
+    }
+}

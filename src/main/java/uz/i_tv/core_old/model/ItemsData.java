@@ -1,0 +1,18 @@
+package uz.i_tv.core_old.model;
+
+import dd.JsonName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds the home rows under the items key.
+ */
+public class ItemsData implements Serializable {
+    @JsonName("items")
+    private List<HomeItem> items;
+
+    public List<HomeItem> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,21 @@
+package uz.i_tv.core_old.model;
+
+import dd.c_2;
+
+import java.util.ArrayList;
+
+public class OperatorData {
+    /**
+     * Package-private, so classes in this package can also set it directly.
+     */
+    @c_2("operators")
+    ArrayList<OperatorModel> operators;
+
+    public ArrayList<OperatorModel> getOperators() {
+        return operators;
+    }
+
+    public void setOperators(ArrayList<OperatorModel> operators) {
+        this.operators = operators;
+    }
+}

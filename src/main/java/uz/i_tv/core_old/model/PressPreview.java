@@ -1,0 +1,91 @@
+package uz.i_tv.core_old.model;
+
+import dd.c_2;
+
+import java.io.Serializable;
+
+public class PressPreview implements Serializable {
+    @c_2("id")
+    private int id;
+    @c_2("title")
+    private String title;
+    @c_2("year")
+    private String year;
+    /**
+     * The new flag is kept as an int here, while is_hd is a string.
+     */
+    @c_2("isnew")
+    private int isnew;
+    @c_2("is_hd")
+    private String is_hd;
+    @c_2("poster_url")
+    private String poster_url;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setYear(String year) {
+        this.year = year;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getIs_hd() {
+        return is_hd;
+    }
+
+    public int getIsnew() {
+        return isnew;
+    }
+
+    /**
+     * Same rule as in Press: null gives "", and a value without any of the three hosts gets the
+     * portal prefix.
+     */
+    public String getPoster_url() {
+        if (poster_url == null) {
+            return "";
+        } else if (!poster_url.contains("http://portal.example") &&
+                !poster_url.contains("stream.media.example") &&
+                !poster_url.contains("images.media.example"))
+            return "http://portal.example" + poster_url;
+        else
+            return poster_url;
+    }
+
+    /**
+     * Returns "" for a null or empty title.
+     */
+    public String getShortTitle() {
+        if ((title == null || title.isEmpty())) {
+            return "";
+        } else {
+            // Each word goes on its own line if it is longer than 4 characters; otherwise a space
+            // follows it. Example: "New music video" becomes "New music\nvideo\n". The output
+            // always ends with a space or a newline.
+            String[] s = title.split(" ");
+            StringBuilder sb = new StringBuilder();
+            for (String value : s) {
+                sb.append(value);
+                if (value.length() > 4) sb.append("\n");
+                else sb.append(" ");
+            }
+            return sb.toString();
+        }
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getYear() {
+        return year;
+    }
+}

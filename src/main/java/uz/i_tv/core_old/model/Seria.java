@@ -1,0 +1,65 @@
+package uz.i_tv.core_old.model;
+
+import androidx.annotation.Keep;
+
+import dd.c_2;
+
+/**
+ * One episode. Keep stops code shrinking from removing or renaming this class.
+ */
+@Keep
+public class Seria extends BaseModel {
+    @c_2("duration")
+    private int duration;
+
+    @c_2("episode")
+    private String episode;
+
+    @c_2("season_id")
+    private String seasonId;
+
+    @c_2("seconds")
+    private int seconds;
+
+    /**
+     * Builds an episode from a single URL. The seconds field holds the playback position passed
+     * in.
+     */
+    public Seria(int id, String title, String url, int playedSeconds) {
+        setFileId(id);
+        setTitle(title);
+        setFiles(new Files(url));
+        this.seconds = playedSeconds;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public String getEpisode() {
+        return episode;
+    }
+
+    public String getSeasonId() {
+        return seasonId;
+    }
+
+    public int getSeconds() {
+        return seconds;
+    }
+
+    public void setSeconds(int seconds) {
+        this.seconds = seconds;
+    }
+
+    /**
+     * Same as above, but takes a ready Files object instead of a URL.
+     */
+    public Seria(int id, String title, Files files, int playedSeconds) {
+        setFileId(id);
+        setTitle(title);
+        setFiles(files);
+        this.seconds = playedSeconds;
+    }
+
+}

@@ -1,0 +1,60 @@
+package uz.i_tv.core_old.model;
+
+import android.content.Context;
+
+import dd.c_2;
+
+import java.io.Serializable;
+
+import res.StringIds;
+
+public class Subscription implements Serializable {
+    @c_2("days")
+    private String days;
+    /**
+     * The id field carries the condition_id name.
+     */
+    @c_2("condition_id")
+    private long id;
+    @c_2("name")
+    private String name;
+    @c_2("price")
+    private long price;
+
+    public String getDays() {
+        return days;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The name, then the formatted price, for example "Basic 15000 UZS".
+     */
+    public String getNamePrice() {
+        return getName() + " " + getPrice();
+    }
+
+    /**
+     * Raw number for arithmetic. Use getPrice only for display.
+     */
+    public long getNumberPrice() {
+        return price;
+    }
+
+    /**
+     * A price of 15000 becomes "15000 UZS".
+     */
+    public String getPrice() {
+        return price + " UZS";
+    }
+
+    public String getPricePretty(Context context) {
+        return context.getResources().getString(StringIds.pricePrefix) + " " + getPrice();
+    }
+}

@@ -1,0 +1,24 @@
+package uz.i_tv.core_old.model;
+
+import androidx.annotation.Keep;
+
+import dd.c_2;
+
+/**
+ * Wraps one channel. Keep stops code shrinking from removing it.
+ */
+@Keep
+public class TvChannelData {
+
+    @c_2("channel")
+    private TVChannel channel;
+
+    public TVChannel getChannel() {
+        return channel;
+    }
+
+    public void setChannel(TVChannel channel) {
+        this.channel = channel;
+    }
+
+}

@@ -1,0 +1,57 @@
+package uz.i_tv.core_old.model;
+
+import androidx.annotation.Keep;
+
+import dd.c_2;
+
+import java.util.ArrayList;
+
+@Keep
+public class TvData {
+
+    /**
+     * Starts as an empty list rather than null.
+     */
+    @c_2("channels")
+    private ArrayList<TVChannelPreviewNew> channelPreviews = new ArrayList<>();
+    @c_2("items_per_page")
+    private int itemsPerPage;
+    @c_2("total_items")
+    private int totalItems;
+
+
+    public ArrayList<TVChannelPreviewNew> getChannelPreviews() {
+        return channelPreviews;
+    }
+
+    public int getItemsPerPage() {
+        return itemsPerPage;
+    }
+
+    public int getTotalItems() {
+        return totalItems;
+    }
+
+    public void setChannelPreviews(ArrayList<TVChannelPreviewNew> channelPreviews) {
+        this.channelPreviews = channelPreviews;
+    }
+
+    public void setItemsPerPage(int itemsPerPage) {
+        this.itemsPerPage = itemsPerPage;
+    }
+
+    public void setTotalItems(int totalItems) {
+        this.totalItems = totalItems;
+    }
+
+    /**
+     * Writes the status into every item in place and returns the same list, so the no-arg getter
+     * sees the change too.
+     */
+    public ArrayList<TVChannelPreviewNew> getChannelPreviews(String subscriptionStatus) {
+        for (TVChannelPreviewNew subItem : channelPreviews) {
+            subItem.setSubscriptionStatus(subscriptionStatus);
+        }
+        return channelPreviews;
+    }
+}

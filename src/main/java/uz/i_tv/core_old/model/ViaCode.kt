@@ -1,0 +1,11 @@
+package uz.i_tv.core_old.model
+
+import androidx.annotation.Keep
+import dd.c_2
+import java.io.Serializable
+
+@Keep
+data class ViaCode(
+    @c_2("code") val code: String,
+    @c_2("status") val status: Int
+) : Serializable

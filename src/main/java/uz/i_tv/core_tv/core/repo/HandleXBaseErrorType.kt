@@ -1,0 +1,9 @@
+package uz.i_tv.core_tv.core.repo
+
+import uz.i_tv.core_tv.model.BaseErrorModel
+import va.a_2
+
+/**
+ * Its e() is passed to Gson as the error-body type in handleX.
+ */
+internal class HandleXBaseErrorType : a_2<BaseErrorModel>()

@@ -1,0 +1,21 @@
+package uz.i_tv.core_tv.di
+
+import app.network.api.SubscriptionApi
+import org.koin.core.scope.Scope
+import se.a_2
+import services.UserApi
+import uz.i_tv.core_tv.repository.SubscribeRepository
+
+internal object CoreNetworkModulesRepositoryModule11 : (Scope, a_2) -> SubscribeRepository {
+    override fun invoke(
+        scope: Scope,
+        it: a_2
+    ): SubscribeRepository {
+        // Needs both SubscriptionApi and UserApi registered in the scope; the second argument is
+        // never read.
+        return SubscribeRepository(
+            scope.get<SubscriptionApi>(),
+            scope.get<UserApi>()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package uz.i_tv.core_tv.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import services.CouponsApi
+import uz.i_tv.core_tv.repository.user.CouponsRepository
+
+/**
+ * CouponsRepository gets CouponsApi from the scope; resolution fails if none is registered.
+ */
+internal object CoreNetworkModulesRepositoryModule13 : (Scope, a_2) -> CouponsRepository {
+    override fun invoke(
+        scope: Scope,
+        it: a_2
+    ): CouponsRepository {
+        return CouponsRepository(
+            scope.get<CouponsApi>(),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package uz.i_tv.core_tv.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import services.CouponsApi
+import uz.i_tv.core_tv.repository.user.CouponsDataSource
+
+/**
+ * Shares CouponsApi with the coupons repository definition; the second argument goes unused.
+ */
+internal object CoreNetworkModulesRepositoryModule14 : (Scope, a_2) -> CouponsDataSource {
+    override fun invoke(
+        scope: Scope,
+        it: a_2
+    ): CouponsDataSource {
+        return CouponsDataSource(
+            scope.get<CouponsApi>(),
+        )
+    }
+}

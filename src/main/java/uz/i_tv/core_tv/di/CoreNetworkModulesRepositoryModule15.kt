@@ -1,0 +1,23 @@
+package uz.i_tv.core_tv.di
+
+import app.network.api.ContentDetailsApi
+import content.ExtraDetailsApi
+import org.koin.core.scope.Scope
+import se.a_2
+import services.DetailsDataSource
+import uz.i_tv.core_tv.repository.DetailsRepository
+
+internal object CoreNetworkModulesRepositoryModule15 : (Scope, a_2) -> DetailsRepository {
+    override fun invoke(
+        scope: Scope,
+        it: a_2
+    ): DetailsRepository {
+        // Resolves three dependencies from the scope; each must be registered, or Koin's get
+        // throws here.
+        return DetailsRepository(
+            scope.get<ContentDetailsApi>(),
+            scope.get<ExtraDetailsApi>(),
+            scope.get<DetailsDataSource>()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package uz.i_tv.core_tv.di
+
+import content.SeriesApi
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core_tv.repository.series.SeriesRepository
+
+/**
+ * SeriesRepository takes only SeriesApi; resolution throws if SeriesApi has no definition.
+ */
+internal object CoreNetworkModulesRepositoryModule17 : (Scope, a_2) -> SeriesRepository {
+    override fun invoke(
+        scope: Scope,
+        it: a_2
+    ): SeriesRepository {
+        return SeriesRepository(
+            scope.get<SeriesApi>(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package uz.i_tv.core_tv.di
+
+import app.network.api.ActorApi
+import app.network.api.HomeApi
+import app.network.api.NotificationApi
+import org.koin.core.scope.Scope
+import se.a_2
+import services.UserApi
+import uz.i_tv.core_tv.repository.home.HomeRepository
+
+internal object CoreNetworkModulesRepositoryModule2 : (Scope, a_2) -> HomeRepository {
+    override fun invoke(
+        scope: Scope,
+        it: a_2
+    ): HomeRepository {
+        // Arguments are positional, and all four APIs must be registered in this scope before
+        // HomeRepository resolves.
+        return HomeRepository(
+            scope.get<HomeApi>(),
+            scope.get<ActorApi>(),
+            scope.get<UserApi>(),
+            scope.get<NotificationApi>()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package uz.i_tv.core_tv.di
+
+import app.network.api.FaqApi
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core_tv.repository.supports.SupportsRepository
+
+/**
+ * SupportsRepository is built from FaqApi alone; no other dependency or parameter is read.
+ */
+internal object CoreNetworkModulesRepositoryModule21 : (Scope, a_2) -> SupportsRepository {
+    override fun invoke(
+        scope: Scope,
+        it: a_2
+    ): SupportsRepository {
+        return SupportsRepository(
+            scope.get<FaqApi>()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package uz.i_tv.core_tv.model
+
+import androidx.annotation.Keep
+import sa.c_2
+
+@Keep
+data class BuyMovieTicketDataModelItem(
+    @field:c_2("fileId") val fileId: Int,
+    @field:c_2("movieId") val movieId: Int,
+    @field:c_2("quality") val quality: String,
+    @field:c_2("ticketCurrency") val ticketCurrency: String,
+    @field:c_2("ticketId") val ticketId: Int,
+    @field:c_2("ticketPrice") val ticketPrice: Int
+)

@@ -1,0 +1,44 @@
+package uz.i_tv.core_tv.model
+
+import sa.c_2
+import ui.list.Identifiable
+
+class ChannelCategory : Identifiable {
+    @c_2("categoryId")
+    var categoryId: Int = 0
+        private set
+
+    /**
+     * equals, hashCode and toString all read this, so each throws
+     * UninitializedPropertyAccessException until it is assigned.
+     */
+    @c_2("categoryName")
+    lateinit var categoryName: String
+
+    /**
+     * Uses only the id, while equals also compares the name.
+     */
+    override fun getUniqueId(): String {
+        return categoryId.toString()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ChannelCategory) return false
+
+        if (categoryId != other.categoryId) return false
+        if (categoryName != other.categoryName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = categoryId
+        result = 31 * result + categoryName.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ChannelsCategoryDataModel(categoryId=$categoryId, categoryName=$categoryName)"
+    }
+}

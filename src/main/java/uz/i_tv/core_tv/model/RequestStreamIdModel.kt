@@ -1,0 +1,13 @@
+package uz.i_tv.core_tv.model
+
+import androidx.annotation.Keep
+import sa.c_2
+
+/**
+ * streanId is a var, so one instance can be reused with another id.
+ */
+@Keep
+data class RequestStreamIdModel(
+    @field:c_2("streamId")
+    var streanId: Int,
+)

@@ -1,0 +1,15 @@
+package uz.i_tv.core_tv.model.payments
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * The property is named fastPayUrl but reads the JSON key checkoutUrl.
+ */
+@Keep
+data class FastPayUrlDataModel(
+
+    @JsonFieldName("checkoutUrl")
+    val fastPayUrl: String,
+
+    )

@@ -1,0 +1,38 @@
+package uz.i_tv.core_tv.model.payments
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+import ui.list.Identifiable
+import java.io.Serializable
+
+@Keep
+data class ServicePaymentsDataModel(
+    @JsonFieldName("files")
+    val files: Files?,
+
+    @JsonFieldName("serviceKey")
+    val serviceKey: Int?,
+
+    @JsonFieldName("serviceName")
+    val serviceName: String?,
+
+    @JsonFieldName("serviceId")
+    val serviceId: Int?
+
+) : Serializable, Identifiable {
+    /**
+     * serviceId is nullable, so every item without one gets the same id, "null".
+     */
+    override fun getUniqueId(): String {
+        return serviceId.toString()
+    }
+
+    /**
+     * Must stay Serializable because the Serializable outer class holds it.
+     */
+    @Keep
+    data class Files(
+        @JsonFieldName("logoUrl")
+        val logoUrl: String?,
+    ) : Serializable
+}

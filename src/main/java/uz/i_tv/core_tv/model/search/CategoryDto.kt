@@ -1,0 +1,19 @@
+package uz.i_tv.core_tv.model.search
+
+import androidx.annotation.Keep
+import ui.list.Identifiable
+import uz.i_tv.core_tv.model.content.ContentDataModel
+
+@Keep
+data class CategoryDto(
+    val items: List<ContentDataModel>?,
+    val moduleId: Int,
+    val moduleTitle: String,
+    val moduleType: Int,
+    val totalItems: Int
+): Identifiable {
+    /**
+     * uniqueId is storyed once from moduleId, so categories with equal moduleId share an id.
+     */
+    override val uniqueId: String = moduleId.toString()
+}

@@ -1,0 +1,19 @@
+package uz.i_tv.core_tv.model.supports
+
+import androidx.annotation.Keep
+import ui.list.Identifiable
+import serialization.JsonFieldName
+import java.io.Serializable
+
+/**
+ * uniqueId reuses faqId, so two entries with a null faqId both get the key "null".
+ */
+@Keep
+data class FAQDataModel(
+    @field:JsonFieldName("faqAnswer") var faqAnswer: String?,
+    @field:JsonFieldName("faqId") var faqId: Int?,
+    @field:JsonFieldName("faqQuestion") var faqQuestion: String?
+) : Serializable, Identifiable {
+    override val uniqueId: String
+        get() = faqId.toString()
+}

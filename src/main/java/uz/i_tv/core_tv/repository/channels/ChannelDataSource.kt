@@ -1,0 +1,34 @@
+package uz.i_tv.core_tv.repository.channels
+
+import androidx.paging.PagingSource
+import app.network.api.ChannelApi
+import uz.i_tv.core_tv.core.paging.BasePagingDataSource
+import uz.i_tv.core_tv.model.ChannelsListDataModel
+
+/**
+ * Results are wrapped by the base class handle, like the other paging sources.
+ */
+class ChannelDataSource(
+    private val api: ChannelApi,
+) : BasePagingDataSource<ChannelsListDataModel>() {
+
+    /**
+     * Stays 1 unless set through withPage; load reads it but never changes it.
+     */
+    private var page: Int = 1
+
+    // Returns a fresh source with the given value; this instance is left unchanged.
+    fun withPage(page: Int): ChannelDataSource {
+        return ChannelDataSource(api).apply { this.page = page }
+    }
+
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ChannelsListDataModel> {
+        return handle {
+            api.getChannels(
+                page = page,
+                limit = params.key ?: 1,
+                debug = 1
+            )
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package uz.i_tv.media_player_tv.uiTV.players
+
+import com.google.android.exoplayer2.MediaItem
+import app.settings.AppPreferences
+import app.settings.AppUtils
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.toast.ToastHelper
+import uz.i_tv.media_player_tv.vm.LiveStreamPlayerVM
+
+class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
+
+    /**
+     * Falls back to 0 when the intent carries no stream id.
+     */
+    private val streamId by lazy { intent.getIntExtra("stream_id", 0) }
+    private var streamUrl: String? = null
+    private val liveStreamVM: LiveStreamPlayerVM by viewModel()
+    private val appPrefs: AppPreferences by inject()
+
+    override fun isForceHls(): Boolean = true
+
+    override fun onPreviousEpisode() {}
+    override fun onNextEpisode() {}
+
+    private val progressDialog by lazy { AppUtils.createProgressDialogForActivity(this) }
+
+    override fun onPause() {
+        super.onPause()
+        exoPlayer.s()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        applyPlayerViewType("player_view_stream")
+
+        // A null streamUrl means the stream has not been fetched yet. Later resumes reuse the
+        // loaded URL instead of building a new media item.
+        if (streamUrl == null) {
+            liveStreamVM.streamUrlLiveData().h(this) {
+                streamUrl = it
+                val mediaItem = MediaItem.fromUri(it)
+                playMediaItem(mediaItem)
+            }
+        } else {
+            exoPlayer.w()
+        }
+
+        liveStreamVM.streamDetailLiveData().h(this) {
+            it?.let {
+                loadLivePoster(it.files.imageUrl)
+                this.setPlayerTitle(it.streamName)
+            }
+        }
+
+        liveStreamVM.loadingLiveData().h(this) {
+            if (it) {
+                progressDialog.show()
+            } else {
+                progressDialog.dismiss()
+            }
+        }
+
+        liveStreamVM.errorLiveData().h(this) {
+            it?.let {
+                // Any error clears the authenticated flag and closes the player; a null message
+                // throws here.
+                ToastHelper.showActivityToast(this, it.message!!)
+                appPrefs.isAuthenticated = false
+                finish()
+            }
+        }
+
+        // The loads start only after the observers above are attached, so their results are
+        // delivered to them.
+        if (streamUrl == null) {
+            liveStreamVM.loadStreamUrl(streamId)
+            liveStreamVM.loadStreamDetail(streamId)
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package uz.i_tv.media_player_tv.uiTV.settings
+
+import a6.m_2
+import android.util.Log
+import com.google.android.exoplayer2.Format
+import databinding.DialogAudioChangeBinding
+import resources.LayoutRes
+import resources.StringIds
+import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
+
+/**
+ * Both trackSelector and listener are lateinit, so setTrackSelection and setListener must be
+ * called before the sheet is shown, or reading them throws UninitializedPropertyAccessException.
+ */
+class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
+    BaseBottomSheetDF(LayoutRes.dialog_audio_change) {
+
+    private val binding: DialogAudioChangeBinding by hg.a_2.a(this, DialogAudioChangeBinding::bind)
+
+    private lateinit var trackSelector: m_2
+    private var selectedFormat: Format? = null
+    private lateinit var listener: (Format) -> Unit
+    private var rendererIndex: Int = 0
+    private var trackType: Int = 0
+
+    fun setListener(listener: (Format) -> Unit) {
+        this.listener = listener
+    }
+
+    /**
+     * One entry per group, taken from index 0 of that group. Only trackType 2 or 1 adds entries;
+     * any other type gives an empty list.
+     */
+    private fun getTrackFormats(): List<Format> {
+        val tracks = mutableListOf<Format>()
+        if (trackType == 2) {
+            val groups =
+                trackSelector.o()?.f(rendererIndex)
+            groups?.let {
+                for (i in 0 until it.a) {
+                    val group = it.c(i)
+                    tracks.add(group.d(0))
+                }
+            }
+        } else if (trackType == 1) {
+            val groups =
+                trackSelector.o()?.f(rendererIndex)
+            groups?.let {
+                for (i in 0 until it.a) {
+                    val group = it.c(i)
+                    tracks.add(group.d(0))
+                }
+            }
+        }
+        return tracks
+    }
+
+    // Id of the listed track that matches the selected format, or null
+    private fun getMatchingTrackId(): String? {
+        val selectedFormat = selectedFormat ?: return null
+        val trackGroups = trackSelector.o()?.f(rendererIndex)
+        // Type 2 scans only group 0. An exact id match wins; otherwise the first format with an
+        // equal q supplies the id. Type 1 does the same across groups, falling back on c.
+        if (trackType == 2) {
+            val groups = trackGroups?.c(0)
+            var proxyId: String? = null
+            groups?.let {
+                for (i in 0 until it.a) {
+                    val currentSelectedStreamId = it.d(i)
+                    if (currentSelectedStreamId.a == selectedFormat.a) {
+                        return selectedFormat.a
+                    }
+                }
+                for (i in 0 until it.a) {
+                    val currentSelectedStreamId = it.d(i)
+                    if (currentSelectedStreamId.q == selectedFormat.q) {
+                        proxyId = currentSelectedStreamId.a
+                        break
+                    }
+                }
+            }
+            return proxyId
+        } else if (trackType == 1) {
+            trackGroups?.let {
+                for (i in 0 until it.a) {
+                    val currentSelectedStreamId = it.c(i).d(0)
+                    if (currentSelectedStreamId.a == selectedFormat.a) {
+                        return selectedFormat.a
+                    }
+                }
+                for (i in 0 until it.a) {
+                    val currentSelectedStreamId = it.c(i).d(0)
+                    if (currentSelectedStreamId.c == selectedFormat.c) {
+                        return currentSelectedStreamId.a
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * showDefault picks the title and is also passed to the adapter.
+     */
+    override fun onSheetReady() {
+        if (showDefault)
+            binding.dialogTitle.text = getString(StringIds.track_selection_title_default)
+        else
+            binding.dialogTitle.text = getString(StringIds.track_selection_title)
+
+        val adapter =
+            TrackAdapter(getMatchingTrackId())
+        adapter.setData(
+            getTrackFormats(),
+            showDefault,
+        )
+
+        Log.d("changeAudio", "initialize: ${getTrackFormats()}")
+
+        // A tap forwards the chosen format and then closes the sheet.
+        adapter.setListener {
+            listener.invoke(it)
+            dismiss()
+        }
+        binding.rvSoundTracks.adapter = adapter
+    }
+
+    /**
+     * A null format leaves getMatchingTrackId returning null, so no listed track matches.
+     */
+    fun setTrackSelection(
+        trackSelector: m_2,
+        trackType: Int,
+        rendererIndex: Int,
+        format: Format?
+    ) {
+        this.trackSelector = trackSelector
+        this.rendererIndex = rendererIndex
+        this.selectedFormat = format
+        this.trackType = trackType
+    }
+}

@@ -1,0 +1,10 @@
+package uz.i_tv.media_player_tv.uiTV.tv
+
+import com.google.android.exoplayer2.q1
+
+/**
+ * Does nothing with the q1 it receives; the selection triggers no extra work.
+ */
+object SettingsDialogVideoCallback : (q1) -> Unit {
+    override fun invoke(it: q1) = Unit
+}

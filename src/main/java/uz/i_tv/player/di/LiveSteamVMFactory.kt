@@ -1,0 +1,22 @@
+package uz.i_tv.player.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core.repository.liveStream.LiveStreamRepository
+import uz.i_tv.core.repository.liveStream.LiveStreamsDataSource
+import uz.i_tv.player.ui.live_stream.LiveSteamVM
+
+object LiveSteamVMFactory :
+    Function2<Scope, a_2, LiveSteamVM> {
+    /**
+     * Repository then data source, matching LiveSteamVM's parameter order; both must be registered
+     * in this scope.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: a_2
+    ): LiveSteamVM = LiveSteamVM(
+        scope.get<LiveStreamRepository>(),
+        scope.get<LiveStreamsDataSource>()
+    )
+}

@@ -1,0 +1,22 @@
+package uz.i_tv.player.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core.repository.supports.SupportDataSource
+import uz.i_tv.core.repository.supports.SupportsRepository
+import uz.i_tv.player.ui.profile.supports.SupportFragmentVM
+
+object SupportFragmentVMFactory :
+    Function2<Scope, a_2, SupportFragmentVM> {
+    /**
+     * Resolves SupportsRepository and SupportDataSource by type, in the constructor's parameter
+     * order.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: a_2
+    ): SupportFragmentVM = SupportFragmentVM(
+        scope.get<SupportsRepository>(),
+        scope.get<SupportDataSource>()
+    )
+}

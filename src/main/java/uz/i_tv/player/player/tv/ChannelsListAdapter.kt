@@ -1,0 +1,108 @@
+package uz.i_tv.player.player.tv
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import coil.target.Target
+import app.ui.binding.ChannelItemBinding
+import extensions.hide
+import extensions.show
+import uz.i_tv.core.model.ChannelsListDataModel
+import uz.i_tv.player.R
+
+class ChannelsListAdapter : RecyclerView.Adapter<ChannelsListAdapter.ChannelViewHolder>() {
+
+    /**
+     * Must be set through setListener before any row is clicked, or the lateinit access throws.
+     */
+    private lateinit var listener: ((ChannelsListDataModel, position: Int) -> Unit)
+
+    inner class ChannelViewHolder(val binding: ChannelItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(itemData: ChannelsListDataModel) {
+            binding.channelImg.load(itemData.files.posterUrl) {
+                // A custom target takes over setting the image, so each callback sets the drawable
+                // itself; both loading and failure show the channel placeholder.
+                target(object : Target {
+                    override fun onSuccess(result: Drawable) {
+                        super.onSuccess(result)
+                        binding.channelImg.setImageDrawable(result)
+                    }
+
+                    override fun onStart(placeholder: Drawable?) {
+                        super.onStart(placeholder)
+                        binding.channelImg.setImageResource(R.drawable.tv_channel_placeholder)
+                    }
+
+                    override fun onError(error: Drawable?) {
+                        super.onError(error)
+                        binding.channelImg.setImageResource(R.drawable.tv_channel_placeholder)
+                    }
+                })
+            }
+
+            if (itemData.isSelected) {
+                binding.isSelectedImg.show()
+            } else {
+                binding.isSelectedImg.hide()
+            }
+
+            // A null or empty label hides the badge; otherwise it shows in upper case, e.g. "hd"
+            // becomes "HD".
+            if (itemData.params.qualityLabel.isNullOrEmpty()) {
+                binding.quality.hide()
+            } else {
+                binding.quality.text = itemData.params.qualityLabel?.uppercase()
+                binding.quality.show()
+            }
+        }
+    }
+
+    private val channels = ArrayList<ChannelsListDataModel>()
+
+
+    override fun onBindViewHolder(holder: ChannelViewHolder, position: Int) {
+        val data = channels[position]
+        holder.bind(data)
+
+        holder.itemView.setOnClickListener {
+            listener(channels[position], position)
+        }
+    }
+
+    /**
+     * Replaces the whole list and redraws every row.
+     */
+    fun setChannels(channelsDataList: List<ChannelsListDataModel>) {
+        channels.clear()
+        channels.addAll(channelsDataList.f0())
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return channels.size
+    }
+
+    /**
+     * Returns the adapter's own backing list, not a copy.
+     */
+    fun getChannels(): ArrayList<ChannelsListDataModel> {
+        return channels
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
+        val binding = ChannelItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ChannelViewHolder(binding)
+    }
+
+    fun setListener(listener: ((ChannelsListDataModel, position: Int) -> Unit)) {
+        this.listener = listener
+    }
+}

@@ -1,0 +1,12 @@
+package uz.i_tv.player.player.tv
+
+import uz.i_tv.core.model.ChannelDataModel
+import uz.i_tv.core.model.Result
+
+// Passes each collected channel detail result on to the activity's collectChannelDetail.
+internal class ForActivityResultChannelDetailReference(private val receiver: TVPlayerActivity) {
+    /**
+     * Declared suspend so a flow collector can call it, though handle itself never suspends.
+     */
+    suspend operator fun invoke(it: Result<ChannelDataModel>) = ForActivityResultCollector.handle(receiver, it)
+}

@@ -1,0 +1,340 @@
+package uz.i_tv.player.ui.auth
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.EditorInfo
+
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
+import com.facebook.login.m_2
+import com.facebook.login.n_2
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.b_2
+
+import d.c_2
+
+import f2.a0_2
+import f2.i_2
+import f2.j_2
+import f2.u_2
+
+import i8.g_2
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+import org.json.JSONException
+import org.json.JSONObject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import uz.i_tv.core.core.ui.BaseFragment
+import uz.i_tv.core.model.Result
+import uz.i_tv.core.model.user.SessionDataModel
+import uz.i_tv.core.model.user.UserDataModel
+import uz.i_tv.core.utils.AppUtils
+import uz.i_tv.player.R
+import uz.i_tv.player.databinding.FragmentSignInBinding
+import uz.i_tv.player.ui.auth.seesions.SessionsDF
+
+class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
+    private val binding by viewBinding(FragmentSignInBinding::bind)
+    private var selectedProvider: String? = null
+    private val signInViewModel by viewModel<SignInVM>()
+    private val progressDialog by lazy { AppUtils.instance.createLoadingDialog(this@SignInFragment) }
+
+    private val signInLauncher = registerForActivityResult(c_2()) { result ->
+        handleSignInResult(result)
+    }
+    private lateinit var signInClient: b_2
+
+    private val args by navArgs<SignInFragmentArgs>()
+    private lateinit var callbackManager: i_2
+    private lateinit var loginManager: m_2
+
+    override fun setupViews() {
+        with(binding) {
+            enterCard.setOnClickListener(this@SignInFragment)
+            googleIcon.setOnClickListener(this@SignInFragment)
+            facebookIcon.setOnClickListener(this@SignInFragment)
+            forgotPasswordText.setOnClickListener(this@SignInFragment)
+            doRegistrationText.setOnClickListener(this@SignInFragment)
+            enterByCodeText.setOnClickListener(this@SignInFragment)
+            emailEdit.editText.maxLines = 1
+            emailEdit.editText.isSingleLine = true
+            emailEdit.editText.setOnEditorActionListener { view, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    binding.passwordEdit.editText.requestFocus()
+                    binding.passwordEdit.editText.performClick()
+                }
+                false
+            }
+            passwordEdit.editText.maxLines = 1
+            passwordEdit.editText.isSingleLine = true
+            passwordEdit.editText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    if (p0.isNullOrEmpty()) {
+                        enterCard.isEnabled = false
+                        enterText.setTextColor(resources.getColor(R.color.white40))
+                        enterCard.setCardBackgroundColor(Color.parseColor("#191919"))
+                    } else {
+                        enterCard.isEnabled = true
+                        enterText.setTextColor(resources.getColor(R.color.white))
+                        enterCard.setCardBackgroundColor(Color.parseColor("#52B038"))
+                    }
+                }
+
+                override fun afterTextChanged(p0: Editable?) = Unit
+            })
+
+            // --- FACEBOOK SDK INITIALIZE ---
+            u_2.L(requireActivity())
+            callbackManager = i_2.a_2.a()
+            setupFacebookLogin()
+
+            // --- GOOGLE SDK INITIALIZE ---
+            val gso = GoogleSignInOptions.a_2(GoogleSignInOptions.l)
+                .b().d().a()
+            signInClient = com.google.android.gms.auth.api.signin.a_2.a(requireActivity(), gso)
+
+            if (!args.mail.isNullOrEmpty() && !args.newPassword.isNullOrEmpty()) {
+                lifecycleScope.launch {
+                    signInViewModel.signIn(
+                        args.mail,
+                        args.newPassword
+                    ).collect { collectSignIn(it) }
+                }
+            }
+        }
+    }
+
+    override fun onClick(view: View?): Unit = with(binding) {
+        when (view?.id) {
+            R.id.enter -> {
+                val email = emailEdit.text.trim().toString()
+                if (email.isEmpty()) {
+                    Log.d("ITV_SIGN_IN_ERROR", "${String::class.java.simpleName} $email")
+                    emailEdit.setErrorText(getString(R.string.empty_text))
+                    return
+                }
+                val password = passwordEdit.text
+                if (password.isEmpty()) {
+                    passwordEdit.setErrorText(getString(R.string.empty_text))
+                    return
+                }
+
+                lifecycleScope.launch {
+                    signInViewModel.signIn(email, password).collect { collectSignIn(it) }
+                }
+            }
+
+
+            R.id.socialGoogle -> {
+                selectedProvider = "google"
+                val account = com.google.android.gms.auth.api.signin.a_2.c(requireActivity())
+                if (account != null) {
+                    lifecycleScope.launch {
+                        if (account.H0() == null) return@launch
+                        signInViewModel.loginSocial(
+                            email = account.H0()!!,
+                            name = account.x0()?:"",
+                            accountId = account.K0()!!,
+                            provider = "google"
+                        ).collect { collectSignIn(it) }
+                    }
+                } else {
+                    val signInIntent = signInClient.C()
+                    signInLauncher.launch(signInIntent)
+                }
+            }
+
+            R.id.socialFacebook -> {
+                selectedProvider = "facebook"
+                loginManager.l(
+                    this@SignInFragment,
+                    callbackManager,
+                    listOf("email", "public_profile")
+                )
+            }
+
+            R.id.forgotPassword -> findNavController().navigate(R.id.action_signInFragment_to_forgotPasswordScreen)
+            R.id.doRegistration -> findNavController().navigate(R.id.action_signInFragment_to_signUpFragment)
+            R.id.enterByCode -> findNavController().navigate(R.id.action_signInFragment_to_signInWithCode)
+        }
+    }
+
+    override fun onResume() = with(binding) {
+        super.onResume()
+        passwordEdit.setHintText(getString(R.string.enter_password))
+        passwordEdit.editText.transformationMethod = PasswordTransformationMethod.getInstance()
+        emailEdit.setHintText(getString(R.string.enter_email))
+        if (viewModel.getFcmToken().isNullOrEmpty()) {
+            com.google.firebase.installations.c_2.n().a(false).b {
+                loadingToken(it)
+            }.d {
+                it.printStackTrace()
+            }
+        }
+    }
+
+    private fun setupFacebookLogin() {
+        loginManager = m_2.j.c()
+
+        callbackManager = i_2.a_2.a()
+        loginManager.q(callbackManager, object : j_2<n_2> {
+            override fun onSuccess(result: n_2) {
+                val request = GraphRequest.n.y(result.a()) { `object`: JSONObject?, response: a0_2? ->
+                    if (`object` != null) {
+                        try {
+                            val name = `object`.getString("name")
+                            val email = `object`.getString("email")
+                            val fbUserID = `object`.getString("id")
+                            lifecycleScope.launch {
+                                signInViewModel.loginSocial(
+                                    email = email,
+                                    name = name,
+                                    accountId = fbUserID,
+                                    provider = "facebook"
+                                ).collect { collectSignIn(it) }
+
+                                revokeFacebookPermissions()
+                            }
+
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        } catch (e: NullPointerException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+
+                val parameters = Bundle()
+                parameters.putString("fields", "id,name,email")
+                request.G(parameters)
+                request.l()
+            }
+
+            override fun a() {
+                Log.v("LoginScreen", "---onCancel")
+            }
+
+            override fun b(error: FacebookException) {
+                showToast(error.localizedMessage)
+            }
+        })
+    }
+
+    private fun revokeFacebookPermissions() {
+        val accessToken = AccessToken.l.e() ?: return
+
+        val request = GraphRequest(
+            accessToken,
+            "/me/permissions/",
+            null,
+            HttpMethod.DELETE
+        ) {
+            logOutFromFacebook(it)
+        }
+        request.l()
+    }
+
+    private fun logOutFromFacebook(it: a0_2) {
+        m_2.j.c().m()
+    }
+
+    private fun handleSignInResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val task = com.google.android.gms.auth.api.signin.a_2.d(result.data)
+            task
+                .b {
+                    handleGoogleSignInTask(it)
+                }
+                .d {
+                    logSignInError(it)
+                }
+        } else {
+            Log.d("ITV_SIGN_IN", "ERROR CODE: ${result.resultCode}")
+        }
+    }
+
+    private fun handleGoogleSignInTask(task: g_2<GoogleSignInAccount>) {
+        if (task.q()) {
+            val account = task.m()
+            lifecycleScope.launch {
+                signInViewModel.loginSocial(
+                    email = task.m().H0()!!,
+                    name = account.x0()?:"",
+                    accountId = task.m().K0()!!,
+                    provider = "google"
+                ).collect { collectSignIn(it) }
+            }
+        } else {
+            val exception = task.l()
+            Log.d("ITV_SIGN_IN", "ERROR: ${exception!!.message}")
+        }
+    }
+
+    private fun logSignInError(e: Exception) {
+        Log.d("ITV_SIGN_IN", "ERROR: ${e.message}")
+    }
+
+    private fun loadingToken(it: g_2<com.google.firebase.installations.f_2>) {
+        val fcmToken = it.m().b()
+        viewModel.setFcmToken(fcmToken)
+        Log.d("FCM", viewModel.getFcmToken().toString())
+    }
+
+
+    override fun showLoading() {
+        progressDialog.show()
+    }
+
+    override fun hideLoading() {
+        progressDialog.dismiss()
+    }
+
+    override fun showValidationError(error: String) {
+        showToast(error)
+    }
+
+    override fun showSessionLimit(message: String, sessions: List<SessionDataModel>) {
+        if (sessions.isNotEmpty()) {
+            SessionsDF(sessions) {
+                when(selectedProvider) {
+                    "google" -> binding.googleIcon.callOnClick()
+                    "facebook" -> binding.facebookIcon.callOnClick()
+                    else -> binding.enterCard.callOnClick()
+                }
+            }.show(parentFragmentManager, "SESSIONS_DIALOG_FRAGMENT")
+        }
+    }
+    private fun collectSignIn(it: Result<UserDataModel>) {
+        collect(
+            result = it,
+            onSuccess = {
+                viewModel.setLogin(it.login)
+                viewModel.setName(it.name)
+                viewModel.setLoggedIn(true)
+
+                Log.d("ITV_SIGN_IN", "${it.login} + ${it.name}")
+                Log.d("FCM", viewModel.getFcmToken().toString())
+                requireActivity().setResult(-1001)
+                requireActivity().finish()
+            }
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package uz.i_tv.player.ui.home
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import base.BaseListAdapter
+import base.BaseViewHolder
+import coil.load
+import coil.target.Target
+import app.ui.binding.StoryItemBinding
+import uz.i_tv.core.model.stories.StoriesListDataModel
+import uz.i_tv.player.R
+
+/**
+ * Single-layout list of story circles. The read state picks the ring background.
+ */
+class StoriesAdapter : BaseListAdapter<StoriesListDataModel>() {
+
+    /**
+     * Every item reports the story circle layout id as its view type. The view reaching
+     * createViewHolder must have that layout, since StoryItemBinding.bind expects its views.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return R.layout.item_circle_stories
+    }
+
+    override fun createViewHolder(
+        view: View,
+        viewType: Int
+    ): BaseViewHolder {
+        return StoryViewHolder(StoryItemBinding.bind(view))
+    }
+
+    inner class StoryViewHolder(private val binding: StoryItemBinding) : BaseViewHolder(binding.root) {
+        override fun bind() {
+            // If getItem gives null for this position, nothing is rebound and the holder keeps its
+            // previous contents.
+            val item = getItem(absoluteAdapterPosition) ?: return
+            binding.ivStoryImage.load(item.files.imageUrl) {
+                target(object : Target {
+                    override fun onStart(placeholder: Drawable?) {
+                        super.onStart(placeholder)
+                        binding.ivStoryImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
+                    }
+
+                    override fun onError(error: Drawable?) {
+                        super.onError(error)
+                        binding.ivStoryImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
+                    }
+
+                    override fun onSuccess(result: Drawable) {
+                        super.onSuccess(result)
+                        binding.ivStoryImage.setImageDrawable(result)
+                    }
+                })
+            }
+            binding.storyTitle.text = item.storyTitle
+            // Both branches set a background so a reused holder never keeps the previous item's
+            // ring.
+            if (item.params.isRead) {
+                binding.imageLayout.setBackgroundResource(R.drawable.bg_story_circle_stroke_black)
+            } else {
+                binding.imageLayout.setBackgroundResource(R.drawable.bg_story_circle_stroke)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package uz.i_tv.player.ui.library
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.q_2
+import uz.i_tv.player.ui.library.history.HistoryMoviesFragment
+
+class LibraryViewPagerAdapter(fragmentManager: FragmentManager) :
+    q_2(fragmentManager) {
+    private val favouriteFragment by lazy { FavouriteMoviesFragment() }
+    private val watchedMoviesFragment by lazy { HistoryMoviesFragment() }
+    private val purchasedMoviesFragment by lazy { PurchasedMoviesFragment() }
+
+    override fun e(): Int {
+        return 3
+    }
+
+    /**
+     * Any position other than 0 or 1 falls through to the purchased fragment, so an out-of-range
+     * index never throws.
+     */
+    override fun v(position: Int): Fragment {
+        return when (position) {
+            0 -> favouriteFragment
+            1 -> watchedMoviesFragment
+            else -> purchasedMoviesFragment
+        }
+    }
+
+    /**
+     * Returns the same lazily created instances as v(), not new fragments.
+     */
+    fun getFragment(position: Int): Fragment {
+        return when (position) {
+            0 -> favouriteFragment
+            1 -> watchedMoviesFragment
+            else -> purchasedMoviesFragment
+        }
+    }
+}

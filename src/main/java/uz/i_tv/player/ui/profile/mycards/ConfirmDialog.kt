@@ -1,0 +1,42 @@
+package uz.i_tv.player.ui.profile.mycards
+
+import android.view.View
+import uz.i_tv.core.core.ui.BaseDialogFragment
+import uz.i_tv.player.R
+import uz.i_tv.player.databinding.DialogConfirmCardBinding
+import viewbinding.viewBinding
+
+class ConfirmDialog(private val cardNum: String, private val msgText: String) :
+    BaseDialogFragment(R.layout.dialog_confirm_card) {
+    private val binding by viewBinding(DialogConfirmCardBinding::bind)
+    /**
+     * setListenerOk must be called before either button is clicked, or reading this lateinit
+     * property throws.
+     */
+    private lateinit var listenerOk: (Boolean) -> Unit
+
+    override fun setupViews() {
+        setDialogLayout(1)
+
+        binding.cardNumber.text = cardNum
+        binding.text.text = msgText
+
+        binding.okCard.setOnClickListener(::onOkClicked)
+        binding.cancelCard.setOnClickListener(::onCancelClicked)
+    }
+
+    fun setListenerOk(listener: (Boolean) -> Unit) {
+        listenerOk = listener
+    }
+
+    private fun onOkClicked(view: View) {
+        // The listener runs before dismiss: true for OK, false for cancel.
+        listenerOk.invoke(true)
+        dialog?.dismiss()
+    }
+
+    private fun onCancelClicked(view: View) {
+        listenerOk.invoke(false)
+        dialog?.dismiss()
+    }
+}

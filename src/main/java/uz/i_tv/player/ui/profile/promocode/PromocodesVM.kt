@@ -1,0 +1,88 @@
+package uz.i_tv.player.ui.profile.promocode
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import uz.i_tv.core.core.BaseViewModel
+import uz.i_tv.core.model.Result
+import uz.i_tv.core.model.ResponseBaseModel
+import uz.i_tv.core.model.authDevice.RequestCodeModel
+import uz.i_tv.core.model.coupons.CouponsListDataModel
+import uz.i_tv.core.repository.user.CouponsDataSource
+import uz.i_tv.core.repository.user.CouponsRepository
+
+/**
+ * Holds the paged promo-code list and the state of promo-code activation requests.
+ */
+class PromocodesVM(
+    private val promoCodesRepository: CouponsRepository,
+    private val dataSource: CouponsDataSource
+) : BaseViewModel() {
+
+    private val _activationResult = MutableLiveData<ResponseBaseModel<Any>>()
+    val activationResult: LiveData<ResponseBaseModel<Any>>
+        get() = _activationResult
+
+    /**
+     * The Pager calls this factory on every refresh, and dataSource.copy() gives it a new source,
+     * since a PagingSource cannot be reused after invalidation.
+     */
+    val promoCodes: StateFlow<PagingData<CouponsListDataModel>> =
+        Pager(
+            PagingConfig(
+                pageSize = 20,
+                initialLoadSize = 20,
+            )
+        ) { dataSource.copy() }
+            .flow
+            .cachedIn(viewModelScope)
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.Companion.b(),
+                initialValue = PagingData.empty()
+            )
+
+
+    /**
+     * Each call starts its own collection, so repeated taps run concurrent requests.
+     */
+    fun activatePromoCode(requestCode: RequestCodeModel) = viewModelScope.launch {
+        promoCodesRepository.activateCoupon(requestCode).collect {
+            when (it) {
+                is Result.Loading -> {
+                    _loading.n(true)
+                }
+
+                is Result.Success -> {
+                    _loading.n(false)
+                    // A Success whose code is not 200 posts neither a result nor an error.
+                    if (it.data.code == 200) {
+                        _activationResult.n(
+                            ResponseBaseModel(
+                                it.data.code,
+                                it.data.data,
+                                it.data.language,
+                                it.data.message,
+                                it.data.metaData
+                            )
+                        )
+                    }
+                }
+
+                is Result.Error -> {
+                    // The loading state is cleared on both Success and Error.
+                    _loading.n(false)
+                    _errors.n(it.error)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package uz.i_tv.player.ui.profile.subscriptions.active_subscribe
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import uz.i_tv.core.core.BaseViewModel
+import uz.i_tv.core.model.Result
+import uz.i_tv.core.model.subscription.ActiveSubscribeDataModel
+import uz.i_tv.core.repository.SubscribeRepository
+
+class ActiveSubscribeVM(var repository: SubscribeRepository) : BaseViewModel() {
+
+    /**
+     * Starts as null, so observers get nothing usable until the first Success arrives.
+     */
+    private val subscriptions = MutableLiveData<List<ActiveSubscribeDataModel>>(null)
+    fun getSubscriptions(): LiveData<List<ActiveSubscribeDataModel>> = subscriptions
+
+    /**
+     * Each call starts a separate collection, so repeated calls can post results more than once.
+     */
+    fun loadActiveSubscriptions() = viewModelScope.launch {
+        repository.getActiveSubscriptions().collect { result ->
+            when (result) {
+                is Result.Loading -> _loading.value = true
+                is Result.Success -> {
+                    _loading.value = false
+                    subscriptions.value = result.data
+                }
+                is Result.Error -> {
+                    _loading.value = false
+                    // An error keeps the last delivered list in place and only reports the
+                    // failure.
+                    _errors.value = result.error
+                }
+            }
+        }
+    }
+}

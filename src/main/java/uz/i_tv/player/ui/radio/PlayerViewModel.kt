@@ -1,0 +1,12 @@
+package uz.i_tv.player.ui.radio
+
+import androidx.lifecycle.ViewModel
+import com.google.android.exoplayer2.s_2
+
+/**
+ * Kept in a ViewModel so player and url survive configuration changes.
+ */
+class PlayerViewModel : ViewModel(){
+    var player: s_2? = null
+    var url: String? = null
+}

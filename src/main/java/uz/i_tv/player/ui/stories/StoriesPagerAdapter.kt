@@ -1,0 +1,74 @@
+package uz.i_tv.player.ui.stories
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.t_2
+import androidx.viewpager.widget.ViewPager
+import pageview.PageViewOperator
+import uz.i_tv.core.model.stories.StoriesListDataModel
+
+// Behavior flag 1: only the current fragment is resumed
+class StoriesPagerAdapter(fragmentManager: FragmentManager,
+    private val pageViewOperator: PageViewOperator): t_2(fragmentManager, 1) {
+
+    /**
+     * Stored by reference; v() indexes into it by position, so positions must stay below the count
+     * e() returns.
+     */
+    private var stories = arrayListOf<StoriesListDataModel>()
+
+
+    fun addStories(list: ArrayList<StoriesListDataModel>){
+        val position = stories.size
+        stories.addAll(list)
+        l()
+    }
+
+    fun instantiateFragment(container: ViewPager,
+                            position: Int): Fragment? {
+
+
+        // The finally block calls d(container) even when j throws; a non-Fragment result becomes
+        // null through the as? cast.
+        try {
+
+            return j(container, position) as? Fragment
+
+        }
+        finally {
+            d(container)
+        }
+
+
+    }
+
+    override fun e(): Int {
+        return stories.size
+    }
+
+    override fun v(position: Int): Fragment {
+
+        val fragment = StoriesItemFragment()
+        fragment.setPageViewOperator(pageViewOperator)
+        val bundle = Bundle()
+        // Each page fragment gets its own story under the "storyData" key; the item is serialized
+        // into the Bundle.
+        bundle.putSerializable("storyData", stories[position])
+        fragment.arguments = bundle
+        return fragment
+
+    }
+
+    /**
+     * A null list is ignored and the current stories stay. A non-null list replaces them by
+     * reference, so later caller edits show through.
+     */
+    fun setStories(list: ArrayList<StoriesListDataModel>?) {
+
+        if(list != null){
+            stories = list
+            l()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package uz.i_tv.player_tv.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core_tv.repository.DetailsRepository
+import uz.i_tv.player_tv.ui.content.MovieDetailsVM
+
+/**
+ * Builds MovieDetailsVM; it needs only DetailsRepository from the scope.
+ */
+internal object MovieDetailsVMFactory : (Scope, a_2) -> MovieDetailsVM {
+  override fun invoke(
+    scope: Scope,
+    params: a_2,
+  ): MovieDetailsVM = MovieDetailsVM(scope.get<DetailsRepository>())
+}

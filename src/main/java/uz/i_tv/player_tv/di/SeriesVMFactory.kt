@@ -1,0 +1,20 @@
+package uz.i_tv.player_tv.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core_tv.repository.series.SeriesDataSource
+import uz.i_tv.core_tv.repository.series.SeriesRepository
+import uz.i_tv.player_tv.ui.content.series.SeriesVM
+
+/**
+ * Builds SeriesVM; both series dependencies are resolved by type from this scope.
+ */
+internal object SeriesVMFactory : (Scope, a_2) -> SeriesVM {
+  override fun invoke(
+    scope: Scope,
+    params: a_2,
+  ): SeriesVM = SeriesVM(
+    scope.get<SeriesRepository>(),
+    scope.get<SeriesDataSource>()
+  )
+}

@@ -1,0 +1,19 @@
+package uz.i_tv.player_tv.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core_tv.repository.SignUpRepository
+import uz.i_tv.player_tv.ui.auth.SignUpVM
+
+/**
+ * Builds SignUpVM; SignUpRepository must be bound in the Koin scope.
+ */
+internal object SignUpVMFactory : (Scope, a_2) -> SignUpVM {
+    override fun invoke(
+        scope: Scope,
+        params: a_2,
+    ): SignUpVM =
+        SignUpVM(
+            scope.get<SignUpRepository>()
+        )
+}

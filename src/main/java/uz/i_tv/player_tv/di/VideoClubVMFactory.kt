@@ -1,0 +1,20 @@
+package uz.i_tv.player_tv.di
+
+import org.koin.core.scope.Scope
+import se.a_2
+import uz.i_tv.core_tv.repository.CategoriesRepository
+import uz.i_tv.core_tv.repository.ContentDataSource
+import uz.i_tv.player_tv.ui.video_club.VideoClubVM
+
+/**
+ * Builds VideoClubVM; both sources resolve by type from this Koin scope.
+ */
+internal object VideoClubVMFactory : (Scope, a_2) -> VideoClubVM {
+  override fun invoke(
+    scope: Scope,
+    params: a_2,
+  ): VideoClubVM = VideoClubVM(
+    scope.get<CategoriesRepository>(),
+    scope.get<ContentDataSource>()
+  )
+}

@@ -1,0 +1,142 @@
+package uz.i_tv.player_tv.ui.auth
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.github.alexzhirkevich.customqrgenerator.style.e_2
+import com.github.alexzhirkevich.customqrgenerator.vector.a_2
+import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
+import databinding.FragmentSignInWithQrBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import qrcode.QrContent
+import app.settings.AppUtils
+import uz.i_tv.core_tv.core.ui.BaseFragment
+import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.auth.CheckStatusCodeAuthRequestDataModel
+import uz.i_tv.core_tv.model.auth.GetCodeAuthRequestDataModel
+import uz.i_tv.core_tv.model.user.UserDataModel
+import uz.i_tv.player_tv.LayoutIds
+import uz.i_tv.player_tv.StringRes
+
+class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr_code) {
+
+    private lateinit var binding: FragmentSignInWithQrBinding
+    private val signInVm by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<SignInTvVM>()
+    }
+
+    /**
+     * Looper.myLooper() is null off a looper thread, so this fragment must be constructed on one
+     * (normally the main thread) or the !! throws.
+     */
+    private val handler = Handler(Looper.myLooper()!!)
+    /**
+     * Stays 0 until codeLiveData delivers a code, so a check that fires earlier sends 0.
+     */
+    private var code: Int = 0
+
+    // Asks the server whether the shown code has been confirmed
+    private val authCheckRunnable = Runnable {
+        // lifecycleScope cancels the collection when the fragment is destroyed.
+        lifecycleScope.launch {
+            signInVm.checkCodeForAuthStatus(CheckStatusCodeAuthRequestDataModel(code))
+                .collectLatest(::collectSignWithCode)
+        }
+    }
+
+    override fun setupViews() {
+        signInVm.getCodeForAuth(
+            GetCodeAuthRequestDataModel(
+                firebaseToken = viewModel.deviceId.toString(),
+                deviceModel = Build.MODEL,
+                brand = Build.BRAND,
+                appVersionCode = "391",
+                appVersionName = viewModel.appVersion.toString()
+            )
+        )
+
+        signInVm.codeLiveData.observe(viewLifecycleOwner) { codeDataModel ->
+            codeDataModel?.let {
+                // Stored so each later status check sends the most recently issued code.
+                code = it.code
+                binding.tvCode.text = code.toString()
+
+                // The QR image is built only on Lollipop and above; older devices hide it and rely
+                // on the text code.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    val qrData = QrContent.Text(code.toString())
+
+                    val options = createQrVectorOptions {
+                        colors {
+                            color = QrVectorColor.b_2(e_2.b(0xFF000000))
+                        }
+                    }
+
+                    val drawable = a_2.a(requireContext(), qrData, options)
+                    binding.ivQr.setImageDrawable(drawable)
+                } else {
+                    binding.ivQr.visibility = View.GONE
+                }
+
+                binding.tvExpires.text = getString(
+                    StringRes.code_expires_at,
+                    AppUtils.formatDateTime(it.expiresAt)
+                )
+            }
+        }
+
+        // Removing first keeps a repeated setupViews from queuing two checks.
+        handler.removeCallbacks(authCheckRunnable)
+        handler.postDelayed(
+            authCheckRunnable,
+            2000
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentSignInWithQrBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Polling repeats only through here: each unauthorized reply schedules the next check 2000 ms
+     * later.
+     */
+    override fun handleUnauthorized(msg: String) {
+        AppUtils.showBlankDialog(this, "Wait")
+        handler.removeCallbacks(authCheckRunnable)
+        handler.postDelayed(
+            authCheckRunnable,
+            2000
+        )
+    }
+
+    /**
+     * Only success is handled; other results leave the screen as is.
+     */
+    private fun collectSignWithCode(result: Result<UserDataModel>) {
+        result.collect(
+            onSuccess = {
+                viewModel.apply {
+                    login = it.login
+                    name = it.name
+                    isAuthorized = true
+                }
+                requireActivity().setResult(-1001)
+                requireActivity().finish()
+            }
+        )
+    }
+}

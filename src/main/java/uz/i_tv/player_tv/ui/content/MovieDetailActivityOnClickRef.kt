@@ -1,0 +1,14 @@
+package uz.i_tv.player_tv.ui.content
+
+import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.StatusDataModel
+
+internal class MovieDetailActivityOnClickRef(private val receiver: MovieDetailActivity) :
+    suspend (Result<StatusDataModel>?) -> Unit {
+    /**
+     * Each result, including null, is passed to collectStatus.
+     */
+    override suspend fun invoke(it: Result<StatusDataModel>?) {
+        receiver.collectStatus(it)
+    }
+}

@@ -1,0 +1,52 @@
+package uz.i_tv.player_tv.ui.content.actor_details
+
+import android.view.View
+import ui.list.ItemFocusListener
+import utils.DisplayUtils
+import utils.ViewUtils
+import uz.i_tv.core_tv.model.content.ContentDataModel
+
+class ActorRowFocusListener(private val screen: ActorDetailsScreen) : ItemFocusListener<ContentDataModel>() {
+
+    override fun canMoveLeft(position: Int): Boolean = true
+    override fun canMoveRight(position: Int): Boolean = true
+    override fun isFirstItem(position: Int): Boolean = position == 0
+    /**
+     * Uses the director adapter's current count; when it is empty no position matches.
+     */
+    override fun isLastItem(position: Int): Boolean =
+        position == screen.directorAdapter.itemCount - 1
+
+    // Scrolls the screen so the focused item sits in the middle of the display
+    override fun onItemFocused(view: View, position: Int) {
+        // Deferred to a later main-thread pass so the view's location is read after the focus
+        // change.
+        view.post {
+            val loc = ViewUtils.locationX(view)
+            val deviceCenter = DisplayUtils.screenWidth(screen) / 2
+            screen.smoothScrollTo(0, loc + view.height / 2 - deviceCenter)
+        }
+    }
+
+    override fun onFocusPrevious(position: Int) {
+        // The layout manager returns null for positions not laid out, so focus then stays put.
+        screen.binding.directorMoviesRv
+            .layoutManager?.findViewByPosition(position - 1)?.requestFocus()
+    }
+
+    override fun onFocusNext(position: Int) {
+        screen.binding.directorMoviesRv
+            .layoutManager?.findViewByPosition(position + 1)?.requestFocus()
+    }
+
+    // Moves focus to the next non-empty row below
+    override fun onMoveDown(position: Int) {
+        // The first non-empty row in producer, scenarist, actor order gets focus; none does if all
+        // are empty.
+        when {
+            screen.producerAdapter.itemCount > 0 -> screen.binding.producerMoviesRv.requestFocus()
+            screen.scenaristAdapter.itemCount > 0 -> screen.binding.scenaristMoviesRv.requestFocus()
+            screen.actorAdapter.itemCount > 0     -> screen.binding.actorMoviesRv.requestFocus()
+        }
+    }
+}

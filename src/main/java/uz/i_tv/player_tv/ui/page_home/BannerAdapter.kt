@@ -1,0 +1,78 @@
+package uz.i_tv.player_tv.ui.page_home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BannerBinding2
+import coil.load
+import ui.list.BaseViewHolder
+import ui.list.KeyNavListAdapter
+import list.inflate2
+import uz.i_tv.core_tv.model.BannersDataModel
+import uz.i_tv.player_tv.LayoutIds
+
+class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return createViewHolder(parent.inflate2(viewType), viewType).apply {
+            itemView.setOnClickListener {
+                if (currentList.size > 0) {
+                    // Adapter positions run past the real list, so they are wrapped: with 3
+                    // banners, position 7 maps to item 1. The size check avoids a modulo by zero
+                    // while the list is empty.
+                    itemClickListener?.invoke(getItem(absoluteAdapterPosition % currentList.size))
+                }
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int = LayoutIds.itemBanner
+
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder {
+        val binding = BannerBinding2.bind(view)
+        return VH(binding)
+    }
+
+    inner class VH(val binding: BannerBinding2) : BaseViewHolder(binding.root) {
+
+        init {
+            // The list is checked once, when the holder is built, so holders created before any
+            // data arrive get no key listener.
+            if (currentList.isNotEmpty()) itemView.setOnKeyListener(
+                KeyListener(position = { absoluteAdapterPosition % currentList.size })
+            )
+            itemView.setOnFocusChangeListener { view, hasFocus ->
+
+                if (hasFocus) {
+                    navigationListener?.onItemFocused(itemView, absoluteAdapterPosition)
+                    // Stores the raw adapter position, not the wrapped index.
+                    selectedPosition = absoluteAdapterPosition
+                }
+            }
+        }
+
+        override fun bind2() {
+
+            if (currentList.isNotEmpty()) {
+                // Uses the same wrap as the click handler so the shown image matches the clicked
+                // item.
+                getItem(absoluteAdapterPosition % currentList.size)?.let { item ->
+
+                    binding.image.load(item.files?.bannerUrl)
+
+
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Stays NO_POSITION until a banner gains focus.
+     */
+    var selectedPosition = RecyclerView.NO_POSITION
+
+    // Endless carousel: adapter positions wrap around the real list size.
+    override fun getItemCount(): Int = Int.MAX_VALUE
+
+}

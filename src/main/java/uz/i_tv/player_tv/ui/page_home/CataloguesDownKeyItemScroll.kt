@@ -1,0 +1,20 @@
+package uz.i_tv.player_tv.ui.page_home
+
+import android.view.View
+import kotlinx.coroutines.delay
+import utils.DisplayUtils
+import utils.ViewUtils
+
+class CataloguesDownKeyItemScroll(private val itemView: View, private val activity: HomeActivity) {
+    // Centers the item on screen, then focuses it once the scroll has settled.
+    suspend fun run() {
+        // Offset that puts the item's middle at mid-screen, e.g. top 1500, height 300, screen
+        // 1080: 1500 + 150 - 540 = 1110.
+        val y = ViewUtils.getTop(itemView) +
+                itemView.height / 2 -
+                DisplayUtils.getScreenHeight(activity) / 2
+        activity.scrollTo(0, y)
+        delay(150)
+        itemView.requestFocus()
+    }
+}

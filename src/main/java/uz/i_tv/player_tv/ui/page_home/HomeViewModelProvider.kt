@@ -1,0 +1,19 @@
+package uz.i_tv.player_tv.ui.page_home
+
+import android.content.ComponentCallbacks
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves HomeVM through Koin for this component, qualifier and parameters on each invoke.
+ */
+class HomeViewModelProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: () -> ParametersHolder,
+) : () -> HomeVM {
+    override fun invoke(): HomeVM = callbacks.getViewModel(qualifier = qualifier, clazz = HomeVM::class,
+        parameters = parameters
+    )
+}

@@ -1,0 +1,13 @@
+package uz.i_tv.player_tv.ui.page_profile.account_detail
+
+import ui.list.Identifiable
+
+data class GenderData(
+    val key: String,
+    val title: String,
+) : Identifiable {
+    /**
+     * The key is the identity, so keys must be distinct within one list.
+     */
+    override fun getUniqueId(): String = key
+}

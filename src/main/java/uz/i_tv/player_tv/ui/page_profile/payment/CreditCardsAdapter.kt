@@ -1,0 +1,54 @@
+package uz.i_tv.player_tv.ui.page_profile.payment
+
+import android.view.View
+import coil.load
+import model.CreditCardModel
+import ui.list.BaseViewHolder
+import ui.list.KeyNavListAdapter
+import utils.animateScale
+import uz.i_tv.player_tv.R
+import app.binding.ItemPosterBinding
+
+class CreditCardsAdapter : KeyNavListAdapter<CreditCardModel>() {
+
+    override fun getItemViewType(position: Int): Int = R.layout.item_poster
+
+    override fun createViewHolder(view: View, viewType: Int) = VH(ItemPosterBinding.bind(view))
+
+    inner class VH(private val binding: ItemPosterBinding) : BaseViewHolder(binding.root) {
+        init {
+            // The lambda reads the position when a key is pressed, so it still holds after the
+            // item moves or is rebound.
+            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+        }
+        override fun bind() {
+            val item = getItem(absoluteAdapterPosition)
+            binding.genreView.text = item.number
+            binding.yearView.text = item.expiry
+            binding.titleView.text = item.holder
+
+
+            // Brand must match one of these lowercase strings exactly. Any other value loads
+            // nothing into cardLogo.
+            when (item.brand) {
+                "mastercard" -> binding.cardLogo.load(R.drawable.mastercard_icon)
+                "uzcard" -> binding.cardLogo.load(R.drawable.uzcard)
+                "humo" -> binding.cardLogo.load(R.drawable.humo)
+                "visa" -> binding.cardLogo.load(R.drawable.visa)
+            }
+
+            itemView.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }
+        }
+
+        private fun onFocusChanged(view: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                // The focused card grows to 1.05x over 250 ms, and losing focus reverses this.
+                animateScale(itemView, 1f, 1.05f, 250)
+                // Only gaining focus is reported to navigationListener.
+                navigationListener?.onItemFocused(itemView, absoluteAdapterPosition)
+            } else {
+                animateScale(itemView, 1.05f, 1f, 250)
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package uz.i_tv.player_tv.ui.page_profile.payment
+
+import databinding.ScreenPaymentsBinding
+import delegates.viewBinding
+import ui.list.ItemFocusListener
+import model.CreditCardModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.hide
+import uz.i_tv.core_tv.core.ui.KeyHoldFragment
+import uz.i_tv.core_tv.model.payments.ServicePaymentsDataModel
+import uz.i_tv.player_tv.LayoutIds
+
+class PaymentsScreen : KeyHoldFragment(LayoutIds.screen_payments) {
+
+    private val binding by viewBinding(ScreenPaymentsBinding::bind)
+
+    private val tvAdapter = PaymentsTVAdapter()
+    private val cardsAdapter = CreditCardsAdapter()
+
+
+    private val viewModel by viewModel<PaySystemViewModel>()
+    /**
+     * Each hold start reloads both lists. An empty result leaves the services already shown in
+     * place.
+     */
+    override fun onHoldStart() {
+        super.onHoldStart()
+        viewModel.loadServices()
+        viewModel.loadCards()
+    }
+
+    override fun initialize() = with(binding) {
+        viewModel.loadServices()
+        viewModel.loadCards()
+
+        itemList.adapter = tvAdapter
+        myCardsRV.adapter = cardsAdapter
+
+        // Null or empty service lists are ignored, so the previous items stay visible.
+        viewModel.services.observe(viewLifecycleOwner) { data ->
+            if (!data.isNullOrEmpty()) {
+                tvAdapter.submitList(data)
+                setKeepAlive(true)
+            }
+        }
+        // A null or empty card list hides both the cards title and the cards list.
+        viewModel.cards.observe(viewLifecycleOwner) { data ->
+            if (!data.isNullOrEmpty()) {
+                cardsAdapter.submitList(data)
+                setKeepAlive(true)
+            } else { titleMyCards.hide(); myCardsRV.hide() }
+        }
+
+        tvAdapter.setNavigationListener(object : ItemFocusListener<ServicePaymentsDataModel> {
+            override fun onEdgeReached(direction: Int) {
+                runPendingAction()
+            }
+
+            override fun isTopEdge(position: Int): Boolean = position == 0
+
+            // Every row counts as a bottom edge, while only position 0 counts as the top.
+            override fun isBottomEdge(position: Int): Boolean = true
+        })
+
+        cardsAdapter.setNavigationListener(object : ItemFocusListener<CreditCardModel> {
+            override fun onEdgeReached(direction: Int) {
+                runPendingAction()
+            }
+
+            override fun isTopEdge(position: Int): Boolean = position == 0
+        })
+
+        // A null name or id falls back to "Оплата" and 1, so the dialog always opens.
+        tvAdapter.setItemClickListener { service ->
+            val dialog = EnterSumDialog(
+                serviceName = service.serviceName ?: "Оплата",
+                serviceId = service.serviceId ?: 1
+            )
+
+            dialog.setDismissListener { success -> }
+
+            dialog.show(parentFragmentManager, "enterSumDialog")
+        }
+
+        cardsAdapter.setItemClickListener { card ->
+        }
+
+        // Добавление карты
+        titleText.setOnClickListener {
+            AddCardDialog().show(parentFragmentManager, "addCardDialog")
+        }
+
+        // A null result shows no toast.
+        viewModel.result.observe(viewLifecycleOwner) { result ->
+            result?.let {
+                showInfoToast(it.message)
+            }
+        }
+    }
+
+    /**
+     * Any queued action runs each time hold is checked, and hold is always allowed.
+     */
+    override fun isHoldEnabled(): Boolean {
+        runPendingAction()
+        return true
+    }
+
+    override fun onHoldEnd() {
+        // When a hold ends, focus goes back to the services list.
+        binding.itemList.requestFocus()
+    }
+}

@@ -1,0 +1,60 @@
+package uz.i_tv.player_tv.ui.page_profile.payment
+
+import android.content.DialogInterface
+import android.view.ViewGroup
+import com.github.alexzhirkevich.customqrgenerator.style.Color
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
+import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
+import databinding.QrCodeDialogBinding
+import delegates.viewBinding
+import i3.a_2
+import uz.i_tv.core_tv.core.ui.BaseDialogFragment
+import uz.i_tv.player_tv.LayoutIds
+import uz.i_tv.player_tv.StringRes
+
+class QrCodeDialogScreen(private val content: String?) : BaseDialogFragment(LayoutIds.qr_code_dialog) {
+
+    private val binding by viewBinding(QrCodeDialogBinding::bind)
+
+    private lateinit var listener: (Boolean) -> Unit
+
+    override fun initialize() = with(binding) {
+        applyWindowLayout(1)
+        // Null or empty content shows an error toast and leaves the QR image blank.
+        if (!content.isNullOrEmpty()) {
+            val data = a_2.a_3(content)
+            val options = createQrVectorOptions {
+                colors {
+                    // 4278190080L is ARGB of black
+                    a(QrVectorColor.Solid(Color(4278190080)))
+                }
+            }
+            val drawable = QrCodeDrawable(requireContext(), data, options)
+            qrImage.setImageDrawable(drawable)
+        } else {
+            showErrorToast(getString(StringRes.qr_code_empty))
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // This always reports true. setDismissListener must be called before the dialog is
+        // dismissed, or the lateinit access throws.
+        listener.invoke(true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This is applied in onStart, once the dialog window exists, so the dialog fills the whole
+        // screen.
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+    }
+
+    fun setDismissListener(listener: (Boolean) -> Unit) {
+        this.listener = listener
+    }
+}

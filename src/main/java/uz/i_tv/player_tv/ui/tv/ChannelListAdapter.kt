@@ -1,0 +1,43 @@
+package uz.i_tv.player_tv.ui.tv
+
+import ui.list.BaseViewHolder
+import ui.list.KeyNavListAdapter
+import android.view.View
+import databinding.ChannelItemBinding
+import uz.i_tv.core_tv.model.ChannelCategory
+import uz.i_tv.player_tv.LayoutIds
+
+class ChannelListAdapter : KeyNavListAdapter<ChannelCategory>() {
+
+    private var selectedId = -1
+
+    /**
+     * Re-binds the row whose categoryId matches, so bind2 redraws its check mark and requests
+     * focus.
+     */
+    fun setSelectedId(id: Int) {
+        selectedId = id
+        val position = currentList.indexOfFirst { it.categoryId == id }
+        notifyItemChanged(position)
+    }
+
+    override fun getItemViewType(position: Int): Int = LayoutIds.CHANNEL_ITEM
+
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder {
+        val binding = ChannelItemBinding.bind(view)
+        return ChannelViewHolder(binding)
+    }
+
+    inner class ChannelViewHolder(private val binding: ChannelItemBinding) :
+        BaseViewHolder(binding.root) {
+        override fun bind2() {
+            // Returns without binding when no item is at this position.
+            val item: ChannelCategory = getItem(absoluteAdapterPosition) ?: return
+            binding.title.text = item.categoryName
+            binding.checkImg.visibility = if (selectedId == item.categoryId) View.VISIBLE else View.GONE
+            // Binding the selected row moves focus to it, so key navigation resumes from the
+            // selection.
+            if (item.categoryId == selectedId) itemView.requestFocus()
+        }
+    }
+}

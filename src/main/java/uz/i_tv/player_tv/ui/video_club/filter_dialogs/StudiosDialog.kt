@@ -1,0 +1,56 @@
+package uz.i_tv.player_tv.ui.video_club.filter_dialogs
+
+import uz.i_tv.core_tv.core.ui.BaseDialogFragment
+import uz.i_tv.core_tv.model.categories.FilterDataModel.Label
+import uz.i_tv.player_tv.LayoutIds
+import uz.i_tv.player_tv.StringRes
+import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
+import viewbinding.viewBinding
+
+class StudiosDialog(
+    private val studios: List<Label>?,
+    private val selectedLabel: String?,
+    private val onSelected: (Label) -> Unit
+) : BaseDialogFragment(LayoutIds.dialog_select_genre) {
+
+    private val binding: DialogSelectGenreBinding by viewBinding(DialogSelectGenreBinding::bind)
+
+    private val adapter = LabelAdapter()
+
+    override fun initViews() {
+        applyWindowLayout(1)
+
+        binding.titleText.text = getString(StringRes.studios)
+        binding.grid.adapter = adapter
+        adapter.submitList(studios)
+        // A null label becomes an empty string before selectLabel.
+        adapter.selectLabel(selectedLabel.orEmpty())
+
+        // Scrolls to the position, then focuses its view only if getChildAt finds an attached
+        // child there.
+        adapter.setOnFocused { position ->
+            binding.grid.scrollToPosition(position)
+            binding.grid.getChildAt(position)?.requestFocus()
+        }
+
+        // The listener runs before dismiss, so it fires while this dialog is still added.
+        adapter.setItemClickListener { label ->
+            onSelected(label)
+            dismiss()
+        }
+    }
+
+    companion object {
+        const val TAG = "StudiosDialog"
+        fun BaseDialogFragment.show(
+            studios: List<Label>?,
+            selectedLabel: String?,
+            onSelected: (Label) -> Unit
+        ) {
+            // One dialog per tag in the child manager.
+            if (childFragmentManager.findFragmentByTag(TAG) == null)
+                StudiosDialog(studios, selectedLabel, onSelected)
+                    .show(childFragmentManager, TAG)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package uz.i_tv.tvlib.player;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import uz.i_tv.core_old.model.ClipWrapper;
+
+import res.LayoutIds;
+import res.StringRes;
+import res.ViewIds;
+
+/**
+ * Feeds intent extras and the player layout into ClipPlayerActivity.
+ */
+public final class ClipPlayerActivity_ extends uz.i_tv.tvlib.player.ClipPlayerActivity implements HasViews, OnViewChangedListener {
+
+  private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
+  private final Map<Class<?>, Object> components = new HashMap<>();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // This notifier is active only while the base onCreate runs. The previous one is restored
+    // afterwards.
+    final OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+    // Extras are read before super.onCreate, so moduleId is already set when the stats tracker is
+    // built.
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previous);
+    // Setting the layout fires onViewChanged, which runs initPlayer after the base onCreate has
+    // finished.
+    setContentView(LayoutIds.activity_player);
+  }
+
+  private void init_(Bundle savedInstanceState) {
+    Resources resources_ = getResources();
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    appName = resources_.getString(StringRes.app_name);
+    readIntentExtras();
+  }
+
+  @Override
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
+    injectionHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setIntent(Intent newIntent) {
+    super.setIntent(newIntent);
+    // A new intent re-reads its extras into the same fields.
+    readIntentExtras();
+  }
+
+  /**
+   * An absent key leaves its field unchanged, which is 0 or null on the first read.
+   */
+  private void readIntentExtras() {
+    Bundle bundle_ = getIntent().getExtras();
+    if (bundle_!= null) {
+      if (bundle_.containsKey("clipWrapper")) {
+        clipWrapper = ((ClipWrapper) bundle_.getSerializable("clipWrapper"));
+      }
+      if (bundle_.containsKey("moduleId")) {
+        moduleId = bundle_.getInt("moduleId");
+      }
+      if (bundle_.containsKey("content_id")) {
+        contentId = bundle_.getInt("content_id");
+      }
+      if (bundle_.containsKey("fileId")) {
+        fileId = bundle_.getInt("fileId");
+      }
+    }
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params) {
+    super.setContentView(view, params);
+    injectionHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View view) {
+    super.setContentView(view);
+    injectionHelper.notifyViewChanged(this);
+  }
+
+  @SuppressWarnings({
+      "unchecked",
+      "UnusedDeclaration"
+  })
+  @Override
+  public <T_ extends View> T_ internalFindViewById(int id) {
+    // Unchecked cast: a view of another type fails at the caller's assignment.
+    return ((T_) findViewById(id));
+  }
+
+  @Override
+  public void onViewChanged(HasViews finder) {
+    playerContainer = ((RelativeLayout) finder.internalFindViewById(ViewIds.player_container));
+    // Every setContentView call reaches here, so initPlayer runs again each time.
+    initPlayer();
+  }
+}

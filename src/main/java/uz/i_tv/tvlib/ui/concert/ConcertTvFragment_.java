@@ -1,0 +1,65 @@
+package uz.i_tv.tvlib.ui.concert;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import concerts.BaseConcertTvFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import views.InjectionHelper;
+import views.ViewHost;
+
+public final class ConcertTvFragment_ extends BaseConcertTvFragment implements ViewHost {
+
+	private final InjectionHelper injectionHelper = new InjectionHelper();
+
+	private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?>, Object>();
+
+	private View contentView;
+
+	private void injectArguments(Bundle args) {
+	}
+
+	@Override
+	public <T extends View> T findViewInLayout(int resId) {
+		// Null before onCreateView and after onDestroyView, when no view exists.
+		if (contentView == null) {
+			return null;
+		}
+		return ((T) contentView.findViewById(resId));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// This helper is current only while super.onCreate runs; the previous one is restored
+		// after.
+		InjectionHelper previousInjectionHelper = InjectionHelper.swapCurrent(injectionHelper);
+		injectArguments(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		InjectionHelper.swapCurrent(previousInjectionHelper);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		contentView = super.onCreateView(inflater, container, savedInstanceState);
+		return contentView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Drops the reference so the destroyed view hierarchy is not kept alive by the fragment.
+		this.contentView = null;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		injectionHelper.notifyViewChanged(this);
+	}
+
+}

@@ -1,0 +1,107 @@
+package uz.i_tv.tvlib.ui.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import intentbuilder.BaseIntentBuilder;
+import intentbuilder.StartedActivity;
+import views.HasViews;
+import views.InjectionHelper;
+
+/**
+ * Adds view lookup and state injection around ProfileTVActivity's lifecycle.
+ */
+public final class ProfileTVActivity_
+    extends ProfileTVActivity
+    implements HasViews
+{
+
+    private final InjectionHelper stateSaver = new InjectionHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    public static ProfileIntentBuilder intentBuilder(Context context) {
+        return new ProfileIntentBuilder(context);
+    }
+
+    @Override
+    public <T extends View> T findView(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The helper is current only while super.onCreate runs. Afterwards the previous one is
+        // restored, so whatever was current before this call is current again.
+        InjectionHelper previous = InjectionHelper.setCurrent(stateSaver);
+        injectExtras(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        InjectionHelper.setCurrent(previous);
+
+    }
+
+    /**
+     * Every setContentView overload injects after the hierarchy is set, so findView can reach the
+     * new views.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        stateSaver.inject(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        stateSaver.inject(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        stateSaver.inject(this);
+    }
+
+    private void injectExtras(Bundle savedInstanceState) {
+
+    }
+
+    public static class ProfileIntentBuilder
+        extends BaseIntentBuilder<ProfileIntentBuilder>
+    {
+
+        private Fragment fragment;
+
+        public ProfileIntentBuilder(Context context) {
+            super(context, ProfileTVActivity_.class);
+        }
+
+        @Override
+        public StartedActivity startForResult(int requestCode) {
+            // A fragment takes precedence for the result. An Activity context gets a result
+            // through ActivityCompat. Any other context starts plainly, so the request code and
+            // options are dropped.
+            if (fragment!= null) {
+                fragment.startActivityForResult(intent, requestCode);
+            } else {
+                if (context instanceof Activity) {
+                    Activity activity = ((Activity) context);
+                    androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+                } else {
+                    context.startActivity(intent);
+                }
+            }
+            // The return value wraps the context, whichever branch started the activity.
+            return new StartedActivity(context);
+        }
+
+    }
+
+}

@@ -1,0 +1,84 @@
+package uz.itv.tvlib.ui.login.views;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import uz.itv.tvlib.TvResources;
+
+public final class ITVAuthMobile_
+    extends ITVAuthMobile
+    implements HasViews, OnViewChangedListener
+{
+
+    private boolean alreadyInflated = false;
+
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
+
+    public ITVAuthMobile_(Context context) {
+        super(context);
+        init();
+    }
+
+    public ITVAuthMobile_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public ITVAuthMobile_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated) {
+            alreadyInflated = true;
+            inflate(getContext(), TvResources.Layouts.auth_view_itv_tv, this);
+            notifier.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init() {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        Resources resources_ = this.getContext().getResources();
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        this.errorNoConnection = resources_.getString(TvResources.Strings.error_could_not_connect_to_server);
+        this.errorConnectionFail = resources_.getString(TvResources.Strings.error_connection_fail);
+        this.fillLogin = resources_.getString(TvResources.Strings.fill_login);
+        this.fillPass = resources_.getString(TvResources.Strings.fill_pass);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        loginField = ((EditText) hasViews.internalFindViewById(TvResources.TvId.etLogin));
+        passwordField = ((EditText) hasViews.internalFindViewById(TvResources.TvId.etPassword));
+        loginButton = ((Button) hasViews.internalFindViewById(TvResources.TvId.itvLoginButton));
+        {
+            if (loginButton!= null) {
+                loginButton.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ITVAuthMobile_.this.submit();
+                    }
+                });
+            }
+        }
+        setup();
+    }
+
+}
