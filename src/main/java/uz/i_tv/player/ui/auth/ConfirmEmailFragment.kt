@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import uz.i_tv.player.databinding.FragmentConfirmPasswordBinding
 import messages.FragmentMessenger
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import extensions.hide
 import extensions.show

@@ -19,20 +19,23 @@ import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
-import com.facebook.login.m_2
-import com.facebook.login.n_2
+import com.facebook.login.LoginManager as m_2
+import com.facebook.login.LoginResult as n_2
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.b_2
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as b_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn as a_2
 
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
 
-import f2.a0_2
-import f2.i_2
-import f2.j_2
-import f2.u_2
+import com.facebook.GraphResponse as a0_2
+import com.facebook.CallbackManager as i_2
+import com.facebook.FacebookCallback as j_2
+import com.facebook.FacebookSdk as u_2
 
-import i8.g_2
+import com.google.android.gms.tasks.Task as g_2
+import com.google.firebase.installations.FirebaseInstallations as c_2i
+import com.google.firebase.installations.InstallationTokenResult as f_2
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -49,12 +52,13 @@ import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentSignInBinding
 import uz.i_tv.player.ui.auth.seesions.SessionsDF
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     private val binding by viewBinding(FragmentSignInBinding::bind)
     private var selectedProvider: String? = null
     private val signInViewModel by viewModel<SignInVM>()
-    private val progressDialog by lazy { AppUtils.instance.createLoadingDialog(this@SignInFragment) }
+    private val progressDialog by lazy { with(AppUtils) { this@SignInFragment.createLoadingDialog() } }
 
     private val signInLauncher = registerForActivityResult(c_2()) { result ->
         handleSignInResult(result)
@@ -102,14 +106,14 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             })
 
             // --- FACEBOOK SDK INITIALIZE ---
-            u_2.L(requireActivity())
-            callbackManager = i_2.a_2.a()
+            u_2.sdkInitialize(requireActivity())
+            callbackManager = i_2.Factory.create()
             setupFacebookLogin()
 
             // --- GOOGLE SDK INITIALIZE ---
-            val gso = GoogleSignInOptions.a_2(GoogleSignInOptions.l)
-                .b().d().a()
-            signInClient = com.google.android.gms.auth.api.signin.a_2.a(requireActivity(), gso)
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().requestProfile().build()
+            signInClient = a_2.getClient(requireActivity(), gso)
 
             if (!args.mail.isNullOrEmpty() && !args.newPassword.isNullOrEmpty()) {
                 lifecycleScope.launch {
@@ -145,26 +149,26 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
             R.id.socialGoogle -> {
                 selectedProvider = "google"
-                val account = com.google.android.gms.auth.api.signin.a_2.c(requireActivity())
+                val account = a_2.getLastSignedInAccount(requireActivity())
                 if (account != null) {
                     lifecycleScope.launch {
-                        if (account.H0() == null) return@launch
+                        if (account.email == null) return@launch
                         signInViewModel.loginSocial(
-                            email = account.H0()!!,
-                            name = account.x0()?:"",
-                            accountId = account.K0()!!,
+                            email = account.email!!,
+                            name = account.displayName?:"",
+                            accountId = account.id!!,
                             provider = "google"
                         ).collect { collectSignIn(it) }
                     }
                 } else {
-                    val signInIntent = signInClient.C()
+                    val signInIntent = signInClient.signInIntent
                     signInLauncher.launch(signInIntent)
                 }
             }
 
             R.id.socialFacebook -> {
                 selectedProvider = "facebook"
-                loginManager.l(
+                loginManager.logInWithReadPermissions(
                     this@SignInFragment,
                     callbackManager,
                     listOf("email", "public_profile")
@@ -183,21 +187,21 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         passwordEdit.editText.transformationMethod = PasswordTransformationMethod.getInstance()
         emailEdit.setHintText(getString(R.string.enter_email))
         if (viewModel.getFcmToken().isNullOrEmpty()) {
-            com.google.firebase.installations.c_2.n().a(false).b {
+            c_2i.getInstance().getToken(false).addOnCompleteListener {
                 loadingToken(it)
-            }.d {
+            }.addOnFailureListener {
                 it.printStackTrace()
             }
         }
     }
 
     private fun setupFacebookLogin() {
-        loginManager = m_2.j.c()
+        loginManager = m_2.getInstance()
 
-        callbackManager = i_2.a_2.a()
-        loginManager.q(callbackManager, object : j_2<n_2> {
+        callbackManager = i_2.Factory.create()
+        loginManager.registerCallback(callbackManager, object : j_2<n_2> {
             override fun onSuccess(result: n_2) {
-                val request = GraphRequest.n.y(result.a()) { `object`: JSONObject?, response: a0_2? ->
+                val request = GraphRequest.newMeRequest(result.accessToken) { `object`: JSONObject?, response: a0_2? ->
                     if (`object` != null) {
                         try {
                             val name = `object`.getString("name")
@@ -224,22 +228,22 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
                 val parameters = Bundle()
                 parameters.putString("fields", "id,name,email")
-                request.G(parameters)
-                request.l()
+                request.parameters = parameters
+                request.executeAsync()
             }
 
-            override fun a() {
+            override fun onCancel() {
                 Log.v("LoginScreen", "---onCancel")
             }
 
-            override fun b(error: FacebookException) {
+            override fun onError(error: FacebookException) {
                 showToast(error.localizedMessage)
             }
         })
     }
 
     private fun revokeFacebookPermissions() {
-        val accessToken = AccessToken.l.e() ?: return
+        val accessToken = AccessToken.getCurrentAccessToken() ?: return
 
         val request = GraphRequest(
             accessToken,
@@ -249,21 +253,21 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         ) {
             logOutFromFacebook(it)
         }
-        request.l()
+        request.executeAsync()
     }
 
     private fun logOutFromFacebook(it: a0_2) {
-        m_2.j.c().m()
+        m_2.getInstance().logOut()
     }
 
     private fun handleSignInResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val task = com.google.android.gms.auth.api.signin.a_2.d(result.data)
+            val task = a_2.getSignedInAccountFromIntent(result.data)
             task
-                .b {
+                .addOnCompleteListener {
                     handleGoogleSignInTask(it)
                 }
-                .d {
+                .addOnFailureListener {
                     logSignInError(it)
                 }
         } else {
@@ -272,18 +276,18 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     }
 
     private fun handleGoogleSignInTask(task: g_2<GoogleSignInAccount>) {
-        if (task.q()) {
-            val account = task.m()
+        if (task.isSuccessful) {
+            val account = task.result
             lifecycleScope.launch {
                 signInViewModel.loginSocial(
-                    email = task.m().H0()!!,
-                    name = account.x0()?:"",
-                    accountId = task.m().K0()!!,
+                    email = task.result.email!!,
+                    name = account.displayName?:"",
+                    accountId = task.result.id!!,
                     provider = "google"
                 ).collect { collectSignIn(it) }
             }
         } else {
-            val exception = task.l()
+            val exception = task.exception
             Log.d("ITV_SIGN_IN", "ERROR: ${exception!!.message}")
         }
     }
@@ -292,8 +296,8 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         Log.d("ITV_SIGN_IN", "ERROR: ${e.message}")
     }
 
-    private fun loadingToken(it: g_2<com.google.firebase.installations.f_2>) {
-        val fcmToken = it.m().b()
+    private fun loadingToken(it: g_2<f_2>) {
+        val fcmToken = it.result.token
         viewModel.setFcmToken(fcmToken)
         Log.d("FCM", viewModel.getFcmToken().toString())
     }
@@ -307,12 +311,12 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         progressDialog.dismiss()
     }
 
-    override fun showValidationError(error: String) {
+    override fun showValidationError(error: String?) {
         showToast(error)
     }
 
-    override fun showSessionLimit(message: String, sessions: List<SessionDataModel>) {
-        if (sessions.isNotEmpty()) {
+    override fun showSessionLimit(message: String?, sessions: List<SessionDataModel>?) {
+        if (!sessions.isNullOrEmpty()) {
             SessionsDF(sessions) {
                 when(selectedProvider) {
                     "google" -> binding.googleIcon.callOnClick()
@@ -323,8 +327,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         }
     }
     private fun collectSignIn(it: Result<UserDataModel>) {
-        collect(
-            result = it,
+        it.collect(
             onSuccess = {
                 viewModel.setLogin(it.login)
                 viewModel.setName(it.name)

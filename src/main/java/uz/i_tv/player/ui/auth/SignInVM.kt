@@ -35,18 +35,18 @@ class SignInVM(
      * NullPointerException while the request is built.
      */
     suspend fun loginSocial(
-        socialType: String, socialId: String, socialToken: String, socialEmail: String
+        provider: String, accountId: String, name: String, email: String
     ) = repository.loginSocial(
         RequestLoginSocialModel(
-            socialType,
-            socialId,
-            socialToken,
-            socialEmail,
-            sharedPref.deviceType!!,
+            provider,
+            accountId,
+            name,
+            email,
+            sharedPref.getDeviceType()!!,
             android.os.Build.MODEL,
             android.os.Build.BRAND,
             "391",
-            sharedPref.fcmToken!!
+            sharedPref.getFcmToken()!!
         )
     )
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
@@ -60,11 +60,11 @@ class SignInVM(
             RequestSignInModel(
                 phoneOrCode,
                 password,
-                sharedPref.deviceType!!,
+                sharedPref.getDeviceType()!!,
                 android.os.Build.MODEL,
                 android.os.Build.BRAND,
                 "391",
-                sharedPref.fcmToken!!
+                sharedPref.getFcmToken()!!
             )
         )
             .shareIn(viewModelScope, SharingStarted.Lazily, 0)

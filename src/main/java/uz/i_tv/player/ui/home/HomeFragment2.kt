@@ -24,7 +24,7 @@ import com.google.android.gms.cast.framework.CastStateListener
 import app.cast.framework.IntroductoryOverlay
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.hideView
 import extensions.showView
 import kotlin.math.abs

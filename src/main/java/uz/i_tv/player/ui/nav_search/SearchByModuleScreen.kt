@@ -21,7 +21,7 @@ import uz.i_tv.player.R
 import uz.i_tv.player.databinding.ScreenSearchByModuleBinding
 import uz.i_tv.player.ui.details.MovieDetailActivity
 import uz.i_tv.player.ui.videoClub.VideoClubPosterAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SearchByModuleScreen :
     BaseFragment(R.layout.screen_search_by_module) {

@@ -45,7 +45,7 @@ import uz.i_tv.player.databinding.ScreenStoriesBinding
 import uz.i_tv.player.player.tv.TVPlayerActivity
 import uz.i_tv.player.ui.auth.AuthActivity
 import uz.i_tv.player.ui.details.MovieDetailActivity
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
     StoriesProgressView.StoriesListener {

@@ -17,7 +17,7 @@ import uz.i_tv.core.model.Result
 import uz.i_tv.core.model.forgotPassword.ValidateCodeDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentConfirmPasswordBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
 

@@ -13,7 +13,7 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.Result
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.ScreenForgotPasswordBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.setTextColorRes
 
 class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {

@@ -16,7 +16,7 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.Result
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.ScreenResetPasswordBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ResetPasswordScreen :
     BaseFragment(R.layout.screen_reset_password) {

@@ -6,7 +6,7 @@ import uz.i_tv.core.model.categories.FilterDataModel
 import uz.i_tv.core.utils.CenterSmoothScroller
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogFilterSelectAudioTrackBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TracksDialogFragment : BaseDialogFragment(R.layout.dialog_filter_select_audio_track) {
     private lateinit var listener: (String) -> Unit

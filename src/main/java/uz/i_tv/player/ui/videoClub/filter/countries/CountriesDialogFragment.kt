@@ -7,7 +7,7 @@ import uz.i_tv.core.model.categories.FilterDataModel
 import uz.i_tv.core.utils.CenterSmoothScroller
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogFilterSelectCountryBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Single-choice country picker. The caller must call setListener before the user can confirm, or

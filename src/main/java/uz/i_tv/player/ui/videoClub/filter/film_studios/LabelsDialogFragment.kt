@@ -8,7 +8,7 @@ import uz.i_tv.core.model.categories.FilterDataModel
 import uz.i_tv.core.utils.CenterSmoothScroller
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogFilterSelectStudioBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LabelsDialogFragment : BaseDialogFragment(R.layout.dialog_filter_select_studio) {
 
