@@ -28,7 +28,7 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
     private val binding: FragmentConfirmPasswordBinding by viewBinding(FragmentConfirmPasswordBinding::bind)
     private val viewModel: ConfirmEmailVM by viewModel()
     private val args: ConfirmEmailFragmentArgs by navArgs()
-    private val progressDialog: AlertDialog by lazy { AppUtils.createLoadingDialog(this) }
+    private val progressDialog: AlertDialog by lazy { with(AppUtils) { createLoadingDialog() } }
     private val timerState = MutableLiveData<Boolean>()
     private lateinit var timeHandler: CountDownTimer
 
@@ -66,7 +66,7 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
 
                 // Only a non-null response counts as success. It logs the registration and passes
                 // the email and new password on to sign-in.
-                viewModel.confirmResult.observe(viewLifecycleOwner) { responseBaseModel: ResponseBaseModel? ->
+                viewModel.getConfirmResult().observe(viewLifecycleOwner) { responseBaseModel: ResponseBaseModel? ->
                     if (responseBaseModel != null) {
 
                         FragmentMessenger.showSuccessMessage(

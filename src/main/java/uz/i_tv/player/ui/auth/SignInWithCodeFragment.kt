@@ -26,7 +26,7 @@ import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
 
 class SignInWithCodeFragment : BaseFragment() {
-    private val viewModel: SignInVM by viewModel()
+    private val signInVM: SignInVM by viewModel()
     private lateinit var binding: SignInWithCodeBinding
     private var code = 0
 
@@ -34,8 +34,8 @@ class SignInWithCodeFragment : BaseFragment() {
      * While the code is not yet confirmed, the status check comes back unauthorized; the next
      * check is queued 3 s later, and removing first keeps at most one pending.
      */
-    override fun onUnauthorized(msg: String) {
-        AppUtils.showToast(this, "Wait")
+    override fun onUnauthorized(msg: String?) {
+        showToast("Wait")
         handler.removeCallbacks(authCheckRunnable)
         handler.postDelayed(authCheckRunnable, 3000)
     }
@@ -54,17 +54,17 @@ class SignInWithCodeFragment : BaseFragment() {
 
         binding.closeBtn.setOnClickListener { activity?.onBackPressed() }
 
-        viewModel.getCodeForAuth(
+        signInVM.getCodeForAuth(
             GetCodeAuthRequestDataModel(
-                getPrefs().getDeviceId().toString(),
+                viewModel.getDeviceId().toString(),
                 Build.MODEL,
                 Build.BRAND,
                 "391",
-                getPrefs().getVersionCode().toString()
+                viewModel.getVersionCode().toString()
             )
         )
 
-        viewModel.getCodeAuth.observe(viewLifecycleOwner) { model ->
+        signInVM.getCodeAuth().observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 binding.yourCode.text = model.code.toString()
                 // Kept for the status requests; it stays 0 until the first code arrives.
@@ -102,7 +102,7 @@ class SignInWithCodeFragment : BaseFragment() {
      */
     private fun startAuthCheck() {
         lifecycleScope.launch {
-            viewModel.checkCodeForAuthStatus(
+            signInVM.checkCodeForAuthStatus(
                 CheckStatusCodeAuthRequestDataModel(
                     code
                 )
@@ -113,10 +113,10 @@ class SignInWithCodeFragment : BaseFragment() {
     }
 
     private fun collectSignWithCode(result: Result<UserDataModel>) {
-        handleResult(result) { data ->
-            getPrefs().setLogin(data.login)
-            getPrefs().setName(data.name)
-            getPrefs().setAuthorized(true)
+        result.collect { data ->
+            viewModel.setLogin(data.login)
+            viewModel.setName(data.name)
+            viewModel.setAuthorized(true)
             // The calling activity receives -1001 as the result code.
             requireActivity().setResult(-1001)
             requireActivity().finish()

@@ -40,9 +40,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
     private val viewModel: SignUpVM by viewModel()
     private lateinit var googleSignInClient: GoogleSignInClient
     private val progressDialog by lazy {
-        AppUtils.instance.createLoadingDialog(
-            this@SignUpFragment
-        )
+        with(AppUtils) { this@SignUpFragment.createLoadingDialog() }
     }
 
 
@@ -205,10 +203,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
                 return@setOnClickListener
             }
 
-            if (!AppUtils.instance.isValidEmail(binding.emailField.getText()) && !AppUtils.instance.isUzPhoneNumber(
-                    binding.emailField.getText()
-                )
-            ) {
+            if (with(AppUtils) { !binding.emailField.getText().isValidEmail() && !binding.emailField.getText().isUzPhoneNumber() }) {
                 binding.emailField.setErrorText(getString(R.string.not_valid_email_error))
                 return@setOnClickListener
             }

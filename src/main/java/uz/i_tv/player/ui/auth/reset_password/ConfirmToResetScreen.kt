@@ -23,14 +23,14 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
 
     private val binding by viewBinding { FragmentConfirmPasswordBinding.bind(it) }
 
-    private val viewModel by viewModel<ResetPasswordVM>()
+    private val resetVM by viewModel<ResetPasswordVM>()
     /**
      * Read on each access, so a click sends the text currently in the field.
      */
     private val code get() = binding.codeInput.text
     private val args: ConfirmToResetScreenArgs by navArgs()
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.titleText.setText(R.string.label_reset_password)
         // The button stays enabled whatever the input length. updateButtonState only changes its
         // look, so a short code can still be submitted.
@@ -66,7 +66,7 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
                 // The withStarted block cannot suspend, so collection runs in a child coroutine.
                 // Each click starts another collection.
                 launch {
-                    viewModel.validateCode(args.mail, code).collectLatest(::collectValidateCode)
+                    resetVM.validateCode(args.mail, code).collectLatest(::collectValidateCode)
                 }
             }
         }
@@ -74,7 +74,7 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
 
     private fun collectValidateCode(it: Result<ValidateCodeDataModel>) {
         // Navigation happens only on success, passing the returned token on.
-        collect(it, success = { data ->
+        it.collect(onSuccess = { data ->
             val token = data.token
             findNavController().navigate(ResetPasswordDirections.actionToResetPassword(token))
         })

@@ -19,7 +19,7 @@ import views.setTextColorRes
 class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
 
     private val binding by viewBinding(ScreenForgotPasswordBinding::bind)
-    private val viewModel by viewModel<ResetPasswordVM>()
+    private val resetVM by viewModel<ResetPasswordVM>()
 
     override fun setupViews() {
         with(binding) {
@@ -54,8 +54,8 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
         }
     }
 
-    override fun onClick(view: View?) {
-        when (view?.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.btBack -> navigateBack()
             R.id.btReset -> handleResetButton()
         }
@@ -73,23 +73,23 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
             viewLifecycleOwner.withStarted {
                 launch {
                     // Each click starts its own collection of sendCode.
-                    viewModel.sendCode(binding.inputMail.text).collectLatest(::collectSendCodeResource)
+                    resetVM.sendCode(binding.inputMail.text).collectLatest(::collectSendCodeResource)
                 }
             }
         }
     }
 
     private fun collectSendCodeResource(result: Result<Any>) {
-        collect(result, null, { loading ->
+        result.collect(onLoading = { loading ->
             if (loading) {
                 binding.progressBar.visibility = View.VISIBLE
             } else {
                 binding.progressBar.visibility = View.GONE
             }
-        }, {
+        }, onSuccess = {
             // The address is read from the field when this runs, not when the button was clicked.
             findNavController().navigate(
-                ForgotPasswordScreenDirections.actionToConfirmToResetScreen(
+                ConfirmToResetDirections.actionToConfirmToResetScreen(
                     binding.inputMail.text
                 )
             )

@@ -22,7 +22,7 @@ class ResetPasswordScreen :
     BaseFragment(R.layout.screen_reset_password) {
 
     private val binding: ScreenResetPasswordBinding by viewBinding(ScreenResetPasswordBinding::bind)
-    private val viewModel: ResetPasswordVM by viewModel<ResetPasswordVM>()
+    private val resetVM: ResetPasswordVM by viewModel<ResetPasswordVM>()
     private val args: ResetPasswordScreenArgs by navArgs()
 
     /**
@@ -89,10 +89,10 @@ class ResetPasswordScreen :
         })
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         Log.d("ZZZ", View::class.java.simpleName + " " + v)
 
-        when (v?.id) {
+        when (v.id) {
             R.id.btBack -> {
                 navigateBack()
             }
@@ -107,9 +107,9 @@ class ResetPasswordScreen :
                             // running after withStarted returns and stops when the view is
                             // destroyed.
                             launch {
-                                viewModel.changePassword(
-                                    newPassword = getPassword()!!,
-                                    resetToken = args.resetToken
+                                resetVM.changePassword(
+                                    password = getPassword()!!,
+                                    token = args.resetToken
                                 ).collectLatest { collectChangePassword(it) }
                             }
                         }
@@ -123,7 +123,7 @@ class ResetPasswordScreen :
     private fun collectChangePassword(it: Result<Any>) {
         // Only the success case is handled here; the dialog's callback closes this screen.
         it.collect(
-            success = {
+            onSuccess = {
                 PasswordChangedDialog {
                     navigateBack()
                 }.show(childFragmentManager, "SUCCESS_PASSWORD_CHANGED_DF")

@@ -24,7 +24,7 @@ class ResetPasswordVM(private val repository: ForgotPasswordRepo) : BaseViewMode
             )
         ).shareIn(
             scope = viewModelScope,
-            started = SharingStarted.Companion.b()
+            started = SharingStarted.Lazily
         )
     }
 
@@ -36,7 +36,7 @@ class ResetPasswordVM(private val repository: ForgotPasswordRepo) : BaseViewMode
             )
         ).shareIn(
             scope = viewModelScope,
-            started = SharingStarted.Companion.b()
+            started = SharingStarted.Lazily
         )
     }
 
@@ -52,7 +52,7 @@ class ResetPasswordVM(private val repository: ForgotPasswordRepo) : BaseViewMode
             )
         ).shareIn(
             scope = viewModelScope,
-            started = SharingStarted.Companion.b()
+            started = SharingStarted.Lazily
         )
     }
 }

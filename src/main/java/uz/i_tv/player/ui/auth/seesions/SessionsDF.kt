@@ -14,7 +14,7 @@ import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogActiveSessionsBinding
 import uz.i_tv.player.ui.profile.sessions.SessionsVM
-import by.kirich1409.viewbindingdelegate.viewBinding
+import viewbinding.FragmentBindingFactory.viewBinding
 
 /**
  * onSessionRemove runs only after a removal succeeds. The list shown is the one given here and is
