@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import base.BaseAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieInfoBinding
 import extensions.show

@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.home
 
 import android.view.View
 import base.BasePagingAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieCardBinding
 import extensions.gone

@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.home
 
 import android.view.View
 import base.BaseContentAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import app.ui.binding.SelectionBinding
 import uz.i_tv.core.model.SelectionContentsData
 import uz.i_tv.core.model.content.ContentDataModel

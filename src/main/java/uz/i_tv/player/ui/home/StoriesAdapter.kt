@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.home
 import android.graphics.drawable.Drawable
 import android.view.View
 import base.BaseListAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
 import app.ui.binding.StoryItemBinding
@@ -23,7 +23,7 @@ class StoriesAdapter : BaseListAdapter<StoriesListDataModel>() {
         return R.layout.item_circle_stories
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         view: View,
         viewType: Int
     ): BaseViewHolder {

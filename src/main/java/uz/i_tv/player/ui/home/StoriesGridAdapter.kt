@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.home
 import android.graphics.drawable.Drawable
 import android.view.View
 import base.BaseGridAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
 import app.ui.binding.StoryItemBinding

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
 import app.ui.binding.MoviePosterItemBinding

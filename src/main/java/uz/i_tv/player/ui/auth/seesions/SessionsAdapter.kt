@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.auth.seesions
 
-import adapter.BaseListAdapter
-import adapter.BaseViewHolder
+import base.BaseListAdapter
+import ui.list.BaseViewHolder
 import android.view.View
 import uz.i_tv.core.model.user.SessionDataModel
 import uz.i_tv.player.R
@@ -21,7 +21,7 @@ class SessionsAdapter : BaseListAdapter<SessionDataModel>() {
         return R.layout.item_active_sessions
     }
 
-    override fun createHolder(
+    override fun onCreateViewHolder(
         view: View,
         viewType: Int
     ): BaseViewHolder {

@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.nav_search.adapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import base.DialogFactory
 import uz.i_tv.core.model.search.CategoryDto
 import uz.i_tv.core.model.search.MovieItemDto
