@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player_tv.ResourceIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two buttons and two text views under a ConstraintLayout root. bind fills all four or throws, and
  * never returns a partly bound object.
  */
-public final class ButtonTextLayout implements a_2 {
+public final class ButtonTextLayout implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,31 +42,37 @@ public final class ButtonTextLayout implements a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ButtonTextLayout bind(@NonNull View rootView) {
     int id;
     // id is reassigned before each lookup, so the throw after the block names the view that was
     // missing.
     missingId: {
       id = ResourceIds.firstButton;
-      AppCompatButton firstButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondButton;
-      AppCompatButton secondButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.firstText;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondText;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

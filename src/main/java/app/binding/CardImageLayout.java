@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player_tv.ResourceIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView with its image and label under a ConstraintLayout root that getRoot exposes.
  */
-public final class CardImageLayout implements a_2 {
+public final class CardImageLayout implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,19 +48,19 @@ public final class CardImageLayout implements a_2 {
     // are not looked up.
     missingId: {
       id = ResourceIds.cardView;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.cardImage;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.cardLabelText;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

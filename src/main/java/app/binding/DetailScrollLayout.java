@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
 import uz.i_tv.player_tv.ResourceIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds twelve views of a detail screen whose root is a NestedScrollView, not a ConstraintLayout
  * like the other bindings here.
  */
-public final class DetailScrollLayout implements a_2 {
+public final class DetailScrollLayout implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -84,31 +84,37 @@ public final class DetailScrollLayout implements a_2 {
   }
 
   @NonNull
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DetailScrollLayout bind(@NonNull View rootView) {
     int id;
     // Twelve lookups run in fixed order. The first null stops the rest and leaves its ID in id, so
     // only that one view is named even when several are missing.
     missingId: {
       id = ResourceIds.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.nameText;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.genreText;
-      TextView genreText = (TextView) b_2.a(rootView, id);
+      TextView genreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genreText == null) {
         break missingId;
       }
 
       id = ResourceIds.yearText;
-      TextView yearText = (TextView) b_2.a(rootView, id);
+      TextView yearText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
       }
@@ -116,49 +122,49 @@ public final class DetailScrollLayout implements a_2 {
       // The card is looked up under ResourceIds.detailCard, not the cardView ID that
       // CardImageLayout uses.
       id = ResourceIds.detailCard;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.ratingText;
-      TextView ratingText = (TextView) b_2.a(rootView, id);
+      TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = ResourceIds.shareButton;
-      AppCompatButton shareButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton shareButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = ResourceIds.reportButton;
-      AppCompatButton reportButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton reportButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (reportButton == null) {
         break missingId;
       }
 
       id = ResourceIds.detailsLayout;
-      LinearLayout detailsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.descriptionText;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = ResourceIds.durationText;
-      TextView durationText = (TextView) b_2.a(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ResourceIds.castText;
-      TextView castText = (TextView) b_2.a(rootView, id);
+      TextView castText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castText == null) {
         break missingId;
       }

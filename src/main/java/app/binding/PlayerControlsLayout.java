@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import uz.i_tv.player_tv.ResourceIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the player controls: a title, three icons, a DefaultTimeBar, a duration line and an
  * overlay. rootView and controlsLayout are the same object.
  */
-public final class PlayerControlsLayout implements a_2 {
+public final class PlayerControlsLayout implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,6 +61,12 @@ public final class PlayerControlsLayout implements a_2 {
     this.overlayView = overlayView;
   }
 
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Unlike the other bindings here, the root is cast before any lookup. A root that is not a
    * ConstraintLayout throws ClassCastException even when every ID is present.
@@ -74,44 +80,44 @@ public final class PlayerControlsLayout implements a_2 {
     // not looked up.
     missingId: {
       id = ResourceIds.controlsTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.primaryIcon;
-      ImageView primaryIcon = (ImageView) b_2.a(rootView, id);
+      ImageView primaryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryIcon;
-      ImageView secondaryIcon = (ImageView) b_2.a(rootView, id);
+      ImageView secondaryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiaryIcon;
-      ImageView tertiaryIcon = (ImageView) b_2.a(rootView, id);
+      ImageView tertiaryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.timeBar;
-      DefaultTimeBar timeBar = (DefaultTimeBar) b_2.a(rootView, id);
+      DefaultTimeBar timeBar = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (timeBar == null) {
         break missingId;
       }
 
       id = ResourceIds.controlsDurationText;
-      TextView durationText = (TextView) b_2.a(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ResourceIds.overlayView;
       // overlayView is kept as a plain View, so a view of any type under this ID is accepted.
-      View overlayView = b_2.a(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }

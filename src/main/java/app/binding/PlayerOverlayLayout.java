@@ -16,14 +16,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import uz.i_tv.player_tv.LayoutIds;
 import uz.i_tv.player_tv.ResourceIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight views of the player overlay under a ConstraintLayout root, including a Lottie
  * animation and a Leanback VerticalGridView. Every field is non-null once bind returns.
  */
-public final class PlayerOverlayLayout implements a_2 {
+public final class PlayerOverlayLayout implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,49 +99,49 @@ public final class PlayerOverlayLayout implements a_2 {
     // the message names only that view.
     missingId: {
       id = ResourceIds.posterImage;
-      ImageView posterImage = (ImageView) b_2.a(rootView, id);
+      ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
       id = ResourceIds.overlayTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.playButton;
-      AppCompatButton playButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton playButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ResourceIds.favoriteButton;
-      AppCompatButton favoriteButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton favoriteButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = ResourceIds.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = ResourceIds.episodeGrid;
-      VerticalGridView episodeGrid = (VerticalGridView) b_2.a(rootView, id);
+      VerticalGridView episodeGrid = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (episodeGrid == null) {
         break missingId;
       }
 
       id = ResourceIds.backButton;
-      AppCompatButton backButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton backButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import uz.i_tv.player_tv.ResourceIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title, a count, a ScaleRatingBar and a value line under a ConstraintLayout root.
  */
-public final class RatingLayout implements a_2 {
+public final class RatingLayout implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class RatingLayout implements a_2 {
     // this order.
     missingId: {
       id = ResourceIds.ratingTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.countText;
-      TextView countText = (TextView) b_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.ratingBar;
-      ScaleRatingBar ratingBar = (ScaleRatingBar) b_2.a(rootView, id);
+      ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class RatingLayout implements a_2 {
       // valueText is looked up under ResourceIds.labelText, the same ID ImageInfoLayout uses. This
       // layout's XML must give that ID to the value view.
       id = ResourceIds.labelText;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -18,15 +18,15 @@ import com.github.angads25.toggle.widget.LabeledSwitch;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every child view of the account balance layout, resolved once by bind. All fields are
  * final and non-null because the private constructor is reached only after every lookup has
  * succeeded.
  */
-public final class AccountBalanceBinding implements a_2 {
+public final class AccountBalanceBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootScrollView;
 
@@ -219,6 +219,12 @@ public final class AccountBalanceBinding implements a_2 {
     this.view16 = view16;
   }
 
+  @NonNull
+  @Override
+  public NestedScrollView getRoot() {
+    return rootScrollView;
+  }
+
   /**
    * Looks up the views in a fixed order and stops at the first one missing. Later IDs are not
    * checked, so when several views are absent only the earliest in this sequence is reported. This
@@ -234,55 +240,55 @@ public final class AccountBalanceBinding implements a_2 {
       id = R.id.TV;
       // If a view with this ID exists but is of another type, the cast throws ClassCastException
       // rather than the named missing-view exception. The same holds for every cast lookup below.
-      TextView tvLabel = (TextView) b_2.a(rootView, R.id.TV);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.TV);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.account_number_layout;
-      LinearLayout accountNumberLayout = (LinearLayout) b_2.a(rootView, R.id.account_number_layout);
+      LinearLayout accountNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.account_number_layout);
       if (accountNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.account_number_tv;
-      TextView accountNumberTv = (TextView) b_2.a(rootView, R.id.account_number_tv);
+      TextView accountNumberTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.account_number_tv);
       if (accountNumberTv == null) {
         break missingId;
       }
 
       id = R.id.balance_desc_layout;
-      ConstraintLayout balanceDescLayout = (ConstraintLayout) b_2.a(rootView, R.id.balance_desc_layout);
+      ConstraintLayout balanceDescLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.balance_desc_layout);
       if (balanceDescLayout == null) {
         break missingId;
       }
 
       id = R.id.balance_layout;
-      LinearLayout balanceLayout = (LinearLayout) b_2.a(rootView, R.id.balance_layout);
+      LinearLayout balanceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.balance_layout);
       if (balanceLayout == null) {
         break missingId;
       }
 
       id = R.id.balance_tv;
-      TextView balanceTv = (TextView) b_2.a(rootView, R.id.balance_tv);
+      TextView balanceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.balance_tv);
       if (balanceTv == null) {
         break missingId;
       }
 
       id = R.id.buyBtnTv;
-      TextView buyBtnTv = (TextView) b_2.a(rootView, R.id.buyBtnTv);
+      TextView buyBtnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.buyBtnTv);
       if (buyBtnTv == null) {
         break missingId;
       }
 
       id = R.id.buy_card;
-      CardView buyCard = (CardView) b_2.a(rootView, R.id.buy_card);
+      CardView buyCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.buy_card);
       if (buyCard == null) {
         break missingId;
       }
 
       id = R.id.cartoon_tv;
-      TextView cartoonTv = (TextView) b_2.a(rootView, R.id.cartoon_tv);
+      TextView cartoonTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.cartoon_tv);
       if (cartoonTv == null) {
         break missingId;
       }
@@ -291,19 +297,19 @@ public final class AccountBalanceBinding implements a_2 {
       // paymentTypeRG). A renamed ID must be changed in both the id assignment and the lookup
       // call, or the reported ID will not match the view that was missing.
       id = R.id.creditCards;
-      RadioButton creditCardsRadio = (RadioButton) b_2.a(rootView, R.id.creditCards);
+      RadioButton creditCardsRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.creditCards);
       if (creditCardsRadio == null) {
         break missingId;
       }
 
       id = R.id.desc_layout;
-      LinearLayout descLayout = (LinearLayout) b_2.a(rootView, R.id.desc_layout);
+      LinearLayout descLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.desc_layout);
       if (descLayout == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      TextView descTv = (TextView) b_2.a(rootView, R.id.desc_tv);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_tv);
       if (descTv == null) {
         break missingId;
       }
@@ -311,55 +317,55 @@ public final class AccountBalanceBinding implements a_2 {
       id = R.id.divider_view;
       // Kept as a plain View with no cast, so any view type with this ID is accepted. The same
       // applies to dividerView2, dividerView3 and view16.
-      View dividerView = b_2.a(rootView, R.id.divider_view);
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.divider_view);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.divider_view2;
-      View dividerView2 = b_2.a(rootView, R.id.divider_view2);
+      View dividerView2 = ViewBindings.findChildViewById(rootView, R.id.divider_view2);
       if (dividerView2 == null) {
         break missingId;
       }
 
       id = R.id.divider_view3;
-      View dividerView3 = b_2.a(rootView, R.id.divider_view3);
+      View dividerView3 = ViewBindings.findChildViewById(rootView, R.id.divider_view3);
       if (dividerView3 == null) {
         break missingId;
       }
 
       id = R.id.film_tv;
-      TextView filmTv = (TextView) b_2.a(rootView, R.id.film_tv);
+      TextView filmTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.film_tv);
       if (filmTv == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, R.id.image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_1;
-      ImageView image1 = (ImageView) b_2.a(rootView, R.id.image_1);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_1);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image_2;
-      ImageView image2 = (ImageView) b_2.a(rootView, R.id.image_2);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_2);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image_3;
-      ImageView image3 = (ImageView) b_2.a(rootView, R.id.image_3);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_3);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.image_4;
-      ImageView image4 = (ImageView) b_2.a(rootView, R.id.image_4);
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_4);
       if (image4 == null) {
         break missingId;
       }
@@ -367,121 +373,121 @@ public final class AccountBalanceBinding implements a_2 {
       id = R.id.is_renewal_switch;
       // The cast requires the layout to declare the toggle library's LabeledSwitch at this ID; a
       // platform switch widget would throw ClassCastException.
-      LabeledSwitch isRenewalSwitch = (LabeledSwitch) b_2.a(rootView, R.id.is_renewal_switch);
+      LabeledSwitch isRenewalSwitch = (LabeledSwitch) ViewBindings.findChildViewById(rootView, R.id.is_renewal_switch);
       if (isRenewalSwitch == null) {
         break missingId;
       }
 
       id = R.id.is_renewal_tv;
-      TextView isRenewalTv = (TextView) b_2.a(rootView, R.id.is_renewal_tv);
+      TextView isRenewalTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.is_renewal_tv);
       if (isRenewalTv == null) {
         break missingId;
       }
 
       id = R.id.layout_1;
-      ConstraintLayout layout1 = (ConstraintLayout) b_2.a(rootView, R.id.layout_1);
+      ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_1);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout_2;
-      ConstraintLayout layout2 = (ConstraintLayout) b_2.a(rootView, R.id.layout_2);
+      ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_2);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout_3;
-      ConstraintLayout layout3 = (ConstraintLayout) b_2.a(rootView, R.id.layout_3);
+      ConstraintLayout layout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_3);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.layout_4;
-      ConstraintLayout layout4 = (ConstraintLayout) b_2.a(rootView, R.id.layout_4);
+      ConstraintLayout layout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_4);
       if (layout4 == null) {
         break missingId;
       }
 
       id = R.id.missingAmount;
-      TextView missingAmount = (TextView) b_2.a(rootView, R.id.missingAmount);
+      TextView missingAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.missingAmount);
       if (missingAmount == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodGroup;
-      Group paymentMethodGroup = (Group) b_2.a(rootView, R.id.paymentMethodGroup);
+      Group paymentMethodGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.paymentMethodGroup);
       if (paymentMethodGroup == null) {
         break missingId;
       }
 
       id = R.id.paymentSystems;
-      RadioButton paymentSystemsRadio = (RadioButton) b_2.a(rootView, R.id.paymentSystems);
+      RadioButton paymentSystemsRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.paymentSystems);
       if (paymentSystemsRadio == null) {
         break missingId;
       }
 
       id = R.id.paymentTypeRG;
-      RadioGroup paymentTypeRadioGroup = (RadioGroup) b_2.a(rootView, R.id.paymentTypeRG);
+      RadioGroup paymentTypeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.paymentTypeRG);
       if (paymentTypeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.paymentTypeTV;
-      TextView paymentTypeTv = (TextView) b_2.a(rootView, R.id.paymentTypeTV);
+      TextView paymentTypeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentTypeTV);
       if (paymentTypeTv == null) {
         break missingId;
       }
 
       id = R.id.spinner_desc;
-      TextView spinnerDesc = (TextView) b_2.a(rootView, R.id.spinner_desc);
+      TextView spinnerDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.spinner_desc);
       if (spinnerDesc == null) {
         break missingId;
       }
 
       id = R.id.spinner_time_line;
-      Spinner spinnerTimeLine = (Spinner) b_2.a(rootView, R.id.spinner_time_line);
+      Spinner spinnerTimeLine = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_time_line);
       if (spinnerTimeLine == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.type_1;
-      TextView type1 = (TextView) b_2.a(rootView, R.id.type_1);
+      TextView type1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_1);
       if (type1 == null) {
         break missingId;
       }
 
       id = R.id.type_2;
-      TextView type2 = (TextView) b_2.a(rootView, R.id.type_2);
+      TextView type2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_2);
       if (type2 == null) {
         break missingId;
       }
 
       id = R.id.type_3;
-      TextView type3 = (TextView) b_2.a(rootView, R.id.type_3);
+      TextView type3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_3);
       if (type3 == null) {
         break missingId;
       }
 
       id = R.id.type_4;
-      TextView type4 = (TextView) b_2.a(rootView, R.id.type_4);
+      TextView type4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_4);
       if (type4 == null) {
         break missingId;
       }
 
       id = R.id.uz_video;
-      TextView uzVideo = (TextView) b_2.a(rootView, R.id.uz_video);
+      TextView uzVideo = (TextView) ViewBindings.findChildViewById(rootView, R.id.uz_video);
       if (uzVideo == null) {
         break missingId;
       }
 
       id = R.id.view16;
-      View view16 = b_2.a(rootView, R.id.view16);
+      View view16 = ViewBindings.findChildViewById(rootView, R.id.view16);
       if (view16 == null) {
         break missingId;
       }

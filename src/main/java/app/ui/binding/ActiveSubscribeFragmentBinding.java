@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the fragment_active_subscribe layout. Both the list and the empty-state
  * container are required and bound once.
  */
-public final class ActiveSubscribeFragmentBinding implements LayoutBinding {
+public final class ActiveSubscribeFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,13 +59,13 @@ public final class ActiveSubscribeFragmentBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.active_rv;
-      RecyclerView activeRv = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView activeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeRv == null) {
         break missingId;
       }
 
       id = R.id.no_active_subs;
-      FrameLayout noActiveSubs = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout noActiveSubs = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (noActiveSubs == null) {
         break missingId;
       }

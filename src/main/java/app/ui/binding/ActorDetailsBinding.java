@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_actor_details. The main field is not a separate child: it is the
  * root itself, the same object as rootView.
  */
-public final class ActorDetailsBinding implements a_2 {
+public final class ActorDetailsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -93,6 +93,12 @@ public final class ActorDetailsBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActorDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout parameters are not applied and nothing is attached.
     return inflate(inflater, null, false);
@@ -116,49 +122,49 @@ public final class ActorDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actor_image;
-      ImageView actorImage = b_2.a(rootView, id);
+      ImageView actorImage = ViewBindings.findChildViewById(rootView, id);
       if (actorImage == null) {
         break missingId;
       }
 
       id = R.id.actor_image_card;
-      CardView actorImageCard = b_2.a(rootView, id);
+      CardView actorImageCard = ViewBindings.findChildViewById(rootView, id);
       if (actorImageCard == null) {
         break missingId;
       }
 
       id = R.id.actor_name_tv;
-      TextView actorNameTv = b_2.a(rootView, id);
+      TextView actorNameTv = ViewBindings.findChildViewById(rootView, id);
       if (actorNameTv == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = b_2.a(rootView, id);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.desc_layout;
-      ConstraintLayout descLayout = b_2.a(rootView, id);
+      ConstraintLayout descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = b_2.a(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = b_2.a(rootView, id);
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.label_tv;
-      TextView labelTv = b_2.a(rootView, id);
+      TextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
@@ -169,31 +175,31 @@ public final class ActorDetailsBinding implements a_2 {
       CoordinatorLayout main = (CoordinatorLayout) rootView;
 
       id = R.id.share;
-      ImageView share = b_2.a(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.share_card;
-      CardView shareCard = b_2.a(rootView, id);
+      CardView shareCard = ViewBindings.findChildViewById(rootView, id);
       if (shareCard == null) {
         break missingId;
       }
 
       id = R.id.share_img;
-      ImageView shareImg = b_2.a(rootView, id);
+      ImageView shareImg = ViewBindings.findChildViewById(rootView, id);
       if (shareImg == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = b_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view. Its root must be a LinearLayout holding actors_rv and
  * people_type.
  */
-public final class ActorsPeopleBinding implements a_2 {
+public final class ActorsPeopleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,13 +43,13 @@ public final class ActorsPeopleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actors_rv;
-      RecyclerView actorsRecyclerView = b_2.a(rootView, id);
+      RecyclerView actorsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (actorsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.people_type;
-      TextView peopleTypeTv = b_2.a(rootView, id);
+      TextView peopleTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (peopleTypeTv == null) {
         break missingId;
       }

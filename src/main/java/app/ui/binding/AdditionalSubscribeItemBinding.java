@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_additional_subscribes. Two price texts, priceTv and priceOldTv, sit
  * beside title, descTv and image.
  */
-public final class AdditionalSubscribeItemBinding implements a_2 {
+public final class AdditionalSubscribeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,37 +80,37 @@ public final class AdditionalSubscribeItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.desc_tv;
-      TextView descTv = b_2.a(rootView, id);
+      TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.price_ll;
-      LinearLayout priceLl = b_2.a(rootView, id);
+      LinearLayout priceLl = ViewBindings.findChildViewById(rootView, id);
       if (priceLl == null) {
         break missingId;
       }
 
       id = R.id.price_old_tv;
-      TextView priceOldTv = b_2.a(rootView, id);
+      TextView priceOldTv = ViewBindings.findChildViewById(rootView, id);
       if (priceOldTv == null) {
         break missingId;
       }
 
       id = R.id.price_tv;
-      TextView priceTv = b_2.a(rootView, id);
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ApplyLabelsBinding implements ViewBinding {
     int id;
     missingId: {
       // apply is the CardView and apply_tv its text. Each is a separate required id.
-      id = R.ViewIds.apply;
+      id = R.id.apply;
       CardView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_tv;
+      id = R.id.apply_tv;
       TextView applyText = ViewBindings.findChildViewById(rootView, id);
       if (applyText == null) {
         break missingId;
@@ -78,19 +78,19 @@ public final class ApplyLabelsBinding implements ViewBinding {
 
       // Only direct and nested children of rootView are searched; the root's own id is never
       // matched.
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labels_rv;
+      id = R.id.labels_rv;
       RecyclerView labelsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (labelsRecycler == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ApplyLabelsBinding implements ViewBinding {
 
       // The id view is declared as an ImageView here. A view of another type with that id throws
       // ClassCastException at this assignment instead of being reported missing.
-      id = R.ViewIds.view;
+      id = R.id.view;
       ImageView viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;

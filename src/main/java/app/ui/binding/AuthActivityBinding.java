@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root field is named flContainer but holds a ConstraintLayout. getRoot() returns it.
  */
-public final class AuthActivityBinding implements a_2 {
+public final class AuthActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout flContainer;
 
@@ -59,7 +59,7 @@ public final class AuthActivityBinding implements a_2 {
     // Only one child is required. If it is missing, id still names it after the break.
     missingId: {
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

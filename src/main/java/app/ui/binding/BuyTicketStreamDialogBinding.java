@@ -14,15 +14,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the views of the dialog_buy_ticket_stream layout. All fifteen views are
  * required: bind sets every field or throws, and the fields are final.
  */
-public final class BuyTicketStreamDialogBinding implements LayoutBinding {
+public final class BuyTicketStreamDialogBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -120,86 +120,86 @@ public final class BuyTicketStreamDialogBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.account_number_layout;
-      LinearLayout accountNumberLayout = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout accountNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.account_number_tv;
-      TextView accountNumberTv = (TextView) ChildViews.findById(rootView, id);
+      TextView accountNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberTv == null) {
         break missingId;
       }
 
       id = R.id.balance_desc_layout;
-      ConstraintLayout balanceDescLayout = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout balanceDescLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceDescLayout == null) {
         break missingId;
       }
 
       id = R.id.balance_layout;
-      LinearLayout balanceLayout = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout balanceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
       id = R.id.balance_tv;
-      TextView balanceTv = (TextView) ChildViews.findById(rootView, id);
+      TextView balanceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTv == null) {
         break missingId;
       }
 
       id = R.id.buyBtnTv;
-      TextView buyBtnTv = (TextView) ChildViews.findById(rootView, id);
+      TextView buyBtnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyBtnTv == null) {
         break missingId;
       }
 
       id = R.id.buy_card;
-      CardView buyCard = (CardView) ChildViews.findById(rootView, id);
+      CardView buyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (buyCard == null) {
         break missingId;
       }
 
       id = R.id.checkboxBuy;
-      CheckBox checkboxBuy = (CheckBox) ChildViews.findById(rootView, id);
+      CheckBox checkboxBuy = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxBuy == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      TextView descTv = (TextView) ChildViews.findById(rootView, id);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
       // No cast: any View type in the layout satisfies this field, as with dividerView2.
-      View dividerView = ChildViews.findById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.divider_view2;
-      View dividerView2 = ChildViews.findById(rootView, id);
+      View dividerView2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerView2 == null) {
         break missingId;
       }
 
       id = R.id.fastPayBtn;
-      CardView fastPayBtn = (CardView) ChildViews.findById(rootView, id);
+      CardView fastPayBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fastPayBtn == null) {
         break missingId;
       }
 
       id = R.id.imageStream;
-      ImageView imageStream = (ImageView) ChildViews.findById(rootView, id);
+      ImageView imageStream = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageStream == null) {
         break missingId;
       }
 
       id = R.id.titleStream;
-      TextView titleStream = (TextView) ChildViews.findById(rootView, id);
+      TextView titleStream = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleStream == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the delete confirmation dialog; built only through bind or inflate.
  */
-public final class CancelDeleteDialogBinding implements a_2 {
+public final class CancelDeleteDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,26 +65,26 @@ public final class CancelDeleteDialogBinding implements a_2 {
     int id;
     // On the first null lookup, the code breaks to the throw with id naming that view.
     missingId: {
-      id = R.ViewIds.cancel_card;
-      CardView cancelCard = (CardView) b_2.a(rootView, id);
+      id = R.id.cancel_card;
+      CardView cancelCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancelCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decs_text;
-      TextView decsText = (TextView) b_2.a(rootView, id);
+      id = R.id.decs_text;
+      TextView decsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_label_tv;
-      TextView deleteLabelText = (TextView) b_2.a(rootView, id);
+      id = R.id.delete_label_tv;
+      TextView deleteLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_card;
-      CardView okCard = (CardView) b_2.a(rootView, id);
+      id = R.id.ok_card;
+      CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (okCard == null) {
         break missingId;
       }

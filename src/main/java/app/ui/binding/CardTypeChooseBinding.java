@@ -18,14 +18,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card entry screen. All fifteen children are required, and a single missing one
  * makes bind() throw.
  */
-public final class CardTypeChooseBinding implements a_2 {
+public final class CardTypeChooseBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -134,25 +134,25 @@ public final class CardTypeChooseBinding implements a_2 {
     // textView9. The first missing id in that order is the one reported.
     missingId: {
       id = R.id.addBtn;
-      Button addButton = (Button) b_2.a(rootView, id);
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.addGlobalCardBtn;
-      Button addGlobalCardButton = (Button) b_2.a(rootView, id);
+      Button addGlobalCardButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addGlobalCardButton == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageButton backButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.cardExpDate;
-      TextInputLayout cardExpDateLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout cardExpDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardExpDateLayout == null) {
         break missingId;
       }
@@ -160,38 +160,38 @@ public final class CardTypeChooseBinding implements a_2 {
       // Field names do not follow the layout ids here. cardView6 is firstCard and cardView7 is
       // inputLayout, so renaming an id in XML must be matched here by hand.
       id = R.id.cardView6;
-      CardView firstCard = (CardView) b_2.a(rootView, id);
+      CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = R.id.cardView7;
-      CardView inputLayout = (CardView) b_2.a(rootView, id);
+      CardView inputLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       // Despite the ET id, this view must be a TextInputLayout for the cast to succeed.
       id = R.id.creditNumberET;
-      TextInputLayout creditNumberLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout creditNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.saveCard;
-      CheckBox saveCard = (CheckBox) b_2.a(rootView, id);
+      CheckBox saveCard = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (saveCard == null) {
         break missingId;
       }
@@ -199,32 +199,32 @@ public final class CardTypeChooseBinding implements a_2 {
       // textView10, textView11 and textView9 map to saveCardLabel, saveCardText and
       // saveCreditCardLabel.
       id = R.id.textView10;
-      TextView saveCardLabel = (TextView) b_2.a(rootView, id);
+      TextView saveCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveCardLabel == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView saveCardText = (TextView) b_2.a(rootView, id);
+      TextView saveCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveCardText == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView saveCreditCardLabel = (TextView) b_2.a(rootView, id);
+      TextView saveCreditCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveCreditCardLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view21;
       // There is no cast, so any view type with this id is accepted.
-      View view21 = b_2.a(rootView, id);
+      View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }

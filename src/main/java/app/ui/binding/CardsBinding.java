@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import uz.i_tv.player.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the saved cards screen: a header with back button and title, the list, an empty
@@ -44,6 +44,11 @@ public final class CardsBinding implements ViewBinding {
     this.emptyView = emptyView;
     this.headerLayout = headerLayout;
     this.headerTitle = headerTitle;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a catalogue item with an image, a label and a card. Only bind() is offered, so the
  * caller inflates the layout.
  */
-public final class CatalogueItemBinding implements a_2 {
+public final class CatalogueItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,19 +50,19 @@ public final class CatalogueItemBinding implements a_2 {
     // Breaking out skips construction, and id still names the child that was not found.
     missingId: {
       id = R.id.catalogueImg;
-      ImageView catalogueImage = (ImageView) b_2.a(rootView, id);
+      ImageView catalogueImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (catalogueImage == null) {
         break missingId;
       }
 
       id = R.id.catalogueLabel;
-      TextView catalogueLabel = (TextView) b_2.a(rootView, id);
+      TextView catalogueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catalogueLabel == null) {
         break missingId;
       }
 
       id = R.id.cvCatalogueContainer;
-      CardView catalogueContainer = (CardView) b_2.a(rootView, id);
+      CardView catalogueContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (catalogueContainer == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view. Its root must be a CoordinatorLayout containing all eight
  * children looked up below.
  */
-public final class CatalogueScreenBinding implements a_2 {
+public final class CatalogueScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -69,54 +69,60 @@ public final class CatalogueScreenBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static CatalogueScreenBinding bind(@NonNull View rootView) {
     // Stops at the first missing child and reports its resource name.
     int id;
     missingId: {
       id = R.id.catalogueRV;
-      RecyclerView catalogueRV = b_2.a(rootView, id);
+      RecyclerView catalogueRV = ViewBindings.findChildViewById(rootView, id);
       if (catalogueRV == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.inputSearch;
-      TextView inputSearch = b_2.a(rootView, id);
+      TextView inputSearch = ViewBindings.findChildViewById(rootView, id);
       if (inputSearch == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = b_2.a(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.storiesRV;
-      RecyclerView storiesRV = b_2.a(rootView, id);
+      RecyclerView storiesRV = ViewBindings.findChildViewById(rootView, id);
       if (storiesRV == null) {
         break missingId;
       }
 
       id = R.id.swipe_to_refresh;
-      SwipeRefreshLayout swipeToRefresh = b_2.a(rootView, id);
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolBarLayoutSearch;
-      AppBarLayout toolBarLayoutSearch = b_2.a(rootView, id);
+      AppBarLayout toolBarLayoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLayoutSearch == null) {
         break missingId;
       }

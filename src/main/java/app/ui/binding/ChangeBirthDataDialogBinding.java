@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the dialog_change_birth_data layout. All four views are required, so callers
  * can use them without null checks.
  */
-public final class ChangeBirthDataDialogBinding implements LayoutBinding {
+public final class ChangeBirthDataDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,26 +69,26 @@ public final class ChangeBirthDataDialogBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.dataPicker;
-      DatePicker dataPicker = (DatePicker) ChildViews.findById(rootView, id);
+      DatePicker dataPicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (dataPicker == null) {
         break missingId;
       }
 
       id = R.id.labelTV;
-      TextView labelTV = (TextView) ChildViews.findById(rootView, id);
+      TextView labelTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTV == null) {
         break missingId;
       }
 
       id = R.id.save;
-      CardView save = (CardView) ChildViews.findById(rootView, id);
+      CardView save = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.view9;
       // No cast: any View type with this ID is accepted.
-      View view9 = ChildViews.findById(rootView, id);
+      View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_change_sex. Both choices are CardView, so only the field names tell
  * them apart.
  */
-public final class ChangeSexDialogBinding implements a_2 {
+public final class ChangeSexDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ChangeSexDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.femaleBtn;
-      CardView femaleBtn = b_2.a(rootView, id);
+      CardView femaleBtn = ViewBindings.findChildViewById(rootView, id);
       if (femaleBtn == null) {
         break missingId;
       }
 
       id = R.id.labelTV;
-      TextView labelTV = b_2.a(rootView, id);
+      TextView labelTV = ViewBindings.findChildViewById(rootView, id);
       if (labelTV == null) {
         break missingId;
       }
 
       id = R.id.maleBtn;
-      CardView maleBtn = b_2.a(rootView, id);
+      CardView maleBtn = ViewBindings.findChildViewById(rootView, id);
       if (maleBtn == null) {
         break missingId;
       }

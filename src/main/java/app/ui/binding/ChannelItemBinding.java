@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a channel row with a logo, a selection mark and a quality label. All three are
  * required.
  */
-public final class ChannelItemBinding implements a_2 {
+public final class ChannelItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,19 +64,19 @@ public final class ChannelItemBinding implements a_2 {
     // Lookups run in alphabetical id order. A break leaves id naming the first child not found.
     missingId: {
       id = R.id.channelImg;
-      ImageView channelImage = (ImageView) b_2.a(rootView, id);
+      ImageView channelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelImage == null) {
         break missingId;
       }
 
       id = R.id.is_selected_img;
-      ImageView selectedImage = (ImageView) b_2.a(rootView, id);
+      ImageView selectedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedImage == null) {
         break missingId;
       }
 
       id = R.id.quality;
-      TextView qualityText = (TextView) b_2.a(rootView, id);
+      TextView qualityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import uz.i_tv.player.R;
 /**
  * Binds the channel row: list, more button and title under a ConstraintLayout root.
  */
-public final class ChannelsBinding implements y0.a_2 {
+public final class ChannelsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,19 +47,19 @@ public final class ChannelsBinding implements y0.a_2 {
     // HomeFragmentBinding also requires these same three IDs, with the same view types.
     missingId: {
       id = R.id.channelsRV;
-      RecyclerView channelsList = (RecyclerView) y0.b_2.a(rootView, id);
+      RecyclerView channelsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelsList == null) {
         break missingId;
       }
 
       id = R.id.more_channels;
-      ImageView moreChannels = (ImageView) y0.b_2.a(rootView, id);
+      ImageView moreChannels = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreChannels == null) {
         break missingId;
       }
 
       id = R.id.tvTitleChannels;
-      TextView channelsTitle = (TextView) y0.b_2.a(rootView, id);
+      TextView channelsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelsTitle == null) {
         break missingId;
       }

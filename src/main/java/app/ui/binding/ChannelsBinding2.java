@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of the channels screen. The fields are non-null because only bind,
  * after every lookup succeeds, calls the private constructor.
  */
-public final class ChannelsBinding2 implements a_2 {
+public final class ChannelsBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -40,24 +40,30 @@ public final class ChannelsBinding2 implements a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
   public static ChannelsBinding2 bind(@NonNull View rootView) {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.channelsListRV;
-      RecyclerView channelsListRv = (RecyclerView) b_2.a(rootView, R.id.channelsListRV);
+      RecyclerView channelsListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.channelsListRV);
       if (channelsListRv == null) {
         break missingId;
       }
 
       id = R.id.error_noFavouriteChannels;
-      FrameLayout errorNoFavouriteChannels = (FrameLayout) b_2.a(rootView, R.id.error_noFavouriteChannels);
+      FrameLayout errorNoFavouriteChannels = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.error_noFavouriteChannels);
       if (errorNoFavouriteChannels == null) {
         break missingId;
       }
 
       id = R.id.swipe_to_refresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) b_2.a(rootView, R.id.swipe_to_refresh);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_to_refresh);
       if (swipeToRefresh == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import uz.i_tv.core.utils.tab_layout.SlidingTabLayout;
 import uz.i_tv.player.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a screen with a ViewPager, a SlidingTabLayout and a title, rooted in a
@@ -30,6 +30,11 @@ public final class ChannelsTabsBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
     this.titleView = titleView;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
 import uz.i_tv.player.customView.EditTextAuth;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the code-verification layout. The constructor is private and called only from
  * bind after all nine lookups succeed, so no field is ever null.
  */
-public final class CodeVerifyBinding implements a_2 {
+public final class CodeVerifyBinding implements ViewBinding {
     public final ImageView backImage;
     public final LinearLayout bottomLayout;
     public final AppCompatButton confirmButton;
@@ -60,31 +60,31 @@ public final class CodeVerifyBinding implements a_2 {
         // i always holds the ID currently being looked up, so the message below reports exactly
         // the view that was absent.
         int i = R.id.back_img;
-        ImageView backImage2 = (ImageView) b_2.a(rootView, R.id.back_img);
+        ImageView backImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_img);
         if (backImage2 != null) {
             i = R.id.bottom_layout;
-            LinearLayout bottomLayout2 = (LinearLayout) b_2.a(rootView, R.id.bottom_layout);
+            LinearLayout bottomLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
             if (bottomLayout2 != null) {
                 i = R.id.btConfirm;
-                AppCompatButton confirmButton2 = (AppCompatButton) b_2.a(rootView, R.id.btConfirm);
+                AppCompatButton confirmButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btConfirm);
                 if (confirmButton2 != null) {
                     i = R.id.desc_tv;
-                    TextView descText2 = (TextView) b_2.a(rootView, R.id.desc_tv);
+                    TextView descText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_tv);
                     if (descText2 != null) {
                         i = R.id.inputCode;
-                        EditTextAuth codeInput2 = (EditTextAuth) b_2.a(rootView, R.id.inputCode);
+                        EditTextAuth codeInput2 = (EditTextAuth) ViewBindings.findChildViewById(rootView, R.id.inputCode);
                         if (codeInput2 != null) {
                             i = R.id.resend_code;
-                            TextView resendCode2 = (TextView) b_2.a(rootView, R.id.resend_code);
+                            TextView resendCode2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.resend_code);
                             if (resendCode2 != null) {
                                 i = R.id.timer;
-                                TextView timerText2 = (TextView) b_2.a(rootView, R.id.timer);
+                                TextView timerText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.timer);
                                 if (timerText2 != null) {
                                     i = R.id.toolbarSearch;
-                                    RelativeLayout searchToolbar2 = (RelativeLayout) b_2.a(rootView, R.id.toolbarSearch);
+                                    RelativeLayout searchToolbar2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbarSearch);
                                     if (searchToolbar2 != null) {
                                         i = R.id.tvTitle;
-                                        TextView titleText2 = (TextView) b_2.a(rootView, R.id.tvTitle);
+                                        TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                         if (titleText2 != null) {
                                             // The arguments follow the lookup order, which matches
                                             // the constructor's positional order. The cast

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import uz.i_tv.player.R;
  * Holds the views of R.layout.confirm_buy_subscribe. Every field is set once, through bind only,
  * and is never null.
  */
-public final class ConfirmBuySubscribeBinding implements y0.a_2 {
+public final class ConfirmBuySubscribeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,43 +82,43 @@ public final class ConfirmBuySubscribeBinding implements y0.a_2 {
     // missing view. Reordering the steps changes which ID is reported.
     missingId: {
       id = R.id.cancel_card;
-      CardView cancelCard = (CardView) y0.b_2.a(rootView, id);
+      CardView cancelCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancelCard == null) {
         break missingId;
       }
 
       id = R.id.delay;
-      TextView delay = (TextView) y0.b_2.a(rootView, id);
+      TextView delay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delay == null) {
         break missingId;
       }
 
       id = R.id.desc_text;
-      TextView descText = (TextView) y0.b_2.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout = (LinearLayout) y0.b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) y0.b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.ok_card;
-      CardView okCard = (CardView) y0.b_2.a(rootView, id);
+      CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (okCard == null) {
         break missingId;
       }
 
       id = R.id.purchaseSumTV;
-      TextView purchaseSum = (TextView) y0.b_2.a(rootView, id);
+      TextView purchaseSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseSum == null) {
         break missingId;
       }

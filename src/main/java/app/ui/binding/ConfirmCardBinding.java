@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
 import uz.i_tv.player.customView.EditTextAuth;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card-confirmation screen. inputCode is the custom EditTextAuth field.
  */
-public final class ConfirmCardBinding implements a_2 {
+public final class ConfirmCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton back;
@@ -84,19 +84,19 @@ public final class ConfirmCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      ImageButton back = (ImageButton) b_2.a(rootView, id);
+      ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btConfirm;
-      Button confirmButton = (Button) b_2.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -104,38 +104,38 @@ public final class ConfirmCardBinding implements a_2 {
       // Here header_layout is a FrameLayout, while other screens use the same id for a
       // ConstraintLayout. Each binding must match its own XML, or the cast throws.
       id = R.id.header_layout;
-      FrameLayout headerLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.inputCode;
       // The cast needs the layout to declare this exact custom class under inputCode.
-      EditTextAuth inputCode = (EditTextAuth) b_2.a(rootView, id);
+      EditTextAuth inputCode = (EditTextAuth) ViewBindings.findChildViewById(rootView, id);
       if (inputCode == null) {
         break missingId;
       }
 
       id = R.id.resend_code;
-      TextView resendCode = (TextView) b_2.a(rootView, id);
+      TextView resendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendCode == null) {
         break missingId;
       }
 
       id = R.id.text_with_num;
-      TextView textWithNum = (TextView) b_2.a(rootView, id);
+      TextView textWithNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWithNum == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of a dialog with cancel and ok cards. Every field is non-null once
  * bind() returns.
  */
-public final class ConfirmDialogBinding implements a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,6 +41,12 @@ public final class ConfirmDialogBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ConfirmDialogBinding bind(@NonNull View rootView) {
     // Looks up each required child view and reports the first one that is missing.
     int id;
@@ -48,25 +54,25 @@ public final class ConfirmDialogBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.cancel_card;
-      CardView cancelCard = (CardView) b_2.a(rootView, id);
+      CardView cancelCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancelCard == null) {
         break missingId;
       }
 
       id = R.id.decs_text;
-      TextView descText = (TextView) b_2.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.delete_label_tv;
-      TextView deleteLabel = (TextView) b_2.a(rootView, id);
+      TextView deleteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteLabel == null) {
         break missingId;
       }
 
       id = R.id.ok_card;
-      CardView okCard = (CardView) b_2.a(rootView, id);
+      CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (okCard == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import uz.i_tv.player.R;
  * Binds the notification permission layout. It requires the same cancel_card, desc_layout and
  * ok_card IDs and types as ConfirmDeleteAccountBinding.
  */
-public final class ConfirmNotificationPermissionBinding implements y0.a_2 {
+public final class ConfirmNotificationPermissionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,19 +63,19 @@ public final class ConfirmNotificationPermissionBinding implements y0.a_2 {
     // Each lookup writes id first, so a break leaves the first missing ID for the message below.
     missingId: {
       id = R.id.cancel_card;
-      CardView cancelCard = (CardView) y0.b_2.a(rootView, id);
+      CardView cancelCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancelCard == null) {
         break missingId;
       }
 
       id = R.id.desc_layout;
-      ConstraintLayout descLayout = (ConstraintLayout) y0.b_2.a(rootView, id);
+      ConstraintLayout descLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
       id = R.id.ok_card;
-      CardView okCard = (CardView) y0.b_2.a(rootView, id);
+      CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (okCard == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import uz.i_tv.player.R;
 /**
  * container and rootView refer to the same ConstraintLayout root.
  */
-public final class ContentRvBinding implements y0.a_2 {
+public final class ContentRvBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,9 +31,15 @@ public final class ContentRvBinding implements y0.a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ContentRvBinding bind(@NonNull View rootView) {
     // With one required child there is no labeled block. content_rv is checked and named directly.
-    RecyclerView contentList = (RecyclerView) y0.b_2.a(rootView, R.id.content_rv);
+    RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.content_rv);
     if (contentList == null) {
       String missingId = rootView.getResources().getResourceName(R.id.content_rv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated country-selection layout. The constructor is private and only
  * bind calls it, after every lookup has passed its null check, so no field is ever null.
  */
-public final class CountrySelectBinding implements a_2 {
+public final class CountrySelectBinding implements ViewBinding {
     public final CardView applyCard;
     public final TextView applyText;
     public final ImageView backImage;
@@ -35,6 +35,11 @@ public final class CountrySelectBinding implements a_2 {
         this.overlayImage = overlayImage2;
     }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
     /**
      * Looks up each required view under rootView in a fixed order and stops at the first lookup
      * that gives null.
@@ -43,22 +48,22 @@ public final class CountrySelectBinding implements a_2 {
         // i is reassigned before every lookup, so the exception below names the first missing view
         // rather than the last one tried.
         int i = R.id.apply;
-        CardView applyCard2 = (CardView) b_2.a(rootView, R.id.apply);
+        CardView applyCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.apply);
         if (applyCard2 != null) {
             i = R.id.apply_tv;
-            TextView applyText2 = (TextView) b_2.a(rootView, R.id.apply_tv);
+            TextView applyText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.apply_tv);
             if (applyText2 != null) {
                 i = R.id.back_img;
-                ImageView backImage2 = (ImageView) b_2.a(rootView, R.id.back_img);
+                ImageView backImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_img);
                 if (backImage2 != null) {
                     i = R.id.countries_rv;
-                    RecyclerView countriesList2 = (RecyclerView) b_2.a(rootView, R.id.countries_rv);
+                    RecyclerView countriesList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.countries_rv);
                     if (countriesList2 != null) {
                         i = R.id.header_layout;
-                        ConstraintLayout headerLayout2 = (ConstraintLayout) b_2.a(rootView, R.id.header_layout);
+                        ConstraintLayout headerLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.header_layout);
                         if (headerLayout2 != null) {
                             i = R.id.view;
-                            ImageView overlayImage2 = (ImageView) b_2.a(rootView, R.id.view);
+                            ImageView overlayImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view);
                             if (overlayImage2 != null) {
                                 // This cast requires the layout's root to be a ConstraintLayout;
                                 // any other root type throws ClassCastException here.

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one saved-card row rooted at a RelativeLayout, with a left text column and a right area
  * holding the delete icon.
  */
-public final class CreditCardItemBinding2 implements a_2 {
+public final class CreditCardItemBinding2 implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView cardExpDate;
@@ -78,25 +78,25 @@ public final class CreditCardItemBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.cardExpDate;
-      TextView cardExpDate = (TextView) b_2.a(rootView, id);
+      TextView cardExpDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardExpDate == null) {
         break missingId;
       }
 
       id = R.id.cardIcon;
-      ImageView cardIcon = (ImageView) b_2.a(rootView, id);
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.cardNumber;
-      TextView cardNumber = (TextView) b_2.a(rootView, id);
+      TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
       id = R.id.cardOwnerName;
-      TextView cardOwnerName = (TextView) b_2.a(rootView, id);
+      TextView cardOwnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardOwnerName == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class CreditCardItemBinding2 implements a_2 {
       // deleteCard is a plain ImageView, not a button type. The cast fails if the XML changes it
       // to an incompatible class.
       id = R.id.deleteCard;
-      ImageView deleteCard = (ImageView) b_2.a(rootView, id);
+      ImageView deleteCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteCard == null) {
         break missingId;
       }
 
       id = R.id.leftSide;
-      LinearLayout leftSide = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftSide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftSide == null) {
         break missingId;
       }
 
       id = R.id.rightSide;
-      FrameLayout rightSide = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout rightSide = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightSide == null) {
         break missingId;
       }

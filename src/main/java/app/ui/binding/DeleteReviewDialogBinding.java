@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog binding that uses the same cancel_card, delete_label_tv and ok_card ids as
  * ConfirmDialogBinding. Lookups search only this root, so the shared ids do not clash.
  */
-public final class DeleteReviewDialogBinding implements a_2 {
+public final class DeleteReviewDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,26 +69,26 @@ public final class DeleteReviewDialogBinding implements a_2 {
     // later ones are missing too.
     missingId: {
       id = R.id.cancel_card;
-      CardView cancelCard = (CardView) b_2.a(rootView, id);
+      CardView cancelCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancelCard == null) {
         break missingId;
       }
 
       id = R.id.delete_label_tv;
-      TextView deleteLabel = (TextView) b_2.a(rootView, id);
+      TextView deleteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteLabel == null) {
         break missingId;
       }
 
       id = R.id.desc_layout;
       // desc_layout must be a ConstraintLayout in this layout, or this cast throws.
-      ConstraintLayout descLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout descLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
       id = R.id.ok_card;
-      CardView okCard = (CardView) b_2.a(rootView, id);
+      CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (okCard == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the views of the device sessions layout. Views are only bound to an existing
  * root, and every field is required and final.
  */
-public final class DeviceSessionsBinding implements LayoutBinding {
+public final class DeviceSessionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,37 +52,43 @@ public final class DeviceSessionsBinding implements LayoutBinding {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DeviceSessionsBinding bind(@NonNull View rootView) {
     // id holds the ID of the lookup in progress. Breaking out of the labeled block reports that
     // ID, so only the first absent view is named.
     int id;
     missingId: {
       id = R.id.addDeviceBtn;
-      CardView addDeviceBtn = (CardView) ChildViews.findById(rootView, id);
+      CardView addDeviceBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (addDeviceBtn == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageButton back = (ImageButton) ChildViews.findById(rootView, id);
+      ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSessions;
-      RecyclerView rvSessions = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView rvSessions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSessions == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

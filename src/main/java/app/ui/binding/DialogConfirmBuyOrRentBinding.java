@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import uz.i_tv.player.R;
  * The root is kept as a plain View and never cast, so the layout's top element may be any view
  * type.
  */
-public final class DialogConfirmBuyOrRentBinding implements y0.a_2 {
+public final class DialogConfirmBuyOrRentBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -66,25 +68,25 @@ public final class DialogConfirmBuyOrRentBinding implements y0.a_2 {
     // Children are checked in field order, and only the first missing one is reported.
     missingId: {
       id = R.id.cancel_card;
-      CardView cancelCard = (CardView) y0.b_2.a(rootView, id);
+      CardView cancelCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancelCard == null) {
         break missingId;
       }
 
       id = R.id.desc_layout;
-      ConstraintLayout descLayout = (ConstraintLayout) y0.b_2.a(rootView, id);
+      ConstraintLayout descLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
       id = R.id.desc_text;
-      TextView descText = (TextView) y0.b_2.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.ok_card;
-      CardView okCard = (CardView) y0.b_2.a(rootView, id);
+      CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (okCard == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one download item layout. All eleven child views are required and each is set once,
  * in the private constructor.
  */
-public final class DownloadItemBinding implements a_2 {
+public final class DownloadItemBinding implements ViewBinding {
     public final TextView descText;
     public final TextView downloadDesc;
     public final CircularProgressIndicator downloadProgress;
@@ -71,37 +71,37 @@ public final class DownloadItemBinding implements a_2 {
         // i is updated before each lookup, so the exception names the first view whose lookup gave
         // null.
         int i = R.id.desc;
-        TextView descText2 = (TextView) b_2.a(rootView, R.id.desc);
+        TextView descText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc);
         if (descText2 != null) {
             i = R.id.downloadDesc;
-            TextView downloadDesc2 = (TextView) b_2.a(rootView, R.id.downloadDesc);
+            TextView downloadDesc2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.downloadDesc);
             if (downloadDesc2 != null) {
                 i = R.id.downloadProgress;
-                CircularProgressIndicator downloadProgress2 = (CircularProgressIndicator) b_2.a(rootView, R.id.downloadProgress);
+                CircularProgressIndicator downloadProgress2 = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.downloadProgress);
                 if (downloadProgress2 != null) {
                     i = R.id.duration;
-                    TextView durationText2 = (TextView) b_2.a(rootView, R.id.duration);
+                    TextView durationText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.duration);
                     if (durationText2 != null) {
                         i = R.id.image;
-                        ImageView image2 = (ImageView) b_2.a(rootView, R.id.image);
+                        ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
                         if (image2 != null) {
                             i = R.id.imageCard;
-                            CardView imageCard2 = (CardView) b_2.a(rootView, R.id.imageCard);
+                            CardView imageCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.imageCard);
                             if (imageCard2 != null) {
                                 i = R.id.menu;
-                                ImageView menuButton2 = (ImageView) b_2.a(rootView, R.id.menu);
+                                ImageView menuButton2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.menu);
                                 if (menuButton2 != null) {
                                     i = R.id.movieName;
-                                    TextView movieName2 = (TextView) b_2.a(rootView, R.id.movieName);
+                                    TextView movieName2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.movieName);
                                     if (movieName2 != null) {
                                         i = R.id.pauseDownload;
-                                        ImageView pauseDownload2 = (ImageView) b_2.a(rootView, R.id.pauseDownload);
+                                        ImageView pauseDownload2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pauseDownload);
                                         if (pauseDownload2 != null) {
                                             i = R.id.playDownload;
-                                            ImageView playDownload2 = (ImageView) b_2.a(rootView, R.id.playDownload);
+                                            ImageView playDownload2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.playDownload);
                                             if (playDownload2 != null) {
                                                 i = R.id.statusDownload;
-                                                ImageView statusDownload2 = (ImageView) b_2.a(rootView, R.id.statusDownload);
+                                                ImageView statusDownload2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.statusDownload);
                                                 if (statusDownload2 != null) {
                                                     // Argument order must match the constructor exactly.
                                                     // Three TextViews and four ImageViews sit next to

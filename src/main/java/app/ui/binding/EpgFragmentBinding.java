@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EpgFragmentBinding implements a_2 {
+public final class EpgFragmentBinding implements ViewBinding {
     public final RecyclerView epgList;
     public final TextView noEpgText;
     private final ConstraintLayout root;
@@ -45,10 +45,10 @@ public final class EpgFragmentBinding implements a_2 {
      */
     public static EpgFragmentBinding bind(View rootView) {
         int i = R.id.epg_rv;
-        RecyclerView epgList2 = (RecyclerView) b_2.a(rootView, R.id.epg_rv);
+        RecyclerView epgList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.epg_rv);
         if (epgList2 != null) {
             i = R.id.no_epg_information;
-            TextView noEpgText2 = (TextView) b_2.a(rootView, R.id.no_epg_information);
+            TextView noEpgText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_epg_information);
             if (noEpgText2 != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
                 return new EpgFragmentBinding((ConstraintLayout) rootView, epgList2, noEpgText2);

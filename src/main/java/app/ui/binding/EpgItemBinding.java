@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an EPG row. Time, title and live icon must all exist in the layout.
  */
-public final class EpgItemBinding implements a_2 {
+public final class EpgItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,19 +62,19 @@ public final class EpgItemBinding implements a_2 {
     // Checks follow alphabetical id order. Only the first missing id is reported.
     missingId: {
       id = R.id.epg_time_text;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.epg_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.ic_of_live;
-      ImageView liveIcon = (ImageView) b_2.a(rootView, id);
+      ImageView liveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveIcon == null) {
         break missingId;
       }

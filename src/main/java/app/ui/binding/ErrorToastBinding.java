@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ErrorToastBinding implements a_2 {
+public final class ErrorToastBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -69,13 +69,13 @@ public final class ErrorToastBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ErrorToastBinding implements a_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.width;
-      View widthView = b_2.a(rootView, id);
+      View widthView = ViewBindings.findChildViewById(rootView, id);
       if (widthView == null) {
         break missingId;
       }

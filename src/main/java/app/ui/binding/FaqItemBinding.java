@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import uz.i_tv.player.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a question and answer pair whose root is a NestedScrollView.
@@ -24,6 +24,11 @@ public final class FaqItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.answerText = answerText;
     this.questionText = questionText;
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 
   /**

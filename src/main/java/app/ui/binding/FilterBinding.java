@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the filter screen's views, with a NestedScrollView root. There is
  * no inflate here; bind takes a view that is already inflated.
  */
-public final class FilterBinding implements a_2 {
+public final class FilterBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -170,6 +170,12 @@ public final class FilterBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static FilterBinding bind(@NonNull View rootView) {
     // Looks up every child view; the first missing one is reported by its resource name.
     int id;
@@ -178,192 +184,192 @@ public final class FilterBinding implements a_2 {
     missingId: {
       // The order here decides which ID is reported when more than one is missing: apply is
       // checked first, yearsLayout last.
-      id = R.ViewIds.apply;
+      id = R.id.apply;
       // Each cast assumes the view type in the layout. A view found with another type throws
       // ClassCastException, which the missing-ID report does not cover.
-      CardView apply = (CardView) b_2.a(rootView, id);
+      CardView apply = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       // The constant is content_rb while the field is contentRb. A renamed layout ID must be
       // changed here as well as in the field name.
-      id = R.ViewIds.content_rb;
-      RadioButton contentRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.content_rb;
+      RadioButton contentRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (contentRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countriesLayout;
-      LinearLayout countriesLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.countriesLayout;
+      LinearLayout countriesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countriesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_tv;
-      TextView countryTv = (TextView) b_2.a(rootView, id);
+      id = R.id.country_tv;
+      TextView countryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.film_studiosLayout;
-      LinearLayout filmStudiosLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.film_studiosLayout;
+      LinearLayout filmStudiosLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filmStudiosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
-      LinearLayout filterContent = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.filterContent;
+      LinearLayout filterContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.free_rb;
-      RadioButton freeRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.free_rb;
+      RadioButton freeRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (freeRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromYear_tv;
-      TextView fromYearTv = (TextView) b_2.a(rootView, id);
+      id = R.id.fromYear_tv;
+      TextView fromYearTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromYearTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genre_type_tv;
-      TextView genreTypeTv = (TextView) b_2.a(rootView, id);
+      id = R.id.genre_type_tv;
+      TextView genreTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genreTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genresLayout;
-      LinearLayout genresLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.genresLayout;
+      LinearLayout genresLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genresLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imdb_rb;
-      RadioButton imdbRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.imdb_rb;
+      RadioButton imdbRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (imdbRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_3d_rb;
-      RadioButton is3dRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.is_3d_rb;
+      RadioButton is3dRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (is3dRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_4k_rb;
-      RadioButton is4kRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.is_4k_rb;
+      RadioButton is4kRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (is4kRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_hd_rb;
-      RadioButton isHdRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.is_hd_rb;
+      RadioButton isHdRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (isHdRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itv_rb;
-      RadioButton itvRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.itv_rb;
+      RadioButton itvRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (itvRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kino_poisk_rb;
-      RadioButton kinoPoiskRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.kino_poisk_rb;
+      RadioButton kinoPoiskRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (kinoPoiskRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qualityGroup;
-      LinearLayout qualityGroup = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.qualityGroup;
+      LinearLayout qualityGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (qualityGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qualityLayout;
-      LinearLayout qualityLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.qualityLayout;
+      LinearLayout qualityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (qualityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingLayout;
-      LinearLayout ratingLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ratingLayout;
+      LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating_rg;
-      RadioGroup ratingRg = (RadioGroup) b_2.a(rootView, id);
+      id = R.id.rating_rg;
+      RadioGroup ratingRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (ratingRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
-      TextView reset = (TextView) b_2.a(rootView, id);
+      id = R.id.reset;
+      TextView reset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLayout;
-      LinearLayout statusLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.statusLayout;
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_rg;
-      RadioGroup statusRg = (RadioGroup) b_2.a(rootView, id);
+      id = R.id.status_rg;
+      RadioGroup statusRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (statusRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.studio_type_tv;
-      TextView studioTypeTv = (TextView) b_2.a(rootView, id);
+      id = R.id.studio_type_tv;
+      TextView studioTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studioTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tariff_rb;
-      RadioButton tariffRb = (RadioButton) b_2.a(rootView, id);
+      id = R.id.tariff_rb;
+      RadioButton tariffRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tariffRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toYear_tv;
-      TextView toYearTv = (TextView) b_2.a(rootView, id);
+      id = R.id.toYear_tv;
+      TextView toYearTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toYearTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSearch;
-      FrameLayout toolbarSearch = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.toolbarSearch;
+      FrameLayout toolbarSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.track_tv;
-      TextView trackTv = (TextView) b_2.a(rootView, id);
+      id = R.id.track_tv;
+      TextView trackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trackTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tracksLayout;
-      LinearLayout tracksLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.tracksLayout;
+      LinearLayout tracksLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tracksLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearsLayout;
-      LinearLayout yearsLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.yearsLayout;
+      LinearLayout yearsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearsLayout == null) {
         break missingId;
       }

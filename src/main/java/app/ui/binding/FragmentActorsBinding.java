@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import uz.i_tv.player.R;
  * Holds the views of R.layout.fragment_actors. contentLayout is the root itself and has no
  * separate lookup.
  */
-public final class FragmentActorsBinding implements y0.a_2 {
+public final class FragmentActorsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,6 +57,12 @@ public final class FragmentActorsBinding implements y0.a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static FragmentActorsBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root has no container layout params until it is attached
     // elsewhere.
@@ -81,19 +89,19 @@ public final class FragmentActorsBinding implements y0.a_2 {
     // order is named.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) y0.b_2.a(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) y0.b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView) y0.b_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
@@ -104,13 +112,13 @@ public final class FragmentActorsBinding implements y0.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) y0.b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) y0.b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -26,10 +26,10 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentMovieDetailsBinding implements a_2 {
+public final class FragmentMovieDetailsBinding implements ViewBinding {
   /**
    * Always the same object as coordinatorLayout, because both are assigned from the rootView
    * passed to bind().
@@ -298,7 +298,7 @@ public final class FragmentMovieDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootLayout;
   }
 
@@ -342,61 +342,61 @@ public final class FragmentMovieDetailsBinding implements a_2 {
     // missing ID for the message after it.
     missingId: {
       id = R.id.actorsD;
-      TextView actorsDescription = (TextView) b_2.a(rootView, id);
+      TextView actorsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actorsDescription == null) {
         break missingId;
       }
 
       id = R.id.actorsRv;
-      RecyclerView actorsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView actorsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actorsRecycler == null) {
         break missingId;
       }
 
       id = R.id.allActorsD;
-      ImageView allActorsButton = (ImageView) b_2.a(rootView, id);
+      ImageView allActorsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allActorsButton == null) {
         break missingId;
       }
 
       id = R.id.allReviewsD;
-      ImageView allReviewsButton = (ImageView) b_2.a(rootView, id);
+      ImageView allReviewsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allReviewsButton == null) {
         break missingId;
       }
 
       id = R.id.authTD;
-      TextView authorDescription = (TextView) b_2.a(rootView, id);
+      TextView authorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorDescription == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.budget;
-      TextView budgetText = (TextView) b_2.a(rootView, id);
+      TextView budgetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (budgetText == null) {
         break missingId;
       }
 
       id = R.id.budgetD;
-      TextView budgetDescription = (TextView) b_2.a(rootView, id);
+      TextView budgetDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (budgetDescription == null) {
         break missingId;
       }
 
       id = R.id.castButton;
-      MediaRouteButton castButton = (MediaRouteButton) b_2.a(rootView, id);
+      MediaRouteButton castButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, id);
       if (castButton == null) {
         break missingId;
       }
 
       id = R.id.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
@@ -404,62 +404,62 @@ public final class FragmentMovieDetailsBinding implements a_2 {
       // Optional lookup with no break. id is overwritten before the next check, so an optional ID
       // never shows up in the error message.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.description;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.download;
-      ImageView downloadButton = (ImageView) b_2.a(rootView, id);
+      ImageView downloadButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.downloadContainer;
-      ConstraintLayout downloadContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout downloadContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
       id = R.id.enterAccount;
-      TextView enterAccountButton = (TextView) b_2.a(rootView, id);
+      TextView enterAccountButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterAccountButton == null) {
         break missingId;
       }
 
       id = R.id.guideLine1;
-      Guideline guideLine1 = (Guideline) b_2.a(rootView, id);
+      Guideline guideLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.id.guideLine2;
-      Guideline guideLine2 = (Guideline) b_2.a(rootView, id);
+      Guideline guideLine2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.imdbRating;
-      TextView imdbRatingText = (TextView) b_2.a(rootView, id);
+      TextView imdbRatingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imdbRatingText == null) {
         break missingId;
       }
 
       id = R.id.inputReview;
-      AppCompatEditText reviewInput = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText reviewInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (reviewInput == null) {
         break missingId;
       }
 
       id = R.id.inputReviewGroup;
-      Group inputReviewGroup = (Group) b_2.a(rootView, id);
+      Group inputReviewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (inputReviewGroup == null) {
         break missingId;
       }
 
       id = R.id.itemMyReview;
       // A missing include tag is reported here with this layout's ID.
-      View reviewItemView = b_2.a(rootView, id);
+      View reviewItemView = ViewBindings.findChildViewById(rootView, id);
       if (reviewItemView == null) {
         break missingId;
       }
@@ -468,61 +468,61 @@ public final class FragmentMovieDetailsBinding implements a_2 {
       ReviewItemBinding myReviewItem = ReviewItemBinding.bind(reviewItemView);
 
       id = R.id.itvRating;
-      TextView itvRatingText = (TextView) b_2.a(rootView, id);
+      TextView itvRatingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itvRatingText == null) {
         break missingId;
       }
 
       id = R.id.kpRating;
-      TextView kpRatingText = (TextView) b_2.a(rootView, id);
+      TextView kpRatingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kpRatingText == null) {
         break missingId;
       }
 
       id = R.id.langs;
-      TextView languagesText = (TextView) b_2.a(rootView, id);
+      TextView languagesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languagesText == null) {
         break missingId;
       }
 
       id = R.id.langsD;
-      TextView languagesDescription = (TextView) b_2.a(rootView, id);
+      TextView languagesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languagesDescription == null) {
         break missingId;
       }
 
       id = R.id.like;
-      AppCompatImageView likeButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView likeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
       id = R.id.mainImage;
-      ShapeableImageView mainImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView mainImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = R.id.movieInformation;
-      TextView movieInformationText = (TextView) b_2.a(rootView, id);
+      TextView movieInformationText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.movieName;
-      TextView movieNameText = (TextView) b_2.a(rootView, id);
+      TextView movieNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieNameText == null) {
         break missingId;
       }
 
       id = R.id.movieNameImage;
-      ImageView movieNameImage = (ImageView) b_2.a(rootView, id);
+      ImageView movieNameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.movieOriginalName;
-      TextView movieOriginalNameText = (TextView) b_2.a(rootView, id);
+      TextView movieOriginalNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieOriginalNameText == null) {
         break missingId;
       }
 
       id = R.id.movieSubsType;
-      TextView movieSubsTypeText = (TextView) b_2.a(rootView, id);
+      TextView movieSubsTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       // The root cast only happens once all earlier required views were found. A root that is not
       // a CoordinatorLayout then fails here with ClassCastException, not with the missing-view
@@ -530,7 +530,7 @@ public final class FragmentMovieDetailsBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.placeholder_layout;
-      View placeholderLayout = b_2.a(rootView, id);
+      View placeholderLayout = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLayout == null) {
         break missingId;
       }
@@ -539,118 +539,118 @@ public final class FragmentMovieDetailsBinding implements a_2 {
       LinearLayoutBinding binding_placeholderLayout = LinearLayoutBinding.bind(placeholderLayout);
 
       id = R.id.qualities;
-      TextView qualitiesText = (TextView) b_2.a(rootView, id);
+      TextView qualitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualitiesText == null) {
         break missingId;
       }
 
       id = R.id.qualitiesD;
-      TextView qualitiesDescription = (TextView) b_2.a(rootView, id);
+      TextView qualitiesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualitiesDescription == null) {
         break missingId;
       }
 
       id = R.id.rateMovieD;
-      TextView rateMovieDescription = (TextView) b_2.a(rootView, id);
+      TextView rateMovieDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateMovieDescription == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      ScaleRatingBar ratingBar = (ScaleRatingBar) b_2.a(rootView, id);
+      ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.ratingBarD;
-      TextView ratingBarDescription = (TextView) b_2.a(rootView, id);
+      TextView ratingBarDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBarDescription == null) {
         break missingId;
       }
 
       id = R.id.reviewsD;
-      TextView reviewsDescription = (TextView) b_2.a(rootView, id);
+      TextView reviewsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsDescription == null) {
         break missingId;
       }
 
       id = R.id.reviewsGroup;
-      Group reviewsGroup = (Group) b_2.a(rootView, id);
+      Group reviewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (reviewsGroup == null) {
         break missingId;
       }
 
       id = R.id.reviewsRv;
-      RecyclerView reviewsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView reviewsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsRecycler == null) {
         break missingId;
       }
 
       id = R.id.sendReviewBtn;
-      AppCompatButton sendReviewButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton sendReviewButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (sendReviewButton == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatImageView shareButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.similarD;
-      TextView similarDescription = (TextView) b_2.a(rootView, id);
+      TextView similarDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (similarDescription == null) {
         break missingId;
       }
 
       id = R.id.similarMoviesRv;
-      RecyclerView similarMoviesRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView similarMoviesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (similarMoviesRecycler == null) {
         break missingId;
       }
 
       id = R.id.slogan;
-      TextView sloganText = (TextView) b_2.a(rootView, id);
+      TextView sloganText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sloganText == null) {
         break missingId;
       }
 
       id = R.id.sloganD;
-      TextView sloganDescription = (TextView) b_2.a(rootView, id);
+      TextView sloganDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sloganDescription == null) {
         break missingId;
       }
 
       id = R.id.snapshotsD;
-      TextView snapshotsDescription = (TextView) b_2.a(rootView, id);
+      TextView snapshotsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snapshotsDescription == null) {
         break missingId;
       }
 
       id = R.id.snapshotsRv;
-      RecyclerView snapshotsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView snapshotsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (snapshotsRecycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.unAuthGroup;
-      Group unAuthGroup = (Group) b_2.a(rootView, id);
+      Group unAuthGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (unAuthGroup == null) {
         break missingId;
       }
 
       id = R.id.watchMovie;
-      TextView watchMovieText = (TextView) b_2.a(rootView, id);
+      TextView watchMovieText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchMovieText == null) {
         break missingId;
       }
 
       id = R.id.watchMovieBtn;
-      LinearLayoutCompat watchMovieButton = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat watchMovieButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (watchMovieButton == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class FragmentReviewsBinding implements ViewBinding {
     // Breaking out of this block is the only failure path; reaching the return means every
     // required child was found.
     missingId: {
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       // Only the children of rootView are searched, so an id carried by rootView itself is not
       // found here.
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class FragmentReviewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_title;
+      id = R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviews_rv;
+      id = R.id.reviews_rv;
       RecyclerView reviewsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (reviewsRecycler == null) {
         break missingId;

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view structure as the country-selection binding except that the list ID is genres_rv. All
  * six views are required, and the private constructor is reached only after every null check
  * passes.
  */
-public final class GenresBinding implements a_2 {
+public final class GenresBinding implements ViewBinding {
     public final CardView applyCard;
     public final TextView applyText;
     public final ImageView backImage;
@@ -36,26 +36,31 @@ public final class GenresBinding implements a_2 {
         this.overlayImage = overlayImage2;
     }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
     public static GenresBinding bind(View rootView) {
         // i is reassigned before every lookup, so the exception names the first view that was not
         // found.
         int i = R.id.apply;
-        CardView applyCard2 = (CardView) b_2.a(rootView, R.id.apply);
+        CardView applyCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.apply);
         if (applyCard2 != null) {
             i = R.id.apply_tv;
-            TextView applyText2 = (TextView) b_2.a(rootView, R.id.apply_tv);
+            TextView applyText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.apply_tv);
             if (applyText2 != null) {
                 i = R.id.back_img;
-                ImageView backImage2 = (ImageView) b_2.a(rootView, R.id.back_img);
+                ImageView backImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_img);
                 if (backImage2 != null) {
                     i = R.id.genres_rv;
-                    RecyclerView genresList2 = (RecyclerView) b_2.a(rootView, R.id.genres_rv);
+                    RecyclerView genresList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.genres_rv);
                     if (genresList2 != null) {
                         i = R.id.header_layout;
-                        ConstraintLayout headerLayout2 = (ConstraintLayout) b_2.a(rootView, R.id.header_layout);
+                        ConstraintLayout headerLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.header_layout);
                         if (headerLayout2 != null) {
                             i = R.id.view;
-                            ImageView overlayImage2 = (ImageView) b_2.a(rootView, R.id.view);
+                            ImageView overlayImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view);
                             if (overlayImage2 != null) {
                                 // The cast requires the layout root to be a ConstraintLayout; any
                                 // other root type throws ClassCastException.

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout with a list, its title and an image, all three required by bind.
  */
-public final class HistoryBinding implements a_2 {
+public final class HistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,19 +50,19 @@ public final class HistoryBinding implements a_2 {
       // Ids historyRV and moreHistory map to the fields historyRecyclerView and moreHistoryImage.
       // Renaming an id means changing the R.id here, not the field.
       id = R.id.historyRV;
-      RecyclerView historyRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.historyTitle;
-      TextView historyTitle = (TextView) b_2.a(rootView, id);
+      TextView historyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
       id = R.id.moreHistory;
-      ImageView moreHistoryImage = (ImageView) b_2.a(rootView, id);
+      ImageView moreHistoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreHistoryImage == null) {
         break missingId;
       }

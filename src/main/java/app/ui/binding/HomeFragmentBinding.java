@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ import uz.i_tv.player.R;
  * Binds the home screen layout. The root itself is a SwipeRefreshLayout and is exposed twice, as
  * rootView and refreshLayout.
  */
-public final class HomeFragmentBinding implements y0.a_2 {
+public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -99,6 +101,12 @@ public final class HomeFragmentBinding implements y0.a_2 {
   }
 
   @NonNull
+  @Override
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static HomeFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Fifteen child IDs are checked in this order. id always holds the one just looked up, so a
@@ -107,86 +115,86 @@ public final class HomeFragmentBinding implements y0.a_2 {
       id = R.id.channelsRV;
       // A view with this ID but another type fails the cast with ClassCastException rather than
       // the missing-view exception.
-      RecyclerView channelsList = (RecyclerView) y0.b_2.a(rootView, id);
+      RecyclerView channelsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelsList == null) {
         break missingId;
       }
 
       id = R.id.content_placeholder;
-      LinearLayout contentPlaceholder = (LinearLayout) y0.b_2.a(rootView, id);
+      LinearLayout contentPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.contentRV;
-      RecyclerView contentList = (RecyclerView) y0.b_2.a(rootView, id);
+      RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id.historyRV;
-      RecyclerView historyList = (RecyclerView) y0.b_2.a(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = R.id.historyTitle;
-      TextView historyTitle = (TextView) y0.b_2.a(rootView, id);
+      TextView historyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
       id = R.id.logoIV;
-      ImageView logo = (ImageView) y0.b_2.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.more_channels;
-      ImageView moreChannels = (ImageView) y0.b_2.a(rootView, id);
+      ImageView moreChannels = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreChannels == null) {
         break missingId;
       }
 
       id = R.id.moreHistory;
-      ImageView moreHistory = (ImageView) y0.b_2.a(rootView, id);
+      ImageView moreHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreHistory == null) {
         break missingId;
       }
 
       id = R.id.notification;
-      ImageView notification = (ImageView) y0.b_2.a(rootView, id);
+      ImageView notification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.notificationCount;
-      TextView notificationCount = (TextView) y0.b_2.a(rootView, id);
+      TextView notificationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationCount == null) {
         break missingId;
       }
 
       id = R.id.nswHome;
-      NestedScrollView scrollView = (NestedScrollView) y0.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // progress_lottie must be a LottieAnimationView or a subclass of it, or this cast fails.
       id = R.id.progress_lottie;
-      LottieAnimationView progressAnimation = (LottieAnimationView) y0.b_2.a(rootView, id);
+      LottieAnimationView progressAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressAnimation == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageView settings = (ImageView) y0.b_2.a(rootView, id);
+      ImageView settings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.storiesRV;
-      RecyclerView storiesList = (RecyclerView) y0.b_2.a(rootView, id);
+      RecyclerView storiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (storiesList == null) {
         break missingId;
       }
@@ -197,7 +205,7 @@ public final class HomeFragmentBinding implements y0.a_2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tvTitleChannels;
-      TextView channelsTitle = (TextView) y0.b_2.a(rootView, id);
+      TextView channelsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelsTitle == null) {
         break missingId;
       }

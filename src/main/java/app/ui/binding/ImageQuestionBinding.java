@@ -43,13 +43,13 @@ public final class ImageQuestionBinding implements ViewBinding {
     // Holds the id of the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_tv;
+      id = R.id.question_tv;
       TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;

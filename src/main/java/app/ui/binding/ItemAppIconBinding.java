@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_app_icon. Both child views are required and the root must be a
  * ConstraintLayout, otherwise bind() throws.
  */
-public final class ItemAppIconBinding implements a_2 {
+public final class ItemAppIconBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -38,7 +38,7 @@ public final class ItemAppIconBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -66,13 +66,13 @@ public final class ItemAppIconBinding implements a_2 {
     // id ends up naming the first missing view, and icon_image is checked before icon_title.
     missingId: {
       id = R.id.icon_image;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.icon_title;
-      TextView iconTitle = (TextView) b_2.a(rootView, id);
+      TextView iconTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import uz.i_tv.player.R;
  * Holds the views of R.layout.item_movie_poster. Every field is assigned once in the constructor
  * and is non-null, because bind throws rather than build an instance with a child missing.
  */
-public final class ItemMoviePosterBinding implements y0.a_2 {
+public final class ItemMoviePosterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,67 +109,67 @@ public final class ItemMoviePosterBinding implements y0.a_2 {
     // are missing, only the first one in this order is reported.
     missingId: {
       id = R.id.ageLimit_tv;
-      TextView ageLimitTv = (TextView) y0.b_2.a(rootView, id);
+      TextView ageLimitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageLimitTv == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) y0.b_2.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.is_new;
-      TextView isNew = (TextView) y0.b_2.a(rootView, id);
+      TextView isNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isNew == null) {
         break missingId;
       }
 
       id = R.id.movieLabel;
-      ImageView movieLabel = (ImageView) y0.b_2.a(rootView, id);
+      ImageView movieLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (movieLabel == null) {
         break missingId;
       }
 
       id = R.id.moviePoster2;
-      ImageFilterView moviePoster2 = (ImageFilterView) y0.b_2.a(rootView, id);
+      ImageFilterView moviePoster2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (moviePoster2 == null) {
         break missingId;
       }
 
       id = R.id.moviePoster3;
-      ImageView moviePoster3 = (ImageView) y0.b_2.a(rootView, id);
+      ImageView moviePoster3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moviePoster3 == null) {
         break missingId;
       }
 
       id = R.id.movieTitle;
-      TextView movieTitle = (TextView) y0.b_2.a(rootView, id);
+      TextView movieTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }
 
       id = R.id.poster;
-      CardView poster = (CardView) y0.b_2.a(rootView, id);
+      CardView poster = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
       id = R.id.poster2;
-      CardView poster2 = (CardView) y0.b_2.a(rootView, id);
+      CardView poster2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (poster2 == null) {
         break missingId;
       }
 
       id = R.id.poster3;
-      CardView poster3 = (CardView) y0.b_2.a(rootView, id);
+      CardView poster3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (poster3 == null) {
         break missingId;
       }
 
       id = R.id.premier;
-      TextView premier = (TextView) y0.b_2.a(rootView, id);
+      TextView premier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premier == null) {
         break missingId;
       }

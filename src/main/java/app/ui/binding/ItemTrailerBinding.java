@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import uz.i_tv.player.R;
  * Binds one trailer item with duration, image and play button. The same bind runs whether the view
  * was inflated here or passed in.
  */
-public final class ItemTrailerBinding implements y0.a_2 {
+public final class ItemTrailerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,20 +63,20 @@ public final class ItemTrailerBinding implements y0.a_2 {
     int id;
     missingId: {
       id = R.id.duration;
-      TextView duration = (TextView) y0.b_2.a(rootView, id);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.image;
       // image must be a ShapeableImageView, not just any ImageView, for this cast to pass.
-      ShapeableImageView image = (ShapeableImageView) y0.b_2.a(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.play;
-      AppCompatImageView playButton = (AppCompatImageView) y0.b_2.a(rootView, id);
+      AppCompatImageView playButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the library screen's views. Each one is looked up once by id from the root passed to bind.
  */
-public final class LibraryFragmentBinding implements a_2 {
+public final class LibraryFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView authBtnBought;
@@ -48,6 +48,11 @@ public final class LibraryFragmentBinding implements a_2 {
     this.textNoBoughtFilms = textNoBoughtFilms;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Checks the required children in order and stops at the first null. The root must be a
    * ConstraintLayout, or the casts throw ClassCastException.
@@ -57,25 +62,25 @@ public final class LibraryFragmentBinding implements a_2 {
     // id always holds the last id tried, so after a break it names the absent view.
     missingId: {
       id = R.id.authBtnBought;
-      CardView authBtnBought = (CardView) b_2.a(rootView, id);
+      CardView authBtnBought = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (authBtnBought == null) {
         break missingId;
       }
 
       id = R.id.empty_noBoughtFilms;
-      CardView emptyNoBoughtFilms = (CardView) b_2.a(rootView, id);
+      CardView emptyNoBoughtFilms = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (emptyNoBoughtFilms == null) {
         break missingId;
       }
 
       id = R.id.image_noBoughtFilms;
-      ImageView imageNoBoughtFilms = (ImageView) b_2.a(rootView, id);
+      ImageView imageNoBoughtFilms = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNoBoughtFilms == null) {
         break missingId;
       }
 
       id = R.id.libraryRV;
-      RecyclerView libraryRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView libraryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (libraryRecycler == null) {
         break missingId;
       }
@@ -85,13 +90,13 @@ public final class LibraryFragmentBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.swipe_to_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.text_noBoughtFilms;
-      TextView textNoBoughtFilms = (TextView) b_2.a(rootView, id);
+      TextView textNoBoughtFilms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoBoughtFilms == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the views of a live stream item. Every field is final and set once, by bind,
  * which either fills all of them or throws.
  */
-public final class LiveStreamItemBinding implements LayoutBinding {
+public final class LiveStreamItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -50,19 +50,19 @@ public final class LiveStreamItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.cardViewLiveStream;
-      CardView cardViewLiveStream = (CardView) ChildViews.findById(rootView, id);
+      CardView cardViewLiveStream = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLiveStream == null) {
         break missingId;
       }
 
       id = R.id.liveStreamImg;
-      ImageView liveStreamImg = (ImageView) ChildViews.findById(rootView, id);
+      ImageView liveStreamImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveStreamImg == null) {
         break missingId;
       }
 
       id = R.id.live_stream_labelTV;
-      TextView liveStreamLabelTV = (TextView) ChildViews.findById(rootView, id);
+      TextView liveStreamLabelTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveStreamLabelTV == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_live_stream_screen. Every field is non-null once bind has returned.
  */
-public final class LiveStreamScreenBinding implements a_2 {
+public final class LiveStreamScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class LiveStreamScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView backButton = b_2.a(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = b_2.a(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.liveStreamRV;
-      RecyclerView liveStreamRecyclerView = b_2.a(rootView, id);
+      RecyclerView liveStreamRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveStreamRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleTv = b_2.a(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this screen is a SwipeRefreshLayout. The other views are looked up inside it.
@@ -62,6 +62,12 @@ public final class MainScreenBinding implements ViewBinding {
         this.toolbarBackground = toolbarBackground;
     }
 
+  @NonNull
+  @Override
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
     /**
      * Of the seven views, six must be found by id. refreshLayout is taken from the root and is
      * never reported missing.
@@ -72,25 +78,25 @@ public final class MainScreenBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.castButton;
+            id = R.id.castButton;
             MediaRouteButton castButton = ViewBindings.findChildViewById(view, id);
             if (castButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mainRv;
+            id = R.id.mainRv;
             RecyclerView mainRv = ViewBindings.findChildViewById(view, id);
             if (mainRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notification;
+            id = R.id.notification;
             ImageView notification = ViewBindings.findChildViewById(view, id);
             if (notification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notificationCount;
+            id = R.id.notificationCount;
             TextView notificationCount = ViewBindings.findChildViewById(view, id);
             if (notificationCount == null) {
                 break missingId;
@@ -100,7 +106,7 @@ public final class MainScreenBinding implements ViewBinding {
             // the same object. A root of any other type throws ClassCastException.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
@@ -108,7 +114,7 @@ public final class MainScreenBinding implements ViewBinding {
 
             // toolbarBackground is typed as plain View, so any view class under this id satisfies
             // the binding.
-            id = R.ViewIds.toolbarBackground;
+            id = R.id.toolbarBackground;
             View toolbarBackground = ViewBindings.findChildViewById(view, id);
             if (toolbarBackground == null) {
                 break missingId;

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view. Its root must be a LinearLayout with back, mobile_operators_rv
  * and title children.
  */
-public final class MobileOperatorsBinding implements a_2 {
+public final class MobileOperatorsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,24 +38,30 @@ public final class MobileOperatorsBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static MobileOperatorsBinding bind(@NonNull View rootView) {
     // Stops at the first missing child and reports its resource name.
     int id;
     missingId: {
       id = R.id.back;
-      ImageButton back = b_2.a(rootView, id);
+      ImageButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.mobile_operators_rv;
-      RecyclerView mobileOperatorsRV = b_2.a(rootView, id);
+      RecyclerView mobileOperatorsRV = ViewBindings.findChildViewById(rootView, id);
       if (mobileOperatorsRV == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

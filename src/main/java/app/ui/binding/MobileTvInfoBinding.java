@@ -16,14 +16,14 @@ import androidx.core.widget.NestedScrollView;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to every view of dialog_mobile_tv_info. bind fills them once and they
  * are never reassigned. The root is a NestedScrollView.
  */
-public final class MobileTvInfoBinding implements a_2 {
+public final class MobileTvInfoBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -150,124 +150,124 @@ public final class MobileTvInfoBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first in this list
       // is reported.
-      id = R.ViewIds.MobileTvDecsText;
-      TextView MobileTvDecsText = (TextView) b_2.a(rootView, id);
+      id = R.id.MobileTvDecsText;
+      TextView MobileTvDecsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (MobileTvDecsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about;
-      TextView about = (TextView) b_2.a(rootView, id);
+      id = R.id.about;
+      TextView about = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
-      ImageView closeBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.closeBtn;
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmCardBtn;
-      CardView confirmCardBtn = (CardView) b_2.a(rootView, id);
+      id = R.id.confirmCardBtn;
+      CardView confirmCardBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (confirmCardBtn == null) {
         break missingId;
       }
 
       // The constant confirm_code_sent_to feeds the field confirmCodeSentTo. Renaming the ID in
       // the layout means changing the constant here, not only the field.
-      id = R.ViewIds.confirm_code_sent_to;
-      TextView confirmCodeSentTo = (TextView) b_2.a(rootView, id);
+      id = R.id.confirm_code_sent_to;
+      TextView confirmCodeSentTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmCodeSentTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_phone_numberCode;
-      EditText confirmPhoneNumberCode = (EditText) b_2.a(rootView, id);
+      id = R.id.confirm_phone_numberCode;
+      EditText confirmPhoneNumberCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPhoneNumberCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_phone_numberTV;
-      TextView confirmPhoneNumberTV = (TextView) b_2.a(rootView, id);
+      id = R.id.confirm_phone_numberTV;
+      TextView confirmPhoneNumberTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmPhoneNumberTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmText;
-      TextView confirmText = (TextView) b_2.a(rootView, id);
+      id = R.id.confirmText;
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enter_phone_number;
-      EditText enterPhoneNumber = (EditText) b_2.a(rootView, id);
+      id = R.id.enter_phone_number;
+      EditText enterPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout2;
-      FrameLayout frameLayout2 = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.frameLayout2;
+      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_card;
-      CardView logoCard = (CardView) b_2.a(rootView, id);
+      id = R.id.logo_card;
+      CardView logoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (logoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_img;
-      ImageView logoImg = (ImageView) b_2.a(rootView, id);
+      id = R.id.logo_img;
+      ImageView logoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileTvConfirmLayout;
-      ConstraintLayout mobileTvConfirmLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.mobileTvConfirmLayout;
+      ConstraintLayout mobileTvConfirmLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileTvConfirmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileTvDecsLayout;
-      ConstraintLayout mobileTvDecsLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.mobileTvDecsLayout;
+      ConstraintLayout mobileTvDecsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileTvDecsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorLabel;
-      TextView operatorLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.operatorLabel;
+      TextView operatorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operatorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_number;
-      TextView phoneNumber = (TextView) b_2.a(rootView, id);
+      id = R.id.phone_number;
+      TextView phoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_sms;
-      CardView sendSms = (CardView) b_2.a(rootView, id);
+      id = R.id.send_sms;
+      CardView sendSms = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sendSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_smsTV;
-      TextView sendSmsTV = (TextView) b_2.a(rootView, id);
+      id = R.id.send_smsTV;
+      TextView sendSmsTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendSmsTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_desk;
-      TextView textDesk = (TextView) b_2.a(rootView, id);
+      id = R.id.text_desk;
+      TextView textDesk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesk == null) {
         break missingId;
       }

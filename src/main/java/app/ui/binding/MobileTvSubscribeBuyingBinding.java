@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import uz.i_tv.player.R;
  * Binds the subscription list screen. The root is a NestedScrollView with the subscribesRV list
  * inside it.
  */
-public final class MobileTvSubscribeBuyingBinding implements y0.a_2 {
+public final class MobileTvSubscribeBuyingBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -46,7 +48,7 @@ public final class MobileTvSubscribeBuyingBinding implements y0.a_2 {
   @NonNull
   public static MobileTvSubscribeBuyingBinding bind(@NonNull View rootView) {
     // A single required child needs no labeled block. subscribesRV is checked and named directly.
-    RecyclerView subscribesList = (RecyclerView) y0.b_2.a(rootView, R.id.subscribesRV);
+    RecyclerView subscribesList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.subscribesRV);
     if (subscribesList == null) {
       String missingId = rootView.getResources().getResourceName(R.id.subscribesRV);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

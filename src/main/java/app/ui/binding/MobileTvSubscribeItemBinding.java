@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 23 child views of item_mobile_tv_subscribe. Field names drop the underscores of the
  * resource ids, so image_1 becomes image1 and layout_1L becomes layout1L.
  */
-public final class MobileTvSubscribeItemBinding implements a_2 {
+public final class MobileTvSubscribeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -157,139 +157,139 @@ public final class MobileTvSubscribeItemBinding implements a_2 {
     // sequence is reported.
     missingId: {
       id = R.id.TV;
-      TextView TV = b_2.a(rootView, id);
+      TextView TV = ViewBindings.findChildViewById(rootView, id);
       if (TV == null) {
         break missingId;
       }
 
       id = R.id.cartoon_tv;
-      TextView cartoonTv = b_2.a(rootView, id);
+      TextView cartoonTv = ViewBindings.findChildViewById(rootView, id);
       if (cartoonTv == null) {
         break missingId;
       }
 
       id = R.id.film_tv;
-      TextView filmTv = b_2.a(rootView, id);
+      TextView filmTv = ViewBindings.findChildViewById(rootView, id);
       if (filmTv == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_1;
-      ImageView image_1 = b_2.a(rootView, id);
+      ImageView image_1 = ViewBindings.findChildViewById(rootView, id);
       if (image_1 == null) {
         break missingId;
       }
 
       id = R.id.image_2;
-      ImageView image_2 = b_2.a(rootView, id);
+      ImageView image_2 = ViewBindings.findChildViewById(rootView, id);
       if (image_2 == null) {
         break missingId;
       }
 
       id = R.id.image_3;
-      ImageView image_3 = b_2.a(rootView, id);
+      ImageView image_3 = ViewBindings.findChildViewById(rootView, id);
       if (image_3 == null) {
         break missingId;
       }
 
       id = R.id.image_4;
-      ImageView image_4 = b_2.a(rootView, id);
+      ImageView image_4 = ViewBindings.findChildViewById(rootView, id);
       if (image_4 == null) {
         break missingId;
       }
 
       id = R.id.layout_1;
-      ConstraintLayout layout_1 = b_2.a(rootView, id);
+      ConstraintLayout layout_1 = ViewBindings.findChildViewById(rootView, id);
       if (layout_1 == null) {
         break missingId;
       }
 
       id = R.id.layout_1L;
-      LinearLayout layout_1L = b_2.a(rootView, id);
+      LinearLayout layout_1L = ViewBindings.findChildViewById(rootView, id);
       if (layout_1L == null) {
         break missingId;
       }
 
       id = R.id.layout_2;
-      ConstraintLayout layout_2 = b_2.a(rootView, id);
+      ConstraintLayout layout_2 = ViewBindings.findChildViewById(rootView, id);
       if (layout_2 == null) {
         break missingId;
       }
 
       id = R.id.layout_3;
-      ConstraintLayout layout_3 = b_2.a(rootView, id);
+      ConstraintLayout layout_3 = ViewBindings.findChildViewById(rootView, id);
       if (layout_3 == null) {
         break missingId;
       }
 
       id = R.id.layout_3L;
-      LinearLayout layout_3L = b_2.a(rootView, id);
+      LinearLayout layout_3L = ViewBindings.findChildViewById(rootView, id);
       if (layout_3L == null) {
         break missingId;
       }
 
       id = R.id.layout_4;
-      ConstraintLayout layout_4 = b_2.a(rootView, id);
+      ConstraintLayout layout_4 = ViewBindings.findChildViewById(rootView, id);
       if (layout_4 == null) {
         break missingId;
       }
 
       id = R.id.lyout_ic;
-      LinearLayout lyoutIc = b_2.a(rootView, id);
+      LinearLayout lyoutIc = ViewBindings.findChildViewById(rootView, id);
       if (lyoutIc == null) {
         break missingId;
       }
 
       id = R.id.price_tv;
-      TextView priceTv = b_2.a(rootView, id);
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.subsDescTv;
-      TextView subsDescTv = b_2.a(rootView, id);
+      TextView subsDescTv = ViewBindings.findChildViewById(rootView, id);
       if (subsDescTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.type_1;
-      TextView type1 = b_2.a(rootView, id);
+      TextView type1 = ViewBindings.findChildViewById(rootView, id);
       if (type1 == null) {
         break missingId;
       }
 
       id = R.id.type_2;
-      TextView type2 = b_2.a(rootView, id);
+      TextView type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;
       }
 
       id = R.id.type_3;
-      TextView type3 = b_2.a(rootView, id);
+      TextView type3 = ViewBindings.findChildViewById(rootView, id);
       if (type3 == null) {
         break missingId;
       }
 
       id = R.id.type_4;
-      TextView type4 = b_2.a(rootView, id);
+      TextView type4 = ViewBindings.findChildViewById(rootView, id);
       if (type4 == null) {
         break missingId;
       }
 
       id = R.id.uz_video;
-      TextView uzVideo = b_2.a(rootView, id);
+      TextView uzVideo = ViewBindings.findChildViewById(rootView, id);
       if (uzVideo == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the screen_search_by_module layout. All nine child views are required: bind
  * either sets every final field or throws.
  */
-public final class ModuleSearchScreenBinding implements LayoutBinding {
+public final class ModuleSearchScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -107,57 +107,57 @@ public final class ModuleSearchScreenBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageButton back = (ImageButton) ChildViews.findById(rootView, id);
+      ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ChildViews.findById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.emptyViewGroup;
-      Group emptyViewGroup = (Group) ChildViews.findById(rootView, id);
+      Group emptyViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGroup == null) {
         break missingId;
       }
 
       id = R.id.inputSearchModule;
-      AppCompatEditText inputSearchModule = (AppCompatEditText) ChildViews.findById(rootView, id);
+      AppCompatEditText inputSearchModule = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputSearchModule == null) {
         break missingId;
       }
 
       id = R.id.ivEmptySearchModule;
       AppCompatImageView ivEmptySearchModule =
-          (AppCompatImageView) ChildViews.findById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptySearchModule == null) {
         break missingId;
       }
 
       id = R.id.rvCategories;
-      RecyclerView rvCategories = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolBarLayout;
-      AppBarLayout toolBarLayout = (AppBarLayout) ChildViews.findById(rootView, id);
+      AppBarLayout toolBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyTextModule;
-      TextView tvEmptyTextModule = (TextView) ChildViews.findById(rootView, id);
+      TextView tvEmptyTextModule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTextModule == null) {
         break missingId;
       }

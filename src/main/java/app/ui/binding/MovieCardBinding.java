@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a movie card whose root is a ConstraintLayout. All nine child views are required.
@@ -89,49 +89,49 @@ public final class MovieCardBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.desc;
+            id = R.id.desc;
             TextView desc = ViewBindings.findChildViewById(view, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration;
+            id = R.id.duration;
             TextView duration = ViewBindings.findChildViewById(view, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageCard;
+            id = R.id.imageCard;
             CardView imageCard = ViewBindings.findChildViewById(view, id);
             if (imageCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.menu;
+            id = R.id.menu;
             ImageView menu = ViewBindings.findChildViewById(view, id);
             if (menu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.movieName;
+            id = R.id.movieName;
             TextView movieName = ViewBindings.findChildViewById(view, id);
             if (movieName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress;
+            id = R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(view, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewed;
+            id = R.id.textViewed;
             TextView textViewed = ViewBindings.findChildViewById(view, id);
             if (textViewed == null) {
                 break missingId;
@@ -139,7 +139,7 @@ public final class MovieCardBinding implements ViewBinding {
 
             // viewCompleted is a plain View, so any view class under this id satisfies the
             // binding.
-            id = R.ViewIds.viewCompleted;
+            id = R.id.viewCompleted;
             View viewCompleted = ViewBindings.findChildViewById(view, id);
             if (viewCompleted == null) {
                 break missingId;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a movie item's views with a ConstraintLayout root. bind takes a view that is
  * already inflated.
  */
-public final class MovieItemBinding implements a_2 {
+public final class MovieItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,57 +78,57 @@ public final class MovieItemBinding implements a_2 {
     // Looks up every child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      id = R.id.desc;
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
-      TextView duration = (TextView) b_2.a(rootView, id);
+      id = R.id.duration;
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCard;
-      CardView imageCard = (CardView) b_2.a(rootView, id);
+      id = R.id.imageCard;
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
-      ImageView menu = (ImageView) b_2.a(rootView, id);
+      id = R.id.menu;
+      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.movieName;
-      TextView movieName = (TextView) b_2.a(rootView, id);
+      id = R.id.movieName;
+      TextView movieName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewed;
-      TextView textViewed = (TextView) b_2.a(rootView, id);
+      id = R.id.textViewed;
+      TextView textViewed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCompleted;
+      id = R.id.viewCompleted;
       // No cast here: the lookup result is used as it is, so only its absence can fail.
-      View viewCompleted = b_2.a(rootView, id);
+      View viewCompleted = ViewBindings.findChildViewById(rootView, id);
       if (viewCompleted == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout and its movieName TextView, so callers skip repeated lookups.
@@ -41,7 +41,7 @@ public final class MovieItemBinding2 implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.movieName;
+            id = R.id.movieName;
             TextView movieName = ViewBindings.findChildViewById(view, id);
             if (movieName == null) {
                 break missingId;

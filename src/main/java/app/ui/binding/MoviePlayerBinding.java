@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the player screen. Its only required child is playerView.
  */
-public final class MoviePlayerBinding implements a_2 {
+public final class MoviePlayerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PlayerView playerView;
@@ -23,6 +23,11 @@ public final class MoviePlayerBinding implements a_2 {
   private MoviePlayerBinding(ConstraintLayout rootView, PlayerView playerView) {
     this.rootView = rootView;
     this.playerView = playerView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static MoviePlayerBinding inflate(LayoutInflater inflater) {
@@ -44,7 +49,7 @@ public final class MoviePlayerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

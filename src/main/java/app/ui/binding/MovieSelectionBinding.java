@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import uz.i_tv.player.R;
 /**
  * Binds the movie selection layout. All five child IDs must be present or bind throws.
  */
-public final class MovieSelectionBinding implements y0.a_2 {
+public final class MovieSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +55,7 @@ public final class MovieSelectionBinding implements y0.a_2 {
     int id;
     missingId: {
       id = R.id.selectionContentList;
-      RecyclerView contentList = (RecyclerView) y0.b_2.a(rootView, id);
+      RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
@@ -61,25 +63,25 @@ public final class MovieSelectionBinding implements y0.a_2 {
       // Both divider lookups keep the plain View type, so any view class under view and view2 is
       // accepted without a cast.
       id = R.id.view;
-      View firstDivider = y0.b_2.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View secondDivider = y0.b_2.a(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.watchMovie;
-      TextView watchMovieText = (TextView) y0.b_2.a(rootView, id);
+      TextView watchMovieText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchMovieText == null) {
         break missingId;
       }
 
       id = R.id.watchMovieBtn;
-      LinearLayoutCompat watchMovieButton = (LinearLayoutCompat) y0.b_2.a(rootView, id);
+      LinearLayoutCompat watchMovieButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (watchMovieButton == null) {
         break missingId;
       }

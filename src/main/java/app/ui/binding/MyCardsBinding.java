@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cards screen, whose only required child is the container for fragments.
  */
-public final class MyCardsBinding implements a_2 {
+public final class MyCardsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout fragmentContainer;
@@ -49,7 +49,7 @@ public final class MyCardsBinding implements a_2 {
       // If fragmentContainer is absent, bind throws instead of returning a binding with a null
       // field.
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

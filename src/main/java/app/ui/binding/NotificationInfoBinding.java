@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notification details screen. All nine child views must be present or bind()
  * throws.
  */
-public final class NotificationInfoBinding implements a_2 {
+public final class NotificationInfoBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -96,55 +96,55 @@ public final class NotificationInfoBinding implements a_2 {
     // order is the one reported.
     missingId: {
       id = R.id.back;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      FrameLayout headerLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.imageCV;
-      CardView imageCard = (CardView) b_2.a(rootView, id);
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.notificationDate;
-      TextView notificationDate = (TextView) b_2.a(rootView, id);
+      TextView notificationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDate == null) {
         break missingId;
       }
 
       id = R.id.notificationImage;
-      ImageView notificationImage = (ImageView) b_2.a(rootView, id);
+      ImageView notificationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationImage == null) {
         break missingId;
       }
 
       id = R.id.notificationText;
-      TextView notificationText = (TextView) b_2.a(rootView, id);
+      TextView notificationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
       id = R.id.notificationTitle;
-      TextView notificationTitle = (TextView) b_2.a(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.notificationViewCount;
-      TextView viewCountText = (TextView) b_2.a(rootView, id);
+      TextView viewCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCountText == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      ImageView shareButton = (ImageView) b_2.a(rootView, id);
+      ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a CoordinatorLayout holding the notifications list and a toolbar. Both are required.
  */
-public final class NotificationScreenBinding implements a_2 {
+public final class NotificationScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -64,7 +64,7 @@ public final class NotificationScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.notificationsRV;
-      RecyclerView notificationsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView notificationsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsList == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class NotificationScreenBinding implements a_2 {
       id = R.id.toolbar;
       // The cast targets the androidx Toolbar. A platform android.widget.Toolbar with this id
       // would throw ClassCastException.
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import uz.i_tv.player.R;
 import uz.i_tv.player.player.others.SeekSecondsView;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the offline player screen. It holds the ExoPlayer PlayerView together with two
  * SeekSecondsView overlays and two progress bars; all eight views are required.
  */
-public final class OfflinePlayerBinding implements a_2 {
+public final class OfflinePlayerBinding implements ViewBinding {
     public final SeekSecondsView fastForward;
     public final ProgressBar loading;
     public final TextView onSeekPosition;
@@ -70,30 +70,30 @@ public final class OfflinePlayerBinding implements a_2 {
     public static OfflinePlayerBinding bind(View rootView) {
         // i tracks the ID being looked up, so the exception names the first missing view.
         int i = R.id.fastForward;
-        SeekSecondsView fastForward2 = (SeekSecondsView) b_2.a(rootView, R.id.fastForward);
+        SeekSecondsView fastForward2 = (SeekSecondsView) ViewBindings.findChildViewById(rootView, R.id.fastForward);
         if (fastForward2 != null) {
             i = R.id.loading;
-            ProgressBar loading2 = (ProgressBar) b_2.a(rootView, R.id.loading);
+            ProgressBar loading2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
             if (loading2 != null) {
                 i = R.id.onSeekPosition;
-                TextView onSeekPosition2 = (TextView) b_2.a(rootView, R.id.onSeekPosition);
+                TextView onSeekPosition2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.onSeekPosition);
                 if (onSeekPosition2 != null) {
                     i = R.id.playerView;
-                    PlayerView playerView2 = (PlayerView) b_2.a(rootView, R.id.playerView);
+                    PlayerView playerView2 = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
                     if (playerView2 != null) {
                         i = R.id.progressBar;
-                        ProgressBar progressBar2 = (ProgressBar) b_2.a(rootView, R.id.progressBar);
+                        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                         if (progressBar2 != null) {
                             i = R.id.rewind;
-                            SeekSecondsView rewind2 = (SeekSecondsView) b_2.a(rootView, R.id.rewind);
+                            SeekSecondsView rewind2 = (SeekSecondsView) ViewBindings.findChildViewById(rootView, R.id.rewind);
                             if (rewind2 != null) {
                                 i = R.id.sound_brightness_img;
-                                ImageView soundBrightnessImage2 = (ImageView) b_2.a(rootView, R.id.sound_brightness_img);
+                                ImageView soundBrightnessImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sound_brightness_img);
                                 if (soundBrightnessImage2 != null) {
                                     i = R.id.view2;
                                     // There is no cast here, so view2 may be any View subclass;
                                     // the divider field is typed as plain View to match.
-                                    View divider2 = b_2.a(rootView, R.id.view2);
+                                    View divider2 = ViewBindings.findChildViewById(rootView, R.id.view2);
                                     if (divider2 != null) {
                                         // fastForward and rewind share a type, as do loading and
                                         // progressBar. Swapping either pair here compiles but

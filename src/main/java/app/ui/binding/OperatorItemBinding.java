@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the item_mobile_tv_operators layout. Both views are required: bind fills them
  * or throws.
  */
-public final class OperatorItemBinding implements LayoutBinding {
+public final class OperatorItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class OperatorItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ChildViews.findById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      CardView imageCard = (CardView) ChildViews.findById(rootView, id);
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class OrderDetailsBinding implements ViewBinding {
     missingId: {
       // commentary and commentary_tv are separate views, as are status and status_tv. Both views
       // of each pair must be present.
-      id = R.ViewIds.commentary;
+      id = R.id.commentary;
       TextView commentary = ViewBindings.findChildViewById(rootView, id);
       if (commentary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentary_tv;
+      id = R.id.commentary_tv;
       TextView commentaryText = ViewBindings.findChildViewById(rootView, id);
       if (commentaryText == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class OrderDetailsBinding implements ViewBinding {
 
       // layout_1 must be a LinearLayout and layout_2 a ConstraintLayout. Declaring either as
       // another type throws ClassCastException here rather than reporting it missing.
-      id = R.ViewIds.layout_1;
+      id = R.id.layout_1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_2;
+      id = R.id.layout_2;
       ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class OrderDetailsBinding implements ViewBinding {
 
       // order_date and ordered_date are distinct ids. Renaming one to match the other leaves a
       // required view unfound.
-      id = R.ViewIds.order_date;
+      id = R.id.order_date;
       TextView orderDate = ViewBindings.findChildViewById(rootView, id);
       if (orderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ordered_date;
+      id = R.id.ordered_date;
       TextView orderedDate = ViewBindings.findChildViewById(rootView, id);
       if (orderedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_tv;
+      id = R.id.status_tv;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

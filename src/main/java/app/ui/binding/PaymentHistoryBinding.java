@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one payment history layout. Each view is looked up once by id, so callers
@@ -38,6 +38,11 @@ public final class PaymentHistoryBinding implements ViewBinding {
     this.noPaymentsLayout = noPaymentsLayout;
     this.paymentHistoryList = paymentHistoryList;
     this.titleView = titleView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -110,25 +110,25 @@ public final class PlayerActivityBinding implements ViewBinding {
     // Holds the id of the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.buySubsDesc;
+      id = R.id.buySubsDesc;
       TextView buySubsDesc = ViewBindings.findChildViewById(rootView, id);
       if (buySubsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buySubscription;
+      id = R.id.buySubscription;
       AppCompatButton buySubscription = ViewBindings.findChildViewById(rootView, id);
       if (buySubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buySubscriptionContainer;
+      id = R.id.buySubscriptionContainer;
       ConstraintLayout buySubscriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (buySubscriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fastForward;
+      id = R.id.fastForward;
       // fastForward and rewind share the SeekSecondsView type and are told apart only by id, so
       // swapping the ids in the layout swaps the controls without any error.
       SeekSecondsView fastForward = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +136,19 @@ public final class PlayerActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.onSeekPosition;
+      id = R.id.onSeekPosition;
       TextView onSeekPosition = ViewBindings.findChildViewById(rootView, id);
       if (onSeekPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerView;
+      id = R.id.playerView;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -156,26 +156,26 @@ public final class PlayerActivityBinding implements ViewBinding {
 
       // progressBar and progressBarPlayer are separate ProgressBar views, distinguished only by
       // their ids.
-      id = R.ViewIds.progressBar_player;
+      id = R.id.progressBar_player;
       ProgressBar progressBarPlayer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewind;
+      id = R.id.rewind;
       SeekSecondsView rewind = ViewBindings.findChildViewById(rootView, id);
       if (rewind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sound_brightness_img;
+      id = R.id.sound_brightness_img;
       ImageView soundBrightnessImg = ViewBindings.findChildViewById(rootView, id);
       if (soundBrightnessImg == null) {
         break missingId;
       }
 
       // The id view2 is bound to the field named view, as a plain View of any type.
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

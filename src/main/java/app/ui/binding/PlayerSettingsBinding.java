@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is required: bind fails on the first id it cannot find. Adding a view means adding
@@ -116,6 +116,12 @@ public final class PlayerSettingsBinding implements ViewBinding {
         this.streamTypeRG = streamTypeRG;
     }
 
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
     /**
      * Looks up all twenty views under the given root. If several are absent, only the first in
      * this order is reported.
@@ -130,85 +136,85 @@ public final class PlayerSettingsBinding implements ViewBinding {
         {
             // Each step assigns id before the lookup, so the failure path can always name the id
             // that returned null.
-            id = R.ViewIds.androidTVRB;
+            id = R.id.androidTVRB;
             RadioButton androidTVRB = ViewBindings.findChildViewById(view, id);
             if (androidTVRB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.appTypeLayout;
+            id = R.id.appTypeLayout;
             LinearLayout appTypeLayout = ViewBindings.findChildViewById(view, id);
             if (appTypeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.appTypeRG;
+            id = R.id.appTypeRG;
             RadioGroup appTypeRG = ViewBindings.findChildViewById(view, id);
             if (appTypeRG == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backImg;
+            id = R.id.backImg;
             ImageButton backImg = ViewBindings.findChildViewById(view, id);
             if (backImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bufferSizeLayout;
+            id = R.id.bufferSizeLayout;
             LinearLayout bufferSizeLayout = ViewBindings.findChildViewById(view, id);
             if (bufferSizeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bufferSizeRG;
+            id = R.id.bufferSizeRG;
             RadioGroup bufferSizeRG = ViewBindings.findChildViewById(view, id);
             if (bufferSizeRG == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dashRB;
+            id = R.id.dashRB;
             RadioButton dashRB = ViewBindings.findChildViewById(view, id);
             if (dashRB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerTitle;
+            id = R.id.headerTitle;
             TextView headerTitle = ViewBindings.findChildViewById(view, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hlsRB;
+            id = R.id.hlsRB;
             RadioButton hlsRB = ViewBindings.findChildViewById(view, id);
             if (hlsRB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.min10RB;
+            id = R.id.min10RB;
             RadioButton min10RB = ViewBindings.findChildViewById(view, id);
             if (min10RB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.min30RB;
+            id = R.id.min30RB;
             RadioButton min30RB = ViewBindings.findChildViewById(view, id);
             if (min30RB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mobileRB;
+            id = R.id.mobileRB;
             RadioButton mobileRB = ViewBindings.findChildViewById(view, id);
             if (mobileRB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.playerOrientationModeDesc;
+            id = R.id.playerOrientationModeDesc;
             TextView playerOrientationModeDesc = ViewBindings.findChildViewById(view, id);
             if (playerOrientationModeDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.playerOrientationModeLayout;
+            id = R.id.playerOrientationModeLayout;
             ConstraintLayout playerOrientationModeLayout = ViewBindings.findChildViewById(view, id);
             if (playerOrientationModeLayout == null) {
                 break missingId;
@@ -216,37 +222,37 @@ public final class PlayerSettingsBinding implements ViewBinding {
 
             // The layout must hold a LabeledSwitch under this id, because the field type is fixed
             // to that library class.
-            id = R.ViewIds.playerOrientationModeSwitch;
+            id = R.id.playerOrientationModeSwitch;
             LabeledSwitch playerOrientationModeSwitch = ViewBindings.findChildViewById(view, id);
             if (playerOrientationModeSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.playerOrientationTitle;
+            id = R.id.playerOrientationTitle;
             TextView playerOrientationTitle = ViewBindings.findChildViewById(view, id);
             if (playerOrientationTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sec10RB;
+            id = R.id.sec10RB;
             RadioButton sec10RB = ViewBindings.findChildViewById(view, id);
             if (sec10RB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sec30RB;
+            id = R.id.sec30RB;
             RadioButton sec30RB = ViewBindings.findChildViewById(view, id);
             if (sec30RB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.streamTypeLayout;
+            id = R.id.streamTypeLayout;
             LinearLayout streamTypeLayout = ViewBindings.findChildViewById(view, id);
             if (streamTypeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.streamTypeRG;
+            id = R.id.streamTypeRG;
             RadioGroup streamTypeRG = ViewBindings.findChildViewById(view, id);
             if (streamTypeRG == null) {
                 break missingId;

@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile screen, each looked up once by id in bind. Every public field is
  * non-null once construction succeeds, because bind throws instead of passing a null.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -193,6 +193,12 @@ public final class ProfileBinding implements a_2 {
     this.youtubeButton = youtubeButton;
   }
 
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up the views in this fixed order and stops at the first one that is absent, so only that
    * id is reported even if several are missing. Each result is cast to its declared widget type. A
@@ -209,55 +215,55 @@ public final class ProfileBinding implements a_2 {
       // Several field names differ from their ids (accountBtn, logOut, login, nameImg, nsvRoot,
       // swipe_to_refresh). Renaming a layout id means changing the R.id here, not the field.
       id = R.id.accountBtn;
-      AppCompatButton accountButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton accountButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (accountButton == null) {
         break missingId;
       }
 
       id = R.id.accountNumber;
-      TextView accountNumber = (TextView) b_2.a(rootView, id);
+      TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.appVersion;
-      TextView appVersion = (TextView) b_2.a(rootView, id);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.authGroup;
-      LinearLayout authGroup = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout authGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (authGroup == null) {
         break missingId;
       }
 
       id = R.id.balance;
-      TextView balance = (TextView) b_2.a(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.facebookBtn;
-      AppCompatImageView facebookButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView facebookButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (facebookButton == null) {
         break missingId;
       }
 
       id = R.id.instagramBtn;
-      AppCompatImageView instagramButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView instagramButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (instagramButton == null) {
         break missingId;
       }
 
       id = R.id.itvLogo;
-      AppCompatImageView itvLogo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itvLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itvLogo == null) {
         break missingId;
       }
 
       id = R.id.licenceBtn;
-      AppCompatButton licenceButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton licenceButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (licenceButton == null) {
         break missingId;
       }
@@ -265,157 +271,157 @@ public final class ProfileBinding implements a_2 {
       id = R.id.logOut;
       // logOut and login are bound as LinearLayoutCompat containers, not buttons. The layout must
       // keep that type, or a subclass, for the cast to hold.
-      LinearLayoutCompat logOutButton = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat logOutButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (logOutButton == null) {
         break missingId;
       }
 
       id = R.id.login;
-      LinearLayoutCompat loginButton = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat loginButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.mobileTvBtn;
-      AppCompatButton mobileTvButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton mobileTvButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mobileTvButton == null) {
         break missingId;
       }
 
       id = R.id.myCardsBtn;
-      AppCompatButton myCardsButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton myCardsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (myCardsButton == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.nameImg;
-      TextView nameImage = (TextView) b_2.a(rootView, id);
+      TextView nameImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameImage == null) {
         break missingId;
       }
 
       id = R.id.nsvRoot;
-      NestedScrollView scrollRoot = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollRoot = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollRoot == null) {
         break missingId;
       }
 
       id = R.id.orderMovieBtn;
-      AppCompatButton orderMovieButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton orderMovieButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (orderMovieButton == null) {
         break missingId;
       }
 
       id = R.id.paymentBtn;
-      AppCompatButton paymentButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton paymentButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
 
       id = R.id.paymentHistoryBtn;
-      AppCompatButton paymentHistoryButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton paymentHistoryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (paymentHistoryButton == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyBtn;
-      AppCompatButton privacyPolicyButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton privacyPolicyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyButton == null) {
         break missingId;
       }
 
       id = R.id.profileDetailLayout;
-      ConstraintLayout profileDetailLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout profileDetailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.profileImg;
-      ShapeableImageView profileImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView profileImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.profileImgContainer;
-      FrameLayout profileImageContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout profileImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileImageContainer == null) {
         break missingId;
       }
 
       id = R.id.promoCodesBtn;
-      AppCompatButton promoCodesButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton promoCodesButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (promoCodesButton == null) {
         break missingId;
       }
 
       id = R.id.rateAppBtn;
-      AppCompatButton rateAppButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton rateAppButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (rateAppButton == null) {
         break missingId;
       }
 
       id = R.id.sessionsBtn;
-      AppCompatButton sessionsButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton sessionsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (sessionsButton == null) {
         break missingId;
       }
 
       id = R.id.settingsBtn;
-      AppCompatButton settingsButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton settingsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.shareBtn;
-      AppCompatButton shareButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton shareButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.subscriptionsBtn;
-      AppCompatButton subscriptionsButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton subscriptionsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsButton == null) {
         break missingId;
       }
 
       id = R.id.supportBtn;
-      AppCompatButton supportButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton supportButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
       id = R.id.swipe_to_refresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.telegramBtn;
-      AppCompatImageView telegramButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView telegramButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (telegramButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unAuthGroup;
-      LinearLayout unAuthGroup = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout unAuthGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unAuthGroup == null) {
         break missingId;
       }
 
       id = R.id.youtubeBtn;
-      AppCompatImageView youtubeButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView youtubeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeButton == null) {
         break missingId;
       }

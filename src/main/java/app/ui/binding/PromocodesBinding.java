@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import uz.i_tv.player.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the promo code screen: a header with back button and title, the list, a FAB, and the
@@ -56,6 +56,11 @@ public final class PromocodesBinding implements ViewBinding {
     this.nothingText = nothingText;
     this.promocodesList = promocodesList;
     this.titleView = titleView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one purchased-movie row, rooted at a RelativeLayout.
  */
-public final class PurchasedMovieItemBinding implements a_2 {
+public final class PurchasedMovieItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView availableTo;
@@ -69,25 +69,25 @@ public final class PurchasedMovieItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.availableTo;
-      TextView availableTo = (TextView) b_2.a(rootView, id);
+      TextView availableTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableTo == null) {
         break missingId;
       }
 
       id = R.id.availableToLayout;
-      LinearLayout availableToLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout availableToLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableToLayout == null) {
         break missingId;
       }
 
       id = R.id.qualityCard;
-      CardView qualityCard = (CardView) b_2.a(rootView, id);
+      CardView qualityCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (qualityCard == null) {
         break missingId;
       }
 
       id = R.id.textCardFile;
-      TextView textCardFile = (TextView) b_2.a(rootView, id);
+      TextView textCardFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCardFile == null) {
         break missingId;
       }

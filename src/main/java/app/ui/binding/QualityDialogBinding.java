@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a dialog with a header and a RecyclerView of entries. Field names are camelCase forms of
@@ -46,6 +46,12 @@ public final class QualityDialogBinding implements ViewBinding {
         this.qualityList = qualityList;
     }
 
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
     /**
      * Throws NullPointerException for the first of back_img, header_layout, header_title or
      * qualityList that is absent.
@@ -56,25 +62,25 @@ public final class QualityDialogBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.back_img;
+            id = R.id.back_img;
             ImageView backImg = ViewBindings.findChildViewById(view, id);
             if (backImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_layout;
+            id = R.id.header_layout;
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_title;
+            id = R.id.header_title;
             TextView headerTitle = ViewBindings.findChildViewById(view, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qualityList;
+            id = R.id.qualityList;
             RecyclerView qualityList = ViewBindings.findChildViewById(view, id);
             if (qualityList == null) {
                 break missingId;

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one radio station row: background, three circular images, playing indicator, texts and two
  * separators.
  */
-public final class RadioItemBinding implements a_2 {
+public final class RadioItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView backgroundImage;
@@ -66,7 +66,7 @@ public final class RadioItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backgroundImg;
-      ImageView backgroundImage = (ImageView) b_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
@@ -74,38 +74,38 @@ public final class RadioItemBinding implements a_2 {
       // circleImageView, circleImageView1 and circleImageView2 map to first, second and third in
       // that order.
       id = R.id.circleImageView;
-      CircleImageView circleImageFirst = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView circleImageFirst = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImageFirst == null) {
         break missingId;
       }
 
       id = R.id.circleImageView1;
-      CircleImageView circleImageSecond = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView circleImageSecond = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImageSecond == null) {
         break missingId;
       }
 
       id = R.id.circleImageView2;
-      CircleImageView circleImageThird = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView circleImageThird = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImageThird == null) {
         break missingId;
       }
 
       // The playing indicator must be an AppCompatImageView in the layout, or the cast throws.
       id = R.id.ivIconPlaying;
-      AppCompatImageView playingIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView playingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playingIcon == null) {
         break missingId;
       }
 
       id = R.id.radioFm;
-      TextView radioFm = (TextView) b_2.a(rootView, id);
+      TextView radioFm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radioFm == null) {
         break missingId;
       }
 
       id = R.id.radioName;
-      TextView radioName = (TextView) b_2.a(rootView, id);
+      TextView radioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radioName == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class RadioItemBinding implements a_2 {
       // view14 and view189 are kept as plain View with no cast, so any view type passes. Only
       // their presence is checked.
       id = R.id.view14;
-      View separatorOne = b_2.a(rootView, id);
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
       id = R.id.view189;
-      View separatorTwo = b_2.a(rootView, id);
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the radio screen: header, station list and an inline player with previous, pause and next
  * controls.
  */
-public final class RadioScreenBinding implements a_2 {
+public final class RadioScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton back;
@@ -100,7 +100,7 @@ public final class RadioScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      ImageButton back = (ImageButton) b_2.a(rootView, id);
+      ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class RadioScreenBinding implements a_2 {
       // The three transport controls are cast to AppCompatImageView, unlike back, which is an
       // ImageButton. Changing the widget type in XML requires changing these casts.
       id = R.id.btNext;
-      AppCompatImageView nextButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView nextButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btPause;
-      AppCompatImageView pauseButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView pauseButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseButton == null) {
         break missingId;
       }
 
       id = R.id.btPrevious;
-      AppCompatImageView previousButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView previousButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.imageInPlayer;
-      ImageView imageInPlayer = (ImageView) b_2.a(rootView, id);
+      ImageView imageInPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageInPlayer == null) {
         break missingId;
       }
 
       id = R.id.playerLayout;
-      ConstraintLayout playerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout playerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerLayout == null) {
         break missingId;
       }
@@ -146,31 +146,31 @@ public final class RadioScreenBinding implements a_2 {
       // radioPlayerView is an ExoPlayer PlayerView. The layout must declare that class or the cast
       // throws.
       id = R.id.radioPlayerView;
-      PlayerView radioPlayerView = (PlayerView) b_2.a(rootView, id);
+      PlayerView radioPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (radioPlayerView == null) {
         break missingId;
       }
 
       id = R.id.radioRV;
-      RecyclerView radioRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView radioRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radioRecycler == null) {
         break missingId;
       }
 
       id = R.id.textFMInPlayer;
-      TextView fmText = (TextView) b_2.a(rootView, id);
+      TextView fmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fmText == null) {
         break missingId;
       }
 
       id = R.id.textInPlayer;
-      TextView inPlayerText = (TextView) b_2.a(rootView, id);
+      TextView inPlayerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inPlayerText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

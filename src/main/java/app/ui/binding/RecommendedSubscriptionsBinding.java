@@ -75,25 +75,25 @@ public final class RecommendedSubscriptionsBinding implements ViewBinding {
     missingId: {
       // The id backImg must be an ImageButton here. Another type throws ClassCastException at this
       // assignment instead of being reported missing.
-      id = R.ViewIds.backImg;
+      id = R.id.backImg;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitle;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendRV;
+      id = R.id.recommendRV;
       RecyclerView recommendRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecycler == null) {
         break missingId;

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the renewal-subscriptions layout. Both child views are required, so bind either
  * returns a full binding or throws.
  */
-public final class RenewalSubsBinding implements a_2 {
+public final class RenewalSubsBinding implements ViewBinding {
     public final FrameLayout noAutoRenewalLayout;
     public final RecyclerView renewalList;
     private final ConstraintLayout root;
@@ -25,13 +25,18 @@ public final class RenewalSubsBinding implements a_2 {
         this.renewalList = renewalList2;
     }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
     public static RenewalSubsBinding bind(View rootView) {
         // i tracks the ID being looked up, so the exception reports the first missing view.
         int i = R.id.no_avtorenewal_subs;
-        FrameLayout noAutoRenewalLayout2 = (FrameLayout) b_2.a(rootView, R.id.no_avtorenewal_subs);
+        FrameLayout noAutoRenewalLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.no_avtorenewal_subs);
         if (noAutoRenewalLayout2 != null) {
             i = R.id.renewal_rv;
-            RecyclerView renewalList2 = (RecyclerView) b_2.a(rootView, R.id.renewal_rv);
+            RecyclerView renewalList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.renewal_rv);
             if (renewalList2 != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
                 return new RenewalSubsBinding((ConstraintLayout) rootView, noAutoRenewalLayout2, renewalList2);

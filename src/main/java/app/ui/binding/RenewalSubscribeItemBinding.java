@@ -88,32 +88,32 @@ public final class RenewalSubscribeItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first null. A layout missing several of
       // these views reports only the earliest one.
-      id = R.ViewIds.date_tv;
+      id = R.id.date_tv;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.days_tv;
+      id = R.id.days_tv;
       TextView daysText = ViewBindings.findChildViewById(rootView, id);
       if (daysText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_layout;
+      id = R.id.desc_layout;
       LinearLayout descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_view;
+      id = R.id.divider_view;
       // This view is bound as a plain View, so any view type with this id is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_renewal;
+      id = R.id.is_renewal;
       // The declared type drives an unchecked cast. A view with this id that is not a
       // LabeledSwitch throws ClassCastException here, not the missing-view exception.
       LabeledSwitch isRenewal = ViewBindings.findChildViewById(rootView, id);
@@ -121,19 +121,19 @@ public final class RenewalSubscribeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renewal_layout;
+      id = R.id.renewal_layout;
       ConstraintLayout renewalLayout = ViewBindings.findChildViewById(rootView, id);
       if (renewalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

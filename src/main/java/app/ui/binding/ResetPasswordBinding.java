@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
 import uz.i_tv.player.customView.EditTextAuth;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reset-password layout with a ConstraintLayout root. All five child views are required
  * by bind.
  */
-public final class ResetPasswordBinding implements a_2 {
+public final class ResetPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,18 +54,24 @@ public final class ResetPasswordBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ResetPasswordBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.btBack;
-      AppCompatImageView backButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btReset;
-      AppCompatButton resetButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton resetButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
@@ -73,7 +79,7 @@ public final class ResetPasswordBinding implements a_2 {
       id = R.id.inputMail;
       // The view must be an EditTextAuth or a subclass. A different EditText with this id fails
       // the cast with ClassCastException before the null check runs.
-      EditTextAuth inputMail = (EditTextAuth) b_2.a(rootView, id);
+      EditTextAuth inputMail = (EditTextAuth) ViewBindings.findChildViewById(rootView, id);
       if (inputMail == null) {
         break missingId;
       }
@@ -81,13 +87,13 @@ public final class ResetPasswordBinding implements a_2 {
       // Ids resetPassProgressBar, btBack and btReset map to the fields progressBar, backButton and
       // resetButton, so renaming an id means changing the R.id, not the field.
       id = R.id.resetPassProgressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarSearch;
-      RelativeLayout toolbarSearch = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout toolbarSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }

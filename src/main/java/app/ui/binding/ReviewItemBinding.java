@@ -107,19 +107,19 @@ public final class ReviewItemBinding implements ViewBinding {
       // account_img must be a CircleImageView, and rating_bar below a ScaleRatingBar. A view of
       // another type throws ClassCastException at its assignment instead of the missing-view
       // exception.
-      id = R.ViewIds.account_img;
+      id = R.id.account_img;
       CircleImageView accountImage = ViewBindings.findChildViewById(rootView, id);
       if (accountImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_name;
+      id = R.id.account_name;
       TextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
@@ -127,32 +127,32 @@ public final class ReviewItemBinding implements ViewBinding {
 
       // deleteReview and editReview share the AppCompatImageView type and are distinguished only
       // by id.
-      id = R.ViewIds.deleteReview;
+      id = R.id.deleteReview;
       AppCompatImageView deleteReview = ViewBindings.findChildViewById(rootView, id);
       if (deleteReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editReview;
+      id = R.id.editReview;
       AppCompatImageView editReview = ViewBindings.findChildViewById(rootView, id);
       if (editReview == null) {
         break missingId;
       }
 
       // like_count holds the text and like_img the image. Both ids are required.
-      id = R.ViewIds.like_count;
+      id = R.id.like_count;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_img;
+      id = R.id.like_img;
       ImageView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating_bar;
+      id = R.id.rating_bar;
       ScaleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
@@ -160,19 +160,19 @@ public final class ReviewItemBinding implements ViewBinding {
 
       // report, review and username are all TextViews. A wrong id in the layout binds the wrong
       // text with no error.
-      id = R.ViewIds.report;
+      id = R.id.report;
       TextView report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review;
+      id = R.id.review;
       TextView review = ViewBindings.findChildViewById(rootView, id);
       if (review == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.player.R;
 
 /**
  * Typed handles to the views of the screen_search layout. Every view is required: bind either
  * fills all fields or throws, so none is ever null afterwards.
  */
-public final class SearchScreenBinding implements LayoutBinding {
+public final class SearchScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -114,62 +114,62 @@ public final class SearchScreenBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageButton back = (ImageButton) ChildViews.findById(rootView, id);
+      ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.clearSearchBtn;
-      AppCompatImageView clearSearchBtn = (AppCompatImageView) ChildViews.findById(rootView, id);
+      AppCompatImageView clearSearchBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearSearchBtn == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ChildViews.findById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.emptyViewGroup;
-      Group emptyViewGroup = (Group) ChildViews.findById(rootView, id);
+      Group emptyViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGroup == null) {
         break missingId;
       }
 
       id = R.id.inputSearch;
-      EditText inputSearch = (EditText) ChildViews.findById(rootView, id);
+      EditText inputSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputSearch == null) {
         break missingId;
       }
 
       id = R.id.ivEmptySearch;
-      AppCompatImageView ivEmptySearch = (AppCompatImageView) ChildViews.findById(rootView, id);
+      AppCompatImageView ivEmptySearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptySearch == null) {
         break missingId;
       }
 
       id = R.id.progress_lottie;
-      LottieAnimationView progressLottie = (LottieAnimationView) ChildViews.findById(rootView, id);
+      LottieAnimationView progressLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressLottie == null) {
         break missingId;
       }
 
       id = R.id.rvContentMovies;
-      RecyclerView rvContentMovies = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView rvContentMovies = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContentMovies == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyText;
-      TextView tvEmptyText = (TextView) ChildViews.findById(rootView, id);
+      TextView tvEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of a selection row. It is the only binding here with getRoot, which
  * returns the root already cast to ConstraintLayout.
  */
-public final class SelectionBinding implements a_2 {
+public final class SelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -52,25 +52,25 @@ public final class SelectionBinding implements a_2 {
       id = R.id.all;
       // The layout ID is all, while the field is allImage. Renaming either one alone breaks the
       // link between the exception message and the view.
-      ImageView allImage = (ImageView) b_2.a(rootView, R.id.all);
+      ImageView allImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.all);
       if (allImage == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, R.id.relativeLayout);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeLayout);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.selectionContentList;
-      RecyclerView selectionContentList = (RecyclerView) b_2.a(rootView, R.id.selectionContentList);
+      RecyclerView selectionContentList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.selectionContentList);
       if (selectionContentList == null) {
         break missingId;
       }
 
       id = R.id.selectionTitle;
-      TextView selectionTitle = (TextView) b_2.a(rootView, R.id.selectionTitle);
+      TextView selectionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectionTitle);
       if (selectionTitle == null) {
         break missingId;
       }

@@ -83,26 +83,26 @@ public final class SeriesListFragmentBinding implements ViewBinding {
     missingId: {
       // In this layout, back_img must be an ImageButton. Another view type throws
       // ClassCastException at this assignment, not the missing-view exception.
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_title;
+      id = R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       // The id menu is bound to menuImage as an ImageView.
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class SeriesListFragmentBinding implements ViewBinding {
 
       // viewpager must be a ViewPager2, and tabLayout above must be a material TabLayout. Any
       // other type fails the cast at assignment.
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a session item layout with a RelativeLayout root. All ten child views are required by
  * bind.
  */
-public final class SessionItemBinding implements a_2 {
+public final class SessionItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,37 +84,37 @@ public final class SessionItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pcImg;
-      ImageView pcImage = (ImageView) b_2.a(rootView, id);
+      ImageView pcImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pcImage == null) {
         break missingId;
       }
 
       id = R.id.phoneImg;
-      ImageView phoneImage = (ImageView) b_2.a(rootView, id);
+      ImageView phoneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneImage == null) {
         break missingId;
       }
 
       id = R.id.removeSessionsTV;
-      TextView removeSessionsText = (TextView) b_2.a(rootView, id);
+      TextView removeSessionsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (removeSessionsText == null) {
         break missingId;
       }
 
       id = R.id.sessionsDescriptions;
-      TextView sessionsDescriptions = (TextView) b_2.a(rootView, id);
+      TextView sessionsDescriptions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsDescriptions == null) {
         break missingId;
       }
 
       id = R.id.sessionsTitle;
-      TextView sessionsTitle = (TextView) b_2.a(rootView, id);
+      TextView sessionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsTitle == null) {
         break missingId;
       }
 
       id = R.id.sessionsTitleDescript;
-      TextView sessionsTitleDescript = (TextView) b_2.a(rootView, id);
+      TextView sessionsTitleDescript = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsTitleDescript == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class SessionItemBinding implements a_2 {
       // The id is spelled sissionsLastTime while the field is sessionsLastTime. Renaming the id in
       // the layout removes this R.id constant and breaks compilation until it is changed here too.
       id = R.id.sissionsLastTime;
-      TextView sessionsLastTime = (TextView) b_2.a(rootView, id);
+      TextView sessionsLastTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsLastTime == null) {
         break missingId;
       }
 
       id = R.id.tabletImg;
-      ImageView tabletImage = (ImageView) b_2.a(rootView, id);
+      ImageView tabletImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabletImage == null) {
         break missingId;
       }
 
       id = R.id.thisSession;
-      ImageView thisSessionImage = (ImageView) b_2.a(rootView, id);
+      ImageView thisSessionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thisSessionImage == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class SessionItemBinding implements a_2 {
       // view13 is bound as a plain View with no cast, so any widget type carrying this id
       // satisfies it.
       id = R.id.view13;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

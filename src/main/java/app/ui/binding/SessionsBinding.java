@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a sessions layout with a ConstraintLayout root. Both child views are required, and a
  * missing one makes bind throw.
  */
-public final class SessionsBinding implements a_2 {
+public final class SessionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,6 +33,12 @@ public final class SessionsBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SessionsBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
@@ -40,13 +46,13 @@ public final class SessionsBinding implements a_2 {
       // Looked up before tvError even though the constructor takes errorText first. Lookup order
       // only decides which id is reported when both are absent.
       id = R.id.rvSessions;
-      RecyclerView sessionsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView sessionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsList == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

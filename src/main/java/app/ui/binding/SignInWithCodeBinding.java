@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_sign_in_with_code, with a ConstraintLayout root. All
  * seven fields are non-null once bind returns.
  */
-public final class SignInWithCodeBinding implements a_2 {
+public final class SignInWithCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,45 +79,45 @@ public final class SignInWithCodeBinding implements a_2 {
     // Looks up every child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.closeBtn;
-      ImageView closeBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.closeBtn;
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       // The ID is decsTV while the field is decsTv; the field does not follow the ID's case.
-      id = R.ViewIds.decsTV;
-      TextView decsTv = (TextView) b_2.a(rootView, id);
+      id = R.id.decsTV;
+      TextView decsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helpText;
-      TextView helpText = (TextView) b_2.a(rootView, id);
+      id = R.id.helpText;
+      TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_img;
-      ImageView logoImg = (ImageView) b_2.a(rootView, id);
+      id = R.id.logo_img;
+      ImageView logoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_yourCode;
-      TextView titleYourCode = (TextView) b_2.a(rootView, id);
+      id = R.id.title_yourCode;
+      TextView titleYourCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleYourCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourCode;
-      TextView yourCode = (TextView) b_2.a(rootView, id);
+      id = R.id.yourCode;
+      TextView yourCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourCode == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import uz.i_tv.player.R;
 /**
  * Binds a back button, sliding tab strip, title and ViewPager under a CoordinatorLayout root.
  */
-public final class SlidingTabsBinding implements y0.a_2 {
+public final class SlidingTabsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -40,13 +42,19 @@ public final class SlidingTabsBinding implements y0.a_2 {
   }
 
   @NonNull
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SlidingTabsBinding bind(@NonNull View rootView) {
     int id;
     // Checks run in the order back, tabLayout, title, view_pager, and id keeps the first one that
     // is missing.
     missingId: {
       id = R.id.back;
-      ImageButton backButton = (ImageButton) y0.b_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -54,19 +62,19 @@ public final class SlidingTabsBinding implements y0.a_2 {
       id = R.id.tabLayout;
       // tabLayout must be a SlidingTabLayout here, and view_pager below must be the
       // androidx.viewpager ViewPager, not ViewPager2.
-      SlidingTabLayout tabLayout = (SlidingTabLayout) y0.b_2.a(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) y0.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) y0.b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a spinner row whose root is a LinearLayout with one required TextView.
@@ -46,7 +46,7 @@ public final class SpinnerSubscribeItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.name_tv;
+            id = R.id.name_tv;
             TextView nameTv = ViewBindings.findChildViewById(view, id);
             if (nameTv == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the splash fragment: a logo image and a Lottie animation, both required.
@@ -52,13 +52,13 @@ public final class SplashBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.logoSplsh;
+            id = R.id.logoSplsh;
             ImageView logoSplsh = ViewBindings.findChildViewById(view, id);
             if (logoSplsh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.splashAnimation;
+            id = R.id.splashAnimation;
             LottieAnimationView splashAnimation = ViewBindings.findChildViewById(view, id);
             if (splashAnimation == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import uz.i_tv.player.R;
 /**
  * Binds the stories layout. container and rootView are the same ConstraintLayout.
  */
-public final class StoriesFragmentBinding implements y0.a_2 {
+public final class StoriesFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +64,7 @@ public final class StoriesFragmentBinding implements y0.a_2 {
     int id;
     missingId: {
       id = R.id.view_pager;
-      FixedViewPager viewPager = (FixedViewPager) y0.b_2.a(rootView, id);
+      FixedViewPager viewPager = (FixedViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

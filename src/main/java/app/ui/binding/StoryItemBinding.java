@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one story entry's views. getRoot returns the view given to bind.
  */
-public final class StoryItemBinding implements a_2 {
+public final class StoryItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CircleImageView storyImage;
@@ -44,19 +44,19 @@ public final class StoryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivStoryImage;
-      CircleImageView storyImage = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView storyImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (storyImage == null) {
         break missingId;
       }
 
       id = R.id.layoutImage;
-      FrameLayout imageLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.tvStoryTitle;
-      TextView storyTitle = (TextView) b_2.a(rootView, id);
+      TextView storyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storyTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -21,7 +23,7 @@ import uz.i_tv.player.customView.StoriesProgressView;
  * Holds the views of a story item. It is built only by bind from an already inflated root, and
  * every field is non-null once constructed.
  */
-public final class StoryItemBinding2 implements y0.a_2 {
+public final class StoryItemBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,6 +81,12 @@ public final class StoryItemBinding2 implements y0.a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static StoryItemBinding2 bind(@NonNull View rootView) {
     // Any missing child view breaks out to report its resource name.
     int id;
@@ -86,25 +94,25 @@ public final class StoryItemBinding2 implements y0.a_2 {
     // child in this order is reported.
     missingId: {
       id = R.id.btVolumeToggle;
-      ImageView btVolumeToggle = (ImageView) y0.b_2.a(rootView, id);
+      ImageView btVolumeToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btVolumeToggle == null) {
         break missingId;
       }
 
       id = R.id.imageStory;
-      ImageView imageStory = (ImageView) y0.b_2.a(rootView, id);
+      ImageView imageStory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageStory == null) {
         break missingId;
       }
 
       id = R.id.moreBtn;
-      TextView moreBtn = (TextView) y0.b_2.a(rootView, id);
+      TextView moreBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) y0.b_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
@@ -115,37 +123,37 @@ public final class StoryItemBinding2 implements y0.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.playerStory;
-      PlayerView playerStory = (PlayerView) y0.b_2.a(rootView, id);
+      PlayerView playerStory = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerStory == null) {
         break missingId;
       }
 
       id = R.id.progressTop;
-      StoriesProgressView progressTop = (StoriesProgressView) y0.b_2.a(rootView, id);
+      StoriesProgressView progressTop = (StoriesProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressTop == null) {
         break missingId;
       }
 
       id = R.id.storyVideoProgress;
-      ProgressBar storyVideoProgress = (ProgressBar) y0.b_2.a(rootView, id);
+      ProgressBar storyVideoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (storyVideoProgress == null) {
         break missingId;
       }
 
       id = R.id.swipeUpLottie;
-      LottieAnimationView swipeUpLottie = (LottieAnimationView) y0.b_2.a(rootView, id);
+      LottieAnimationView swipeUpLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (swipeUpLottie == null) {
         break missingId;
       }
 
       id = R.id.top_image;
-      CircleImageView topImage = (CircleImageView) y0.b_2.a(rootView, id);
+      CircleImageView topImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.touchHandleView;
-      FrameLayout touchHandleView = (FrameLayout) y0.b_2.a(rootView, id);
+      FrameLayout touchHandleView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (touchHandleView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a subscription item with twenty-one required child views. Several field names differ from
@@ -154,25 +154,25 @@ public final class SubscribeItemBinding implements ViewBinding {
         // and the exception names it.
         missingId:
         {
-            id = R.ViewIds.TV;
+            id = R.id.TV;
             TextView tv = ViewBindings.findChildViewById(view, id);
             if (tv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cartoon_tv;
+            id = R.id.cartoon_tv;
             TextView cartoonTv = ViewBindings.findChildViewById(view, id);
             if (cartoonTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.film_tv;
+            id = R.id.film_tv;
             TextView filmTv = ViewBindings.findChildViewById(view, id);
             if (filmTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
@@ -181,104 +181,104 @@ public final class SubscribeItemBinding implements ViewBinding {
             // The numbered ids map by position: image_1 to imageOne through image_4 to imageFour.
             // layout_n and type_n follow the same pattern, so keep the suffixes and field names in
             // step.
-            id = R.ViewIds.image_1;
+            id = R.id.image_1;
             ImageView imageOne = ViewBindings.findChildViewById(view, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_2;
+            id = R.id.image_2;
             ImageView imageTwo = ViewBindings.findChildViewById(view, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_3;
+            id = R.id.image_3;
             ImageView imageThree = ViewBindings.findChildViewById(view, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_4;
+            id = R.id.image_4;
             ImageView imageFour = ViewBindings.findChildViewById(view, id);
             if (imageFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_1;
+            id = R.id.layout_1;
             ConstraintLayout layoutOne = ViewBindings.findChildViewById(view, id);
             if (layoutOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_2;
+            id = R.id.layout_2;
             ConstraintLayout layoutTwo = ViewBindings.findChildViewById(view, id);
             if (layoutTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_3;
+            id = R.id.layout_3;
             ConstraintLayout layoutThree = ViewBindings.findChildViewById(view, id);
             if (layoutThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_4;
+            id = R.id.layout_4;
             ConstraintLayout layoutFour = ViewBindings.findChildViewById(view, id);
             if (layoutFour == null) {
                 break missingId;
             }
 
             // This id is price_ll, not price_layout, though the field is named priceLayout.
-            id = R.ViewIds.price_ll;
+            id = R.id.price_ll;
             LinearLayout priceLayout = ViewBindings.findChildViewById(view, id);
             if (priceLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_old_tv;
+            id = R.id.price_old_tv;
             TextView priceOldTv = ViewBindings.findChildViewById(view, id);
             if (priceOldTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_tv;
+            id = R.id.price_tv;
             TextView priceTv = ViewBindings.findChildViewById(view, id);
             if (priceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type_1;
+            id = R.id.type_1;
             TextView typeOne = ViewBindings.findChildViewById(view, id);
             if (typeOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type_2;
+            id = R.id.type_2;
             TextView typeTwo = ViewBindings.findChildViewById(view, id);
             if (typeTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type_3;
+            id = R.id.type_3;
             TextView typeThree = ViewBindings.findChildViewById(view, id);
             if (typeThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type_4;
+            id = R.id.type_4;
             TextView typeFour = ViewBindings.findChildViewById(view, id);
             if (typeFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.uz_video;
+            id = R.id.uz_video;
             TextView uzVideo = ViewBindings.findChildViewById(view, id);
             if (uzVideo == null) {
                 break missingId;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a subscription card with four numbered plan rows. Each row's image_N, layout_N and
  * type_N view is held in the field carrying the same number N.
  */
-public final class SubscriptionItemBinding implements a_2 {
+public final class SubscriptionItemBinding implements ViewBinding {
     public final TextView cartoonText;
     public final LinearLayout decsLayout;
     public final TextView filmText;
@@ -86,67 +86,67 @@ public final class SubscriptionItemBinding implements a_2 {
         // i is reassigned before every lookup, so the exception can say which of the twenty-one
         // IDs was absent.
         int i = R.id.TV;
-        TextView tvText2 = (TextView) b_2.a(rootView, R.id.TV);
+        TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.TV);
         if (tvText2 != null) {
             i = R.id.cartoon_tv;
-            TextView cartoonText2 = (TextView) b_2.a(rootView, R.id.cartoon_tv);
+            TextView cartoonText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cartoon_tv);
             if (cartoonText2 != null) {
                 i = R.id.decsLayout;
-                LinearLayout decsLayout2 = (LinearLayout) b_2.a(rootView, R.id.decsLayout);
+                LinearLayout decsLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.decsLayout);
                 if (decsLayout2 != null) {
                     i = R.id.film_tv;
-                    TextView filmText2 = (TextView) b_2.a(rootView, R.id.film_tv);
+                    TextView filmText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.film_tv);
                     if (filmText2 != null) {
                         i = R.id.image_1;
-                        ImageView image12 = (ImageView) b_2.a(rootView, R.id.image_1);
+                        ImageView image12 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_1);
                         if (image12 != null) {
                             i = R.id.image_2;
-                            ImageView image22 = (ImageView) b_2.a(rootView, R.id.image_2);
+                            ImageView image22 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_2);
                             if (image22 != null) {
                                 i = R.id.image_3;
-                                ImageView image32 = (ImageView) b_2.a(rootView, R.id.image_3);
+                                ImageView image32 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_3);
                                 if (image32 != null) {
                                     i = R.id.image_4;
-                                    ImageView image42 = (ImageView) b_2.a(rootView, R.id.image_4);
+                                    ImageView image42 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_4);
                                     if (image42 != null) {
                                         i = R.id.layout_1;
-                                        ConstraintLayout plan1Layout2 = (ConstraintLayout) b_2.a(rootView, R.id.layout_1);
+                                        ConstraintLayout plan1Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_1);
                                         if (plan1Layout2 != null) {
                                             i = R.id.layout_2;
-                                            ConstraintLayout plan2Layout2 = (ConstraintLayout) b_2.a(rootView, R.id.layout_2);
+                                            ConstraintLayout plan2Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_2);
                                             if (plan2Layout2 != null) {
                                                 i = R.id.layout_3;
-                                                ConstraintLayout plan3Layout2 = (ConstraintLayout) b_2.a(rootView, R.id.layout_3);
+                                                ConstraintLayout plan3Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_3);
                                                 if (plan3Layout2 != null) {
                                                     i = R.id.layout_4;
-                                                    ConstraintLayout plan4Layout2 = (ConstraintLayout) b_2.a(rootView, R.id.layout_4);
+                                                    ConstraintLayout plan4Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_4);
                                                     if (plan4Layout2 != null) {
                                                         i = R.id.price_old_tv;
-                                                        TextView priceOldText2 = (TextView) b_2.a(rootView, R.id.price_old_tv);
+                                                        TextView priceOldText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_old_tv);
                                                         if (priceOldText2 != null) {
                                                             i = R.id.price_tv;
-                                                            TextView priceText2 = (TextView) b_2.a(rootView, R.id.price_tv);
+                                                            TextView priceText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_tv);
                                                             if (priceText2 != null) {
                                                                 i = R.id.subsDesc;
-                                                                TextView subsDescText2 = (TextView) b_2.a(rootView, R.id.subsDesc);
+                                                                TextView subsDescText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subsDesc);
                                                                 if (subsDescText2 != null) {
                                                                     i = R.id.title;
-                                                                    TextView titleText2 = (TextView) b_2.a(rootView, R.id.title);
+                                                                    TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                                                     if (titleText2 != null) {
                                                                         i = R.id.type_1;
-                                                                        TextView type1Text2 = (TextView) b_2.a(rootView, R.id.type_1);
+                                                                        TextView type1Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_1);
                                                                         if (type1Text2 != null) {
                                                                             i = R.id.type_2;
-                                                                            TextView type2Text2 = (TextView) b_2.a(rootView, R.id.type_2);
+                                                                            TextView type2Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_2);
                                                                             if (type2Text2 != null) {
                                                                                 i = R.id.type_3;
-                                                                                TextView type3Text2 = (TextView) b_2.a(rootView, R.id.type_3);
+                                                                                TextView type3Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_3);
                                                                                 if (type3Text2 != null) {
                                                                                     i = R.id.type_4;
-                                                                                    TextView type4Text2 = (TextView) b_2.a(rootView, R.id.type_4);
+                                                                                    TextView type4Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_4);
                                                                                     if (type4Text2 != null) {
                                                                                         i = R.id.uz_video;
-                                                                                        TextView uzVideoText2 = (TextView) b_2.a(rootView, R.id.uz_video);
+                                                                                        TextView uzVideoText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.uz_video);
                                                                                         if (uzVideoText2 != null) {
                                                                                             // The trailing 2 in the local names is a suffix, not
                                                                                             // part of the number. image12 is image_1 and image42

@@ -8,13 +8,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a NestedScrollView holding a label and two lists. All three are required.
  */
-public final class SubscriptionsBinding implements a_2 {
+public final class SubscriptionsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -37,6 +37,12 @@ public final class SubscriptionsBinding implements a_2 {
   }
 
   @NonNull
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SubscriptionsBinding bind(@NonNull View rootView) {
     // Looks up each required child view and reports the first one that is missing.
     int id;
@@ -44,19 +50,19 @@ public final class SubscriptionsBinding implements a_2 {
     // ones are absent too.
     missingId: {
       id = R.id.additional_subscription;
-      TextView additionalSubscription = (TextView) b_2.a(rootView, id);
+      TextView additionalSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalSubscription == null) {
         break missingId;
       }
 
       id = R.id.primary_rv;
-      RecyclerView primaryRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView primaryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (primaryRecycler == null) {
         break missingId;
       }
 
       id = R.id.secondary_rv;
-      RecyclerView secondaryRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView secondaryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryRecycler == null) {
         break missingId;
       }

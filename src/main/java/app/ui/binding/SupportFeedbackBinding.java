@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every child view of the support and feedback layout. The fields are final and non-null
  * because instances come only from bind, after all lookups succeed.
  */
-public final class SupportFeedbackBinding implements a_2 {
+public final class SupportFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -131,6 +131,12 @@ public final class SupportFeedbackBinding implements a_2 {
     this.userIp = userIp;
   }
 
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   /**
    * Looks up the views in a fixed order and stops at the first missing one. When several are
    * absent, only the earliest in this sequence appears in the exception. It never returns null.
@@ -142,7 +148,7 @@ public final class SupportFeedbackBinding implements a_2 {
     // A break skips the return and falls through to the throw, with id left at the ID that failed.
     missingId: {
       id = R.id.appVersion;
-      TextView appVersion = (TextView) b_2.a(rootView, R.id.appVersion);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.appVersion);
       if (appVersion == null) {
         break missingId;
       }
@@ -150,13 +156,13 @@ public final class SupportFeedbackBinding implements a_2 {
       id = R.id.back;
       // The layout ID is back, while the field is backButton. The cast requires an ImageButton; a
       // view of another type at this ID throws ClassCastException, not the named exception.
-      ImageButton backButton = (ImageButton) b_2.a(rootView, R.id.back);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.back);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.contacts_label_tv;
-      TextView contactsLabelTv = (TextView) b_2.a(rootView, R.id.contacts_label_tv);
+      TextView contactsLabelTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.contacts_label_tv);
       if (contactsLabelTv == null) {
         break missingId;
       }
@@ -164,115 +170,115 @@ public final class SupportFeedbackBinding implements a_2 {
       id = R.id.email_edit;
       // Each EditText lookup fails with ClassCastException if the layout uses a non-EditText view
       // at that ID.
-      EditText emailEdit = (EditText) b_2.a(rootView, R.id.email_edit);
+      EditText emailEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.email_edit);
       if (emailEdit == null) {
         break missingId;
       }
 
       id = R.id.faq_list_container_layout;
-      ConstraintLayout faqListContainerLayout = (ConstraintLayout) b_2.a(rootView, R.id.faq_list_container_layout);
+      ConstraintLayout faqListContainerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.faq_list_container_layout);
       if (faqListContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.faq_rv;
-      RecyclerView faqRv = (RecyclerView) b_2.a(rootView, R.id.faq_rv);
+      RecyclerView faqRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.faq_rv);
       if (faqRv == null) {
         break missingId;
       }
 
       id = R.id.feedback_label_desc_tv;
-      TextView feedbackLabelDescTv = (TextView) b_2.a(rootView, R.id.feedback_label_desc_tv);
+      TextView feedbackLabelDescTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedback_label_desc_tv);
       if (feedbackLabelDescTv == null) {
         break missingId;
       }
 
       id = R.id.feedback_label_tv;
-      TextView feedbackLabelTv = (TextView) b_2.a(rootView, R.id.feedback_label_tv);
+      TextView feedbackLabelTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedback_label_tv);
       if (feedbackLabelTv == null) {
         break missingId;
       }
 
       id = R.id.feedback_text_edit;
-      EditText feedbackTextEdit = (EditText) b_2.a(rootView, R.id.feedback_text_edit);
+      EditText feedbackTextEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.feedback_text_edit);
       if (feedbackTextEdit == null) {
         break missingId;
       }
 
       id = R.id.info_itv_uz_link_card;
-      CardView infoItvUzLinkCard = (CardView) b_2.a(rootView, R.id.info_itv_uz_link_card);
+      CardView infoItvUzLinkCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.info_itv_uz_link_card);
       if (infoItvUzLinkCard == null) {
         break missingId;
       }
 
       id = R.id.itv_call_phone_card;
-      CardView itvCallPhoneCard = (CardView) b_2.a(rootView, R.id.itv_call_phone_card);
+      CardView itvCallPhoneCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.itv_call_phone_card);
       if (itvCallPhoneCard == null) {
         break missingId;
       }
 
       id = R.id.itv_phone_number_tv;
-      TextView itvPhoneNumberTv = (TextView) b_2.a(rootView, R.id.itv_phone_number_tv);
+      TextView itvPhoneNumberTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.itv_phone_number_tv);
       if (itvPhoneNumberTv == null) {
         break missingId;
       }
 
       id = R.id.itv_support_email_tv;
-      TextView itvSupportEmailTv = (TextView) b_2.a(rootView, R.id.itv_support_email_tv);
+      TextView itvSupportEmailTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.itv_support_email_tv);
       if (itvSupportEmailTv == null) {
         break missingId;
       }
 
       id = R.id.itv_support_link_card;
-      CardView itvSupportLinkCard = (CardView) b_2.a(rootView, R.id.itv_support_link_card);
+      CardView itvSupportLinkCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.itv_support_link_card);
       if (itvSupportLinkCard == null) {
         break missingId;
       }
 
       id = R.id.location_card;
-      CardView locationCard = (CardView) b_2.a(rootView, R.id.location_card);
+      CardView locationCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.location_card);
       if (locationCard == null) {
         break missingId;
       }
 
       id = R.id.name_edit;
-      EditText nameEdit = (EditText) b_2.a(rootView, R.id.name_edit);
+      EditText nameEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.name_edit);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.questions_and_answers_label_tv;
-      TextView questionsAndAnswersLabelTv = (TextView) b_2.a(rootView, R.id.questions_and_answers_label_tv);
+      TextView questionsAndAnswersLabelTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.questions_and_answers_label_tv);
       if (questionsAndAnswersLabelTv == null) {
         break missingId;
       }
 
       id = R.id.rv_placeholder_layout;
-      LinearLayout rvPlaceholderLayout = (LinearLayout) b_2.a(rootView, R.id.rv_placeholder_layout);
+      LinearLayout rvPlaceholderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rv_placeholder_layout);
       if (rvPlaceholderLayout == null) {
         break missingId;
       }
 
       id = R.id.send_feedback_card;
-      CardView sendFeedbackCard = (CardView) b_2.a(rootView, R.id.send_feedback_card);
+      CardView sendFeedbackCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.send_feedback_card);
       if (sendFeedbackCard == null) {
         break missingId;
       }
 
       id = R.id.send_feedback_tv;
-      TextView sendFeedbackTv = (TextView) b_2.a(rootView, R.id.send_feedback_tv);
+      TextView sendFeedbackTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_feedback_tv);
       if (sendFeedbackTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.userIp;
-      TextView userIp = (TextView) b_2.a(rootView, R.id.userIp);
+      TextView userIp = (TextView) ViewBindings.findChildViewById(rootView, R.id.userIp);
       if (userIp == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import uz.i_tv.player.R;
 /**
  * Binds a TabLayout and a ViewPager2 under a ConstraintLayout root.
  */
-public final class TabViewPagerBinding implements y0.a_2 {
+public final class TabViewPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,19 +33,25 @@ public final class TabViewPagerBinding implements y0.a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static TabViewPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tabLayout;
       // The tabLayout ID must hold a material TabLayout here. Any other tab view under this ID
       // fails the cast.
-      TabLayout tabLayout = (TabLayout) y0.b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) y0.b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

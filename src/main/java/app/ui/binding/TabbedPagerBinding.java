@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.i_tv.core.utils.tab_layout.SlidingTabLayout;
 import uz.i_tv.player.R;
 
@@ -18,7 +18,7 @@ import uz.i_tv.player.R;
  * Typed handles to a tabbed pager layout. Binding needs an already inflated root, and all four
  * views are required.
  */
-public final class TabbedPagerBinding implements LayoutBinding {
+public final class TabbedPagerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -48,6 +48,12 @@ public final class TabbedPagerBinding implements LayoutBinding {
   }
 
   @NonNull
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static TabbedPagerBinding bind(@NonNull View rootView) {
     // id keeps the last ID tried, so the exception after the labeled block names the first view
     // found missing.
@@ -55,25 +61,25 @@ public final class TabbedPagerBinding implements LayoutBinding {
     missingId: {
       id = R.id.delete;
       ExtendedFloatingActionButton deleteButton =
-          (ExtendedFloatingActionButton) ChildViews.findById(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) ChildViews.findById(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ChildViews.findById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

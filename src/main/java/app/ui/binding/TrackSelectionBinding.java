@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the track-picker views. It is built only through bind, from a view inflated elsewhere.
  */
-public final class TrackSelectionBinding implements a_2 {
+public final class TrackSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView apply;
@@ -46,6 +46,11 @@ public final class TrackSelectionBinding implements a_2 {
     this.viewImage = viewImage;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Seven ids are checked in order. The first null aborts, and that id's name is reported.
    */
@@ -53,19 +58,19 @@ public final class TrackSelectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.apply;
-      CardView apply = (CardView) b_2.a(rootView, id);
+      CardView apply = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.apply_tv;
-      TextView applyText = (TextView) b_2.a(rootView, id);
+      TextView applyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyText == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImage = (ImageView) b_2.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -73,19 +78,19 @@ public final class TrackSelectionBinding implements a_2 {
       // header_layout must be a ConstraintLayout in this layout. Other layouts bind the same id to
       // other types.
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tracks_rv;
-      RecyclerView tracksRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView tracksRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tracksRecycler == null) {
         break missingId;
       }
@@ -93,7 +98,7 @@ public final class TrackSelectionBinding implements a_2 {
       // The id "view" is cast to ImageView. Another view type under that id throws
       // ClassCastException.
       id = R.id.view;
-      ImageView viewImage = (ImageView) b_2.a(rootView, id);
+      ImageView viewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }

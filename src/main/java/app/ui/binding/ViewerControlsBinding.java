@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import uz.i_tv.player.R;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the player controls layout. Instances come only from bind, so every field is
  * non-null once built.
  */
-public final class ViewerControlsBinding implements a_2 {
+public final class ViewerControlsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -173,6 +173,12 @@ public final class ViewerControlsBinding implements a_2 {
     this.timerLayout = timerLayout;
   }
 
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up every required child in a fixed order and fails on the first one absent. A view with
    * the right id but the wrong class throws ClassCastException at its cast instead.
@@ -184,62 +190,62 @@ public final class ViewerControlsBinding implements a_2 {
     // Any null lookup breaks out to the throw below, skipping construction.
     missingId: {
       // id is set before each lookup so that a break leaves it naming the view that was not found.
-      id = R.ViewIds.audio_and_subtitles;
-      ImageView audioAndSubtitles = (ImageView) b_2.a(rootView, id);
+      id = R.id.audio_and_subtitles;
+      ImageView audioAndSubtitles = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioAndSubtitles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_and_subtitles_ll;
-      LinearLayout audioAndSubtitlesLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.audio_and_subtitles_ll;
+      LinearLayout audioAndSubtitlesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioAndSubtitlesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_and_subtitlesText;
-      TextView audioAndSubtitlesText = (TextView) b_2.a(rootView, id);
+      id = R.id.audio_and_subtitlesText;
+      TextView audioAndSubtitlesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioAndSubtitlesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
-      ImageButton back = (ImageButton) b_2.a(rootView, id);
+      id = R.id.back;
+      ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backAndTitle;
-      TextView backAndTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.backAndTitle;
+      TextView backAndTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backAndTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomPanel;
-      ConstraintLayout bottomPanel = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.bottomPanel;
+      ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chromeCast;
-      ImageButton chromeCast = (ImageButton) b_2.a(rootView, id);
+      id = R.id.chromeCast;
+      ImageButton chromeCast = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (chromeCast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.configurationImg;
-      ImageView configurationImg = (ImageView) b_2.a(rootView, id);
+      id = R.id.configurationImg;
+      ImageView configurationImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (configurationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.configurationValue;
-      TextView configurationValue = (TextView) b_2.a(rootView, id);
+      id = R.id.configurationValue;
+      TextView configurationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configurationValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueWithLastPosition;
-      CardView continueWithLastPosition = (CardView) b_2.a(rootView, id);
+      id = R.id.continueWithLastPosition;
+      CardView continueWithLastPosition = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (continueWithLastPosition == null) {
         break missingId;
       }
@@ -248,124 +254,124 @@ public final class ViewerControlsBinding implements a_2 {
       // a root of the wrong type. Either way, the root must be a ConstraintLayout.
       ConstraintLayout controlsRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.duration;
-      TextView duration = (TextView) b_2.a(rootView, id);
+      id = R.id.duration;
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.episodeTitle;
-      TextView episodeTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.episodeTitle;
+      TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock;
-      ImageButton lock = (ImageButton) b_2.a(rootView, id);
+      id = R.id.lock;
+      ImageButton lock = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
-      ImageButton next = (ImageButton) b_2.a(rootView, id);
+      id = R.id.next;
+      ImageButton next = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pip;
-      ImageButton pip = (ImageButton) b_2.a(rootView, id);
+      id = R.id.pip;
+      ImageButton pip = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playAndPause;
-      ImageButton playAndPause = (ImageButton) b_2.a(rootView, id);
+      id = R.id.playAndPause;
+      ImageButton playAndPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playAndPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playbackControlPanel;
-      LinearLayout playbackControlPanel = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.playbackControlPanel;
+      LinearLayout playbackControlPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playbackControlPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playback_speed;
-      ImageView playbackSpeed = (ImageView) b_2.a(rootView, id);
+      id = R.id.playback_speed;
+      ImageView playbackSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playback_speed_ll;
-      LinearLayout playbackSpeedLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.playback_speed_ll;
+      LinearLayout playbackSpeedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playback_speedText;
-      TextView playbackSpeedText = (TextView) b_2.a(rootView, id);
+      id = R.id.playback_speedText;
+      TextView playbackSpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position;
-      TextView position = (TextView) b_2.a(rootView, id);
+      id = R.id.position;
+      TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prev;
-      ImageButton prev = (ImageButton) b_2.a(rootView, id);
+      id = R.id.prev;
+      ImageButton prev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rotation;
-      ImageButton rotation = (ImageButton) b_2.a(rootView, id);
+      id = R.id.rotation;
+      ImageButton rotation = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenMode;
-      ImageButton screenMode = (ImageButton) b_2.a(rootView, id);
+      id = R.id.screenMode;
+      ImageButton screenMode = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (screenMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.series;
-      ImageView series = (ImageView) b_2.a(rootView, id);
+      id = R.id.series;
+      ImageView series = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (series == null) {
         break missingId;
       }
 
-      id = R.ViewIds.series_ll;
-      LinearLayout seriesLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.series_ll;
+      LinearLayout seriesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seriesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seriesText;
-      TextView seriesText = (TextView) b_2.a(rootView, id);
+      id = R.id.seriesText;
+      TextView seriesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seriesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeBar;
+      id = R.id.timeBar;
       // DefaultTimeBar is the ExoPlayer UI seek bar, so the layout must declare that exact class
       // under this id.
-      DefaultTimeBar timeBar = (DefaultTimeBar) b_2.a(rootView, id);
+      DefaultTimeBar timeBar = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (timeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timerLayout;
-      LinearLayout timerLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.timerLayout;
+      LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timerLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import uz.i_tv.player.R;
  * Binds the year range layout. The root must be a ConstraintLayout and both pickers must be
  * NumberPicker instances.
  */
-public final class YearRangeBinding implements y0.a_2 {
+public final class YearRangeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,43 +51,49 @@ public final class YearRangeBinding implements y0.a_2 {
   }
 
   @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static YearRangeBinding bind(@NonNull View rootView) {
     int id;
     // id is reassigned before every lookup, so on break it holds the first ID that came back null,
     // and later views are not checked.
     missingId: {
       id = R.id.from_tv;
-      TextView fromText = (TextView) y0.b_2.a(rootView, id);
+      TextView fromText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
 
       id = R.id.fromYear_picker;
-      NumberPicker fromYearPicker = (NumberPicker) y0.b_2.a(rootView, id);
+      NumberPicker fromYearPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (fromYearPicker == null) {
         break missingId;
       }
 
       id = R.id.labelTV;
-      TextView label = (TextView) y0.b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.save;
-      CardView saveCard = (CardView) y0.b_2.a(rootView, id);
+      CardView saveCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (saveCard == null) {
         break missingId;
       }
 
       id = R.id.save_tv;
-      TextView saveText = (TextView) y0.b_2.a(rootView, id);
+      TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
       id = R.id.toYear_picker;
-      NumberPicker toYearPicker = (NumberPicker) y0.b_2.a(rootView, id);
+      NumberPicker toYearPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (toYearPicker == null) {
         break missingId;
       }
