@@ -41,7 +41,7 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
         // true and starts the first 60-second countdown.
         timerState.value = true
 
-        binding.codeInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The confirm button stays disabled and dimmed while the code field is empty.
@@ -58,11 +58,11 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
         })
 
         binding.confirmButton.setOnClickListener {
-            if (binding.codeInput.text.isEmpty()) {
+            if (binding.codeInput.getText().isEmpty()) {
                 binding.codeInput.setErrorText("Blank is empty!")
             } else {
 
-                viewModel.confirmEmail(args.mail, binding.codeInput.text)
+                viewModel.confirmEmail(args.mail, binding.codeInput.getText())
 
                 // Only a non-null response counts as success. It logs the registration and passes
                 // the email and new password on to sign-in.

@@ -77,18 +77,18 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             forgotPasswordText.setOnClickListener(this@SignInFragment)
             doRegistrationText.setOnClickListener(this@SignInFragment)
             enterByCodeText.setOnClickListener(this@SignInFragment)
-            emailEdit.editText.maxLines = 1
-            emailEdit.editText.isSingleLine = true
-            emailEdit.editText.setOnEditorActionListener { view, actionId, event ->
+            emailEdit.getEditText().maxLines = 1
+            emailEdit.getEditText().isSingleLine = true
+            emailEdit.getEditText().setOnEditorActionListener { view, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    binding.passwordEdit.editText.requestFocus()
-                    binding.passwordEdit.editText.performClick()
+                    binding.passwordEdit.getEditText().requestFocus()
+                    binding.passwordEdit.getEditText().performClick()
                 }
                 false
             }
-            passwordEdit.editText.maxLines = 1
-            passwordEdit.editText.isSingleLine = true
-            passwordEdit.editText.addTextChangedListener(object : TextWatcher {
+            passwordEdit.getEditText().maxLines = 1
+            passwordEdit.getEditText().isSingleLine = true
+            passwordEdit.getEditText().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     if (p0.isNullOrEmpty()) {
@@ -129,13 +129,13 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     override fun onClick(view: View?): Unit = with(binding) {
         when (view?.id) {
             R.id.enter -> {
-                val email = emailEdit.text.trim().toString()
+                val email = emailEdit.getText().trim().toString()
                 if (email.isEmpty()) {
                     Log.d("ITV_SIGN_IN_ERROR", "${String::class.java.simpleName} $email")
                     emailEdit.setErrorText(getString(R.string.empty_text))
                     return
                 }
-                val password = passwordEdit.text
+                val password = passwordEdit.getText()
                 if (password.isEmpty()) {
                     passwordEdit.setErrorText(getString(R.string.empty_text))
                     return
@@ -184,7 +184,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     override fun onResume() = with(binding) {
         super.onResume()
         passwordEdit.setHintText(getString(R.string.enter_password))
-        passwordEdit.editText.transformationMethod = PasswordTransformationMethod.getInstance()
+        passwordEdit.getEditText().transformationMethod = PasswordTransformationMethod.getInstance()
         emailEdit.setHintText(getString(R.string.enter_email))
         if (viewModel.getFcmToken().isNullOrEmpty()) {
             c_2i.getInstance().getToken(false).addOnCompleteListener {

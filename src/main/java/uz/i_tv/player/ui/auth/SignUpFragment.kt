@@ -156,10 +156,10 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
 
     private fun setupListeners() {
         if (viewModel.email != null && viewModel.name != null && viewModel.password != null) {
-            binding.emailField.editText.setText(viewModel.email)
-            binding.nameField.editText.setText(viewModel.name)
-            binding.newPasswordField.editText.setText(viewModel.password)
-            binding.confirmPasswordField.editText.setText(viewModel.password)
+            binding.emailField.getEditText().setText(viewModel.email)
+            binding.nameField.getEditText().setText(viewModel.name)
+            binding.newPasswordField.getEditText().setText(viewModel.password)
+            binding.confirmPasswordField.getEditText().setText(viewModel.password)
         }
         binding.rememberCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
@@ -174,24 +174,24 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
         }
         binding.termsOfUseText.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.emailField.editText.setOnEditorActionListener { _, actionId, event ->
+        binding.emailField.getEditText().setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_DONE)) {
-                binding.nameField.editText.requestFocus()
-                binding.nameField.editText.performClick()
+                binding.nameField.getEditText().requestFocus()
+                binding.nameField.getEditText().performClick()
             }
             false
         }
-        binding.nameField.editText.setOnEditorActionListener { _, actionId, event ->
+        binding.nameField.getEditText().setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_DONE)) {
-                binding.newPasswordField.editText.requestFocus()
-                binding.newPasswordField.editText.performClick()
+                binding.newPasswordField.getEditText().requestFocus()
+                binding.newPasswordField.getEditText().performClick()
             }
             false
         }
-        binding.newPasswordField.editText.setOnEditorActionListener { _, actionId, event ->
+        binding.newPasswordField.getEditText().setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_DONE)) {
-                binding.confirmPasswordField.editText.requestFocus()
-                binding.confirmPasswordField.editText.performClick()
+                binding.confirmPasswordField.getEditText().requestFocus()
+                binding.confirmPasswordField.getEditText().performClick()
             }
             false
         }

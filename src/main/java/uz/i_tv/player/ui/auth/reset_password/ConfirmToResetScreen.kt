@@ -27,7 +27,7 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
     /**
      * Read on each access, so a click sends the text currently in the field.
      */
-    private val code get() = binding.codeInput.text
+    private val code get() = binding.codeInput.getText()
     private val args: ConfirmToResetScreenArgs by navArgs()
 
     override fun setupViews() {
@@ -36,7 +36,7 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
         // look, so a short code can still be submitted.
         binding.confirmButton.isEnabled = true
         hide(binding.timer)
-        binding.codeInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {

@@ -25,7 +25,7 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
         with(binding) {
             backButton.setOnClickListener(this@ForgotPasswordScreen)
             resetButton.setOnClickListener(this@ForgotPasswordScreen)
-            inputMail.editText.addTextChangedListener(object : TextWatcher {
+            inputMail.getEditText().addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     updateResetButton(editable)
                 }
@@ -62,7 +62,7 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
     }
 
     private fun handleResetButton() {
-        if (binding.inputMail.text.isEmpty()) {
+        if (binding.inputMail.getText().isEmpty()) {
             binding.inputMail.setErrorText(getString(R.string.not_valid_email_error))
             return
         }
@@ -73,7 +73,7 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
             viewLifecycleOwner.withStarted {
                 launch {
                     // Each click starts its own collection of sendCode.
-                    resetVM.sendCode(binding.inputMail.text).collectLatest(::collectSendCodeResource)
+                    resetVM.sendCode(binding.inputMail.getText()).collectLatest(::collectSendCodeResource)
                 }
             }
         }
@@ -90,7 +90,7 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
             // The address is read from the field when this runs, not when the button was clicked.
             findNavController().navigate(
                 ConfirmToResetDirections.actionToConfirmToResetScreen(
-                    binding.inputMail.text
+                    binding.inputMail.getText()
                 )
             )
         })

@@ -46,7 +46,7 @@ class ResetPasswordScreen :
     }
 
     private fun getPassword(): String? {
-        val password = binding.etPassword.text
+        val password = binding.etPassword.getText()
         if (password.length < 8) return null
         return password
 
@@ -54,7 +54,7 @@ class ResetPasswordScreen :
 
 
     private fun getConfirmPassword(): String? {
-        val confirmPassword = binding.etConfirmPassword.text
+        val confirmPassword = binding.etConfirmPassword.getText()
         if (confirmPassword.length < 8) return null
         // A confirmation of 8 or more characters still counts as invalid unless it equals the
         // password, so a mismatch shows the error on the confirmation field.
@@ -67,7 +67,7 @@ class ResetPasswordScreen :
     override fun setupViews() {
         binding.btReset.setOnClickListener(this)
         binding.btBack.setOnClickListener(this)
-        binding.etConfirmPassword.editText.addTextChangedListener(object : TextWatcher {
+        binding.etConfirmPassword.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
