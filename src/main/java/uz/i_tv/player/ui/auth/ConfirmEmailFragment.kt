@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import uz.i_tv.player.databinding.FragmentConfirmPasswordBinding
-import messages.FragmentMessenger
+import messaging.FragmentMessenger
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.utils.AppUtils

@@ -7,8 +7,8 @@ import base.BaseAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieInfoBinding
-import extensions.show
-import utils.hideView
+import uz.i_tv.core.utils.extensions.show
+import uz.i_tv.core.utils.extensions.hide as hideView
 import uz.i_tv.core.model.BannerDataModel
 import uz.i_tv.player.R
 import views.inflate2

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import app.ui.binding.ItemChannelLineralBinding
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.model.ChannelHomeListDataModel.ChannelHomeListItem
 import uz.i_tv.player.R
 

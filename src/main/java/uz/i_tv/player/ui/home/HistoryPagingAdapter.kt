@@ -5,8 +5,8 @@ import base.BasePagingAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieCardBinding
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core.model.content.HistoryDataModel
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R

@@ -25,8 +25,8 @@ import app.cast.framework.IntroductoryOverlay
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.hideView
-import extensions.showView
+import uz.i_tv.core.utils.extensions.hide as hideView
+import uz.i_tv.core.utils.extensions.show as showView
 import kotlin.math.abs
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel

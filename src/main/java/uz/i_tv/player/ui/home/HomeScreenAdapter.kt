@@ -16,8 +16,8 @@ import app.ui.binding.SelectionBinding
 import app.ui.binding.StoriesBinding
 import common.BaseHolder
 import common.inflate
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core.model.BannerDataModel
 import uz.i_tv.core.model.ChannelHomeListDataModel
 import uz.i_tv.core.model.content.HistoryDataModel

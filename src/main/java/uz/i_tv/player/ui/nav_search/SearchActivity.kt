@@ -13,9 +13,9 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tf.gone
-import tf.textString
-import tf.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import extensions.textString
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core.core.ui.BaseActivity
 import uz.i_tv.core.model.content.ContentDataModel
 import uz.i_tv.core.utils.AppUtils

@@ -13,9 +13,9 @@ import app.ui.binding.ModuleSearchScreenBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewutils.gone
-import viewutils.hide
-import viewutils.show
+import utils.ViewUtils.gone
+import utils.ViewUtils.hide
+import utils.ViewUtils.show
 import uz.i_tv.core.core.ui.BaseActivity
 import uz.i_tv.core.model.content.ContentDataModel
 import uz.i_tv.player.ui.details.MovieDetailActivity

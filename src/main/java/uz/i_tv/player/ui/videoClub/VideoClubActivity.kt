@@ -14,8 +14,8 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.VideoClubFragmentBinding
 import com.google.android.material.chip.Chip
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -14,7 +14,7 @@ import uz.i_tv.core.model.Result
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.ScreenForgotPasswordBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.setTextColorRes
+import extensions.setTextColorRes
 
 class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
 
