@@ -35,12 +35,12 @@ interface TvApiService {
     @POST("user/favorites/add")
     suspend fun addFavorite(
         @Body data: ChangeFavoriteStatusDataModule
-    ): Response<ResponseBaseModel<Any>>
+    ): Response<ResponseBaseModel<Any?>>
 
     @POST("user/favorites/delete")
     suspend fun removeFavorite(
         @Body data: ChangeFavoriteStatusDataModule
-    ): Response<ResponseBaseModel<Any>>
+    ): Response<ResponseBaseModel<Any?>>
 
     //channels
     @GET("cards/channels/list")
@@ -87,7 +87,7 @@ interface TvApiService {
         @Query("fileId") fileId: Int,
         @Query("movieId") movieId: Int,
         @Query("seconds") seconds: Int,
-    ): Response<ResponseBaseModel<Any>>
+    ): Response<ResponseBaseModel<Any?>>
 
     //errors
     @GET("cards/pieces/errors/get-list")
@@ -102,7 +102,7 @@ interface TvApiService {
         @Query("fileId") fileId: Int,
         @Query("errorId") errorId: Int,
         @Query("errorMessage") errorMessage: String
-    ): Response<ResponseBaseModel<Any>>
+    ): Response<ResponseBaseModel<Any?>>
 
     //epg
     @GET("cards/pieces/tv-guide/get-days")

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import account.AccountApi
+import app.api.AccountApi
 
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Creates AccountApi from the scope's Retrofit; throws if no Retrofit definition is registered.

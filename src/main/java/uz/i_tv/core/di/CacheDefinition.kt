@@ -1,11 +1,11 @@
 package uz.i_tv.core.di
 
-import com.google.android.exoplayer2.upstream.cache.h_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Uses androidContext from the scope, so Koin must be started with an Android context.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Requires Retrofit in the scope; CategoryFilterApi shares that instance's HTTP client and

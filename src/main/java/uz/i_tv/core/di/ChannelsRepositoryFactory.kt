@@ -3,7 +3,7 @@ package uz.i_tv.core.di
 import app.api.ChannelsApi
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.ChannelsRepository
 
 /**
@@ -15,7 +15,7 @@ object ChannelsRepositoryFactory : (Scope, ParametersHolder) -> ChannelsReposito
 		scope: Scope,
 		it: ParametersHolder
 	): ChannelsRepository = ChannelsRepository(
-			api = scope.get(
+			scope.get(
 				clazz = Reflection.getOrCreateKotlinClass(ChannelsApi::class.java),
 				qualifier = null,
 				parameters = null

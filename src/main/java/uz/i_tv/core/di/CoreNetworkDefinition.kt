@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import account.AuthApi
-import account.CouponsApi
-import account.DetailsSourceApi
-import account.DeviceApi
-import account.ForgotPasswordApi
-import account.OrderApi
-import account.UserApi
+import app.api.AuthApi
+import app.api.CouponsApi
+import app.api.DetailsSourceApi
+import app.api.DeviceApi
+import app.api.ForgotPasswordApi
+import app.api.OrderApi
+import app.api.UserApi
 import app.api.CatalogApi
 import app.api.CategoryFilterApi
 import app.api.ChannelsApi
@@ -21,15 +21,15 @@ import app.api.RadioApi
 import app.api.SubscriptionApi
 import app.api.SupportApi
 import app.api.UserLibraryApi
-import com.google.android.exoplayer2.upstream.cache.h_2
-import details.DetailsExtrasApi
-import details.SeriesApi
-import mobile.MobileTvApi
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
+import app.api.DetailsExtrasApi
+import app.api.SeriesApi
+import app.api.MobileTvApi
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
-import payment.PaymentsApi
+import app.api.PaymentsApi
 import retrofit2.Retrofit
-import search.SearchApi
+import app.api.SearchApi
 import api.TvApiService
 import uz.i_tv.core.utils.PlayerPreferences
 

@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.user.EditUserInfoRepository
 
 internal object CoreNetworkModulesRepositoryModule1_11 :
@@ -14,7 +13,7 @@ internal object CoreNetworkModulesRepositoryModule1_11 :
      */
     override fun invoke(scope: Scope, parameters: a_2): EditUserInfoRepository =
         EditUserInfoRepository(
-            api = scope.get()
+            scope.get()
         )
 
 }

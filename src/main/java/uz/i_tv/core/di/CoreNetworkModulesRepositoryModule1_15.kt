@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.user.OrderTableRepository
 
 internal object CoreNetworkModulesRepositoryModule1_15 : Function2<Scope, a_2, OrderTableRepository> {
@@ -10,6 +9,6 @@ internal object CoreNetworkModulesRepositoryModule1_15 : Function2<Scope, a_2, O
      * Builds OrderTableRepository from a scope-resolved api, and ignores the lookup parameters.
      */
     override fun invoke(scope: Scope, parameters: a_2): OrderTableRepository = OrderTableRepository(
-        api = scope.get()
+        scope.get()
     )
 }

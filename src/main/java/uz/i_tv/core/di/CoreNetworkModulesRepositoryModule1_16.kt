@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.DetailsRepository
 
 internal object CoreNetworkModulesRepositoryModule1_16 : Function2<Scope, a_2, DetailsRepository> {
@@ -10,5 +9,5 @@ internal object CoreNetworkModulesRepositoryModule1_16 : Function2<Scope, a_2, D
      * The three lookups run in argument order, and any unregistered type throws before
      * construction.
      */
-    override fun invoke(scope: Scope, parameters: a_2): DetailsRepository = DetailsRepository(api = scope.get(), selfMovieRemote = scope.get(), selfSeriesMapper = scope.get())
+    override fun invoke(scope: Scope, parameters: a_2): DetailsRepository = DetailsRepository(scope.get(), scope.get(), scope.get())
 }

@@ -1,13 +1,12 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.search.SearchRepository
 
 internal object CoreNetworkModulesRepositoryModule1_17 : Function2<Scope, a_2, SearchRepository> {
     /**
      * The api is taken from the scope by its type, and parameters is not used.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SearchRepository = SearchRepository(api = scope.get())
+    override fun invoke(scope: Scope, parameters: a_2): SearchRepository = SearchRepository(scope.get())
 }

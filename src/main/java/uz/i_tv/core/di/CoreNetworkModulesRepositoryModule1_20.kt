@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.actors.ActorDetailsRepository
 
 internal object CoreNetworkModulesRepositoryModule1_20 : Function2<Scope, a_2, ActorDetailsRepository> {
@@ -10,6 +9,6 @@ internal object CoreNetworkModulesRepositoryModule1_20 : Function2<Scope, a_2, A
      * Only the api dependency is resolved, and the lookup parameters are discarded.
      */
     override fun invoke(scope: Scope, parameters: a_2): ActorDetailsRepository = ActorDetailsRepository(
-        api = scope.get()
+        scope.get()
     )
 }

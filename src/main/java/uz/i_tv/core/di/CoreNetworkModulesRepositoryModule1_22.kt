@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.LibraryRepository
 
 internal object CoreNetworkModulesRepositoryModule1_22 : Function2<Scope, a_2, LibraryRepository> {
@@ -10,6 +9,6 @@ internal object CoreNetworkModulesRepositoryModule1_22 : Function2<Scope, a_2, L
      * Builds LibraryRepository with a scope-resolved api, and never reads parameters.
      */
     override fun invoke(scope: Scope, parameters: a_2): LibraryRepository = LibraryRepository(
-        api = scope.get()
+        scope.get()
     )
 }

@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.user.ForgotPasswordRepo
 
 internal object CoreNetworkModulesRepositoryModule1_23 : Function2<Scope, a_2, ForgotPasswordRepo> {
@@ -10,6 +9,6 @@ internal object CoreNetworkModulesRepositoryModule1_23 : Function2<Scope, a_2, F
      * The api is resolved by the constructor's declared type, without any qualifier.
      */
     override fun invoke(scope: Scope, parameters: a_2): ForgotPasswordRepo = ForgotPasswordRepo(
-        api = scope.get()
+        scope.get()
     )
 }

@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.liveStream.LiveStreamRepository
 
 internal object CoreNetworkModulesRepositoryModule1_24 : Function2<Scope, a_2, LiveStreamRepository> {
@@ -10,6 +9,6 @@ internal object CoreNetworkModulesRepositoryModule1_24 : Function2<Scope, a_2, L
      * Resolution throws if no definition of the api type is reachable from the scope.
      */
     override fun invoke(scope: Scope, parameters: a_2): LiveStreamRepository = LiveStreamRepository(
-        api = scope.get()
+        scope.get()
     )
 }

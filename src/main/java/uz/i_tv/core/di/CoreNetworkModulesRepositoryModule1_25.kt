@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.supports.SupportsRepository
 
 internal object CoreNetworkModulesRepositoryModule1_25 : Function2<Scope, a_2, SupportsRepository> {
@@ -10,6 +9,6 @@ internal object CoreNetworkModulesRepositoryModule1_25 : Function2<Scope, a_2, S
      * SupportsRepository receives only the api, and values passed at lookup time are ignored.
      */
     override fun invoke(scope: Scope, parameters: a_2): SupportsRepository = SupportsRepository(
-        api = scope.get()
+        scope.get()
     )
 }

@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.search.SearchByModuleDataSource
 
 internal object CoreNetworkModulesRepositoryModule1_26 : Function2<Scope, a_2, SearchByModuleDataSource> {
@@ -10,5 +9,5 @@ internal object CoreNetworkModulesRepositoryModule1_26 : Function2<Scope, a_2, S
      * The api comes from the scope, and the a_2 argument goes unused.
      */
     override fun invoke(scope: Scope, parameters: a_2): SearchByModuleDataSource =
-        SearchByModuleDataSource(api = scope.get())
+        SearchByModuleDataSource(scope.get())
 }

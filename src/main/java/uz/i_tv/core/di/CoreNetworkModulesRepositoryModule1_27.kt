@@ -1,8 +1,7 @@
 package uz.i_tv.core.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.search.SearchAllDataSource
 
 internal object CoreNetworkModulesRepositoryModule1_27 : Function2<Scope, a_2, SearchAllDataSource> {
@@ -10,5 +9,5 @@ internal object CoreNetworkModulesRepositoryModule1_27 : Function2<Scope, a_2, S
      * Resolution is by type only, so any qualified api definition is skipped.
      */
     override fun invoke(scope: Scope, parameters: a_2): SearchAllDataSource =
-        SearchAllDataSource(api = scope.get())
+        SearchAllDataSource(scope.get())
 }

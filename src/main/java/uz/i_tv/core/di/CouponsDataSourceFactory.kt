@@ -2,8 +2,8 @@ package uz.i_tv.core.di
 
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
-import userapi.CouponsApi
+import org.koin.core.parameter.ParametersHolder
+import app.api.CouponsApi
 import uz.i_tv.core.repository.user.CouponsDataSource
 
 /**
@@ -15,7 +15,7 @@ object CouponsDataSourceFactory : (Scope, ParametersHolder) -> CouponsDataSource
 		scope: Scope,
 		it: ParametersHolder
 	): CouponsDataSource = CouponsDataSource(
-			couponsApi = scope.get(
+			scope.get(
 				clazz = Reflection.getOrCreateKotlinClass(CouponsApi::class.java),
 				qualifier = null,
 				parameters = null

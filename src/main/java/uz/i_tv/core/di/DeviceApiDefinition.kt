@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import account.DeviceApi
+import app.api.DeviceApi
 
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * DeviceApi is built from the Retrofit resolved here; resolution throws without one.

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import account.ForgotPasswordApi
+import app.api.ForgotPasswordApi
 
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * ForgotPasswordApi is created from the Retrofit resolved here, so it shares its client.

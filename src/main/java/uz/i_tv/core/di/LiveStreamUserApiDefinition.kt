@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * LiveStreamUserApi is built from the scope's Retrofit; missing Retrofit makes resolution throw.

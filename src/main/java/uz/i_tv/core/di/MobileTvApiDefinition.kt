@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import mobile.MobileTvApi
+import app.api.MobileTvApi
 
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * MobileTvApi requires a Retrofit definition in scope; it inherits that Retrofit's client.

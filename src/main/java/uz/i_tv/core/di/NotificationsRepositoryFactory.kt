@@ -3,7 +3,7 @@ package uz.i_tv.core.di
 import app.api.NotificationApi
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.NotificationsRepository
 
 /**
@@ -15,7 +15,7 @@ object NotificationsRepositoryFactory : (Scope, ParametersHolder) -> Notificatio
 		scope: Scope,
 		it: ParametersHolder
 	): NotificationsRepository = NotificationsRepository(
-			api = scope.get(
+			scope.get(
 				clazz = Reflection.getOrCreateKotlinClass(NotificationApi::class.java),
 				qualifier = null,
 				parameters = null

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Needs an AuthInterceptor definition and a Koin start with androidContext, otherwise resolution

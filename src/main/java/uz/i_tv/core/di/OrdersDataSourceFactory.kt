@@ -2,8 +2,8 @@ package uz.i_tv.core.di
 
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
-import userapi.OrderApi
+import org.koin.core.parameter.ParametersHolder
+import app.api.OrderApi
 import uz.i_tv.core.repository.user.OrdersDataSource
 
 /**
@@ -14,7 +14,7 @@ object OrdersDataSourceFactory : (Scope, ParametersHolder) -> OrdersDataSource {
 		scope: Scope,
 		it: ParametersHolder
 	): OrdersDataSource = OrdersDataSource(
-			orderApi = scope.get(
+			scope.get(
 				clazz = Reflection.getOrCreateKotlinClass(OrderApi::class.java),
 				qualifier = null,
 				parameters = null

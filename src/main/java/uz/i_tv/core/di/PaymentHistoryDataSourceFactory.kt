@@ -2,8 +2,8 @@ package uz.i_tv.core.di
 
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
-import paymentapi.PaymentsApi
+import org.koin.core.parameter.ParametersHolder
+import app.api.PaymentsApi
 import uz.i_tv.core.repository.payment.PaymentHistoryDataSource
 
 /**
@@ -15,7 +15,7 @@ object PaymentHistoryDataSourceFactory : (Scope, ParametersHolder) -> PaymentHis
 		scope: Scope,
 		it: ParametersHolder
 	): PaymentHistoryDataSource = PaymentHistoryDataSource(
-			paymentsApi = scope.get(
+			scope.get(
 				clazz = Reflection.getOrCreateKotlinClass(PaymentsApi::class.java),
 				qualifier = null,
 				parameters = null

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import search.SearchApi
+import app.api.SearchApi
 
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * SearchApi uses the Retrofit this scope resolves, inheriting its interceptors and settings.

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import series.SeriesApi
+import app.api.SeriesApi
 
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * SeriesApi comes from the Retrofit resolved in this scope, sharing its client.

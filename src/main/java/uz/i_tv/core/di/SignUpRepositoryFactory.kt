@@ -2,8 +2,8 @@ package uz.i_tv.core.di
 
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
-import userapi.AuthApi
+import org.koin.core.parameter.ParametersHolder
+import app.api.AuthApi
 import uz.i_tv.core.repository.SignUpRepository
 
 /**
@@ -15,7 +15,7 @@ object SignUpRepositoryFactory : (Scope, ParametersHolder) -> SignUpRepository {
 		scope: Scope,
 		it: ParametersHolder
 	): SignUpRepository = SignUpRepository(
-			api = scope.get(
+			scope.get(
 				clazz = Reflection.getOrCreateKotlinClass(AuthApi::class.java),
 				qualifier = null,
 				parameters = null

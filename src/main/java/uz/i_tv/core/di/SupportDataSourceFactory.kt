@@ -3,7 +3,7 @@ package uz.i_tv.core.di
 import app.api.SupportApi
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.supports.SupportDataSource
 
 /**
@@ -15,7 +15,7 @@ object SupportDataSourceFactory : (Scope, ParametersHolder) -> SupportDataSource
 		scope: Scope,
 		it: ParametersHolder
 	): SupportDataSource = SupportDataSource(
-			supportApi = scope.get(
+			scope.get(
 				clazz = Reflection.getOrCreateKotlinClass(SupportApi::class.java),
 				qualifier = null,
 				parameters = null

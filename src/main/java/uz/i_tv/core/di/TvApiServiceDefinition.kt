@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * TvApiService needs Retrofit resolvable in this scope and inherits that instance's client

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
-import account.UserApi
+import app.api.UserApi
 
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * UserApi comes from the Retrofit resolved here, so it shares that client's configuration.

@@ -1,7 +1,7 @@
 package uz.i_tv.core.di
 
-import account.AuthApi
-import account.UserApi
+import app.api.AuthApi
+import app.api.UserApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import uz.i_tv.core.repository.user.UserInfoRepository

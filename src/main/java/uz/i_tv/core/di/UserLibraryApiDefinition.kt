@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Needs a resolvable Retrofit in this scope; UserLibraryApi shares its client and settings.

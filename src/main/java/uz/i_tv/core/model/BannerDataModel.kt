@@ -1,7 +1,8 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import listitem.UniqueItem
+import com.google.gson.annotations.SerializedName as c_2
+import items.UniqueItem
 
 /**
  * Keep stops code shrinking from removing or renaming these classes and properties. Every field is
@@ -10,12 +11,12 @@ import listitem.UniqueItem
  */
 @Keep
 data class BannerDataModel(
-    @sa.c_2("bannerId") val bannerId: Int? = null,
-    @sa.c_2("bannerType") val bannerType: String? = null,
-    @sa.c_2("contentId") val contentId: Int? = null,
-    @sa.c_2("details") val details: Details? = null,
-    @sa.c_2("externalUrl") val externalUrl: Any? = null,
-    @sa.c_2("files") val files: Files? = null
+    @c_2("bannerId") val bannerId: Int? = null,
+    @c_2("bannerType") val bannerType: String? = null,
+    @c_2("contentId") val contentId: Int? = null,
+    @c_2("details") val details: Details? = null,
+    @c_2("externalUrl") val externalUrl: Any? = null,
+    @c_2("files") val files: Files? = null
 ) : UniqueItem {
     /**
      * A null bannerId becomes the string "null", so every banner without an id reports the same
@@ -32,40 +33,40 @@ data class BannerDataModel(
      */
     @Keep
     data class Details(
-        @sa.c_2("actors") val actors: List<Actor>? = null,
-        @sa.c_2("channelId") val channelId: Int? = null,
-        @sa.c_2("channelTitle") val channelTitle: String? = null,
-        @sa.c_2("channelDescription") val channelDescription: String? = null,
-        @sa.c_2("countries") val countries: List<Country?>? = null,
-        @sa.c_2("directors") val directors: List<Director>? = null,
-        @sa.c_2("files") val files: Files? = null,
-        @sa.c_2("genres") val genres: List<Genre?>? = null,
-        @sa.c_2("moduleId") val moduleId: Int? = null,
-        @sa.c_2("movieBudget") val movieBudget: String? = null,
-        @sa.c_2("movieDescription") val movieDescription: String? = null,
-        @sa.c_2("movieDuration") val movieDuration: Int? = null,
-        @sa.c_2("movieId") val movieId: Int? = null,
-        @sa.c_2("movieLabel") val movieLabel: String? = null,
-        @sa.c_2("movieLanguages") val movieLanguages: List<MovieLanguage>? = null,
-        @sa.c_2("movieSlogan") val movieSlogan: String? = null,
-        @sa.c_2("movieSnapshots") val movieSnapshots: List<MovieSnapshot>? = null,
-        @sa.c_2("movieTitle") val movieTitle: String? = null,
-        @sa.c_2("movieTitleOriginal") val movieTitleOriginal: String? = null,
-        @sa.c_2("params") val params: Params? = null,
-        @sa.c_2("paymentParams") val paymentParams: PaymentParams? = null,
-        @sa.c_2("producers") val producers: List<Any?>? = null,
-        @sa.c_2("qualities") val qualities: List<Quality>? = null,
-        @sa.c_2("rates") val rates: Rates? = null,
-        @sa.c_2("scenarists") val scenarists: List<Scenarist>? = null,
-        @sa.c_2("shareUrl") val shareUrl: String? = null,
-        @sa.c_2("year") val year: Int? = null
+        @c_2("actors") val actors: List<Actor>? = null,
+        @c_2("channelId") val channelId: Int? = null,
+        @c_2("channelTitle") val channelTitle: String? = null,
+        @c_2("channelDescription") val channelDescription: String? = null,
+        @c_2("countries") val countries: List<Country?>? = null,
+        @c_2("directors") val directors: List<Director>? = null,
+        @c_2("files") val files: Files? = null,
+        @c_2("genres") val genres: List<Genre?>? = null,
+        @c_2("moduleId") val moduleId: Int? = null,
+        @c_2("movieBudget") val movieBudget: String? = null,
+        @c_2("movieDescription") val movieDescription: String? = null,
+        @c_2("movieDuration") val movieDuration: Int? = null,
+        @c_2("movieId") val movieId: Int? = null,
+        @c_2("movieLabel") val movieLabel: String? = null,
+        @c_2("movieLanguages") val movieLanguages: List<MovieLanguage>? = null,
+        @c_2("movieSlogan") val movieSlogan: String? = null,
+        @c_2("movieSnapshots") val movieSnapshots: List<MovieSnapshot>? = null,
+        @c_2("movieTitle") val movieTitle: String? = null,
+        @c_2("movieTitleOriginal") val movieTitleOriginal: String? = null,
+        @c_2("params") val params: Params? = null,
+        @c_2("paymentParams") val paymentParams: PaymentParams? = null,
+        @c_2("producers") val producers: List<Any?>? = null,
+        @c_2("qualities") val qualities: List<Quality>? = null,
+        @c_2("rates") val rates: Rates? = null,
+        @c_2("scenarists") val scenarists: List<Scenarist>? = null,
+        @c_2("shareUrl") val shareUrl: String? = null,
+        @c_2("year") val year: Int? = null
     ) {
         @Keep
         data class Actor(
-            @sa.c_2("files") val files: Files? = null,
-            @sa.c_2("personId") val personId: Int? = null,
-            @sa.c_2("personName") val personName: String? = null,
-            @sa.c_2("personNameOriginal") val personNameOriginal: String? = null
+            @c_2("files") val files: Files? = null,
+            @c_2("personId") val personId: Int? = null,
+            @c_2("personName") val personName: String? = null,
+            @c_2("personNameOriginal") val personNameOriginal: String? = null
         ) {
             /**
              * This Files shadows Details.Files, so an actor's files property holds only imageUrl.
@@ -74,26 +75,26 @@ data class BannerDataModel(
              */
             @Keep
             data class Files(
-                @sa.c_2("imageUrl") val imageUrl: String? = null
+                @c_2("imageUrl") val imageUrl: String? = null
             )
         }
 
         @Keep
         data class Country(
-            @sa.c_2("countryId") val countryId: Int? = null,
-            @sa.c_2("countryName") val countryName: String? = null
+            @c_2("countryId") val countryId: Int? = null,
+            @c_2("countryName") val countryName: String? = null
         )
 
         @Keep
         data class Director(
-            @sa.c_2("files") val files: Files? = null,
-            @sa.c_2("personId") val personId: Int? = null,
-            @sa.c_2("personName") val personName: String? = null,
-            @sa.c_2("personNameOriginal") val personNameOriginal: String? = null
+            @c_2("files") val files: Files? = null,
+            @c_2("personId") val personId: Int? = null,
+            @c_2("personName") val personName: String? = null,
+            @c_2("personNameOriginal") val personNameOriginal: String? = null
         ) {
             @Keep
             data class Files(
-                @sa.c_2("imageUrl") val imageUrl: String? = null
+                @c_2("imageUrl") val imageUrl: String? = null
             )
         }
 
@@ -102,81 +103,81 @@ data class BannerDataModel(
         // elements.
         @Keep
         data class Files(
-            @sa.c_2("defaultBanner") val defaultBanner: String? = null,
-            @sa.c_2("extraLargeBanner") val extraLargeBanner: String? = null,
-            @sa.c_2("extraSmallBanner") val extraSmallBanner: String? = null,
-            @sa.c_2("iconUrl") val iconUrl: String? = null,
-            @sa.c_2("largeBanner") val largeBanner: String? = null,
-            @sa.c_2("mediumBanner") val mediumBanner: String? = null,
-            @sa.c_2("posterUrl") val posterUrl: String? = null,
-            @sa.c_2("smallBanner") val smallBanner: String? = null,
-            @sa.c_2("tvBanner") val tvBanner: Any? = null
+            @c_2("defaultBanner") val defaultBanner: String? = null,
+            @c_2("extraLargeBanner") val extraLargeBanner: String? = null,
+            @c_2("extraSmallBanner") val extraSmallBanner: String? = null,
+            @c_2("iconUrl") val iconUrl: String? = null,
+            @c_2("largeBanner") val largeBanner: String? = null,
+            @c_2("mediumBanner") val mediumBanner: String? = null,
+            @c_2("posterUrl") val posterUrl: String? = null,
+            @c_2("smallBanner") val smallBanner: String? = null,
+            @c_2("tvBanner") val tvBanner: Any? = null
         )
 
         @Keep
         data class Genre(
-            @sa.c_2("genreId") val genreId: Int? = null,
-            @sa.c_2("genreName") val genreName: String? = null
+            @c_2("genreId") val genreId: Int? = null,
+            @c_2("genreName") val genreName: String? = null
         )
 
         @Keep
         data class MovieLanguage(
-            @sa.c_2("trackKey") val trackKey: String? = null,
-            @sa.c_2("trackName") val trackName: String? = null
+            @c_2("trackKey") val trackKey: String? = null,
+            @c_2("trackName") val trackName: String? = null
         )
 
         @Keep
         data class MovieSnapshot(
-            @sa.c_2("files") val files: Files? = null,
-            @sa.c_2("snapshotId") val snapshotId: Int? = null
+            @c_2("files") val files: Files? = null,
+            @c_2("snapshotId") val snapshotId: Int? = null
         ) {
             @Keep
             data class Files(
-                @sa.c_2("imageUrl") val imageUrl: String? = null
+                @c_2("imageUrl") val imageUrl: String? = null
             )
         }
 
         @Keep
         data class Params(
-            @sa.c_2("ageLimit") val ageLimit: Int? = null,
-            @sa.c_2("isFree") val isFree: Boolean? = null,
-            @sa.c_2("qualityLabel") val qualityLabel: String? = null,
-            @sa.c_2("isPurchased") val isPurchased: Boolean? = null,
-            @sa.c_2("isNew") val isNew: Boolean? = null,
-            @sa.c_2("isPremier") val isPremier: Boolean? = null,
-            @sa.c_2("isTvShow") val isTvShow: Boolean? = null
+            @c_2("ageLimit") val ageLimit: Int? = null,
+            @c_2("isFree") val isFree: Boolean? = null,
+            @c_2("qualityLabel") val qualityLabel: String? = null,
+            @c_2("isPurchased") val isPurchased: Boolean? = null,
+            @c_2("isNew") val isNew: Boolean? = null,
+            @c_2("isPremier") val isPremier: Boolean? = null,
+            @c_2("isTvShow") val isTvShow: Boolean? = null
         )
 
         @Keep
         data class PaymentParams(
-            @sa.c_2("paymentModuleId") val paymentModuleId: Int? = null,
-            @sa.c_2("paymentType") val paymentType: String? = null
+            @c_2("paymentModuleId") val paymentModuleId: Int? = null,
+            @c_2("paymentType") val paymentType: String? = null
         )
 
         @Keep
         data class Quality(
-            @sa.c_2("qualityLabel") val qualityLabel: String? = null,
-            @sa.c_2("qualityType") val qualityType: Int? = null,
+            @c_2("qualityLabel") val qualityLabel: String? = null,
+            @c_2("qualityType") val qualityType: Int? = null,
 
             )
 
         @Keep
         data class Rates(
-            @sa.c_2("imdb") val imdb: Double? = null,
-            @sa.c_2("itv") val itv: Any? = null,
-            @sa.c_2("kinopoisk") val kinopoisk: Double? = null
+            @c_2("imdb") val imdb: Double? = null,
+            @c_2("itv") val itv: Any? = null,
+            @c_2("kinopoisk") val kinopoisk: Double? = null
         )
 
         @Keep
         data class Scenarist(
-            @sa.c_2("files") val files: Files? = null,
-            @sa.c_2("personId") val personId: Int? = null,
-            @sa.c_2("personName") val personName: String? = null,
-            @sa.c_2("personNameOriginal") val personNameOriginal: String? = null
+            @c_2("files") val files: Files? = null,
+            @c_2("personId") val personId: Int? = null,
+            @c_2("personName") val personName: String? = null,
+            @c_2("personNameOriginal") val personNameOriginal: String? = null
         ) {
             @Keep
             data class Files(
-                @sa.c_2("imageUrl") val imageUrl: String? = null
+                @c_2("imageUrl") val imageUrl: String? = null
             )
         }
     }
@@ -186,8 +187,8 @@ data class BannerDataModel(
      */
     @Keep
     data class Files(
-        @sa.c_2("largeBanner") val largeBanner: String? = null,
-        @sa.c_2("mediumBanner") val mediumBanner: String? = null,
-        @sa.c_2("smallBanner") val smallBanner: String? = null
+        @c_2("largeBanner") val largeBanner: String? = null,
+        @c_2("mediumBanner") val mediumBanner: String? = null,
+        @c_2("smallBanner") val smallBanner: String? = null
     )
 }

@@ -1,8 +1,8 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import kf.Identifiable
-import sa.c_2
+import ui.list.Identifiable
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CataloguesDataModel(
     @c_2("files") val files: Files,

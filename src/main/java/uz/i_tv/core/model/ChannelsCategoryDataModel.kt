@@ -1,6 +1,6 @@
 package uz.i_tv.core.model
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both properties are non-null with no defaults, so callers must supply both.

@@ -1,7 +1,8 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import listitem.Identifiable
+import com.google.gson.annotations.SerializedName as c_2
+import ui.list.Identifiable
 
 /**
  * isSelected is a constructor var, so it takes part in equals, hashCode and copy; flipping it
@@ -9,30 +10,30 @@ import listitem.Identifiable
  */
 @Keep
 data class ChannelsListDataModel(
-    @sa.c_2("channelId") val channelId: Int,
-    @sa.c_2("channelTitle") val channelTitle: String,
-    @sa.c_2("files") val files: Files,
-    @sa.c_2("moduleId") val moduleId: Int,
-    @sa.c_2("params") val params: Params,
-    @sa.c_2("paymentParams") val paymentParams: PaymentParams,
-    @sa.c_2("isSelected") var isSelected: Boolean = false
+    @c_2("channelId") val channelId: Int,
+    @c_2("channelTitle") val channelTitle: String,
+    @c_2("files") val files: Files,
+    @c_2("moduleId") val moduleId: Int,
+    @c_2("params") val params: Params,
+    @c_2("paymentParams") val paymentParams: PaymentParams,
+    @c_2("isSelected") var isSelected: Boolean = false
 ) : Identifiable {
     @Keep
     data class Files(
-        @sa.c_2("posterUrl") val posterUrl: String
+        @c_2("posterUrl") val posterUrl: String
     )
 
     @Keep
     data class Params(
-        @sa.c_2("ageLimit") val ageLimit: Int,
-        @sa.c_2("isFree") val isFree: Boolean,
-        @sa.c_2("qualityLabel") val qualityLabel: String?
+        @c_2("ageLimit") val ageLimit: Int,
+        @c_2("isFree") val isFree: Boolean,
+        @c_2("qualityLabel") val qualityLabel: String?
     )
 
     @Keep
     data class PaymentParams(
-        @sa.c_2("paymentModuleId") val paymentModuleId: Int,
-        @sa.c_2("paymentType") val paymentType: String
+        @c_2("paymentModuleId") val paymentModuleId: Int,
+        @c_2("paymentType") val paymentType: String
     )
 
     /**

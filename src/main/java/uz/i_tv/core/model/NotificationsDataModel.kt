@@ -1,8 +1,8 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import identity.Identifiable
-import serialization.JsonFieldName
+import items.UniqueItem as Identifiable
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * viewCounts is read from the JSON key countReads, not from a key matching its own name.

@@ -2,8 +2,8 @@ package uz.i_tv.core.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import item.UniqueItem
-import sa.c_2
+import ui.list.Identifiable as UniqueItem
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * status is in the primary constructor, so changing it alters equals and hashCode. Its default of

@@ -2,7 +2,7 @@ package uz.i_tv.core.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * These nested types are distinct from RadioListDataModel's, so they aren't interchangeable.

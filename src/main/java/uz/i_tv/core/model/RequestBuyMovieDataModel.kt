@@ -1,6 +1,6 @@
 package uz.i_tv.core.model
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are var, so mutating them changes equals and hashCode.

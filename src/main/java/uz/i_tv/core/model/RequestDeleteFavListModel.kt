@@ -1,6 +1,6 @@
 package uz.i_tv.core.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * moduleId defaults to 2, so this can be built with no arguments.

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * moduleId, paymentModuleId and movieId are required; the property stream is serialized as

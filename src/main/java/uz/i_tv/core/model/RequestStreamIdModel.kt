@@ -1,7 +1,7 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Serialized under the JSON key streamId, whatever the Kotlin property is named.

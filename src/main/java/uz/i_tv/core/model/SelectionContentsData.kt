@@ -1,6 +1,6 @@
 package uz.i_tv.core.model
 
-import identity.Identifiable
+import ui.list.Identifiable
 import uz.i_tv.core.model.content.ContentDataModel
 import uz.i_tv.core.model.content.SelectionDataModel
 

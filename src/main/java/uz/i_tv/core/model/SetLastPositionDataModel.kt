@@ -1,6 +1,6 @@
 package uz.i_tv.core.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Sends a playback position in whole seconds; none of the fields has a default.

@@ -1,8 +1,8 @@
 package uz.i_tv.core.repository
 
 import kotlinx.coroutines.flow.Flow
-import userapi.DeviceApi
-import userapi.UserApi
+import app.api.DeviceApi
+import app.api.UserApi
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.model.Result

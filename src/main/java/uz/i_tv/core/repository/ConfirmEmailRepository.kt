@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository
 
-import auth.AuthApi
+import app.api.AuthApi
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.auth.RequestConfirmEmailModel
 import uz.i_tv.core.model.auth.RequestResendCodeModel
@@ -10,6 +10,6 @@ class ConfirmEmailRepository(private val authApi: AuthApi) : BaseRepo() {
     /**
      * Both calls use handleWithResponse instead of the plain handle used elsewhere.
      */
-    suspend fun confirmEmail(confirmEmail: RequestConfirmEmailModel) = handleWithResponse { authApi.confirmEmail(confirmEmail) }
-    suspend fun resendCode(model: RequestResendCodeModel) = handleWithResponse { authApi.resendCode(model) }
+    suspend fun confirmEmail(confirmEmail: RequestConfirmEmailModel) = handleX { authApi.confirmEmail(confirmEmail) }
+    suspend fun resendCode(model: RequestResendCodeModel) = handleX { authApi.resendCode(model) }
 }

@@ -52,7 +52,7 @@ class ContentDataSource(
             api.getMoviesList(
                 categoryId ?: -1,
                 subcategoryId ?: -1,
-                AppUtils.toStringMap(filter!!),
+                with(AppUtils) { filter!!.toStringMap() },
                 params.key ?: 1,
                 10
             )

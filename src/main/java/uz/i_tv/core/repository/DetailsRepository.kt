@@ -1,8 +1,8 @@
 package uz.i_tv.core.repository
 
 import app.api.MovieDetailsApi
-import reviews.DetailsExtrasApi
-import favourites.DetailsSourceApi
+import app.api.DetailsExtrasApi
+import app.api.DetailsSourceApi
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.pieces.DeleteReviewRequestBody
 import uz.i_tv.core.model.pieces.ReviewRequestBody

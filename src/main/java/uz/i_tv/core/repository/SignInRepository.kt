@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository
 
-import api.AuthApi
+import app.api.AuthApi
 import kotlinx.coroutines.flow.Flow
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.Result

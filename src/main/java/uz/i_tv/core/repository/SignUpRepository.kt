@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository
 
-import api.AuthApi
+import app.api.AuthApi
 import kotlinx.coroutines.flow.Flow
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.ResponseBaseModel
@@ -15,5 +15,5 @@ class SignUpRepository(
      * with an untyped Any payload.
      */
     suspend fun signUp(signUpBody: RequestSignUpModel): Flow<Result<ResponseBaseModel<Any>>> =
-        handleBaseResponse { authApi.signUp(signUpBody) }
+        handleX { authApi.signUp(signUpBody) }
 }

@@ -215,4 +215,21 @@ class PlayerPreferences(context: Context) {
     fun getStreamType(): String? {
         return preferences.getString("stream_type", "dash")
     }
+
+    /**
+     * The server address every API call goes to; tests and the launcher point it at the local
+     * stand-in server.
+     */
+    fun setBaseUrl(value: String?) {
+        preferences.edit().putString(BASE_URL_KEY, value).apply()
+    }
+
+    fun getBaseUrl(): String {
+        return preferences.getString(BASE_URL_KEY, DEFAULT_BASE_URL)!!
+    }
+
+    companion object {
+        const val BASE_URL_KEY = "itv_base_url_key"
+        const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
+    }
 }

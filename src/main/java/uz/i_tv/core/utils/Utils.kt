@@ -20,7 +20,7 @@ import java.security.MessageDigest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import retrofit2.HttpException
-import theme.AppColors
+import uz.i_tv.core.R.color as AppColors
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.model.Result

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.auth
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are non-null, so a sign-up request always carries email, password and name.

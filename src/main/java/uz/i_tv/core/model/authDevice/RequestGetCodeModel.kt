@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.authDevice
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every device field is a required non-null String, including firebaseToken.

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.categories
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are non-nullable, unlike most models in these packages.

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.categories
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every nested type is also Serializable, since a non-serializable member would make serializing

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.content
 
-import common.FilterSearchDialog
+import ui.list.Identifiable as FilterSearchDialog
 
 data class CategoryTest(
     val items: List<DataTest>,

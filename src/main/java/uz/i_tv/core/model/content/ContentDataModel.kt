@@ -1,8 +1,8 @@
 package uz.i_tv.core.model.content
 
 import androidx.annotation.Keep
-import identity.Identifiable
-import serialization.JsonFieldName
+import items.UniqueItem as Identifiable
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves that field null and readers must

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.content
 
 import androidx.annotation.Keep
-import base.UniqueItem
+import items.UniqueItem
 import com.google.gson.annotations.SerializedName
 
 @Keep

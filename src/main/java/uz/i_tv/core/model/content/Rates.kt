@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.content
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each score is nullable, so a missing rating stays null rather than zero.

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.favourites
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both ids are non-null with no defaults, so each must be passed.

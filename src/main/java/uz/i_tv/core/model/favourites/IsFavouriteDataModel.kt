@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.favourites
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Non-null with no default, so a status must always be given.

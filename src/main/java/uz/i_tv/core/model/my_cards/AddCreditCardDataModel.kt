@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.my_cards
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null, so an instance can be built with no arguments.

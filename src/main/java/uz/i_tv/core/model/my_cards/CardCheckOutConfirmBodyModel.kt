@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.my_cards
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * session is an Int here but a Long in the card-adding models.

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.my_cards
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null; itvCardId has the same Int type as the itvCardId fields of the

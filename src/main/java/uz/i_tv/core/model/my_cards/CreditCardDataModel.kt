@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.my_cards
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.my_cards
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are non-null with no default, so callers must supply the card id and provider.

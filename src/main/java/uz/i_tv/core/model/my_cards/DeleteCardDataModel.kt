@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.my_cards
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Status is nullable, so an absent flag reads as null, distinct from false.

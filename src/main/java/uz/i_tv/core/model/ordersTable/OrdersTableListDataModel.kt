@@ -1,8 +1,8 @@
 package uz.i_tv.core.model.ordersTable
 
 import androidx.annotation.Keep
-import identity.Identifiable
-import json.JsonFieldName
+import items.UniqueItem as Identifiable
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Property comments is bound to the JSON key "comment", not "comments".

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.payments
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body for a fast payment; each property is sent under the key beside it.

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.payments
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The checkoutUrl key is read into fastPayUrl, so renaming the property keeps the key.

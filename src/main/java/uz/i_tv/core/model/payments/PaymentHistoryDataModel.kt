@@ -2,7 +2,7 @@ package uz.i_tv.core.model.payments
 
 import androidx.annotation.Keep
 import items.UniqueItem
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class PaymentHistoryDataModel(

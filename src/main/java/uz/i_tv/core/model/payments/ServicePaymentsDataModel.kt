@@ -3,7 +3,7 @@ package uz.i_tv.core.model.payments
 import androidx.annotation.Keep
 import java.io.Serializable
 import items.UniqueItem
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Because this is Serializable, the nested Files type must be Serializable too.

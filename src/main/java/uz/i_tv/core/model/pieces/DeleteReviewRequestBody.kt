@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Body of a review deletion request; it carries only the review's id, which is required.

@@ -2,7 +2,7 @@ package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so callers must handle null for each one, including the nested files

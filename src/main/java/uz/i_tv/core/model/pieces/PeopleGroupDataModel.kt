@@ -1,8 +1,8 @@
 package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
-import identifiable.UniqueIdProvider
-import sa.c_2
+import items.UniqueItem as UniqueIdProvider
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class PeopleGroupDataModel(

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Person details. The person's roles come as a list of strings, which may itself be null.

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.search
 
-import kf.c_2
+import ui.list.Identifiable as c_2
 
 data class CategoryDto(
     val items: List<MovieItemDto>,

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.stories
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only storyCollectionId is non-null; duration alone has no c_2 name and defaults to null.

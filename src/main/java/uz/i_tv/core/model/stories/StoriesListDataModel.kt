@@ -2,8 +2,8 @@ package uz.i_tv.core.model.stories
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import identity.UniqueIdentifiable
-import sa.c_2
+import ui.list.Identifiable as UniqueIdentifiable
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class StoriesListDataModel(

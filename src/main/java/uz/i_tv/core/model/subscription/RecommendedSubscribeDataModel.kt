@@ -2,7 +2,7 @@ package uz.i_tv.core.model.subscription
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each nested type also implements Serializable because Java serialization walks every field, so a

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.subscription
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class SubscribeInfoDataModel(

@@ -2,8 +2,8 @@ package uz.i_tv.core.model.subscription
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import identity.Identifiable
-import serialization.JsonFieldName
+import ui.list.Identifiable
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class SuggestionTariffData(

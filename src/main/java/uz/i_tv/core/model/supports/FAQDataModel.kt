@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import identity.UniqueIdentifiable
+import ui.list.Identifiable as UniqueIdentifiable
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class FAQDataModel(

@@ -2,7 +2,7 @@ package uz.i_tv.core.model.supports
 
 import androidx.annotation.Keep
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All three fields are non-null, so each one must be supplied.

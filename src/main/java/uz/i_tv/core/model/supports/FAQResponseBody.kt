@@ -2,7 +2,7 @@ package uz.i_tv.core.model.supports
 
 import androidx.annotation.Keep
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are nullable, so callers must handle either being absent.

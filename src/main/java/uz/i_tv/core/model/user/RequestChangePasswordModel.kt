@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.user
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Carries the current password together with the new one; both are required.

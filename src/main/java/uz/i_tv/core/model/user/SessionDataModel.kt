@@ -2,9 +2,9 @@ package uz.i_tv.core.model.user
 
 import androidx.annotation.Keep
 
-import identity.UniqueIdentifiable
+import ui.list.Identifiable as UniqueIdentifiable
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable; a null token makes uniqueId the text "null", shared by all such

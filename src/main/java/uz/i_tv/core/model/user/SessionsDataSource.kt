@@ -2,7 +2,7 @@ package uz.i_tv.core.model.user
 
 import androidx.paging.PagingSource
 
-import api.UserApi
+import app.api.UserApi
 
 import uz.i_tv.core.core.paging.BasePagingDataSource
 

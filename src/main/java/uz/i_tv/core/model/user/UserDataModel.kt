@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.user
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every top-level field except userAttributes is nullable, so callers must handle any of them

@@ -29,7 +29,7 @@ class PersonMoviesDataSource(
             personId = personId ?: -1,
             personType = personType,
             page = params.key ?: 1,
-            perPage = params.loadSize
+            itemsPerPage = params.loadSize
         )
     }
 }

@@ -33,7 +33,7 @@ class HomeContentDataSource(
         // makes N+1 calls.
         selectionList.forEach { selection ->
             val queryMap = selection.selectionQueries?.let {
-                with(AppUtils) { toContentFilterModel(it)?.toStringMap() }
+                with(AppUtils) { it.toContentFilterModel().toStringMap() }
             }
 
             // Selections with module type 11 fetch cards by selection id, not by module.
@@ -53,15 +53,15 @@ class HomeContentDataSource(
             // A selection is kept even when its cards came back null.
             result.add(
                 SelectionContentsData(
-                    selectionData = selection,
-                    cards = contentList
+                    selectionDataModel = selection,
+                    contentDataModel = contentList
                 )
             )
         }
 
         // Keeps the code, message and metadata from the selections response but replaces its data
         // with the combined list.
-        val wrapped = ResponseBaseModel(
+        val wrapped = ResponseBaseModel<List<SelectionContentsData>>(
             code = selectionResponse.body()?.code,
             data = result,
             language = selectionResponse.body()?.language,

@@ -2,7 +2,7 @@ package uz.i_tv.core.repository.home
 
 import app.api.HomeApi
 import app.api.NotificationApi
-import user.UserApi
+import app.api.UserApi
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 import uz.i_tv.core.core.repo.BaseRepo
@@ -75,8 +75,8 @@ class HomeRepository(
 
                 // Every selection must carry selectionQueries, or this throws
                 // NullPointerException.
-                val qws = AppUtils.toContentFilterModel(it.selectionQueries!!)
-                val queryMap = AppUtils.toStringMap(qws)
+                val qws = with(AppUtils) { it.selectionQueries!!.toContentFilterModel() }
+                val queryMap = with(AppUtils) { qws.toStringMap() }
 
                 // Module type 11 is loaded as selection cards, others as a content list
                 val model = if (it.module?.moduleType == 11) {
@@ -91,8 +91,8 @@ class HomeRepository(
 
                 resultList.add(
                     SelectionContentsData(
-                        selection = it,
-                        data = model
+                        selectionDataModel = it,
+                        contentDataModel = model
                     )
                 )
             }

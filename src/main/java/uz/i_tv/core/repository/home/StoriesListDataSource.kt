@@ -16,6 +16,6 @@ class StoriesListDataSource(private val api: HomeApi) : BasePagingDataSource<Sto
         val loadSize = params.loadSize
          // A null key marks the initial load, so the first request asks for page 1.
          val page = params.key ?: 1
-        api.getStoriesList(pageSize = loadSize, pageNumber = page)
+        api.getStoriesList(itemsPerPage = loadSize, page = page)
     }
 }

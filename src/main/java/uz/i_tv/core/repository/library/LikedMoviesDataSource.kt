@@ -20,7 +20,7 @@ class LikedMoviesDataSource(private val api: UserLibraryApi) : BasePagingDataSou
         return handle {
             val page = params.key ?: 1
             val loadSize = params.loadSize
-            api.getFavoritesList(pageNumber = page, pageSize = loadSize)
+            api.getFavoritesList(page = page, itemsPerPage = loadSize)
         }
     }
 }

@@ -16,6 +16,6 @@ class PurchasedMoviesDataSource(private val api: UserLibraryApi) : BasePagingDat
         // The initial load has no key, so paging begins at page 1.
         val page = params.key ?: 1
         val loadSize = params.loadSize
-        api.getPurchasedList(pageNumber = page, pageSize = loadSize)
+        api.getPurchasedList(page = page, itemsPerPage = loadSize)
     }
 }

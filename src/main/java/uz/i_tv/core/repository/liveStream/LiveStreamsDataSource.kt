@@ -14,6 +14,6 @@ class LiveStreamsDataSource(private val api: LiveStreamUserApi) : BasePagingData
         // On the initial load, Paging's loadSize defaults to three times the page size, so that
         // first request is larger.
         val loadSize = params.loadSize
-        api.getLiveStreamList(pageNumber = page, pageSize = loadSize)
+        api.getLiveStreamList(page = page, itemsPerPage = loadSize)
     }
 }

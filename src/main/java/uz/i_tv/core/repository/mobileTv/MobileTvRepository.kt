@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.mobileTv
 
-import api.MobileTvApi
+import app.api.MobileTvApi
 import kotlinx.coroutines.flow.Flow
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.ResponseBaseModel

@@ -15,7 +15,7 @@ class NotificationsDataSource(
         val limit: Int = params.loadSize
         // The first load has no key and starts at page 1
         val page: Int = params.key ?: 1
-        api.getNotifications(limit = limit, page = page)
+        api.getNotifications(itemsPerPage = limit, page = page)
     }
 
     /**

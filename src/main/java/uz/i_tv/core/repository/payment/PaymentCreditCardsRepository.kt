@@ -1,7 +1,7 @@
 package uz.i_tv.core.repository.payment
 
 import kotlinx.coroutines.flow.Flow
-import paymentapi.PaymentsApi
+import app.api.PaymentsApi
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.model.Result
@@ -38,7 +38,7 @@ class PaymentCreditCardsRepository(private val paymentsApi: PaymentsApi) : BaseR
     }
 
     // Emits the whole response body rather than only its data
-    suspend fun cardCheckOutConfirm(model: CardCheckOutConfirmBodyModel): Flow<Result<ResponseBaseModel<Any>>> = handleRaw {
+    suspend fun cardCheckOutConfirm(model: CardCheckOutConfirmBodyModel): Flow<Result<ResponseBaseModel<Any>>> = handleX {
         // The body's data is typed Any here, so callers must cast what they read from it.
         paymentsApi.cardCheckOutConfirm(model)
     }

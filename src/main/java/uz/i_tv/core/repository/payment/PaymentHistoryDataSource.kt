@@ -1,7 +1,7 @@
 package uz.i_tv.core.repository.payment
 
 import androidx.paging.PagingSource
-import paymentapi.PaymentsApi
+import app.api.PaymentsApi
 import uz.i_tv.core.core.paging.BasePagingDataSource
 import uz.i_tv.core.model.payments.PaymentHistoryDataModel
 

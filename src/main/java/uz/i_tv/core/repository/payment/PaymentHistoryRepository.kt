@@ -2,7 +2,7 @@ package uz.i_tv.core.repository.payment
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import payments.PaymentsApi
+import app.api.PaymentsApi
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.model.Result
 import uz.i_tv.core.model.payments.PaymentHistoryDataModel

@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.payment
 
-import payments.PaymentsApi
+import app.api.PaymentsApi
 import kotlinx.coroutines.flow.Flow
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.Result

@@ -2,7 +2,7 @@ package uz.i_tv.core.repository.search
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import searchapi.SearchApi
+import app.api.SearchApi
 import uz.i_tv.core.core.paging.BasePagingDataSource
 import uz.i_tv.core.model.content.ContentDataModel
 

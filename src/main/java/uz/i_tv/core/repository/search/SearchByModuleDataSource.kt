@@ -1,7 +1,7 @@
 package uz.i_tv.core.repository.search
 
 import androidx.paging.PagingSource
-import searchapi.SearchApi
+import app.api.SearchApi
 import uz.i_tv.core.core.paging.BasePagingDataSource
 import uz.i_tv.core.model.search.MovieItemDto
 

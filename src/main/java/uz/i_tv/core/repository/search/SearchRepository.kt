@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.search
 
-import searchapi.SearchApi
+import app.api.SearchApi
 import uz.i_tv.core.core.repo.BaseRepo
 
 /**

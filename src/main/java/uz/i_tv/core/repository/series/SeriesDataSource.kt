@@ -1,7 +1,7 @@
 package uz.i_tv.core.repository.series
 
 import androidx.paging.PagingSource
-import seriesapi.SeriesApi
+import app.api.SeriesApi
 import uz.i_tv.core.core.paging.BasePagingDataSource
 import uz.i_tv.core.model.pieces.series.SeriesDataModel
 

@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.series
 
-import seriesapi.SeriesApi
+import app.api.SeriesApi
 import kotlinx.coroutines.flow.Flow
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.Result

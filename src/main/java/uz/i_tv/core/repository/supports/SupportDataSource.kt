@@ -12,7 +12,7 @@ class SupportDataSource(private val api: SupportApi) :
         params: PagingSource.LoadParams<Int>
     ): PagingSource.LoadResult<Int, FAQDataModel> = handle {
         // A null key marks the first load, so that load asks for page 1.
-        api.getFaqs(size = params.loadSize, page = params.key ?: 1)
+        api.getFaqs(itemsPerPage = params.loadSize, page = params.key ?: 1)
     }
 
     /**

@@ -1,7 +1,7 @@
 package uz.i_tv.core.repository.user
 
 import androidx.paging.PagingSource
-import network.CouponsApi
+import app.api.CouponsApi
 import uz.i_tv.core.core.paging.BasePagingDataSource
 import uz.i_tv.core.model.coupons.CouponsListDataModel
 

@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.user
 
-import network.CouponsApi
+import app.api.CouponsApi
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.authDevice.RequestCodeModel
 

@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.user
 
-import network.UserApi
+import app.api.UserApi
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.user.RequestChangePasswordModel
 

@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.user
 
-import network.ForgotPasswordApi
+import app.api.ForgotPasswordApi
 import uz.i_tv.core.core.repo.BaseRepo
 import uz.i_tv.core.model.forgotPassword.RequestChangePasswordModel
 import uz.i_tv.core.model.forgotPassword.RequestSendCodeModel

@@ -1,6 +1,6 @@
 package uz.i_tv.core.repository.user
 
-import api.OrderApi
+import app.api.OrderApi
 import uz.i_tv.core.core.paging.BasePagingDataSource
 import uz.i_tv.core.model.ordersTable.OrdersTableListDataModel
 

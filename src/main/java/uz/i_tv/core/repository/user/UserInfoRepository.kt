@@ -1,7 +1,7 @@
 package uz.i_tv.core.repository.user
 
-import api.AuthApi
-import api.UserApi
+import app.api.AuthApi
+import app.api.UserApi
 import uz.i_tv.core.core.repo.BaseRepo
 
 class UserInfoRepository(

@@ -10,7 +10,7 @@ class FixedViewPager : ViewPager {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // When A() is true the pager never intercepts touches, so they reach its children.
-        return if (A()) {
+        return if (isFakeDragging) {
             return false
         } else try {
             super.onInterceptTouchEvent(ev)

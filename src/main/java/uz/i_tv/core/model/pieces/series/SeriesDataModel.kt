@@ -2,8 +2,8 @@ package uz.i_tv.core.model.pieces.series
 
 import android.net.Uri
 import androidx.annotation.Keep
-import identifiable.UniqueIdentifiable
-import serialization.JsonFieldName
+import ui.list.Identifiable as UniqueIdentifiable
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class SeriesDataModel(

@@ -1,0 +1,8 @@
+package items
+
+/**
+ * A list item that names its own id through getUniqueId().
+ */
+interface UniqueItem {
+    fun getUniqueId(): String
+}

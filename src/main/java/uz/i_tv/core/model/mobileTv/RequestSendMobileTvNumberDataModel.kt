@@ -1,0 +1,19 @@
+package uz.i_tv.core.model.mobileTv
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
+/**
+ * Request body that submits a phone number for a given operator; the two JSON keys match the
+ * property names.
+ */
+@Keep
+data class RequestSendMobileTvNumberDataModel(
+
+    @JsonFieldName("operatorId")
+    val operatorId: Int,
+
+    @JsonFieldName("phoneNumber")
+    val phoneNumber: String
+
+)

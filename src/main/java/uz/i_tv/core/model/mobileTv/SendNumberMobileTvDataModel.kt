@@ -1,0 +1,13 @@
+package uz.i_tv.core.model.mobileTv
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
+/**
+ * isConfirmed arrives as an Int, not a Boolean, so callers compare its value.
+ */
+@Keep
+data class SendNumberMobileTvDataModel(
+    @JsonFieldName("isConfirmed")
+    val isConfirmed: Int
+)

@@ -1,0 +1,28 @@
+package uz.i_tv.core.model.pieces
+
+import androidx.annotation.Keep
+import items.UniqueItem as Identifiable
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
+@Keep
+data class ReviewDataModel(
+    @JsonFieldName("createdAt") var createdAt: String?,
+    @JsonFieldName("reviewComment") var reviewComment: String?,
+    @JsonFieldName("reviewId") var reviewId: Int?,
+    @JsonFieldName("reviewRate") var reviewRate: Float?,
+    @JsonFieldName("updatedAt") var updatedAt: String?,
+    @JsonFieldName("user") var user: User?
+) : Identifiable {
+
+    /**
+     * A null reviewId gives the string "null", so every review without an id shares that same
+     * unique id.
+     */
+    override fun getUniqueId() = reviewId.toString()
+
+    @Keep
+    data class User(
+        @JsonFieldName("email") var email: String?,
+        @JsonFieldName("userId") var userId: Int?,
+    )
+}

@@ -1,0 +1,14 @@
+package uz.i_tv.core.model.pieces
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
+/**
+ * All fields are non-null: movieId, rate and comment must be supplied.
+ */
+@Keep
+data class ReviewRequestBody(
+    @JsonFieldName("movieId") var movieId: Int,
+    @JsonFieldName("rate") var rate: Float,
+    @JsonFieldName("comment") var comment: String
+)

@@ -1,0 +1,16 @@
+package uz.i_tv.core.model.pieces.series
+
+import androidx.annotation.Keep
+import items.UniqueItem as Identifiable
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
+@Keep
+data class SeasonDataModel(
+    @JsonFieldName("seasonId") var seasonId: Int?,
+    @JsonFieldName("totalSeries") var totalSeries: Int?,
+) : Identifiable {
+    /**
+     * A null seasonId gives the string "null", shared by every season without an id.
+     */
+    override fun getUniqueId() = seasonId.toString()
+}
