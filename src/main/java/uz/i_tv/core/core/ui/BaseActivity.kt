@@ -75,6 +75,7 @@ abstract class BaseActivity : LocaleAwareCompatActivity() {
      * Both hooks run on every call, even when the state has not changed. The field is updated
      * after the hook, so a hook still sees the previous value.
      */
+    @JvmName("updateLoading")
     private fun setLoading(loading: Boolean) {
         if (loading) {
             onLoadingStarted()

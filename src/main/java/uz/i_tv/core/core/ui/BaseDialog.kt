@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
-import nf.ToastLayoutBinding
+import databinding.ToastLayoutBinding
 import org.koin.android.ext.android.inject
 import retrofit2.HttpException
 import tf.ScreenHelper

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import databinding.ToastLayoutBinding
 import org.koin.android.ext.android.inject
 import retrofit2.HttpException
-import theme.ThemeResources
+import uz.i_tv.core.R.style as ThemeResources
 import uz.i_tv.core.core.network.AccessDeniedException
 import uz.i_tv.core.core.network.JsonNotCompatibleException
 import uz.i_tv.core.core.network.NotFoundException
@@ -131,7 +131,7 @@ abstract class BaseDialogFragment : DialogFragment {
     }
 
     open fun showPaymentRequired(
-        errorData: PaymentRequiredExceptionData,
+        errorData: PaymentRequiredExceptionData?,
         message: String?
     ) {
         // Only the message is shown; errorData is ignored unless a subclass overrides this.

@@ -116,7 +116,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
      * Does nothing by default, unlike the other handlers, so a payment error shows nothing unless
      * a subclass overrides this.
      */
-    open fun showPaymentRequired(errorData: PaymentRequiredExceptionData, message: String?) {
+    open fun showPaymentRequired(errorData: PaymentRequiredExceptionData?, message: String?) {
     }
 
     open fun onUnauthorized(message: String?) {
@@ -199,7 +199,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     /**
      * Reflects the stored auth status, which onUnauthorized sets to false.
      */
-    protected fun isAvailable(): Boolean = viewModel.getAuthStatus()
+    protected fun isAvailable(): Boolean = viewModel.isAuthenticated()
 
     protected fun launchInLifecycle(
         context: CoroutineContext = EmptyCoroutineContext,

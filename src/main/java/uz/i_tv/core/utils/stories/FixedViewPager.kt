@@ -9,7 +9,7 @@ class FixedViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // When A() is true the pager never intercepts touches, so they reach its children.
+        // When isFakeDragging is true the pager never intercepts touches, so they reach its children.
         return if (isFakeDragging) {
             return false
         } else try {
