@@ -2,7 +2,7 @@
 
 package app.di.keys
 
-import app.reflect.TypeNameCache
+import app.reflect.nameOf
 import kotlin.reflect.KClass
 import org.koin.core.qualifier.Qualifier
 
@@ -12,5 +12,5 @@ import org.koin.core.qualifier.Qualifier
 fun buildKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String {
     // A null qualifier or qualifier value leaves the middle segment empty, as in "Name::scope".
     val aliasKey = qualifier?.value.orEmpty()
-    return "${TypeNameCache.nameOf(clazz)}:$aliasKey:${scopeQualifier}"
+    return "${clazz.nameOf()}:$aliasKey:${scopeQualifier}"
 }
