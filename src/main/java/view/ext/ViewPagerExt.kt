@@ -25,5 +25,5 @@ fun ViewPager.addPageChangeListener(
         override fun onPageSelected(position: Int) {
             onSelected?.invoke(position)
         }
-    }.also(this::c)
+    }.also(this::addOnPageChangeListener)
 }
