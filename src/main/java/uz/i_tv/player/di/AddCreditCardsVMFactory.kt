@@ -1,7 +1,7 @@
 package uz.i_tv.player.di
 
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core.repository.payment.PaymentCreditCardsRepository
 import uz.i_tv.player.ui.profile.mycards.AddCreditCardsVM
 

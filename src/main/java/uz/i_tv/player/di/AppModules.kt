@@ -25,33 +25,22 @@ object AppModules {
     val viewModelModule = module{
         // factory builds a new instance on every request, so two screens asking for the same view
         // model never share its state.
-        factory{BaseViewModel()}
         // Each get() is resolved by parameter type when the view model is created. If no loaded
         // module defines one of those types, Koin throws at that request rather than at startup.
-        factory{HomeFragmentVM(get(), get(), get(), get())}
-
-        factory{ProfileVM(get())}
-        factory{AccountInfoVM(get(), get())}
-        factory{SignInVM(get(), get())}
-        factory{SignUpVM(get())}
-        factory{ConfirmEmailVM(get())}
-        factory{NotificationsVM(get(), get())}
-        factory{ BuyingSubscribeVM(get(), get()) }
-        factory{ ActiveSubscribeVM(get()) }
-        factory{ RenewalSubscribeVM(get()) }
-        factory{SubscriptionInfoDialogVM(get(), get())}
-        factory{PaymentHistoryVM(get())}
-        factory{PaySystemsVM(get())}
-        factory{EnterPaySumDialogVM(get())}
-        factory{PromocodesVM(get(), get())}
-        factory{OrderFilmVM(get())}
-        factory{OrderFilmDialogVM(get())}
-        factory{CatalogueVM(get(), get())}
+        ViewModelModule(this)
     }
 
     /**
-     * Declares no definitions, so loading it adds nothing to the graph.
+     * The screens and dialogs built by the *Factory objects, a new one per request.
      */
     val viewModule = module{
+        factory(definition = EnterPaySumDialogFactory)
+        factory(definition = FilterDialogFragmentFactory)
+        factory(definition = ForgotPasswordScreenFactory)
+        factory(definition = ItemActorDetailFragmentFactory)
+        factory(definition = PaySystemsFragmentFactory)
+        factory(definition = SearchScreenFactory)
+        factory(definition = SignInFragmentFactory)
+        factory(definition = VideoClubFragmentFactory)
     }
 }

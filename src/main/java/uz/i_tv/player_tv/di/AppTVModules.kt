@@ -3,6 +3,17 @@ package uz.i_tv.player_tv.di
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 import viewmodel.AppVM
+import result.ScopeResult
+import uz.i_tv.player_tv.ui.auth.AuthActivity
+import uz.i_tv.player_tv.ui.auth.ConfirmPolicyDialog
+import uz.i_tv.player_tv.ui.auth.ProfileUnauthFragment
+import uz.i_tv.player_tv.ui.auth.SignUpFragment
+import uz.i_tv.player_tv.ui.content.MovieDetailsActivity
+import uz.i_tv.player_tv.ui.page_catalogue.CataloguePage
+import uz.i_tv.player_tv.ui.page_catalogue.live.LiveBuyDialogFragment
+import uz.i_tv.player_tv.ui.page_catalogue.live.LiveDetailScreen
+import uz.i_tv.player_tv.ui.page_home.HomePage
+import uz.i_tv.player_tv.ui.page_profile.payment_history.PaymentHistoryScreen
 import uz.i_tv.player_tv.ui.auth.SignInTvVM
 import uz.i_tv.player_tv.ui.auth.SignUpVM
 import uz.i_tv.player_tv.ui.content.BuyMovieVM
@@ -72,6 +83,8 @@ object AppTVModules {
         viewModelOf(::SupportVM)
         viewModelOf(::LibraryVM)
         viewModelOf(::HistoryVM)
+        // A new ScopeResult on every resolution, so two consumers never share its state.
+        factory { ScopeResult() }
     }
 
     /**
@@ -85,5 +98,20 @@ object AppTVModules {
         factory { SearchPage() }
         factory { AccountDetailsScreen() }
         factory { SessionsScreen() }
+        factory { LiveDetailScreen() }
+        factory { ProfileUnauthFragment() }
+        factory { AuthActivity() }
+        factory { SignUpFragment() }
+        // The String is looked up by type in the graph, so every request receives the same
+        // registered String.
+        factory { ConfirmPolicyDialog(get<String>()) }
+        factory { MovieDetailsActivity() }
+        factory { HomePage() }
+        factory { CataloguePage() }
+        factory { PaymentHistoryScreen() }
+        // Both arguments are resolved from the Koin graph by type, not from the caller's
+        // parameters, so an Int and a String definition must be registered in a loaded module or
+        // creation fails.
+        factory { LiveBuyDialogFragment(get<Int>(), get<String>()) }
     }
 }

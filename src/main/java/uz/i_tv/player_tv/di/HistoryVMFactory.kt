@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.di
 
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core_tv.repository.DetailsRepository
 import uz.i_tv.core_tv.repository.library.HistoryMoviesDataSource
 import uz.i_tv.core_tv.repository.library.LibraryRepository

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.di
 
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core_tv.repository.CategoriesRepository
 import uz.i_tv.core_tv.repository.ContentDataSource
 import uz.i_tv.player_tv.ui.video_club.VideoClubVM
