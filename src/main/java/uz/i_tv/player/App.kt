@@ -33,7 +33,7 @@ class App: LocaleAwareApplication() {
 
         // Only logs the outcome of the task it is attached to; nothing else depends on it.
         val finishListener = OnCompleteListener<Void> { task ->
-            if (!task.q()) {
+            if (!task.isSuccessful) {
                 Log.d("FIREBASE_MESSAGING", "UNSUBSCRIBE STATUS: FAILED")
             } else {
                 Log.d("FIREBASE_MESSAGING", "UNSUBSCRIBE STATUS: SUCCESS")
@@ -41,25 +41,25 @@ class App: LocaleAwareApplication() {
         }
         // Firebase is initialized before the Firebase.messaging calls below use it.
         FirebaseApp.initializeApp(applicationContext)
-        Firebase.messaging.s(true)
-        Firebase.messaging.z("itv-all").addOnCompleteListener(finishListener)
+        Firebase.messaging.isAutoInitEnabled = true
+        Firebase.messaging.unsubscribeFromTopic("itv-all").addOnCompleteListener(finishListener)
         // Koin must start here, before any `by inject()` property is read, e.g. in
         // MyFirebaseMessagingService and SplashActivity.
         startKoin {
             androidContext(this@App)
             modules(
-                CoreNetworkModules.getCoreModule(),
-                CoreNetworkModules.getRepositoryModule(),
-                AppModules.getViewModelModule(),
-                AppModules.getViewModule(),
+                CoreNetworkModules.coreModule,
+                CoreNetworkModules.repositoryModule,
+                AppModules.viewModelModule,
+                AppModules.viewModule,
 
-                uz.i_tv.core_tv.di.CoreNetworkModules.getCoreModule(),
-                uz.i_tv.core_tv.di.CoreNetworkModules.getRepositoryModule(),
-                AppTVModules.getViewModelModule(),
-                AppTVModules.getViewModule(),
+                uz.i_tv.core_tv.di.CoreNetworkModules.coreModule,
+                uz.i_tv.core_tv.di.CoreNetworkModules.repositoryModule,
+                AppTVModules.viewModelModule,
+                AppTVModules.viewModule,
 
-                PlayerTvModules.getViewModelModule(),
-                PlayerTvModules.getViewModule(),
+                PlayerTvModules.viewModelModule,
+                PlayerTvModules.viewModule,
 
 
             )
