@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
-import androidx.navigation.NavDeepLinkBuilder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.android.ext.android.inject
@@ -43,28 +42,28 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Log.d("FIREBASE_MSG", "From: ${remoteMessage.H0()}")
+        Log.d("FIREBASE_MSG", "From: ${remoteMessage.from}")
         var title: String? = null
         var body: String? = null
 
         // Title and body set here stay in use unless the data branch below replaces them.
-        remoteMessage.I0()?.let {
-            Log.d("FIREBASE_MSG", "Message data notification payload: ${remoteMessage.x0()}")
-            title = remoteMessage.I0()!!.c()
-            body = remoteMessage.I0()!!.a()
-            messageData = remoteMessage.x0()
-            notificationType = remoteMessage.x0()["notificationType"]
+        remoteMessage.notification?.let {
+            Log.d("FIREBASE_MSG", "Message data notification payload: ${remoteMessage.data}")
+            title = remoteMessage.notification!!.title
+            body = remoteMessage.notification!!.body
+            messageData = remoteMessage.data
+            notificationType = remoteMessage.data["notificationType"]
         }
 
         //If message has custom payload
-        if (remoteMessage.x0().isNotEmpty()) {
+        if (remoteMessage.data.isNotEmpty()) {
             if (isOtherAppOnTop(this)) {
-                messageData = remoteMessage.x0()
-                notificationType = remoteMessage.x0()["notificationType"]
-                title = remoteMessage.x0()["title"]
-                body = remoteMessage.x0()["body"]
+                messageData = remoteMessage.data
+                notificationType = remoteMessage.data["notificationType"]
+                title = remoteMessage.data["title"]
+                body = remoteMessage.data["body"]
             }
-            Log.d("FIREBASE_MSG", "Message data payload: ${remoteMessage.x0()}")
+            Log.d("FIREBASE_MSG", "Message data payload: ${remoteMessage.data}")
         }
 
 // Notification Channel is required for Android O and above
@@ -97,12 +96,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val args = Bundle()
             args.putInt("notification_id", messageData?.get("notificationId")!!.toIntOrNull()!!)
 
-            NavDeepLinkBuilder(this)
-                .setGraph(R.navigation.nav_graph)
-                .setComponentName(MainActivity3::class.java)
-                .setDestination(R.id.notificationsFragment)
-                .setArguments(args)
-                .createPendingIntent()
+            // MainActivity3 opens the notification from these extras.
+            args.putString("notificationType", notificationType)
+            intent.putExtras(args)
+            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the latest
             // extras replace older ones. FLAG_ONE_SHOT lets it fire only once.
@@ -159,8 +156,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * The token is saved to PlayerPreferences, and each later call overwrites it.
      */
-    override fun q(token: String) {
-        super.q(token)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         tokenStorage.setFcmToken(token)
     }
 }

@@ -16,6 +16,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.SplashBinding
 import app.ui.dialogs.AppTypeDialog
+import com.zeugmasolutions.localehelper.LocaleHelper
 import org.koin.android.ext.android.inject
 import uz.i_tv.core.utils.Constants
 import uz.i_tv.core.utils.PlayerPreferences
@@ -187,7 +188,7 @@ class SplashActivity : AppCompatActivity(), AppTypeDialog.AppTypeListener {
             movieId = extras.getString("contentId")?.toIntOrNull()
         }
 
-        val locale = ad.a_2.a.a(this)
+        val locale = LocaleHelper.getLocale(this)
         prefs.setLanguage(locale.language)
     }
 

@@ -1,0 +1,8 @@
+package network
+
+/**
+ * Told by NetworkMonitor whether a usable network is up after each connectivity broadcast.
+ */
+interface ConnectionCallback {
+    fun onConnectionChanged(isConnected: Boolean)
+}
