@@ -1,3 +1,6 @@
+// rootScopeQualifier and saveMapping are Koin internals that its own inline DSL uses
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package uz.i_tv.player.di
 
 import org.koin.core.definition.BeanDefinition
