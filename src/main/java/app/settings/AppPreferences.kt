@@ -34,6 +34,11 @@ class AppPreferences(context: Context) {
         get() = prefs.getString("iPlatform", "Android")
         set(value) = prefs.edit().putString("iPlatform", value).apply()
 
+    /** Address of the API server; the phone side reads the same key. */
+    var baseUrl: String?
+        get() = prefs.getString("base_url", "http://127.0.0.1:8080/")
+        set(value) = prefs.edit().putString("base_url", value).apply()
+
     var language: String?
         get() = prefs.getString("itv_language_key", "ru")
         set(value) = prefs.edit().putString("itv_language_key", value).apply()

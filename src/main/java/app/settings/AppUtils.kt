@@ -23,7 +23,7 @@ import java.sql.Date
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import ui.Colors
+import uz.i_tv.core_tv.R.color as Colors
 import uz.i_tv.core_tv.model.content.RequestContentFilterModel
 import uz.i_tv.core_tv.model.content.SelectionDataModel
 

@@ -1,7 +1,7 @@
 package app.network.api
 
-import af.f_2
-import af.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 import retrofit2.Response
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.supports.FAQDataModel

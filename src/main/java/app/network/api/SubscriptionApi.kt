@@ -1,10 +1,10 @@
 package app.network.api
 
-import af.a_2
-import af.c_2
-import af.e_2
-import af.f_2
-import af.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
 import retrofit2.Response
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.subscription.ActiveSubscribeDataModel

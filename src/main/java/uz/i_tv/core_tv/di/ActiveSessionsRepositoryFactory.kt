@@ -12,6 +12,6 @@ internal object ActiveSessionsRepositoryFactory : Function2<Scope, ParametersHol
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.ActiveSessionsRepository = uz.i_tv.core_tv.repository.ActiveSessionsRepository(
-        userApi = p1.get(),
+        p1.get(),
     )
 }

@@ -13,6 +13,6 @@ internal object ChannelDataSourceFactory : Function2<Scope, ParametersHolder, Ch
         p1: Scope,
         p2: ParametersHolder
     ): ChannelDataSource = ChannelDataSource(
-        channelApi = p1.get(),
+        p1.get(),
     )
 }

@@ -12,6 +12,6 @@ internal object ContentDataSourceFactory : Function2<Scope, ParametersHolder, uz
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.ContentDataSource = uz.i_tv.core_tv.repository.ContentDataSource(
-        contentApi = p1.get(),
+        p1.get(),
     )
 }

@@ -3,14 +3,15 @@
 
 package uz.i_tv.core_tv.di
 
-import com.google.android.exoplayer2.upstream.cache.h_2
-import userapi.AuthApi
-import userapi.BannerApi
-import userapi.CouponsApi
-import userapi.DetailsDataSource
-import userapi.FavoritesApi
-import userapi.ProfileApi
-import userapi.UserApi
+import com.google.android.exoplayer2.upstream.cache.Cache as h_2
+import org.koin.android.ext.koin.androidContext
+import app.network.api.AuthApi
+import app.network.api.BannerApi
+import app.network.api.CouponsApi
+import app.network.api.DetailsDataSource
+import app.network.api.FavoritesApi
+import app.network.api.ProfileApi
+import app.network.api.UserApi
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -19,7 +20,7 @@ import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import app.settings.AppPreferences
-import retrofit2.q_2
+import retrofit2.Retrofit as q_2
 import app.network.api.ActorApi
 import app.network.api.BuyMovieApi
 import app.network.api.CatalogueApi
@@ -34,12 +35,12 @@ import app.network.api.LiveStreamApi
 import app.network.api.NotificationApi
 import app.network.api.RadioApi
 import app.network.api.SubscriptionApi
-import paymentapi.PaymentApi
-import detailsapi.ExtraDetailsApi
-import detailsapi.SeriesApi
-import playerapi.PlayerApi
-import searchapi.SearchApi
-import configapi.ConfigApi
+import app.network.api.PaymentApi
+import app.network.api.ExtraDetailsApi
+import app.network.api.SeriesApi
+import app.network.api.PlayerApi
+import app.network.api.SearchApi
+import app.network.api.ConfigApi
 
 /**
  * Holds the network-layer bindings: preferences, the auth interceptor, the HTTP client and the API
@@ -63,7 +64,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 AppPreferences::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_1.instance,
+                { AppPreferences(androidContext()) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -96,7 +97,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 CoreNetworkModules.AuthInterceptor::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_2.instance,
+                { CoreNetworkModules.AuthInterceptor(get()) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -112,7 +113,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 q_2::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_3.instance,
+                ProvideRetrofitDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -130,7 +131,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 OkHttpClient::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_4.instance,
+                ProvideOkHttpClientDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -146,7 +147,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 h_2::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_5.instance,
+                ProvideCacheDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -162,7 +163,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 AuthApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_6.instance,
+                ProvideAuthApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -178,7 +179,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 UserApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_7.instance,
+                ProvideUserApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -194,7 +195,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ActorApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_8.instance,
+                ProvideActorApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -210,7 +211,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 HomeApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_9.instance,
+                ProvideHomeApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -226,7 +227,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 NotificationApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_10.instance,
+                { get<q_2>().create(NotificationApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -242,7 +243,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ChannelApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_11.instance,
+                { get<q_2>().create(ChannelApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -258,7 +259,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ContentDetailsApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_12.instance,
+                { get<q_2>().create(ContentDetailsApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -274,7 +275,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 DetailsDataSource::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_13.instance,
+                { get<q_2>().create(DetailsDataSource::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -290,7 +291,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ExtraDetailsApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_14.instance,
+                { get<q_2>().create(ExtraDetailsApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -306,7 +307,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 PaymentApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_15.instance,
+                { get<q_2>().create(PaymentApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -322,7 +323,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 CouponsApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_16.instance,
+                { get<q_2>().create(CouponsApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -338,7 +339,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 FaqApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_17.instance,
+                { get<q_2>().create(FaqApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -354,7 +355,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 SubscriptionApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_18.instance,
+                { get<q_2>().create(SubscriptionApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -370,7 +371,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ProfileApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_19.instance,
+                ProvideProfileApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -386,7 +387,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 CatalogueApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_20.instance,
+                ProvideCatalogueApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -402,7 +403,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 SearchApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_21.instance,
+                ProvideSearchApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -418,7 +419,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 LibraryApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_22.instance,
+                ProvideLibraryApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -434,7 +435,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 FavoritesApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_23.instance,
+                { get<q_2>().create(FavoritesApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -450,7 +451,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 CategoriesApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_24.instance,
+                ProvideCategoriesApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -466,7 +467,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 LiveStreamApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_25.instance,
+                ProvideLiveStreamApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -482,7 +483,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 SeriesApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_26.instance,
+                ProvideSeriesApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -498,7 +499,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 BuyMovieApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_27.instance,
+                ProvideBuyMovieApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -514,7 +515,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 RadioApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_28.instance,
+                ProvideRadioApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -530,7 +531,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 PlayerApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_29.instance,
+                ProvidePlayerApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -546,7 +547,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 BannerApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_30.instance,
+                { get<q_2>().create(BannerApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -562,7 +563,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ContentApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_31.instance,
+                ProvideContentApiDefinition,
                 Kind.Singleton,
                 emptyList()
             )
@@ -581,7 +582,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ConfigApi::class,
                 null,
-                CoreNetworkModulesCoreNetworkModules1_32.instance,
+                { get<q_2>().create(ConfigApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )

@@ -2,8 +2,8 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.SubscriptionApi
 import org.koin.core.scope.Scope
-import se.a_2
-import services.UserApi
+import org.koin.core.parameter.ParametersHolder as a_2
+import app.network.api.UserApi
 import uz.i_tv.core_tv.repository.SubscribeRepository
 
 internal object CoreNetworkModulesRepositoryModule11 : (Scope, a_2) -> SubscribeRepository {

@@ -1,8 +1,8 @@
 package uz.i_tv.core_tv.di
 
 import org.koin.core.scope.Scope
-import se.a_2
-import services.CouponsApi
+import org.koin.core.parameter.ParametersHolder as a_2
+import app.network.api.CouponsApi
 import uz.i_tv.core_tv.repository.user.CouponsRepository
 
 /**

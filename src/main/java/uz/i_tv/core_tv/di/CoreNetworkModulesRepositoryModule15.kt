@@ -1,10 +1,10 @@
 package uz.i_tv.core_tv.di
 
 import app.network.api.ContentDetailsApi
-import content.ExtraDetailsApi
+import app.network.api.ExtraDetailsApi
 import org.koin.core.scope.Scope
-import se.a_2
-import services.DetailsDataSource
+import org.koin.core.parameter.ParametersHolder as a_2
+import app.network.api.DetailsDataSource
 import uz.i_tv.core_tv.repository.DetailsRepository
 
 internal object CoreNetworkModulesRepositoryModule15 : (Scope, a_2) -> DetailsRepository {

@@ -1,8 +1,8 @@
 package uz.i_tv.core_tv.di
 
-import content.SeriesApi
+import app.network.api.SeriesApi
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core_tv.repository.series.SeriesRepository
 
 /**

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.di
 
-import userapi.AuthApi
-import userapi.UserApi
+import app.network.api.AuthApi
+import app.network.api.UserApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import uz.i_tv.core_tv.repository.user.UserInfoRepository

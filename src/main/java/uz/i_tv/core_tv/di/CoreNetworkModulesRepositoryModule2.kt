@@ -4,8 +4,8 @@ import app.network.api.ActorApi
 import app.network.api.HomeApi
 import app.network.api.NotificationApi
 import org.koin.core.scope.Scope
-import se.a_2
-import services.UserApi
+import org.koin.core.parameter.ParametersHolder as a_2
+import app.network.api.UserApi
 import uz.i_tv.core_tv.repository.home.HomeRepository
 
 internal object CoreNetworkModulesRepositoryModule2 : (Scope, a_2) -> HomeRepository {

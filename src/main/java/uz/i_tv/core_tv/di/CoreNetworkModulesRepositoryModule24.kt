@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.RadioApi
 import org.koin.core.scope.Scope
-import se.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import uz.i_tv.core_tv.repository.RadioRepository
 
 /**

@@ -13,6 +13,6 @@ internal object HistoryMoviesDataSourceFactory : Function2<Scope, ParametersHold
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.library.HistoryMoviesDataSource = uz.i_tv.core_tv.repository.library.HistoryMoviesDataSource(
-        libraryApi = p1.get(),
+        p1.get(),
     )
 }

@@ -13,6 +13,6 @@ internal object HomeContentDataSourceFactory : Function2<Scope, ParametersHolder
         p1: Scope,
         p2: ParametersHolder
     ): HomeContentDataSource = HomeContentDataSource(
-        homeApi = p1.get(),
+        p1.get(),
     )
 }

@@ -15,6 +15,6 @@ internal object HomeDetailsRepositoryFactory :
         p1: Scope,
         p2: ParametersHolder
     ): HomeDetailsRepository = HomeDetailsRepository(
-        api = p1.get()
+        p1.get()
     )
 }

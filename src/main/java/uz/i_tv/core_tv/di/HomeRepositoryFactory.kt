@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object HomeRepositoryFactory : Function2<Scope, ParametersHolder, home.HomeRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): home.HomeRepository = home.HomeRepository(
-        homeApi = p1.get(),
+        p1.get(),
     )
 }

@@ -12,6 +12,6 @@ internal object LibraryRepositoryFactory : Function2<Scope, ParametersHolder, uz
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.library.LibraryRepository = uz.i_tv.core_tv.repository.library.LibraryRepository(
-        libraryApi = p1.get(),
+        p1.get(),
     )
 }

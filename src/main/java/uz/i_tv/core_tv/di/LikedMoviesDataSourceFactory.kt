@@ -12,6 +12,6 @@ internal object LikedMoviesDataSourceFactory : Function2<Scope, ParametersHolder
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.library.LikedMoviesDataSource = uz.i_tv.core_tv.repository.library.LikedMoviesDataSource(
-        libraryApi = p1.get(),
+        p1.get(),
     )
 }

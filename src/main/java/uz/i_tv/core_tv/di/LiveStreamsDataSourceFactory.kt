@@ -13,6 +13,6 @@ internal object LiveStreamsDataSourceFactory : Function2<Scope, ParametersHolder
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.liveStream.LiveStreamsDataSource = uz.i_tv.core_tv.repository.liveStream.LiveStreamsDataSource(
-        liveStreamApi = p1.get(),
+        p1.get(),
     )
 }

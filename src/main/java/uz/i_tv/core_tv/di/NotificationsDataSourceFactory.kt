@@ -13,6 +13,6 @@ internal object NotificationsDataSourceFactory : Function2<Scope, ParametersHold
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.notifications.NotificationsDataSource = uz.i_tv.core_tv.repository.notifications.NotificationsDataSource(
-        notificationApi = p1.get(),
+        p1.get(),
     )
 }

@@ -13,6 +13,6 @@ internal object PaymentHistoryDataSourceFactory : Function2<Scope, ParametersHol
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.payment.PaymentHistoryDataSource = uz.i_tv.core_tv.repository.payment.PaymentHistoryDataSource(
-        paymentApi = p1.get(),
+        p1.get(),
     )
 }

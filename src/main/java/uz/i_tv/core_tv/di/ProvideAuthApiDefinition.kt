@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.di
 
-import auth.AuthApi
+import app.network.api.AuthApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

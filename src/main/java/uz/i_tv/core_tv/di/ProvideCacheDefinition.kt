@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.di
 
-import com.google.android.exoplayer2.upstream.cache.h_2
-import org.koin.android.ext.koin.a_2
+import com.google.android.exoplayer2.upstream.cache.Cache as h_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,6 +14,6 @@ internal object ProvideCacheDefinition : Function2<Scope, ParametersHolder, h_2>
         p2: ParametersHolder
     ): h_2 = CoreNetworkModules.provideCache(
         // Android context taken from the Koin scope
-        context = a_2.a(p1)
+        context = p1.androidContext()
     )
 }

@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.di
 
-import common.CommonApi
+import app.network.api.CommonApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.di
 
 import okhttp3.OkHttpClient
-import org.koin.android.ext.koin.a_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,6 +16,6 @@ internal object ProvideOkHttpClientDefinition : Function2<Scope, ParametersHolde
     ): OkHttpClient = CoreNetworkModules.provideOkHttpClient(
         authInterceptor = p1.get(),
         // Android context taken from the Koin scope
-        context = a_2.a(p1)
+        context = p1.androidContext()
     )
 }

@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.di
 
-import auth.ProfileApi
+import app.network.api.ProfileApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

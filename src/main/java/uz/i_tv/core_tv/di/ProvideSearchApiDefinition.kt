@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import search.SearchApi
+import app.network.api.SearchApi
 
 /**
  * Koin definition; needs a Retrofit resolvable from p1, and p2 is ignored.

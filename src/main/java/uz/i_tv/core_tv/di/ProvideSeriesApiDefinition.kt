@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import series.SeriesApi
+import app.network.api.SeriesApi
 
 /**
  * Koin definition; needs a Retrofit resolvable from p1, and p2 is ignored.

@@ -12,6 +12,6 @@ internal object PurchasedMoviesDataSourceFactory : Function2<Scope, ParametersHo
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.library.PurchasedMoviesDataSource = uz.i_tv.core_tv.repository.library.PurchasedMoviesDataSource(
-        libraryApi = p1.get(),
+        p1.get(),
     )
 }

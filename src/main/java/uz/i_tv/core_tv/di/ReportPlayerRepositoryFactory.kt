@@ -14,6 +14,6 @@ internal object ReportPlayerRepositoryFactory :
         p1: Scope,
         p2: ParametersHolder
     ): ReportPlayerRepository = ReportPlayerRepository(
-        playerApi = p1.get()
+        p1.get()
     )
 }

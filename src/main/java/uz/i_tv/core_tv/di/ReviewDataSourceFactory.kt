@@ -13,6 +13,6 @@ internal object ReviewDataSourceFactory : Function2<Scope, ParametersHolder, Rev
         p1: Scope,
         p2: ParametersHolder
     ): ReviewDataSource = ReviewDataSource(
-        seriesApi = p1.get(),
+        p1.get(),
     )
 }

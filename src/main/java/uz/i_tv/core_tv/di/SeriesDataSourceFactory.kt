@@ -13,6 +13,6 @@ internal object SeriesDataSourceFactory : Function2<Scope, ParametersHolder, Ser
         p1: Scope,
         p2: ParametersHolder
     ): SeriesDataSource = SeriesDataSource(
-        seriesApi = p1.get(),
+        p1.get(),
     )
 }

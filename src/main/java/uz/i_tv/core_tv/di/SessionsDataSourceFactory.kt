@@ -12,6 +12,6 @@ internal object SessionsDataSourceFactory : Function2<Scope, ParametersHolder, u
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.user.SessionsDataSource = uz.i_tv.core_tv.repository.user.SessionsDataSource(
-        userApi = p1.get(),
+        p1.get(),
     )
 }

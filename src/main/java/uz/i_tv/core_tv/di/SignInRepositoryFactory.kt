@@ -13,6 +13,6 @@ internal object SignInRepositoryFactory : Function2<Scope, ParametersHolder, Sig
         p1: Scope,
         p2: ParametersHolder
     ): SignInRepository = SignInRepository(
-        api = p1.get(),
+        p1.get(),
     )
 }

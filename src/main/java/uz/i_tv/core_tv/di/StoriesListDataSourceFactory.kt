@@ -13,6 +13,6 @@ internal object StoriesListDataSourceFactory : Function2<Scope, ParametersHolder
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.home.StoriesListDataSource = uz.i_tv.core_tv.repository.home.StoriesListDataSource(
-        homeApi = p1.get(),
+        p1.get(),
     )
 }

@@ -12,6 +12,6 @@ internal object SupportDataSourceFactory : Function2<Scope, ParametersHolder, uz
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.supports.SupportDataSource = uz.i_tv.core_tv.repository.supports.SupportDataSource(
-        faqApi = p1.get(),
+        p1.get(),
     )
 }

@@ -12,6 +12,6 @@ internal object ViewedMoviesDataSourceFactory : Function2<Scope, ParametersHolde
         p1: Scope,
         p2: ParametersHolder
     ): uz.i_tv.core_tv.repository.library.ViewedMoviesDataSource = uz.i_tv.core_tv.repository.library.ViewedMoviesDataSource(
-        libraryApi = p1.get(),
+        p1.get(),
     )
 }

@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.model
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import ui.list.Identifiable
 
 class ChannelCategory : Identifiable {
@@ -18,7 +18,7 @@ class ChannelCategory : Identifiable {
     /**
      * Uses only the id, while equals also compares the name.
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return categoryId.toString()
     }
 

@@ -23,9 +23,9 @@ class HomeContentDataSource(
             // n selections costs 1 + n calls.
             response.body()?.data?.forEach { selections ->
 
-                val queries = AppUtils.instance.toMap(
-                    AppUtils.instance.toContentFilterModel(selections.selectionQueries!!)
-                )
+                val queries = with(AppUtils) {
+                    selections.selectionQueries!!.toContentFilterModel().toMap()
+                }
 
               // Module type 11 loads the selection itself instead of the module's contents
               val data = if (selections.module?.moduleType == 11){
@@ -40,8 +40,8 @@ class HomeContentDataSource(
 
                 contentsList.add(
                     SelectionContentsData2(
-                        selectionData = selections,
-                        contentsList = data
+                        selection = selections,
+                        contents = data
                     )
                 )
             }

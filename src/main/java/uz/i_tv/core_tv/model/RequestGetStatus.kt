@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.model
 
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * channelId defaults to 1, and fileId and streamId default to 0. moduleId, paymentModuleId and

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlin.math.ceil
 
 @Keep

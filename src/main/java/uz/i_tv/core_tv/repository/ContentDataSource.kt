@@ -26,7 +26,7 @@ class ContentDataSource(private val api: ContentApi): BasePagingDataSource<Conte
                 api.getContents(
                     categoryId ?: -1,
                     subcategoryId ?: -1,
-                    AppUtils.toMap(filter!!),
+                    with(AppUtils) { filter!!.toMap() },
                     params.key ?: 1,
                     params.loadSize
                 )

@@ -1,8 +1,8 @@
 package uz.i_tv.core_tv.repository
 
 import app.network.api.ContentDetailsApi
-import favoriteapi.DetailsDataSource
-import reviewsapi.ExtraDetailsApi
+import app.network.api.DetailsDataSource
+import app.network.api.ExtraDetailsApi
 import uz.i_tv.core_tv.core.repo.BaseRepo
 import uz.i_tv.core_tv.model.RequestGetStatus
 import uz.i_tv.core_tv.model.pieces.ReviewRequestBody

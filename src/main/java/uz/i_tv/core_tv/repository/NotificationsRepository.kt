@@ -22,7 +22,7 @@ class NotificationsRepository(private val notifApi: NotificationApi): BaseRepo()
      * untyped and nullable.
      */
     suspend fun readAllNotifications(): Flow<Result2<ResponseBaseModel<Any?>>> {
-        return handleBaseResponse {
+        return handleX {
             notifApi.markAllNotificationsRead()
         }
     }

@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.repository
 
-import details.ExtraDetailsApi
+import app.network.api.ExtraDetailsApi
 import uz.i_tv.core_tv.core.paging.BasePagingDataSource
 import uz.i_tv.core_tv.model.pieces.ReviewDataModel
 

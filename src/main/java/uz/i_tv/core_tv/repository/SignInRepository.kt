@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.repository
 
-import api.AuthApi
+import app.network.api.AuthApi
 import kotlinx.coroutines.flow.Flow
 import uz.i_tv.core_tv.core.repo.BaseRepo
 import uz.i_tv.core_tv.model.Result2

@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.repository
 
-import api.UserApi
+import app.network.api.UserApi
 import kotlinx.coroutines.flow.Flow
 import app.network.api.SubscriptionApi
 import uz.i_tv.core_tv.core.repo.BaseRepo

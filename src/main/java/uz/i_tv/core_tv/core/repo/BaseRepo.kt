@@ -39,7 +39,7 @@ abstract class BaseRepo {
             409 -> SessionLimitFullException(
                 message, (try {
                     Gson().fromJson<ResponseBaseModel<UserDataModel>>(
-                        body, UserResponseType().e()
+                        body, UserResponseType().type
                     )
                 } catch (e: Throwable) {
                     null
@@ -50,7 +50,7 @@ abstract class BaseRepo {
             402 -> PaymentRequiredException(
                 (try {
                     Gson().fromJson<ResponseBaseModel<RecommendedSubscribeDataModel>>(
-                        body, RecommendedSubscribeResponseType().e()
+                        body, RecommendedSubscribeResponseType().type
                     )
                 } catch (e: Throwable) {
                     null
@@ -76,7 +76,7 @@ abstract class BaseRepo {
         // The error body may be missing or not valid JSON
         val baseError = try {
             Gson().fromJson<BaseErrorModel>(
-                errorBody, HandleBaseErrorType().e()
+                errorBody, HandleBaseErrorType().type
             )
         } catch (e: Throwable) {
             null
@@ -126,7 +126,7 @@ abstract class BaseRepo {
         // The error body may be missing or not valid JSON
         val baseError = try {
             Gson().fromJson<BaseErrorModel>(
-                errorBody, HandleXBaseErrorType().e()
+                errorBody, HandleXBaseErrorType().type
             )
         } catch (e: Throwable) {
             null

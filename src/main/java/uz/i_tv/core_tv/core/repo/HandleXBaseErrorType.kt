@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.core.repo
 
 import uz.i_tv.core_tv.model.BaseErrorModel
-import va.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Its e() is passed to Gson as the error-body type in handleX.

@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.core.repo
 
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.user.UserDataModel
-import va.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Its e() is passed to Gson as the target type for 409 bodies.

@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.categories
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class FilterDataModel(

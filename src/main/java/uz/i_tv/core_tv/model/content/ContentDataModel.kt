@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import ui.list.Identifiable
 
 @Keep

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import ui.list.Identifiable
 
 @Keep
@@ -15,7 +15,7 @@ data class EpgDataModel(
 	@field:c_2("startAt")
 	val startAt: Long?,
 ) : Identifiable {
-	override fun getUniqueId(): String {
+	override val uniqueId: String get() {
 		// A null dateGroup becomes the text "null", so every group without one shares the same id.
 		return "$dateGroup"
 	}
@@ -35,7 +35,7 @@ data class EpgDataModel(
 		@field:c_2("timestamp")
 		val timestamp: Time?,
 	) : Identifiable {
-		override fun getUniqueId(): String {
+		override val uniqueId: String get() {
 			// Likewise, items lacking a guideId all share the id "null".
 			return "$guideId"
 		}

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so an instance still builds when any value is absent, and callers must

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.content
 
 import java.io.Serializable
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Equality and hashing cover all fifteen mutable fields. Changing any field after an instance is

@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class SelectionDataModel(

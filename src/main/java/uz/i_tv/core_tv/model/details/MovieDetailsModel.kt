@@ -3,7 +3,7 @@ package uz.i_tv.core_tv.model.details
 import androidx.annotation.Keep
 import java.io.Serializable
 import ui.list.Identifiable
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every nested type also implements Serializable, because Java serialization of this model fails

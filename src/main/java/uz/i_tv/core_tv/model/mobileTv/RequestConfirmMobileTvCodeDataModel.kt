@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.mobileTv
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body for confirming a phone number with an operator; the code is sent as a number, not a

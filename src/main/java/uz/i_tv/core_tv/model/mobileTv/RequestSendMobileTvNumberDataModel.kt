@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.mobileTv
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body that submits a phone number for a given operator; the two JSON keys match the

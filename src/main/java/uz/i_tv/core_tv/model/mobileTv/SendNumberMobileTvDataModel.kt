@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.mobileTv
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * isConfirmed arrives as an Int, not a Boolean, so callers compare its value.

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.ordersTable
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable because any of them may be absent; response is Any? since its shape is

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Fields are var, so a body can be changed after it is built; isRenewal is an Int, not a Boolean.

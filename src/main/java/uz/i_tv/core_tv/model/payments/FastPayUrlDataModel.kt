@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The property is named fastPayUrl but reads the JSON key checkoutUrl.

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import ui.list.Identifiable
 
 @Keep
@@ -27,7 +27,7 @@ data class PaymentHistoryDataModel(
     /**
      * The list identity comes from paymentId alone, so paymentId 42 gives "42".
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return paymentId.toString()
     }
 }

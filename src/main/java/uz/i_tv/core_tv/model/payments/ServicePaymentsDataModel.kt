@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import ui.list.Identifiable
 import java.io.Serializable
 
@@ -23,7 +23,7 @@ data class ServicePaymentsDataModel(
     /**
      * serviceId is nullable, so every item without one gets the same id, "null".
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return serviceId.toString()
     }
 

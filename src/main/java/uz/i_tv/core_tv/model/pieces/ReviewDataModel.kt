@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.pieces
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class ReviewDataModel(
@@ -18,7 +18,7 @@ data class ReviewDataModel(
      * A null reviewId gives the string "null", so every review without an id shares that same
      * unique id.
      */
-    override fun getUniqueId() = reviewId.toString()
+    override val uniqueId get() = reviewId.toString()
 
     @Keep
     data class User(

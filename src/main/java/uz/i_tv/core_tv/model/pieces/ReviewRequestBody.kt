@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.pieces
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are non-null: movieId, rate and comment must be supplied.

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.player
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class VideoFileDataModel(

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.stories
 
 import androidx.annotation.Keep
-import sa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * duration has no JSON name annotation and defaults to null, unlike the mapped fields.

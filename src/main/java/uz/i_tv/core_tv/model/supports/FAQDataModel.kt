@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.supports
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.supports
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is non-null, so name, email and text must be set before sending.

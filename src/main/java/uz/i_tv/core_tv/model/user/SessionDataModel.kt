@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.user
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class SessionDataModel(

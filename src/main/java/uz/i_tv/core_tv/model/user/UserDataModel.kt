@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.user
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field except userAttributes is nullable, so callers must null-check them. Each JSON key is

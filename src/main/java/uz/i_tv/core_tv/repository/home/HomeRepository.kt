@@ -4,7 +4,7 @@ import app.network.api.ActorApi
 import app.network.api.HomeApi
 import app.network.api.NotificationApi
 import app.settings.AppUtils
-import user.UserApi
+import app.network.api.UserApi
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 import uz.i_tv.core_tv.core.repo.BaseRepo
@@ -39,9 +39,9 @@ class HomeRepository(
             // Null when there are no queries or they don't convert, and an empty map is sent
             // instead.
             val filterMap = selectionDataModel.selectionQueries?.let {
-                AppUtils.instance.toContentFilterModel(
-                    it
-                )?.let { filterModel -> AppUtils.instance.toMap(filterModel) }
+                with(AppUtils) {
+                    it.toContentFilterModel()
+                }.let { filterModel -> with(AppUtils) { filterModel.toMap() } }
             }
             // Module type 11 is fetched by selectionId. Any other type is fetched by moduleId,
             // which falls back to 1 when the module or its id is null.
@@ -72,7 +72,7 @@ class HomeRepository(
     suspend fun getSelections(
         page: Int
     ): Flow<Result2<List<SelectionContentsData2>>> = handle {
-        val selections = homeApi.getSelections(page)
+        val selections = homeApi.getSelections(page).body()!!
         // Overwritten on every call and reset to 0 when the response has no metadata, so it
         // reflects only the last page fetched.
         totalPages = selections.metaData?.totalPages ?: 0

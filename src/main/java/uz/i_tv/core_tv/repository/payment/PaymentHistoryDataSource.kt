@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.repository.payment
 
-import paymentsapi.PaymentApi
+import app.network.api.PaymentApi
 import uz.i_tv.core_tv.core.paging.BasePagingDataSource
 import uz.i_tv.core_tv.model.payments.PaymentHistoryDataModel
 

@@ -1,8 +1,8 @@
 package uz.i_tv.core_tv.repository.payment
 
-import cards.CardCheckOutBodyModel
-import cards.CardCheckOutConfirmBodyModel
-import paymentsapi.PaymentApi
+import uz.i_tv.core_tv.model.payments.CardCheckOutBodyModel
+import uz.i_tv.core_tv.model.payments.CardCheckOutConfirmBodyModel
+import app.network.api.PaymentApi
 import uz.i_tv.core_tv.core.repo.BaseRepo
 import uz.i_tv.core_tv.model.payments.FastPayBodyModel
 
@@ -20,7 +20,7 @@ class PaymentsRepository(private val paymentsApi: PaymentApi) : BaseRepo() {
     }
 
     // Keeps the whole response model instead of only its data
-    suspend fun cardCheckOutConfirm(body: CardCheckOutConfirmBodyModel) = handleResponse {
+    suspend fun cardCheckOutConfirm(body: CardCheckOutConfirmBodyModel) = handleX {
         paymentsApi.cardCheckOutConfirm(body)
     }
 

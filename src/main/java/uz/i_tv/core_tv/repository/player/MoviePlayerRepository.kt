@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.repository.player
 
-import api.PlayerApi
+import app.network.api.PlayerApi
 import uz.i_tv.core_tv.core.repo.BaseRepo
 
 class MoviePlayerRepository(private val api: PlayerApi) : BaseRepo() {

@@ -1,17 +1,17 @@
 package uz.i_tv.core_tv.repository.player
 
-import remote.PlayerApi
-import request.FavouriteRequest
+import app.network.api.PlayerApi
+import uz.i_tv.core_tv.model.FavouriteRequest
 import uz.i_tv.core_tv.core.repo.BaseRepo
 import uz.i_tv.core_tv.model.RequestGetStatus
 
 /**
- * Each method wraps exactly one PlayerApi call. The favourite methods go through handleRaw and the
+ * Each method wraps exactly one PlayerApi call. The favourite methods go through handleX and the
  * rest through handle.
  */
 class TVPlayerRepository(private val api: PlayerApi) : BaseRepo() {
 
-    suspend fun addFavoriteChannel(moduleId: Int, channelId: Int) = handleRaw {
+    suspend fun addFavoriteChannel(moduleId: Int, channelId: Int) = handleX {
         api.addFavorite(FavouriteRequest(moduleId, channelId))
     }
 
@@ -47,11 +47,11 @@ class TVPlayerRepository(private val api: PlayerApi) : BaseRepo() {
         api.getGuideDays(channelId, timeDifference)
     }
 
-    suspend fun isFavoriteChannel(moduleId: Int, channelId: Int) = handleRaw {
+    suspend fun isFavoriteChannel(moduleId: Int, channelId: Int) = handleX {
         api.isFavorite(moduleId, channelId)
     }
 
-    suspend fun removeFavoriteChannel(moduleId: Int, channelId: Int) = handleRaw {
+    suspend fun removeFavoriteChannel(moduleId: Int, channelId: Int) = handleX {
         // The FavouriteRequest arguments are positional, so keep moduleId before channelId, as in
         // addFavoriteChannel.
         api.removeFavorite(FavouriteRequest(moduleId, channelId))

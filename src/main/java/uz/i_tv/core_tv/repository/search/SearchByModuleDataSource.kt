@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.repository.search
 
 import androidx.paging.PagingSource
-import dg.SearchApi
+import app.network.api.SearchApi
 import uz.i_tv.core_tv.core.paging.BasePagingDataSource
 import uz.i_tv.core_tv.model.content.ContentDataModel
 

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.repository.series
 
 import androidx.paging.PagingSource
-import bg.SeriesApi
+import app.network.api.SeriesApi
 import uz.i_tv.core_tv.core.paging.BasePagingDataSource
 import uz.i_tv.core_tv.model.pieces.series.SeriesDataModel
 

@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.repository.series
 
-import bg.SeriesApi
+import app.network.api.SeriesApi
 import uz.i_tv.core_tv.core.repo.BaseRepo
 import uz.i_tv.core_tv.model.RequestGetStatus
 

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.repository.user
 
 import androidx.paging.PagingSource
-import userapi.CouponsApi
+import app.network.api.CouponsApi
 import uz.i_tv.core_tv.core.paging.BasePagingDataSource
 import uz.i_tv.core_tv.model.coupons.CouponsListDataModel
 

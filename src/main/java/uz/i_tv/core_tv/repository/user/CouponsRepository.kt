@@ -1,9 +1,9 @@
 package uz.i_tv.core_tv.repository.user
 
 import kotlinx.coroutines.flow.Flow
-import userapi.CouponsApi
+import app.network.api.CouponsApi
 import uz.i_tv.core_tv.core.repo.BaseRepo
-import uz.i_tv.core_tv.model.ApiResult
+import uz.i_tv.core_tv.model.Result2 as ApiResult
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.authDevice.RequestCodeModel
 
@@ -15,5 +15,5 @@ class CouponsRepository(
      * couponBody.
      */
     suspend fun activateCoupon(couponBody: RequestCodeModel): Flow<ApiResult<ResponseBaseModel<Any>>> =
-        handleResponse { couponsApi.activateCoupon(couponBody) }
+        handleX { couponsApi.activateCoupon(couponBody) }
 }

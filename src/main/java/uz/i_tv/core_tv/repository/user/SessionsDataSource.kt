@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.repository.user
 
 import androidx.paging.PagingSource
-import userapi.UserApi
+import app.network.api.UserApi
 import uz.i_tv.core_tv.core.paging.BasePagingDataSource
 import uz.i_tv.core_tv.model.user.SessionDataModel
 

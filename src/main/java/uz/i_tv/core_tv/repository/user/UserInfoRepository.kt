@@ -1,11 +1,11 @@
 package uz.i_tv.core_tv.repository.user
 
 import kotlinx.coroutines.flow.Flow
-import password.PasswordChangeModel
-import userapi.AuthApi
-import userapi.UserApi
+import uz.i_tv.core_tv.model.user.PasswordChangeModel
+import app.network.api.AuthApi
+import app.network.api.UserApi
 import uz.i_tv.core_tv.core.repo.BaseRepo
-import uz.i_tv.core_tv.model.ApiResult
+import uz.i_tv.core_tv.model.Result2 as ApiResult
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.user.UserDataModel
 
@@ -14,7 +14,7 @@ class UserInfoRepository(
     private val authApi: AuthApi,
 ) : BaseRepo() {
     suspend fun changePassword(newPassword: PasswordChangeModel): Flow<ApiResult<ResponseBaseModel<Any>>> =
-        handleResponse { userApi.changePassword(newPassword) }
+        handleX { userApi.changePassword(newPassword) }
 
     /**
      * All three values go through unchanged as strings; no format check on date or gender happens
@@ -25,7 +25,7 @@ class UserInfoRepository(
         gender: String,
         dateOfBirth: String,
     ): Flow<ApiResult<ResponseBaseModel<Any>>> =
-        handleResponse { userApi.editMe(name = name, gender = gender, dateOfBirth = dateOfBirth) }
+        handleX { userApi.editMe(name = name, gender = gender, dateOfBirth = dateOfBirth) }
 
     /**
      * Unlike the other calls here, this goes through handle and yields the bare UserDataModel, not
@@ -35,5 +35,5 @@ class UserInfoRepository(
         handle { userApi.getMe() }
 
     suspend fun signOut(): Flow<ApiResult<ResponseBaseModel<Any>>> =
-        handleResponse { authApi.signOut() }
+        handleX { authApi.signOut() }
 }

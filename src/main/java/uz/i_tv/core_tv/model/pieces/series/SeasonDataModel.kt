@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.pieces.series
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class SeasonDataModel(
@@ -12,5 +12,5 @@ data class SeasonDataModel(
     /**
      * A null seasonId gives the string "null", shared by every season without an id.
      */
-    override fun getUniqueId() = seasonId.toString()
+    override val uniqueId get() = seasonId.toString()
 }

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.pieces.series
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable and read-only, so each must be checked before use.

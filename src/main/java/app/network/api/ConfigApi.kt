@@ -1,0 +1,4 @@
+package app.network.api
+
+/** Registered in Koin; no repository calls it. */
+interface ConfigApi
