@@ -36,8 +36,8 @@ class AppPreferences(context: Context) {
 
     /** Address of the API server; the phone side reads the same key. */
     var baseUrl: String?
-        get() = prefs.getString("base_url", "http://127.0.0.1:8080/")
-        set(value) = prefs.edit().putString("base_url", value).apply()
+        get() = prefs.getString("itv_base_url_key", "http://127.0.0.1:8080/")
+        set(value) = prefs.edit().putString("itv_base_url_key", value).apply()
 
     var language: String?
         get() = prefs.getString("itv_language_key", "ru")

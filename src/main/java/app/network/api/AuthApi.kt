@@ -33,9 +33,9 @@ interface AuthApi {
     @POST("auth/login-social")
     suspend fun loginSocial(@Body body: RequestLoginSocialModel): Response<ResponseBaseModel<UserDataModel>>
 
-    @POST("auth/device/get-code")
+    @POST("auth/code/get-code")
     suspend fun getCodeForAuth(@Body body: GetCodeAuthRequestDataModel): Response<ResponseBaseModel<GetCodeAuthDataModel>>
 
-    @POST("auth/device/check-code")
+    @POST("auth/code/check-status")
     suspend fun checkStatusCodeAuth(@Body body: CheckStatusCodeAuthRequestDataModel): Response<ResponseBaseModel<UserDataModel>>
 }

@@ -10,9 +10,11 @@ interface DetailsDataSource {
     @GET("user/favorites/is-fav")
     suspend fun isFavourite(@Query("moduleId") moduleId: Int, @Query("contentId") contentId: Int): Response<ResponseBaseModel<IsFavouriteDataModel>>
 
+    @FormUrlEncoded
     @POST("user/favorites/add")
-    suspend fun addFavourite(@Query("moduleId") moduleId: Int, @Query("contentId") contentId: Int): Response<ResponseBaseModel<Any>>
+    suspend fun addFavourite(@Field("moduleId") moduleId: Int, @Field("contentId") contentId: Int): Response<ResponseBaseModel<Any>>
 
+    @FormUrlEncoded
     @POST("user/favorites/delete")
-    suspend fun deleteFavourite(@Query("moduleId") moduleId: Int, @Query("contentId") contentId: Int): Response<ResponseBaseModel<Any>>
+    suspend fun deleteFavourite(@Field("moduleId") moduleId: Int, @Field("contentId") contentId: Int): Response<ResponseBaseModel<Any>>
 }

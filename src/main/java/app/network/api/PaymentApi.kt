@@ -16,18 +16,18 @@ interface PaymentApi {
     @GET("payments/get-services")
     suspend fun getPaymentsServices(): Response<ResponseBaseModel<List<ServicePaymentsDataModel>>>
 
-    @POST("payments/cards/check-out")
+    @POST("user/cards/check-out")
     suspend fun cardCheckOut(@Body body: CardCheckOutBodyModel): Response<ResponseBaseModel<CheckOutCardDataModel>>
 
-    @POST("payments/cards/check-out-confirm")
+    @POST("user/cards/check-out-confirm")
     suspend fun cardCheckOutConfirm(@Body body: CardCheckOutConfirmBodyModel): Response<ResponseBaseModel<Any>>
 
-    @GET("payments/cards/list")
+    @GET("user/cards/get-list")
     suspend fun getCreditCardsList(): Response<ResponseBaseModel<List<CreditCardDataModel>>>
 
     @POST("payments/fast-pay")
     suspend fun fastPay(@Body body: FastPayBodyModel): Response<ResponseBaseModel<FastPayUrlDataModel>>
 
-    @GET("payments/history")
+    @GET("user/payments/get-history")
     suspend fun getPaymentHistory(@Query("itemsPerPage") itemsPerPage: Int, @Query("page") page: Int): Response<ResponseBaseModel<List<PaymentHistoryDataModel>>>
 }

@@ -7,7 +7,7 @@ import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.core_tv.model.search.CategoryDto
 
 interface SearchApi {
-    @GET("search/all")
+    @GET("search/get-modules")
     suspend fun search(@Query("query") query: String): Response<ResponseBaseModel<List<CategoryDto>>>
 
     @GET("search/by-module")

@@ -10,11 +10,11 @@ import uz.i_tv.core_tv.model.pieces.series.SeriesDataModel
 
 interface SeriesApi {
     @GET("cards/pieces/series/get-seasons")
-    suspend fun getSeasons(@Query("movieId") movie_id: Int, @Query("orderBy") order_by: String): Response<ResponseBaseModel<List<SeasonDataModel>>>
+    suspend fun getSeasons(@Query("movieId") movie_id: Int, @Query("order") order_by: String): Response<ResponseBaseModel<List<SeasonDataModel>>>
 
     @GET("cards/pieces/series/get-series")
     suspend fun getSeries(
-        @Query("movieId") movieId: Int, @Query("seasonId") seasonId: Int, @Query("orderBy") order: String,
+        @Query("movieId") movieId: Int, @Query("season") seasonId: Int, @Query("order") order: String,
         @Query("itemsPerPage") itemsPerPage: Int, @Query("page") page: Int,
     ): Response<ResponseBaseModel<List<SeriesDataModel>>>
 

@@ -14,14 +14,16 @@ interface UserApi {
     @GET("user/sessions/get-list")
     suspend fun getSessions(@Query("page") page: Int, @Query("itemsPerPage") itemsPerPage: Int): Response<ResponseBaseModel<List<SessionDataModel>>>
 
+    @FormUrlEncoded
     @POST("user/sessions/remove")
-    suspend fun removeSessions(@Query("sessionToken") token: String): Response<ResponseBaseModel<Any>>
+    suspend fun removeSessions(@Field("token") token: String): Response<ResponseBaseModel<Any>>
 
     @POST("user/change-password")
     suspend fun changePassword(@Body body: PasswordChangeModel): Response<ResponseBaseModel<Any>>
 
+    @FormUrlEncoded
     @POST("user/edit-me")
     suspend fun editMe(
-        @Query("name") name: String, @Query("gender") gender: String, @Query("dateOfBirth") dateOfBirth: String,
+        @Field("name") name: String, @Field("gender") gender: String, @Field("dateOfBirth") dateOfBirth: String,
     ): Response<ResponseBaseModel<Any>>
 }

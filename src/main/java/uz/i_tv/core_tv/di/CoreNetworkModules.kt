@@ -40,13 +40,17 @@ object CoreNetworkModules {
 
     val repositoryModule = module { RepositoryModuleLambda(this) }
 
-    /** Sends the device key, platform, device type and language of the saved settings with every request. */
+    /**
+     * Sends the device key (the server keys the session by it), platform, device type and language
+     * of the saved settings with every request, under the same names as the phone side.
+     */
     class AuthInterceptor(private val prefs: AppPreferences) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(
             chain.request().newBuilder()
-                .header("device-key", prefs.deviceKey.orEmpty())
-                .header("platform", prefs.deviceType ?: "Android TV")
-                .header("language", prefs.language.orEmpty())
+                .header("deviceKey", prefs.deviceKey.orEmpty())
+                .header("platform", prefs.platform ?: "Android")
+                .header("devType", prefs.deviceType ?: "Android TV")
+                .header("language", prefs.language ?: "ru")
                 .build()
         )
     }

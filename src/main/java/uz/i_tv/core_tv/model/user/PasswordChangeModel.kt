@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class PasswordChangeModel(
     @SerializedName("newPassword") val newPassword: String,
-    @SerializedName("currentPassword") val currentPassword: String,
+    @SerializedName("password") val currentPassword: String,
 )
