@@ -1,0 +1,27 @@
+package uz.i_tv.core_tv.core
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.settings.SingleLiveEvent
+import uz.i_tv.core_tv.model.ErrorModel2
+
+/**
+ * Base of the TV view models: one loading flag and one error event, which the screens reach under
+ * the names their view models use (loading/loadingLiveData/loadingState(), errorData/errorLiveData/
+ * errorEvent/errors).
+ */
+open class BaseViewModel : ViewModel() {
+
+    val loading = MutableLiveData<Boolean>()
+    val loadingLiveData get() = loading
+
+    val errorData = SingleLiveEvent<ErrorModel2>()
+    val errorLiveData get() = errorData
+    val errorEvent get() = errorData
+    val errors get() = errorData
+
+    fun loadingState() = loading
+    fun loadingLiveData() = loading
+    fun errorEvent() = errorData
+    fun errorLiveData() = errorData
+}
