@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
 import com.google.android.material.textfield.TextInputLayout.END_ICON_PASSWORD_TOGGLE
 import uz.i_tv.player.R
-import uz.i_tv.player.Styleable
+import uz.i_tv.player.R.styleable as Styleable
 
 class EditTextAuth(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {

@@ -9,8 +9,8 @@ class FixedViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // When A() is true the pager never intercepts touches, so they reach its children.
-        return if (A()) {
+        // When isFakeDragging is true the pager never intercepts touches, so they reach its children.
+        return if (isFakeDragging) {
             return false
         } else try {
             super.onInterceptTouchEvent(ev)
