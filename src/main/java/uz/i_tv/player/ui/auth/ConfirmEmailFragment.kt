@@ -66,7 +66,7 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
 
                 // Only a non-null response counts as success. It logs the registration and passes
                 // the email and new password on to sign-in.
-                viewModel.getConfirmResult().observe(viewLifecycleOwner) { responseBaseModel: ResponseBaseModel? ->
+                viewModel.getConfirmResult().observe(viewLifecycleOwner) { responseBaseModel: ResponseBaseModel<Any>? ->
                     if (responseBaseModel != null) {
 
                         FragmentMessenger.showSuccessMessage(

@@ -15,7 +15,7 @@ import uz.i_tv.core.utils.SingleLiveEvent
 
 class ConfirmEmailVM (private val repository: ConfirmEmailRepository) : BaseViewModel() {
 
-    private val confirmResult = SingleLiveEvent<ResponseBaseModel<ResetPassConfirmCodeDataModel?>>()
+    private val confirmResult = SingleLiveEvent<ResponseBaseModel<Any>>()
 
     /**
      * Each call starts a new coroutine in viewModelScope, cancelled when the view model is
@@ -43,11 +43,11 @@ class ConfirmEmailVM (private val repository: ConfirmEmailRepository) : BaseView
     /**
      * Exposed as read-only LiveData so only this view model can post results.
      */
-    fun getConfirmResult(): LiveData<ResponseBaseModel<ResetPassConfirmCodeDataModel?>> {
+    fun getConfirmResult(): LiveData<ResponseBaseModel<Any>> {
         return confirmResult
     }
 
-    private val resendResult = MutableLiveData<ResponseBaseModel<Any?>>()
+    private val resendResult = MutableLiveData<ResponseBaseModel<Any>>()
 
     /**
      * Resend reports through the same loading and error streams as confirmEmail.

@@ -126,8 +126,8 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         }
     }
 
-    override fun onClick(view: View?): Unit = with(binding) {
-        when (view?.id) {
+    override fun onClick(view: View): Unit = with(binding) {
+        when (view.id) {
             R.id.enter -> {
                 val email = emailEdit.getText().trim().toString()
                 if (email.isEmpty()) {
@@ -249,10 +249,10 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             accessToken,
             "/me/permissions/",
             null,
-            HttpMethod.DELETE
-        ) {
-            logOutFromFacebook(it)
-        }
+            HttpMethod.DELETE,
+            object : GraphRequest.Callback { override fun onCompleted(response: a0_2) =
+            logOutFromFacebook(response) }
+        )
         request.executeAsync()
     }
 
@@ -330,8 +330,8 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         it.collect(
             onSuccess = {
                 viewModel.setLogin(it.login)
-                viewModel.setName(it.name)
-                viewModel.setLoggedIn(true)
+                viewModel.setAccountName(it.name)
+                viewModel.setAuthStatus(true)
 
                 Log.d("ITV_SIGN_IN", "${it.login} + ${it.name}")
                 Log.d("FCM", viewModel.getFcmToken().toString())

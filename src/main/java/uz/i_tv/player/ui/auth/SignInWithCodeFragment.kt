@@ -56,11 +56,11 @@ class SignInWithCodeFragment : BaseFragment() {
 
         signInVM.getCodeForAuth(
             GetCodeAuthRequestDataModel(
-                viewModel.getDeviceId().toString(),
+                viewModel.getDeviceKey().toString(),
                 Build.MODEL,
                 Build.BRAND,
                 "391",
-                viewModel.getVersionCode().toString()
+                requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionCode.toString()
             )
         )
 
@@ -115,8 +115,8 @@ class SignInWithCodeFragment : BaseFragment() {
     private fun collectSignWithCode(result: Result<UserDataModel>) {
         result.collect { data ->
             viewModel.setLogin(data.login)
-            viewModel.setName(data.name)
-            viewModel.setAuthorized(true)
+            viewModel.setAccountName(data.name)
+            viewModel.setAuthStatus(true)
             // The calling activity receives -1001 as the result code.
             requireActivity().setResult(-1001)
             requireActivity().finish()

@@ -48,7 +48,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
     private lateinit var loginManager: LoginManager
     private lateinit var signInLauncher: ActivityResultLauncher<Intent>
 
-    private val confirmObserver = Observer<Any> {
+    private val confirmObserver = Observer<Any?> {
         findNavController().navigate(
             ConfirmDirections.actionToConfirm(mail, newPassword)
         )
@@ -146,10 +146,10 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
         val accessToken = AccessToken.getCurrentAccessToken()
         if (accessToken != null) {
             GraphRequest(
-                accessToken, "/me/permissions/", null, HttpMethod.DELETE
-            ) {
-                LoginManager.getInstance().logOut()
-            }.executeAsync()
+                accessToken, "/me/permissions/", null, HttpMethod.DELETE,
+                object : GraphRequest.Callback { override fun onCompleted(response: com.facebook.GraphResponse) =
+                LoginManager.getInstance().logOut() }
+            ).executeAsync()
         }
     }
 

@@ -30,17 +30,17 @@ class SignUpVM(private val repository: SignUpRepository) : BaseViewModel() {
         repository.signUp(RequestSignUpModel(email, password, name)).collect { value ->
             when (value) {
                 is Result.Loading -> {
-                    mutableLoading.n(true)
+                    mutableLoading.value = true
                 }
                 is Result.Success -> {
                     // Loading is cleared on both success and error so the indicator never stays on
                     // after a result.
-                    mutableLoading.n(false)
-                    signUpResult.n(value.data)
+                    mutableLoading.value = false
+                    signUpResult.value = value.data
                 }
                 is Result.Error -> {
-                    mutableLoading.n(false)
-                    mutableErrors.n(value.error)
+                    mutableLoading.value = false
+                    mutableErrors.value = value.error
                 }
             }
         }

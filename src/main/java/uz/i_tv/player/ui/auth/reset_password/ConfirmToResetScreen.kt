@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
 
-    private val binding by viewBinding { FragmentConfirmPasswordBinding.bind(it) }
+    private val binding by viewBinding(FragmentConfirmPasswordBinding::bind)
 
     private val resetVM by viewModel<ResetPasswordVM>()
     /**

@@ -30,8 +30,9 @@ class SessionsDF(
     }
     private val viewModel by viewModel<SessionsVM>()
     private val adapter by lazy { SessionsAdapter2() }
+    private val progressDialog by lazy { with(AppUtils) { createLoadingDialog() } }
 
-    override fun initialize() {
+    override fun onDialogShown() {
         binding.sessionsList.setAdapter(adapter)
         adapter.submitList(sessions)
         adapter.setOnItemClickListener { model ->
@@ -66,7 +67,7 @@ class SessionsDF(
      */
     private fun Result<Any>.collectAny() {
         collect(
-            success = {
+            this, onSuccess = {
                 onSessionRemove.invoke()
                 dismiss()
             }
@@ -74,11 +75,11 @@ class SessionsDF(
     }
 
     override fun onLoadingStart() {
-        AppUtils.showLoading(this)
+        progressDialog.show()
     }
 
     override fun onLoadingEnd() {
-
+        progressDialog.dismiss()
     }
 
     companion object
