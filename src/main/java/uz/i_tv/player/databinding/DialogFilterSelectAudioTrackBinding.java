@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -27,10 +29,18 @@ public final class DialogFilterSelectAudioTrackBinding implements ViewBinding {
   @NonNull
   public final RecyclerView tracksRecycler;
 
-  private DialogFilterSelectAudioTrackBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImage, @NonNull RecyclerView tracksRecycler) {
+  @NonNull
+  public final CardView apply;
+
+  @NonNull
+  public final TextView applyText;
+
+  private DialogFilterSelectAudioTrackBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImage, @NonNull RecyclerView tracksRecycler, @NonNull CardView apply, @NonNull TextView applyText) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.tracksRecycler = tracksRecycler;
+    this.apply = apply;
+    this.applyText = applyText;
   }
 
   @Override
@@ -70,7 +80,19 @@ public final class DialogFilterSelectAudioTrackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFilterSelectAudioTrackBinding((LinearLayout) rootView, backImage, tracksRecycler);
+      id = R.id.apply;
+      CardView apply = ViewBindings.findChildViewById(rootView, id);
+      if (apply == null) {
+        break missingId;
+      }
+
+      id = R.id.applyText;
+      TextView applyText = ViewBindings.findChildViewById(rootView, id);
+      if (applyText == null) {
+        break missingId;
+      }
+
+      return new DialogFilterSelectAudioTrackBinding((LinearLayout) rootView, backImage, tracksRecycler, apply, applyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,11 @@ import uz.i_tv.player.R
  * Single-layout list of story circles. The read state picks the ring background.
  */
 class StoriesAdapter : BaseListAdapter<StoriesListDataModel>() {
+    private var storyClickListener: ((StoriesListDataModel) -> Unit)? = null
+
+    fun setOnStoryClickListener(listener: (StoriesListDataModel) -> Unit) {
+        storyClickListener = listener
+    }
 
     /**
      * Every item reports the story circle layout id as its view type. The view reaching
@@ -35,25 +40,26 @@ class StoriesAdapter : BaseListAdapter<StoriesListDataModel>() {
             // If getItem gives null for this position, nothing is rebound and the holder keeps its
             // previous contents.
             val item = getItem(absoluteAdapterPosition) ?: return
-            binding.ivStoryImage.load(item.files.imageUrl) {
+            binding.storyImage.load(item.files.imageUrl) {
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
-                        binding.ivStoryImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
+                        binding.storyImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
                     }
 
                     override fun onError(error: Drawable?) {
                         super.onError(error)
-                        binding.ivStoryImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
+                        binding.storyImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
                     }
 
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
-                        binding.ivStoryImage.setImageDrawable(result)
+                        binding.storyImage.setImageDrawable(result)
                     }
                 })
             }
             binding.storyTitle.text = item.storyTitle
+            binding.root.setOnClickListener { storyClickListener?.invoke(item) }
             // Both branches set a background so a reused holder never keeps the previous item's
             // ring.
             if (item.params.isRead) {

@@ -31,21 +31,21 @@ class StoriesGridAdapter : BaseGridAdapter<StoriesListDataModel>() {
         override fun bind() {
             // If getItem gives null, the holder is left showing what it held before.
             val item = getItem(absoluteAdapterPosition) ?: return
-            binding.ivStoryImage.load(item.files.imageUrl) {
+            binding.storyImage.load(item.files.imageUrl) {
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
-                        binding.ivStoryImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
+                        binding.storyImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
                     }
 
                     override fun onError(error: Drawable?) {
                         super.onError(error)
-                        binding.ivStoryImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
+                        binding.storyImage.setImageResource(R.drawable.movie_detail_photo_placeholder)
                     }
 
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
-                        binding.ivStoryImage.setImageDrawable(result)
+                        binding.storyImage.setImageDrawable(result)
                     }
                 })
             }

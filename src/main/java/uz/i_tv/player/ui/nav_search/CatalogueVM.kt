@@ -40,13 +40,13 @@ class CatalogueVM(
     fun loadStoriesList() = viewModelScope.launch {
         // Only the first page of up to 100 stories is requested; later pages are never loaded
         // here.
-        homeRepository.getStoriesList(pageSize = 100, page = 1)
+        homeRepository.getStoriesList(itemsPerPage = 100, page = 1)
             .collect { result ->
                 when (result) {
                     is Result.Loading -> mutableLoading.value = true
                     is Result.Success -> {
                         mutableLoading.value = false
-                        mutableStoriesList.value = result.data
+                        mutableStoriesList.value = result.data?.filterNotNull()
                     }
 
                     is Result.Error -> {

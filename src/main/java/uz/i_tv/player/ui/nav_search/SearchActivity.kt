@@ -39,7 +39,7 @@ class SearchActivity : BaseActivity() {
 
         // Focus first, so the keyboard opens for this field.
         binding.inputSearch.requestFocus()
-        AppUtils.showKeyboard(this, binding.inputSearch)
+        with(AppUtils) { showKeyboard(binding.inputSearch) }
 
         binding.inputSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -125,7 +125,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun onSearchTextChanged(s: Editable?) {
-        viewModel.setQuery(s.toString())
+        viewModel.query = s.toString()
         // Runs after setQuery, so the list is emptied on every edit of three or more characters,
         // before the next page data arrives.
         adapter.clearItems()

@@ -37,8 +37,8 @@ class SearchByModuleActivity : BaseActivity() {
 
         viewModel.apply {
             // Falls back to -1 when no module id was passed.
-            setPage(intent.getIntExtra("module_id", -1))
-            setQuery(intent.getStringExtra("search_query").toString())
+            page = intent.getIntExtra("module_id", -1)
+            query = intent.getStringExtra("search_query").toString()
         }
 
         lifecycleScope.launch {
@@ -70,7 +70,7 @@ class SearchByModuleActivity : BaseActivity() {
             }
         }
 
-        launchInScope {
+        launchInLifecycle {
             adapter.onPagesUpdatedFlow.collect {
                 if (adapter.itemCount == 0) show(binding.emptyViewGroup) else hide(binding.emptyViewGroup)
             }
@@ -88,7 +88,7 @@ class SearchByModuleActivity : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    viewModel.setQuery(it.toString())
+                    viewModel.query = it.toString()
                     adapter.refresh()
                 }
             }

@@ -22,7 +22,7 @@ class SearchCatalogScreen : BaseFragment(R.layout.screen_search_catalog),
     SwipeRefreshLayout.OnRefreshListener {
 
     private val binding by viewBinding(ScreenSearchCatalogBinding::bind)
-    private val viewModel: CatalogueVM by viewModel()
+    private val catalogueVM: CatalogueVM by viewModel()
 
     private val cataloguesAdapter = CatalogueAdapter()
     private val storiesAdapter = StoriesAdapter()
@@ -31,12 +31,12 @@ class SearchCatalogScreen : BaseFragment(R.layout.screen_search_catalog),
     override fun setupViews() {
 
 
-        viewModel.storiesList.observe(viewLifecycleOwner, this::onStoriesLoaded)
+        catalogueVM.storiesList.observe(viewLifecycleOwner, this::onStoriesLoaded)
 
-        viewModel.catalogues.observe(viewLifecycleOwner, this::onCataloguesLoaded)
+        catalogueVM.catalogues.observe(viewLifecycleOwner, this::onCataloguesLoaded)
         // The shared loading flag drives the spinner, so it also shows during the first loads
         // started by the ViewModel's init.
-        viewModel.loading.observe(viewLifecycleOwner, this::onRefreshingChanged)
+        catalogueVM.loading.observe(viewLifecycleOwner, this::onRefreshingChanged)
 
         cataloguesAdapter.setOnCatalogueClickListener {
             when {
@@ -124,7 +124,7 @@ class SearchCatalogScreen : BaseFragment(R.layout.screen_search_catalog),
      * Reloads the catalogue only; the stories row keeps its current list.
      */
     override fun onRefresh() {
-        viewModel.loadCatalogue()
+        catalogueVM.loadCatalogue()
     }
 
     private fun onRefreshingChanged(refreshing: Boolean) {

@@ -22,11 +22,11 @@ class SearchVM(
      * apply only once a new source is created.
      */
     private val searchByModuleSource = Pager(PagingConfig(pageSize = 10)) {
-        searchByModule.createPagingSource(query, page)
+        searchByModule.withQuery(query, page)
     }.flow.cachedIn(viewModelScope)
 
     private val searchAllSource = Pager(PagingConfig(pageSize = 10)) {
-        searchAllModule.createPagingSource(query)
+        searchAllModule.withQuery(query)
     }.flow.cachedIn(viewModelScope)
 
     var query = ""

@@ -94,7 +94,7 @@ class VideoClubActivity : BaseActivity() {
         // list. Chip ids therefore line up with query indices, and the request filter matches what
         // the chips show.
         renderChips(queries)
-        setRequestFilter(AppUtils.toContentFilterModel(queries))
+        setRequestFilter(with(AppUtils) { queries.toContentFilterModel() })
         setQueries(queries)
         // The button tint tells apart "no active filters" and "filters applied".
         if (queries.isEmpty()) {
@@ -235,7 +235,7 @@ class VideoClubActivity : BaseActivity() {
     private fun onChipCloseClick(view: View) {
         // Chip ids are the indices of their queries
         getQueries().removeAt(view.id)
-        setRequestFilter(AppUtils.toContentFilterModel(getQueries()))
+        setRequestFilter(with(AppUtils) { getQueries().toContentFilterModel() })
         applySelectionQueries(getQueries())
         videoContentAdapter.notifyDataSetChanged()
     }
@@ -250,7 +250,7 @@ class VideoClubActivity : BaseActivity() {
                     if (track?.trackKey == selectedKey) {
                         getRequestFilter().audioTrack = selectedKey
                         chip.text = track?.trackName
-                        setQueries(AppUtils.toSelectionQueries(getRequestFilter()))
+                        setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
                         videoContentAdapter.notifyDataSetChanged()
                     }
@@ -283,7 +283,7 @@ class VideoClubActivity : BaseActivity() {
                     if (country?.countryId == selectedId) {
                         getRequestFilter().countryId = selectedId.toString()
                         chip.text = country?.countryName
-                        setQueries(AppUtils.toSelectionQueries(getRequestFilter()))
+                        setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
                         videoContentAdapter.notifyDataSetChanged()
                     }
@@ -305,7 +305,7 @@ class VideoClubActivity : BaseActivity() {
                     if (genre?.genreId == selectedId) {
                         getRequestFilter().genreId = selectedId.toString()
                         chip.text = genre?.genreName
-                        setQueries(AppUtils.toSelectionQueries(getRequestFilter()))
+                        setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
                         videoContentAdapter.notifyDataSetChanged()
                     }
@@ -327,7 +327,7 @@ class VideoClubActivity : BaseActivity() {
                     if (label?.label == selectedKey) {
                         getRequestFilter().label = selectedKey
                         chip.text = label?.name
-                        setQueries(AppUtils.toSelectionQueries(getRequestFilter()))
+                        setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
                         videoContentAdapter.notifyDataSetChanged()
                     }
@@ -356,7 +356,7 @@ class VideoClubActivity : BaseActivity() {
         yearDialog.setOnYearSelectedListener { yearFrom, yearTo ->
             getRequestFilter().yearFrom = yearFrom.toString()
             getRequestFilter().yearTo = yearTo.toString()
-            setQueries(AppUtils.toSelectionQueries(getRequestFilter()))
+            setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
             applySelectionQueries(getQueries())
             videoContentAdapter.notifyDataSetChanged()
         }
@@ -372,7 +372,7 @@ class VideoClubActivity : BaseActivity() {
             if (getQueries().isEmpty()) {
                 setRequestFilter(intent.getSerializableExtra("filter") as RequestContentFilterModel)
             }
-            setQueries(AppUtils.toSelectionQueries(getRequestFilter()))
+            setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
             applySelectionQueries(getQueries())
         } catch (e: Exception) {
         }
@@ -394,7 +394,7 @@ class VideoClubActivity : BaseActivity() {
             }
 
 
-            selections.observe(this@VideoClubActivity) {
+            getSelections().observe(this@VideoClubActivity) {
                 it?.let { selection ->
                     categoryId = selection.module?.moduleId ?: -1
                     // A selection without a module falls back to category -1 and sort type 2.
@@ -414,9 +414,9 @@ class VideoClubActivity : BaseActivity() {
             // Chip labels for genres, labels, countries and tracks come from filterModel. The
             // current queries are re-applied once it arrives so those chips get their names and
             // full-range years are removed.
-            filters.observe(this@VideoClubActivity) {
+            getFilters().observe(this@VideoClubActivity) {
                 it?.let {
-                    filterModel = it
+                    this@VideoClubActivity.filterModel = it
                     applySelectionQueries(selectionQueries)
                     videoContentAdapter.notifyDataSetChanged()
                 }
@@ -503,8 +503,8 @@ class VideoClubActivity : BaseActivity() {
                 setRequestFilter(it)
                 // The dialog's filter goes to queries and back so the stored request filter
                 // matches the query list exactly. applySelectionQueries then prunes both again.
-                setQueries(AppUtils.toSelectionQueries(it))
-                setRequestFilter(AppUtils.toContentFilterModel(getQueries()))
+                setQueries(with(AppUtils) { it.toSelectionQueries() })
+                setRequestFilter(with(AppUtils) { getQueries().toContentFilterModel() })
                 applySelectionQueries(getQueries())
                 videoContentAdapter.notifyDataSetChanged()
             }

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uz.i_tv.core.core.BaseViewModel
@@ -64,7 +64,7 @@ class VideoClubVM(
         .cachedIn(viewModelScope)
         .stateIn(
             scope = viewModelScope,
-            started = q_2.a.b(),
+            started = SharingStarted.Lazily,
             initialValue = PagingData.empty()
         )
 
@@ -75,15 +75,15 @@ class VideoClubVM(
     private fun loadFilters() = viewModelScope.launch {
         repository.getFilters().collect { result ->
             when (result) {
-                is Result.Loading -> loading.n(true)
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    loading.n(false)
-                    filtersData.n(result.data)
+                    mutableLoading.value = false
+                    filtersData.value = result.data
                 }
 
                 is Result.Error -> {
-                    loading.n(false)
-                    errors.n(result.error)
+                    mutableLoading.value = false
+                    mutableErrors.value = result.error
                 }
             }
         }
@@ -96,15 +96,15 @@ class VideoClubVM(
     fun loadSelectionInfo(selectionId: Int) = viewModelScope.launch {
         repository.getSelectionInfo(selectionId).collect { result ->
             when (result) {
-                is Result.Loading -> loading.n(true)
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    loading.n(false)
-                    selectionData.n(result.data)
+                    mutableLoading.value = false
+                    selectionData.value = result.data
                 }
 
                 is Result.Error -> {
-                    loading.n(false)
-                    errors.n(result.error)
+                    mutableLoading.value = false
+                    mutableErrors.value = result.error
                 }
             }
         }

@@ -20,14 +20,14 @@ import uz.i_tv.player.ui.videoClub.filter.years.SelectYearDialogFragment
  * tapped.
  */
 class FilterDialogFragment : BaseBottomSheetDF(R.layout.fragment_filter) {
-    private val binding by viewBinding { FragmentFilterBinding.bind(it) }
+    private val binding by viewBinding(FragmentFilterBinding::bind)
     private val viewModel by viewModel<FilterDialogFragmentVM>()
     /**
      * setListener must be called before Apply is tapped. Otherwise invoking the uninitialized
      * lateinit throws.
      */
     private lateinit var listener: (RequestContentFilterModel) -> Unit
-    override val sheetSize: SheetSizes = SheetSizes.DEFAULT
+    override var sheetSize: SheetSizes = SheetSizes.DEFAULT
 
     override fun onDialogShown() {
         observeFilter()
@@ -36,7 +36,7 @@ class FilterDialogFragment : BaseBottomSheetDF(R.layout.fragment_filter) {
     private fun observeFilter() {
         // Filter options come from the view model. The passed "filter" argument is applied each
         // time options are delivered.
-        viewModel.getFilters().observe(viewLifecycleOwner) { model ->
+        viewModel.filters.observe(viewLifecycleOwner) { model ->
             try {
                 // Values from the passed filter win; unset ones fall back to the first available options
                 val filterModel =
@@ -376,28 +376,28 @@ class FilterDialogFragment : BaseBottomSheetDF(R.layout.fragment_filter) {
      * both use the SelectedSort slot. If only one side is changed, the stored value and the shown
      * value drift apart.
      */
-    private fun get3d(): Int = viewModel.getSelectedSort()
-    private fun get4k(): Int = viewModel.getSelectedSubtitle()
-    private fun getHd(): Int = viewModel.getSelectedLanguage()
+    private fun get3d(): Int = viewModel.selectedSort
+    private fun get4k(): Int = viewModel.selectedSubtitle
+    private fun getHd(): Int = viewModel.selectedLanguage
 
-    private fun set3d(value: Int) = viewModel.setSelectedSort(value)
-    private fun set4k(value: Int) = viewModel.setSelectedSubtitle(value)
-    private fun setAudioTrack(value: String) = viewModel.setYearName(value)
-    private fun setCountryId(value: Int) = viewModel.setSelectedCountry(value)
-    private fun setGenreId(value: Int) = viewModel.setSelectedQuality(value)
-    private fun setHd(value: Int) = viewModel.setSelectedLanguage(value)
-    private fun setLabel(value: String) = viewModel.setQualityName(value)
-    private fun setPaymentType(value: String) = viewModel.setCountryName(value)
-    private fun setRateSort(value: String) = viewModel.setGenreName(value)
-    private fun setYearFrom(value: Int) = viewModel.setSelectedGenre(value)
-    private fun setYearTo(value: Int) = viewModel.setSelectedYear(value)
+    private fun set3d(value: Int) { viewModel.selectedSort = value }
+    private fun set4k(value: Int) { viewModel.selectedSubtitle = value }
+    private fun setAudioTrack(value: String) { viewModel.yearName = value }
+    private fun setCountryId(value: Int) { viewModel.selectedCountry = value }
+    private fun setGenreId(value: Int) { viewModel.selectedQuality = value }
+    private fun setHd(value: Int) { viewModel.selectedLanguage = value }
+    private fun setLabel(value: String) { viewModel.qualityName = value }
+    private fun setPaymentType(value: String) { viewModel.countryName = value }
+    private fun setRateSort(value: String) { viewModel.genreName = value }
+    private fun setYearFrom(value: Int) { viewModel.selectedGenre = value }
+    private fun setYearTo(value: Int) { viewModel.selectedYear = value }
 
-    private fun getAudioTrack(): String = viewModel.getYearName()
-    private fun getCountryId(): Int = viewModel.getSelectedCountry()
-    private fun getGenreId(): Int = viewModel.getSelectedQuality()
-    private fun getLabel(): String = viewModel.getQualityName()
-    private fun getPaymentType(): String = viewModel.getCountryName()
-    private fun getRateSort(): String = viewModel.getGenreName()
-    private fun getYearFrom(): Int = viewModel.getSelectedGenre()
-    private fun getYearTo(): Int = viewModel.getSelectedYear()
+    private fun getAudioTrack(): String = viewModel.yearName
+    private fun getCountryId(): Int = viewModel.selectedCountry
+    private fun getGenreId(): Int = viewModel.selectedQuality
+    private fun getLabel(): String = viewModel.qualityName
+    private fun getPaymentType(): String = viewModel.countryName
+    private fun getRateSort(): String = viewModel.genreName
+    private fun getYearFrom(): Int = viewModel.selectedGenre
+    private fun getYearTo(): Int = viewModel.selectedYear
 }

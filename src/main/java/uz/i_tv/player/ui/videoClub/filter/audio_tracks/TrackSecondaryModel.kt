@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.videoClub.filter.audio_tracks
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are vars so the dialog can flip isChecked on the shared object.

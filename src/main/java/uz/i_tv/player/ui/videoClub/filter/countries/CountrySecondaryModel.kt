@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.videoClub.filter.countries
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * isChecked is changed in place by the dialog. A null value is shown as unchecked.

@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.videoClub.filter.genres
 
 import androidx.annotation.Keep
-import sa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keep stops the code shrinker from removing or renaming this class.

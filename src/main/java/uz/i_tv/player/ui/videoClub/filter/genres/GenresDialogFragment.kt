@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.videoClub.filter.genres
 
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import bindingdelegate.viewsLifeCycle
+import by.kirich1409.viewbindingdelegate.viewBinding as viewsLifeCycle
 import uz.i_tv.core.core.ui.BaseDialogFragment
 import uz.i_tv.core.model.categories.FilterDataModel
 import uz.i_tv.core.utils.CenterSmoothScroller

@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.videoClub.filter.years
 
 import android.graphics.Color
-import delegates.FragmentViewBindings
+import viewbinding.FragmentBindingFactory as FragmentViewBindings
 import uz.i_tv.core.core.ui.BaseDialogFragment
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogSelectYearBinding
