@@ -3,6 +3,7 @@ package uz.i_tv.player.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -81,5 +82,53 @@ class AuthJobsTest : PhoneScreensTestBase() {
         waitFor("sign-in after the drop") { activity.isFinishing }
         assertEquals(listOf("tv-2", "tv-3"), server.sessions.keys.filter { it.startsWith("tv-") })
         assertEquals("ann@example.org", prefs.getLogin())
+    }
+
+    @Test fun p4SignUpConfirmTheMailedCodeThenSignedIn() {
+        val activity = openAuth()
+        click(activity.findViewById(R.id.doRegistration))
+        activity.type(R.id.emailField, "bob@example.org")
+        activity.type(R.id.nameField, "Bob")
+        activity.type(R.id.newPasswordField, "longpass1")
+        activity.type(R.id.confirmPasswordField, "longpass1")
+        click(activity.findViewById(R.id.rememberCheckBox))
+        click(activity.findViewById(R.id.enter))
+        waitFor("the confirmation screen") { activity.findViewById<View>(R.id.codeInput) != null }
+        activity.type(R.id.codeInput, server.mailbox.getValue("bob@example.org"))
+        click(activity.findViewById(R.id.confirmButton))
+        waitFor("sign-in with the new account") { activity.isFinishing }
+        assertTrue(server.users.getValue("bob@example.org").get("confirmed").asBoolean)
+        assertEquals("bob@example.org", prefs.getLogin())
+    }
+
+    @Test fun p5ResetAForgottenPassword() {
+        account("ann@example.org", "secret12")
+        val activity = openAuth()
+        click(activity.findViewById(R.id.forgotPassword))
+        activity.type(R.id.inputMail, "ann@example.org")
+        click(activity.findViewById(R.id.btReset))
+        waitFor("the code screen") { activity.findViewById<View>(R.id.codeInput) != null }
+        activity.type(R.id.codeInput, server.mailbox.getValue("ann@example.org"))
+        click(activity.findViewById(R.id.confirmButton))
+        waitFor("the new-password screen") { activity.findViewById<View>(R.id.etPassword) != null }
+        activity.type(R.id.etPassword, "brandnew99")
+        activity.type(R.id.etConfirmPassword, "brandnew99")
+        click(activity.findViewById(R.id.btReset))
+        waitFor("the new password") { server.users.getValue("ann@example.org").get("password").asString == "brandnew99" }
+        waitFor("the success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btExit) != null }
+    }
+
+    @Test fun p5ShortNewPasswordIsRejectedOnTheScreen() {
+        account("ann@example.org", "secret12")
+        server.users.getValue("ann@example.org").addProperty("resetToken", "t0")
+        val activity = openAuth()
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        androidx.navigation.fragment.NavHostFragment.findNavController(host)
+            .navigate(R.id.resetPasswordScreen, android.os.Bundle().apply { putString("resetToken", "t0") })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.type(R.id.etPassword, "short")
+        activity.type(R.id.etConfirmPassword, "short")
+        click(activity.findViewById(R.id.btReset))
+        assertEquals("secret12", server.users.getValue("ann@example.org").get("password").asString)
     }
 }
