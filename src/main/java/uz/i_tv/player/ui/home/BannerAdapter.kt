@@ -11,7 +11,7 @@ import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.utils.extensions.hide as hideView
 import uz.i_tv.core.model.BannerDataModel
 import uz.i_tv.player.R
-import views.inflate2
+import ui.list.inflate as inflate2
 
 /**
  * Banner carousel that reports an effectively endless item count and maps every adapter position
@@ -55,7 +55,7 @@ class BannerAdapter : BaseAdapter<BannerDataModel>() {
     }
 
     inner class BannerViewHolder(private val binding: MovieInfoBinding) : BaseViewHolder(binding.root) {
-        override fun bind10() {
+        override fun bind() {
             // The empty check keeps the modulo from dividing by zero.
             if (currentList.isNotEmpty()) {
                 getItem(absoluteAdapterPosition % currentList.size)?.let { item ->

@@ -51,15 +51,15 @@ class ChannelAdapter : RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder>() 
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemData: ChannelHomeListItem) {
             with(itemData) {
-                binding.channelImg.load(itemData.files?.posterUrl) {
+                binding.channelImage.load(itemData.files?.posterUrl) {
                     // onStart shows the placeholder so a recycled row never flashes the previous
                     // channel's poster. A failed load keeps the placeholder.
                     target(onSuccess = {
-                        binding.channelImg.setImageDrawable(it)
+                        binding.channelImage.setImageDrawable(it)
                     }, onError = {
-                        binding.channelImg.setImageResource(R.drawable.tv_channel_placeholder)
+                        binding.channelImage.setImageResource(R.drawable.tv_channel_placeholder)
                     }, onStart = {
-                        binding.channelImg.setImageResource(R.drawable.tv_channel_placeholder)
+                        binding.channelImage.setImageResource(R.drawable.tv_channel_placeholder)
                     })
                 }
                 // Case-insensitive match; "uhd" is shown as 4K. Any other or null label hides the

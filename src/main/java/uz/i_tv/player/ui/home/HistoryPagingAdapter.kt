@@ -1,12 +1,12 @@
 package uz.i_tv.player.ui.home
 
 import android.view.View
-import base.BasePagingAdapter
+import base.BaseListAdapter as BasePagingAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieCardBinding
-import uz.i_tv.core.utils.extensions.hide as gone
-import uz.i_tv.core.utils.extensions.show as visible
+import utils.ViewUtils.gone
+import utils.ViewUtils.show as visible
 import uz.i_tv.core.model.content.HistoryDataModel
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
@@ -60,7 +60,7 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
             }
 
             // fileDuration is in seconds and is turned into milliseconds: 90 gives 90000.
-            binding.duration.text = AppUtils.formatDuration((item.fileDuration ?: 0).toLong() * 1000)
+            binding.duration.text = with(AppUtils) { ((item.fileDuration ?: 0).toLong() * 1000).formatDuration() }
 
             val currentPosition = item.lastPosition ?: 0
             // Defaults to 1, not 0, so the ratio below never divides by zero.

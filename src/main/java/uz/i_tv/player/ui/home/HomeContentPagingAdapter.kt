@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.home
 
 import android.view.View
-import base.BaseContentAdapter
+import base.BaseRecyclerAdapter as BaseContentAdapter
 import ui.list.BaseViewHolder
 import app.ui.binding.SelectionBinding
 import uz.i_tv.core.model.SelectionContentsData
@@ -48,7 +48,7 @@ class HomeContentPagingAdapter :
             adapter.setItems(item.contentDataModel ?: emptyList())
             // The outer listener is read at click time, so the setter may run after rows are
             // bound.
-            adapter.itemClickListener = {
+            adapter.setListener {
                 itemClickListener.invoke(it)
             }
             binding.selectionContentList.adapter = adapter

@@ -66,7 +66,7 @@ class HomeFragmentVM(
         return libraryRepository.getVideoUrl(lastHistoryId,videoId,deviceUdid).shareIn(viewModelScope,started = SharingStarted.Lazily,replay = 0)
     }
 
-    suspend fun loadGetStatus(model: RequestGetStatusModel): SharedFlow<Result<StatusDataModel>> {
+    suspend fun loadGetStatus(model: RequestGetStatusModel): SharedFlow<Result<StatusDataModel?>> {
         // Same sharing as getVideoUrl: the request starts on the first subscriber and earlier
         // emissions are not replayed.
         return repository.getStatus(model).shareIn(viewModelScope,started = SharingStarted.Lazily,replay = 0)
@@ -80,15 +80,15 @@ class HomeFragmentVM(
         libraryRepository.deleteFromHistory(fileID).collect{
             when(it){
                 is Result.Loading->{
-                    loading.value = true
+                    mutableLoading.value = true
                 }
                 is Result.Success->{
-                    loading.value = false
+                    mutableLoading.value = false
                     deleteSuccessEvent.value = true
                 }
                 is Result.Error->{
-                    loading.value = false
-                    errors.value = it.error
+                    mutableLoading.value = false
+                    mutableErrors.value = it.error
                 }
             }
         }
@@ -104,7 +104,7 @@ class HomeFragmentVM(
      */
     private val storiesPagingFlow = Pager(
         config = PagingConfig(pageSize = 10),
-        pagingSourceFactory = { storiesList.createPagingSource() }
+        pagingSourceFactory = { storiesList.newInstance() }
     ).flow.cachedIn(viewModelScope)
         .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
@@ -115,7 +115,7 @@ class HomeFragmentVM(
     private val selectionContentsFlow = Pager(
         config = PagingConfig(pageSize = 1, initialLoadSize = 1),
         initialKey = 1,
-        pagingSourceFactory = { homeContentData.createPagingSource() }
+        pagingSourceFactory = { homeContentData.copy() }
     ).flow.cachedIn(viewModelScope)
         .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
@@ -134,19 +134,19 @@ class HomeFragmentVM(
             .collect {
                 when (it) {
                     is Result.Loading -> {
-                        loading.value = true
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loading.value = false
+                        mutableLoading.value = false
                         // This copies only data and metaData from the response into a fresh
                         // SelectionsDataModel.
-                        selectionsEvent.value = SelectionsDataModel(it.data.data, it.data.metaData)
+                        selectionsEvent.value = SelectionsDataModel(it.data.data.filterNotNull(), it.data.metaData)
                     }
 
                     is Result.Error -> {
-                        loading.value = false
-                        errors.value = it.error
+                        mutableLoading.value = false
+                        mutableErrors.value = it.error
                     }
                 }
             }
@@ -163,17 +163,17 @@ class HomeFragmentVM(
             .collect {
                 when (it) {
                     is Result.Loading -> {
-                        loading.value = true
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loading.value = false
-                        banners.value = it.data
+                        mutableLoading.value = false
+                        banners.value = it.data?.filterNotNull()
                     }
 
                     is Result.Error -> {
-                        loading.value = false
-                        errors.value = it.error
+                        mutableLoading.value = false
+                        mutableErrors.value = it.error
                     }
                 }
             }
@@ -189,19 +189,19 @@ class HomeFragmentVM(
             .collect {
                 when (it) {
                     is Result.Loading -> {
-                        loading.value = true
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loading.value = false
+                        mutableLoading.value = false
                         // Only the populars list from the response is kept. A null there clears
                         // popularChannels.
                         popularChannels.value = it.data.populars
                     }
 
                     is Result.Error -> {
-                        loading.value = false
-                        errors.value = it.error
+                        mutableLoading.value = false
+                        mutableErrors.value = it.error
                     }
                 }
             }
@@ -224,17 +224,17 @@ class HomeFragmentVM(
             .collect {
                 when (it) {
                     is Result.Loading -> {
-                        loading.value = true
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loading.value = false
+                        mutableLoading.value = false
                         user.value = it.data
                     }
 
                     is Result.Error -> {
-                        loading.value = false
-                        errors.value = it.error
+                        mutableLoading.value = false
+                        mutableErrors.value = it.error
                     }
                 }
             }
@@ -245,11 +245,11 @@ class HomeFragmentVM(
             .collect {
                 when (it) {
                     is Result.Loading -> {
-                        loading.value = true
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loading.value = false
+                        mutableLoading.value = false
                         // Only code 200 is handled. A Success with any other code leaves histories
                         // and errors unchanged.
                         when (it.data.code) {
@@ -265,7 +265,7 @@ class HomeFragmentVM(
                                 } else {
                                     // This branch only runs when code is 200, so the !! cannot
                                     // throw here.
-                                    errors.value = ErrorModel(
+                                    mutableErrors.value = ErrorModel(
                                         it.data.code!!, it.data.message
                                     )
                                 }
@@ -274,8 +274,8 @@ class HomeFragmentVM(
                     }
 
                     is Result.Error -> {
-                        loading.value = false
-                        errors.value = it.error
+                        mutableLoading.value = false
+                        mutableErrors.value = it.error
                         // This is cleared on failure so observers of the nullable histories see no
                         // list rather than stale data.
                         histories.value = null
@@ -289,17 +289,17 @@ class HomeFragmentVM(
             .collect {
                 when (it) {
                     is Result.Loading -> {
-                        loading.value = true
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loading.value = false
+                        mutableLoading.value = false
                         currentPage.value = it.data.unreadCount
                     }
 
                     is Result.Error -> {
-                        loading.value = false
-                        errors.value = it.error
+                        mutableLoading.value = false
+                        mutableErrors.value = it.error
                     }
                 }
             }
@@ -310,17 +310,17 @@ class HomeFragmentVM(
             .collect {
                 when (it) {
                     is Result.Loading -> {
-                        loading.value = true
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loading.value = false
-                        stories.value = it.data
+                        mutableLoading.value = false
+                        stories.value = it.data?.filterNotNull()
                     }
 
                     is Result.Error -> {
-                        loading.value = false
-                        errors.value = it.error
+                        mutableLoading.value = false
+                        mutableErrors.value = it.error
                     }
                 }
             }

@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.home
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import base.BaseGridAdapter
+import base.BaseListAdapter as BaseGridAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
@@ -23,7 +23,7 @@ class StoriesGridAdapter : BaseGridAdapter<StoriesListDataModel>() {
         return R.layout.item_circle_stories
     }
 
-    override fun createViewHolder(view: View, viewType: Int): StoryGridViewHolder {
+    override fun onCreateViewHolder(view: View, viewType: Int): StoryGridViewHolder {
         return StoryGridViewHolder(StoryItemBinding.bind(view))
     }
 
