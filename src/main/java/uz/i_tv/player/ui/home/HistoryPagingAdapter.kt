@@ -19,6 +19,12 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
         menuClickListener = listener
     }
 
+    private var historyClickListener: ((HistoryDataModel) -> Unit)? = null
+
+    fun setOnHistoryRemoveListener(listener: (HistoryDataModel) -> Unit) {
+        historyClickListener = listener
+    }
+
     inner class HistoryViewHolder(private val binding: MovieCardBinding) :
         BaseViewHolder(binding.root) {
 
@@ -26,6 +32,7 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
             val item = getItem(absoluteAdapterPosition) ?: return
 
             // With no menu listener set, taps on the menu do nothing.
+            binding.root.setOnClickListener { historyClickListener?.invoke(item) }
             binding.menu.setOnClickListener {
                 menuClickListener?.invoke(binding.menu, item)
             }

@@ -15,7 +15,7 @@ import app.ui.binding.MovieSelectionBinding
 import app.ui.binding.SelectionBinding
 import app.ui.binding.StoriesBinding
 import common.BaseHolder
-import common.inflate
+import ui.list.inflate
 import uz.i_tv.core.utils.extensions.hide as gone
 import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core.model.BannerDataModel
@@ -184,14 +184,14 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
          * long as the handler keeps it.
          */
         private val autoScrollTask = Runnable {
-            val layoutManager = binding.selectionContentList.layoutManager as? LinearLayoutManager
+            val layoutManager = binding.contentList.layoutManager as? LinearLayoutManager
             val firstVisiblePosition = layoutManager?.findFirstVisibleItemPosition()
             firstVisiblePosition?.let { position ->
                 if (position != RecyclerView.NO_POSITION) {
                     // The task advances by one position from the first visible item. It does not
                     // wrap back to zero.
                     val nextPosition = position + 1
-                    binding.selectionContentList.smoothScrollToPosition(nextPosition)
+                    binding.contentList.smoothScrollToPosition(nextPosition)
                 }
             }
             scheduleAutoScroll() // keep scheduling
@@ -200,13 +200,13 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
         init {
             // The snap helper is attached in init, so it is attached once per holder. Attaching a
             // second one to the same list throws.
-            PagerSnapHelper().attachToRecyclerView(binding.selectionContentList)
-            binding.selectionContentList.invalidateItemDecorations()
-            binding.selectionContentList.addItemDecoration(indicatorDecoration)
+            PagerSnapHelper().attachToRecyclerView(binding.contentList)
+            binding.contentList.invalidateItemDecorations()
+            binding.contentList.addItemDecoration(indicatorDecoration)
 
             // Auto-scroll starts when the holder is created, not when it is bound.
             scheduleAutoScroll()
-            binding.selectionContentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.contentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // When scrolling settles, including after a manual swipe, the countdown
@@ -232,30 +232,30 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
             // A new banner adapter is created on each bind. Its page listener must be set again
             // here, and it looks up indexes in that adapter's own list.
             val adapter = BannerAdapter()
-            binding.selectionContentList.adapter = adapter
+            binding.contentList.adapter = adapter
             // The start position is a multiple of the banner adapter's visible count. Together
             // with the modulo below, this lets the list be scrolled backward from the first
             // banner.
-            binding.selectionContentList.scrollToPosition(adapter.getVisibleItemCount() * 200)
-            adapter.setOnBannerPageChangedListener {
+            binding.contentList.scrollToPosition(adapter.getVisibleItemCount() * 200)
+            adapter.onItemClickListener = {
                 listener?.onBannerPageChanged(it, adapter.currentList.indexOf(it))
             }
             adapter.submitList(item.banners)
             // With null or empty banners, the list and button are hidden and the two placeholder
             // views are shown instead.
             if (item.banners.isNullOrEmpty()) {
-                binding.selectionContentList.gone()
-                binding.watchMovieBtn.gone()
-                binding.view.visible()
-                binding.view2.visible()
+                binding.contentList.gone()
+                binding.watchMovieButton.gone()
+                binding.firstDivider.visible()
+                binding.secondDivider.visible()
             } else {
-                binding.selectionContentList.visible()
-                binding.watchMovieBtn.visible()
-                binding.view.gone()
-                binding.view2.gone()
+                binding.contentList.visible()
+                binding.watchMovieButton.visible()
+                binding.firstDivider.gone()
+                binding.secondDivider.gone()
             }
-            binding.watchMovieBtn.setOnClickListener {
-                val layoutManager = binding.selectionContentList.layoutManager as? LinearLayoutManager
+            binding.watchMovieButton.setOnClickListener {
+                val layoutManager = binding.contentList.layoutManager as? LinearLayoutManager
                 val firstVisiblePosition = layoutManager?.findFirstVisibleItemPosition()
                 firstVisiblePosition?.let { pos ->
                     if (pos != RecyclerView.NO_POSITION) {
@@ -296,11 +296,11 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
         private val channelsAdapter = ChannelAdapter()
 
         init {
-            binding.channelsRV.adapter = channelsAdapter
+            binding.channelsList.adapter = channelsAdapter
             channelsAdapter.setOnItemClickListener {
                 listener?.onChannelClick(it)
             }
-            binding.tvTitleChannels.setOnClickListener(this::onChannelsTitleClick)
+            binding.channelsTitle.setOnClickListener(this::onChannelsTitleClick)
             binding.moreChannels.setOnClickListener(this::onMoreChannelsClick)
         }
 
@@ -308,13 +308,13 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
             val item = items.getOrNull(position) ?: return
             // An empty or null channel list hides the whole section: title, "more" link and list.
             if (item.channels.isNullOrEmpty()) {
-                binding.tvTitleChannels.gone()
+                binding.channelsTitle.gone()
                 binding.moreChannels.gone()
-                binding.channelsRV.gone()
+                binding.channelsList.gone()
             } else {
-                binding.tvTitleChannels.visible()
+                binding.channelsTitle.visible()
                 binding.moreChannels.visible()
-                binding.channelsRV.visible()
+                binding.channelsList.visible()
                 channelsAdapter.setItems(item.channels ?: emptyList())
             }
         }
@@ -334,14 +334,14 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
         private val historyAdapter = HistoryPagingAdapter()
 
         init {
-            binding.historyRV.adapter = historyAdapter
+            binding.historyRecyclerView.adapter = historyAdapter
             historyAdapter.setOnHistoryRemoveListener { item ->
                 listener?.onHistoryRemove(item)
             }
-            historyAdapter.setMenuClickListener { view, item ->
+            historyAdapter.setOnMenuClickListener { view, item ->
                 listener?.onHistoryClick(item, view)
             }
-            binding.moreHistory.setOnClickListener(this::onMoreHistoryClick)
+            binding.moreHistoryImage.setOnClickListener(this::onMoreHistoryClick)
             binding.historyTitle.setOnClickListener(this::onHistoryTitleClick)
         }
 
@@ -359,12 +359,12 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
             // there is something to show.
             if (item.histories.isNullOrEmpty()) {
                 binding.historyTitle.gone()
-                binding.moreHistory.gone()
-                binding.historyRV.gone()
+                binding.moreHistoryImage.gone()
+                binding.historyRecyclerView.gone()
             } else {
                 binding.historyTitle.visible()
-                binding.moreHistory.visible()
-                binding.historyRV.visible()
+                binding.moreHistoryImage.visible()
+                binding.historyRecyclerView.visible()
                 historyAdapter.submitList(item.histories)
             }
         }
@@ -391,12 +391,12 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
             // callback when the selection model is null.
             binding.selectionTitle.setOnClickListener { view ->
                 if (item.selections?.selectionDataModel != null) {
-                    listener?.onSelectionClick(item.selections?.selectionDataModel)
+                    listener?.onSelectionClick(item.selections?.selectionDataModel!!)
                 }
             }
             binding.allImage.setOnClickListener { view ->
                 if (item.selections?.selectionDataModel != null) {
-                    listener?.onSelectionClick(item.selections?.selectionDataModel)
+                    listener?.onSelectionClick(item.selections?.selectionDataModel!!)
                 }
             }
         }
