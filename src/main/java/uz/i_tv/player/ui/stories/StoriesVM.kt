@@ -53,12 +53,12 @@ class StoriesVM(
             storiesRepository.getStories(itemsPerPage, page).collect { result ->
                 when (result) {
                     is Result.Loading -> {
-                        _loading.value = true
+                        mutableLoading.value = true
                         loading5 = true
                     }
 
                     is Result.Success -> {
-                        _loading.value = false
+                        mutableLoading.value = false
                         loading5 = false
 
                         val model = result.data
@@ -76,9 +76,9 @@ class StoriesVM(
                     }
 
                     is Result.Error -> {
-                        _loading.value = false
+                        mutableLoading.value = false
                         loading5 = false
-                        _errors.value = result.error
+                        mutableErrors.value = result.error
                     }
                 }
             }
