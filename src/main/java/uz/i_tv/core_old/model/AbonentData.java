@@ -1,13 +1,13 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single Profile tagged "abonent".
  */
 public class AbonentData {
 
-    @c_2("abonent")
+    @SerializedName("abonent")
     private Profile abonent;
 
     public Profile getAbonent() {

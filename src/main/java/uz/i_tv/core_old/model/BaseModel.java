@@ -2,39 +2,39 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BaseModel extends PaidContent {
 
-    @c_2("file_id")
+    @SerializedName("file_id")
     private int fileId;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 
-    @c_2("params")
+    @SerializedName("params")
     private Params params;
 
-    @c_2("files")
+    @SerializedName("files")
     private Files files;
 
-    @c_2("module_id")
+    @SerializedName("module_id")
     private int moduleId;
 
-    @c_2("countries_str")
+    @SerializedName("countries_str")
     private String countries;
 
-    @c_2("genres_str")
+    @SerializedName("genres_str")
     private String genres;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("year")
+    @SerializedName("year")
     private int year;
 
     public String getCountries() {

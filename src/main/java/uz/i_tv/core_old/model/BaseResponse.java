@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,22 +9,22 @@ import java.io.Serializable;
  */
 public class BaseResponse implements Serializable {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("need_update")
+    @SerializedName("need_update")
     private boolean needUpdate;
 
-    @c_2("operator_id")
+    @SerializedName("operator_id")
     private int operatorId;
 
-    @c_2("subscription_status")
+    @SerializedName("subscription_status")
     private String subscriptionStatus;
 
-    @c_2("traffic")
+    @SerializedName("traffic")
     private boolean traffic;
 
     public int getCode() {

@@ -1,15 +1,15 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class BooleanMessage implements Serializable {
 
-    @c_2("isFav")
+    @SerializedName("isFav")
     private boolean isFav;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     /**

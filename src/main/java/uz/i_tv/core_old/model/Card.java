@@ -1,41 +1,41 @@
 package uz.i_tv.core_old.model;
 
-import dd.a_2;
-import dd.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 public class Card {
 
-    @a_2
+    @Expose
     private int mLocalImageResourceOff;
-    @a_2
+    @Expose
     private int mLocalImageResource;
 
-    @c_2("background")
+    @SerializedName("background")
     private String background;
-    @c_2("child_items")
+    @SerializedName("child_items")
     private ArrayList childItems;
-    @a_2
+    @Expose
     private int drawable;
 
-    @c_2("remoteIcon")
+    @SerializedName("remoteIcon")
     private boolean isIconIsRemote;
 
-    @c_2("id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2("title")
+    @SerializedName("title")
     private String mTitle = "";
 
-    @c_2("description")
+    @SerializedName("description")
     private String mDescription = "";
 
-    @c_2("focus_on_icon")
+    @SerializedName("focus_on_icon")
     private String mRemoteImageResource = null;
 
-    @c_2("focus_off_icon")
+    @SerializedName("focus_off_icon")
     private String mRemoteImageResourceOff = null;
 
     @Override

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  */
 public class CarouselDataModel implements Serializable {
 
-    @c_2("carousel")
+    @SerializedName("carousel")
     public ArrayList<CarouselModel> carouselModels;
 }

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,24 +9,24 @@ import java.io.Serializable;
  */
 public class CarouselModel implements Serializable {
 
-    @c_2("content_id")
+    @SerializedName("content_id")
     public long contentId;
 
-    @c_2("module_type")
+    @SerializedName("module_type")
     public int moduleType;
 
-    @c_2("statement")
+    @SerializedName("statement")
     public int statement;
 
-    @c_2("module_id")
+    @SerializedName("module_id")
     public int moduleId;
 
-    @c_2("files")
+    @SerializedName("files")
     public Files files;
 
-    @c_2("external_url")
+    @SerializedName("external_url")
     public String externalUrl;
 
-    @c_2("item_id")
+    @SerializedName("item_id")
     public long itemId;
 }

@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -21,13 +21,13 @@ public class Category implements Serializable {
     public static final int TYPE_MUSIC_SINGERS = 4;
     public static final int TYPE_MUSIC_LIBRARY = 5;
 
-    @c_2("category_type")
+    @SerializedName("category_type")
     private int type;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,53 +9,53 @@ import java.io.Serializable;
  */
 public class CinemaMovie implements Serializable {
 
-   @c_2("id")
+   @SerializedName("id")
     private String id;
-   @c_2("title")
+   @SerializedName("title")
 
     private String title;
-   @c_2("countries_str")
+   @SerializedName("countries_str")
 
     private String countries_str;
 
-    @c_2("year")
+    @SerializedName("year")
     private String year;
 
-   @c_2("genres_str")
+   @SerializedName("genres_str")
     private String genres_str;
 
-    @c_2("rating_kinopoisk")
+    @SerializedName("rating_kinopoisk")
     private String rating_kinopoisk;
 
-   @c_2("rating_imdb")
+   @SerializedName("rating_imdb")
     private String rating_imdb;
 
-   @c_2("directors_str")
+   @SerializedName("directors_str")
 
     private String directors_str;
 
-   @c_2("actors_str")
+   @SerializedName("actors_str")
     private String actors_str;
 
-   @c_2("producers_str")
+   @SerializedName("producers_str")
     private String producers_str;
 
-   @c_2("scenarists_str")
+   @SerializedName("scenarists_str")
     private String scenarists_str;
 
-   @c_2("budget")
+   @SerializedName("budget")
     private String budget;
 
-   @c_2("cost")
+   @SerializedName("cost")
     private String cost;
 
-   @c_2("description")
+   @SerializedName("description")
     private String description;
 
-   @c_2("poster_url")
+   @SerializedName("poster_url")
     private String poster_url;
 
-    @c_2("video_url")
+    @SerializedName("video_url")
     private String video_url;
 
     public String getId() {

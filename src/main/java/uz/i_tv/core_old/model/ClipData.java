@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,13 +9,13 @@ public class ClipData {
     /**
      * Starts as an empty list, so getClips is non-null unless a null is assigned.
      */
-    @c_2("clips")
+    @SerializedName("clips")
     private ArrayList<ClipPreview> clips = new ArrayList<>();
 
-    @c_2("items_per_page")
+    @SerializedName("items_per_page")
     private int itemsPerPage;
 
-    @c_2("total_items")
+    @SerializedName("total_items")
     private int totalItems;
 
     public ArrayList<ClipPreview> getClips() {

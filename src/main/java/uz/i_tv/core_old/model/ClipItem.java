@@ -1,16 +1,16 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClipItem {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("video_url")
+    @SerializedName("video_url")
     private String video_url;
 
     public int getId() {

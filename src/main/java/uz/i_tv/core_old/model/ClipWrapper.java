@@ -1,13 +1,13 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ClipWrapper implements Serializable {
 
-    @c_2("clips")
+    @SerializedName("clips")
     private ArrayList<Object> clips;
 
     private int index;

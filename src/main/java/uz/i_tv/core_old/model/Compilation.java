@@ -1,21 +1,21 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class Compilation implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     String id;
-    @c_2("title")
+    @SerializedName("title")
     String title;
-    @c_2("description")
+    @SerializedName("description")
     String description;
-    @c_2("poster_url")
+    @SerializedName("poster_url")
     String poster_url;
-    @c_2("movies_array")
+    @SerializedName("movies_array")
     ArrayList<CompilationMovie> movies_array;
 
 

@@ -1,16 +1,16 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CompilationMovie implements Serializable {
 
-    @c_2("title")
+    @SerializedName("title")
     String title;
-    @c_2("poster")
+    @SerializedName("poster")
     String poster_url;
-    @c_2("poster_mini")
+    @SerializedName("poster_mini")
     String poster_mini;
 
 

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  */
 public class Concert extends BaseModel{
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("price_str")
+    @SerializedName("price_str")
     private String price;
 
-    @c_2("speakers")
+    @SerializedName("speakers")
     private List<Person> speakers;
 
-    @c_2("starts")
+    @SerializedName("starts")
     private long startDate;
 
     public String getDescription() {

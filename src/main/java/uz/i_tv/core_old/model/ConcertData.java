@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,13 +9,13 @@ public class ConcertData {
     /**
      * Starts as an empty list. itemsPerPage and totalItems stay 0 until set.
      */
-    @c_2("concerts")
+    @SerializedName("concerts")
     private ArrayList<ConcertPreview> concertPreviews = new ArrayList<>();
 
-    @c_2("items_per_page")
+    @SerializedName("items_per_page")
     private int itemsPerPage;
 
-    @c_2("total_items")
+    @SerializedName("total_items")
     private int totalItems;
 
     public ArrayList<ConcertPreview> getConcertPreviews() {

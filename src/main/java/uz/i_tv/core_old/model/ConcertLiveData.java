@@ -1,13 +1,13 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Concert tagged "concert".
  */
 public class ConcertLiveData {
 
-    @c_2("concert")
+    @SerializedName("concert")
     private Concert concert;
 
     public Concert getConcert() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  * strings have no setters.
  */
 public class Condition implements Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("days")
+    @SerializedName("days")
     private int days;
-    @JsonName("price")
+    @SerializedName("price")
     private int price;
-    @JsonName("days_str")
+    @SerializedName("days_str")
     private String daysString;
-    @JsonName("price_str")
+    @SerializedName("price_str")
     private String priceString;
 
     public int getDays() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  */
 public class CurrentEpg implements Serializable {
 
-    @JsonName("current")
+    @SerializedName("current")
     private EpgItem current;
-    @JsonName("next")
+    @SerializedName("next")
     private EpgItem next;
 
     public EpgItem getCurrent() {

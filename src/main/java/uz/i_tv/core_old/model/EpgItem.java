@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +11,19 @@ public class EpgItem implements Serializable {
 
     private String category;
     private String descr;
-    @JsonName("duration")
+    @SerializedName("duration")
     private int duration;
-    @JsonName("time")
+    @SerializedName("time")
     private String time;
     private long time_start_unix;
-    @JsonName("title")
+    @SerializedName("title")
     private String title = "-";
     private boolean is_current;
-    @JsonName("archive")
+    @SerializedName("archive")
     private boolean archive;
-    @JsonName("timestamp_end")
+    @SerializedName("timestamp_end")
     private long timestampEndSeconds;
-    @JsonName("timestamp_start")
+    @SerializedName("timestamp_start")
     private long timestampStartSeconds;
 
     public String getCategory() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,19 +8,19 @@ import java.io.Serializable;
  * One episode as received, with its file id and last watched position.
  */
 public class Episode implements Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("video_url")
+    @SerializedName("video_url")
     private String video_url;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("duration")
+    @SerializedName("duration")
     private int duration;
-    @JsonName("snapshot")
+    @SerializedName("snapshot")
     private String snapshot;
-    @JsonName("file_id")
+    @SerializedName("file_id")
     private int file_id;
-    @JsonName("last_time")
+    @SerializedName("last_time")
     private int last_time;
 
     @Override

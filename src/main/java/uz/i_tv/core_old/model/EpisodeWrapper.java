@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,21 +14,21 @@ import java.util.ArrayList;
 @Keep
 public class EpisodeWrapper implements Serializable {
 
-    @JsonName("moduleId")
+    @SerializedName("moduleId")
     private int moduleId;
-    @JsonName("contentId")
+    @SerializedName("contentId")
     private int contentId;
-    @JsonName("fileId")
+    @SerializedName("fileId")
     private int fileId;
-    @JsonName("seconds")
+    @SerializedName("seconds")
     private int seconds;
-    @JsonName("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
-    @JsonName("index")
+    @SerializedName("index")
     private int index;
-    @JsonName("seasonTitle")
+    @SerializedName("seasonTitle")
     private String seasonTitle;
-    @JsonName("episodes")
+    @SerializedName("episodes")
     private ArrayList<Object> episodes;
 
     /**

@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,88 +15,88 @@ import java.util.List;
 @Keep
 public class Files implements Serializable {
 
-    @JsonName("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     /**
      * The JSON key list fills this field; read it through getAllVideoFormats or getVideoFormat.
      */
-    @JsonName("list")
+    @SerializedName("list")
     private ArrayList<VideoFormat> videoFormats;
 
-    @JsonName("seconds")
+    @SerializedName("seconds")
     private int seconds;
 
-    @JsonName("android_icon_url")
+    @SerializedName("android_icon_url")
     private String androidIconUrl;
 
-    @JsonName("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
 
-    @JsonName("poster_url")
+    @SerializedName("poster_url")
     private String posterUrl;
 
-    @JsonName("poster_url_tv")
+    @SerializedName("poster_url_tv")
     private String posterUrlTv;
 
-    @JsonName("snapshots")
+    @SerializedName("snapshots")
     private List<Snapshot> snapshots;
 
-    @JsonName("snapshot_url")
+    @SerializedName("snapshot_url")
     private String snapshotUrl;
 
-    @JsonName("trailers")
+    @SerializedName("trailers")
     private ArrayList<Trailer> trailers;
 
-    @JsonName("file_url")
+    @SerializedName("file_url")
     private String fileUrl;
 
-    @JsonName("ads")
+    @SerializedName("ads")
     private List<String> ads;
 
     /**
      * The key quality_levels fills the video track list.
      */
-    @JsonName("quality_levels")
+    @SerializedName("quality_levels")
     private ArrayList<TrackModel> videoTracks;
 
-    @JsonName("audio_tracks")
+    @SerializedName("audio_tracks")
     private ArrayList<TrackModel> audioTracks;
 
-    @JsonName("download_url")
+    @SerializedName("download_url")
     private String downloadUrl;
 
-    @JsonName("video_sd")
+    @SerializedName("video_sd")
     private VideoFile videoSd;
 
-    @JsonName("video_hd")
+    @SerializedName("video_hd")
     private VideoFile videoHd;
 
-    @JsonName("video_3d")
+    @SerializedName("video_3d")
     private VideoFile video3d;
 
-    @JsonName("video_4k")
+    @SerializedName("video_4k")
     private VideoFile video4k;
 
-    @JsonName("stream_url")
+    @SerializedName("stream_url")
     private String streamUrl;
 
-    @JsonName("timeshift_url")
+    @SerializedName("timeshift_url")
     private String timeshiftUrl;
 
-    @JsonName("track_url")
+    @SerializedName("track_url")
     private String trackUrl;
 
-    @JsonName("box_bg_url")
+    @SerializedName("box_bg_url")
     private String boxBackgroundUrl;
 
-    @JsonName("box_icon_url")
+    @SerializedName("box_icon_url")
     private String boxIconUrl;
 
-    @JsonName("box_icon_active_url")
+    @SerializedName("box_icon_active_url")
     private String boxIconActiveUrl;
 
-    @JsonName("pattern_url")
+    @SerializedName("pattern_url")
     private String patternUrl;
 
     /**

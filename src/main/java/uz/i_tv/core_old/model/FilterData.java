@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds the object under the filters key.
  */
 public class FilterData implements Serializable {
-    @JsonName("filters")
+    @SerializedName("filters")
     private Filters filters;
 
     public Filters getFilters() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,13 +9,13 @@ import java.util.List;
  * Filter choices: genres, countries and labels, each as id and name entries.
  */
 public class Filters implements Serializable {
-    @JsonName("genres")
+    @SerializedName("genres")
     private List<KeyValueObject> genres;
 
-    @JsonName("countries")
+    @SerializedName("countries")
     private List<KeyValueObject> countries;
 
-    @JsonName("labels")
+    @SerializedName("labels")
     private List<KeyValueObject> labels;
 
     public List<KeyValueObject> getCountries() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Genre and country lists. Unlike Filters, it has no labels and is not Serializable.
  */
 public class GenresAndCountries {
-    @JsonName("genres")
+    @SerializedName("genres")
     private ArrayList<KeyValueObject> genres;
-    @JsonName("countries")
+    @SerializedName("countries")
     private ArrayList<KeyValueObject> countries;
 
     public ArrayList<KeyValueObject> getCountries() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the list under the gifs key.
  */
 public class GifsData implements Serializable {
-    @JsonName("gifs")
+    @SerializedName("gifs")
     private List<Gif> gifList;
 
     public List<Gif> getGifList() {

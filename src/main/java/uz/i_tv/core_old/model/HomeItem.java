@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,22 +10,22 @@ import java.util.ArrayList;
  * subscription status string.
  */
 public class HomeItem implements Serializable {
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("sub_title")
+    @SerializedName("sub_title")
     private String subTitle;
 
-    @JsonName("module_id")
+    @SerializedName("module_id")
     private int moduleId;
 
-    @JsonName("module_type")
+    @SerializedName("module_type")
     private int moduleType;
 
-    @JsonName("list")
+    @SerializedName("list")
     private ArrayList<HomeSubItem> subItems;
 
-    @JsonName("subscription_status")
+    @SerializedName("subscription_status")
     private String subscriptionStatus;
 
     public int getModuleId() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -22,46 +22,46 @@ public class HomeSubItem implements Serializable {
             HOME_ITEM_ACTION_CHANNEL = 5;
 
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("params")
+    @SerializedName("params")
     private Params params;
 
-    @JsonName("external_url")
+    @SerializedName("external_url")
     private String externalUrl;
 
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
 
-    @JsonName("files")
+    @SerializedName("files")
     private Files files;
 
-    @JsonName("content_id")
+    @SerializedName("content_id")
     private int contentId;
 
-    @JsonName("module_id")
+    @SerializedName("module_id")
     private int moduleId;
 
-    @JsonName("module_type")
+    @SerializedName("module_type")
     private int moduleType;
 
-    @JsonName("file_id")
+    @SerializedName("file_id")
     private int fileId;
 
-    @JsonName("year")
+    @SerializedName("year")
     private int year;
 
-    @JsonName("statement")
+    @SerializedName("statement")
     private int statement;
 
-    @JsonName("countries_str")
+    @SerializedName("countries_str")
     private String countries;
 
-    @JsonName("genres_str")
+    @SerializedName("genres_str")
     private String genres;
 
     public int getContentId() {

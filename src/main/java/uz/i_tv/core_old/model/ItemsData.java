@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the home rows under the items key.
  */
 public class ItemsData implements Serializable {
-    @JsonName("items")
+    @SerializedName("items")
     private List<HomeItem> items;
 
     public List<HomeItem> getItems() {

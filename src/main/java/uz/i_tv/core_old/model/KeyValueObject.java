@@ -1,23 +1,23 @@
 package uz.i_tv.core_old.model;
 
-import dd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class KeyValueObject implements Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("total_episodes")
+    @SerializedName("total_episodes")
     private String total_episodes;
 
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
 
     public KeyValueObject(){}

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,20 +10,20 @@ import java.util.ArrayList;
  * without matching, so never compare one with the other.
  */
 public class Module implements Serializable {
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("files")
+    @SerializedName("files")
     private Files files;
     /**
      * This field has no key annotation. Within this class it is assigned only through
      * setCategories, so it is null until that runs.
      */
     private ArrayList<Category> categories;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("type")
+    @SerializedName("type")
     private int type;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
     // MODULES

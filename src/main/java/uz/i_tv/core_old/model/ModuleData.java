@@ -2,13 +2,13 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 @Keep
 public class ModuleData implements Serializable {
-    @c_2("module")
+    @SerializedName("module")
     ModuleInfo module;
 
     public ModuleInfo getModule() {

@@ -1,12 +1,12 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ModuleListData implements Serializable {
-    @c_2("modules")
+    @SerializedName("modules")
     private ArrayList<Module> modules;
 
 

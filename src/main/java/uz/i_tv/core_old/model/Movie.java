@@ -2,41 +2,41 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class Movie extends BaseModel {
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("payment_type")
+    @SerializedName("payment_type")
     private String paymentType;
 
-    @c_2("rates")
+    @SerializedName("rates")
     private Rates rates;
 
-    @c_2("directors")
+    @SerializedName("directors")
     private List<Person> directors;
 
-    @c_2("actors")
+    @SerializedName("actors")
     private List<Person> actors;
 
-    @c_2("scenarists")
+    @SerializedName("scenarists")
     private List<Person> scenarists;
 
-    @c_2("producers")
+    @SerializedName("producers")
     private List<Person> producers;
 
-    @c_2("title_eng")
+    @SerializedName("title_eng")
     private String titleEng;
 
     /**
      * The field is named similars but is bound to the "movies" key.
      */
-    @c_2("movies")
+    @SerializedName("movies")
     private List<MoviePreview> similars;
 
 

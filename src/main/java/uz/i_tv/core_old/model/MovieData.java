@@ -2,11 +2,11 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MovieData {
-    @c_2("movie")
+    @SerializedName("movie")
     private Movie movie;
 
     public Movie getMovie() {

@@ -1,20 +1,20 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class MoviesData {
-    @c_2("total_items")
+    @SerializedName("total_items")
     private int totalItems;
 
-    @c_2("items_per_page")
+    @SerializedName("items_per_page")
     private int itemsPerPage;
 
     /**
      * Starts as an empty list, so getMovies is non-null unless the field is overwritten with null.
      */
-    @c_2("movies")
+    @SerializedName("movies")
     private ArrayList<MoviePreview> movies = new ArrayList<>();
 
     public int getItemsPerPage() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ public class MusicData{
     /**
      * Neither list is initialized, so both getters may return null.
      */
-    @c_2("tracks")
+    @SerializedName("tracks")
      private ArrayList<Track> tracks;
-    @c_2("albums")
+    @SerializedName("albums")
      private ArrayList<Album> albums;
 
     public ArrayList<Album> getAlbums() {

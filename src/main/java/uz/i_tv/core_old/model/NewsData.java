@@ -1,13 +1,13 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class NewsData implements Serializable {
 
-    @c_2("messages")
+    @SerializedName("messages")
     public ArrayList<Message> messages;
 
     /**
@@ -15,7 +15,7 @@ public class NewsData implements Serializable {
      * Message therefore serializes that outer object too.
      */
     public class Message implements Serializable {
-        @c_2("message")
+        @SerializedName("message")
         public String message;
     }
 

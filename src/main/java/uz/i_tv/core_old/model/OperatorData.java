@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ public class OperatorData {
     /**
      * Package-private, so classes in this package can also set it directly.
      */
-    @c_2("operators")
+    @SerializedName("operators")
     ArrayList<OperatorModel> operators;
 
     public ArrayList<OperatorModel> getOperators() {

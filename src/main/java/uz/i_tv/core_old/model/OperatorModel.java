@@ -1,17 +1,17 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private and have setters, so values can change after loading.
  */
 public class OperatorModel {
-    @c_2("id")
+    @SerializedName("id")
     int id;
-    @c_2("identify")
+    @SerializedName("identify")
     String identify;
 
-    @c_2("files")
+    @SerializedName("files")
     Files files;
 
     public Files getFiles() {

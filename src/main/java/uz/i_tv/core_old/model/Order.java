@@ -1,25 +1,25 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Order implements Serializable {
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
     /**
      * The creation time is kept as the raw string. Nothing here parses or validates it.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String date;
-    @c_2("response")
+    @SerializedName("response")
     private String response;
     /**
      * Every field is a string with no default, so any getter may return null.
      */
-    @c_2("comment")
+    @SerializedName("comment")
     private String comment;
 
     public String getComment() {

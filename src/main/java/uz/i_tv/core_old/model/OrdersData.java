@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public class OrdersData implements Serializable {
     /**
      * There is no initializer, so getOrders may return null.
      */
-    @c_2("orders")
+    @SerializedName("orders")
     private ArrayList<Order> orders;
 
     public ArrayList<Order> getOrders() {

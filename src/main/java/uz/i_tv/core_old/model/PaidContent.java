@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ public class PaidContent implements Serializable {
      * There is no setter for is_free, only for subscriptionStatus. The flag keeps whatever value
      * it was loaded with.
      */
-    @c_2("is_free")
+    @SerializedName("is_free")
     private boolean is_free;
 
-    @c_2("subscription_status")
+    @SerializedName("subscription_status")
     private String subscriptionStatus;
 
     public String getSubscriptionStatus() {

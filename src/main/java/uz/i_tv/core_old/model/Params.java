@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,49 +13,49 @@ import java.io.Serializable;
 @Keep
 public class Params implements Serializable {
 
-    @c_2("is_sd")
+    @SerializedName("is_sd")
     private boolean isSd;
 
-    @c_2("is_hd")
+    @SerializedName("is_hd")
     private boolean isHd;
 
-    @c_2("is_3d")
+    @SerializedName("is_3d")
     private boolean is3d;
 
-    @c_2("is_4k")
+    @SerializedName("is_4k")
     private boolean is4k;
 
-    @c_2("is_new")
+    @SerializedName("is_new")
     private boolean isNew;
 
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     private boolean isFavorite;
 
-    @c_2("is_free")
+    @SerializedName("is_free")
     private boolean isFree;
 
-    @c_2("is_tvshow")
+    @SerializedName("is_tvshow")
     private boolean isTvShow;
 
-    @c_2("is_live")
+    @SerializedName("is_live")
     private boolean isLive;
 
-    @c_2("is_bought")
+    @SerializedName("is_bought")
     private boolean isBought;
 
-    @c_2("is_amedia")
+    @SerializedName("is_amedia")
     private boolean isAmedia;
 
-    @c_2("is_fhd")
+    @SerializedName("is_fhd")
     private boolean isFullHD;
 
-    @c_2("is_uhd")
+    @SerializedName("is_uhd")
     private boolean isUHD;
 
     /**
      * Public with no accessor. It is also the only flag that toString omits.
      */
-    @c_2("is_read")
+    @SerializedName("is_read")
     public boolean isRead;
 
     public boolean is3d() {

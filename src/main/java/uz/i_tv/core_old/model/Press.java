@@ -1,23 +1,23 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Press implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("title_eng")
+    @SerializedName("title_eng")
     private String title_eng;
-    @c_2("year")
+    @SerializedName("year")
     private String year;
-    @c_2("is_hd")
+    @SerializedName("is_hd")
     private String is_hd;
-    @c_2("video_url")
+    @SerializedName("video_url")
     private String video_url;
-    @c_2("poster_url")
+    @SerializedName("poster_url")
     private String poster_url;
 
     public void setId(String id) {

@@ -1,24 +1,24 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PressPreview implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("year")
+    @SerializedName("year")
     private String year;
     /**
      * The new flag is kept as an int here, while is_hd is a string.
      */
-    @c_2("isnew")
+    @SerializedName("isnew")
     private int isnew;
-    @c_2("is_hd")
+    @SerializedName("is_hd")
     private String is_hd;
-    @c_2("poster_url")
+    @SerializedName("poster_url")
     private String poster_url;
 
     public void setId(int id) {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class PressWrapper implements Serializable {
 
-    @c_2("press")
+    @SerializedName("press")
     private ArrayList<Object> press;
     private int index;
 

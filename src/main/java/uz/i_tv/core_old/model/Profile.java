@@ -4,34 +4,34 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import res.StringIds;
+import uz.i_tv.core_old.R;
 
 @Keep
 public class Profile implements Serializable {
-    @c_2("login")
+    @SerializedName("login")
     private String abonent_login;
-    @c_2("identify")
+    @SerializedName("identify")
     private String identify;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("currentTariff")
+    @SerializedName("currentTariff")
     private String currentTariff;
-    @c_2("endDate")
+    @SerializedName("endDate")
     private String endDate;
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
-    @c_2("balance")
+    @SerializedName("balance")
     private String balance;
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @c_2("sessions")
+    @SerializedName("sessions")
     private ArrayList<Session> sessions;
-    @c_2("active_subscriptions")
+    @SerializedName("active_subscriptions")
     private ArrayList<SubscriptionActive> subscriptionActives;
 
     public String getAbonent_login() {
@@ -51,7 +51,7 @@ public class Profile implements Serializable {
      * "null".
      */
     public String getBalancePretty(Context context) {
-        return context.getResources().getString(StringIds.balance_label) + " " + getBalance();
+        return context.getResources().getString(R.string.balance_label) + " " + getBalance();
     }
 
     public String getCurrentTariff() {

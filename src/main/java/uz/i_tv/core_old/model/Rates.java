@@ -2,17 +2,17 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 @Keep
 public class Rates implements Serializable {
-    @c_2("kinopoisk")
+    @SerializedName("kinopoisk")
     private float kinopoisk;
-    @c_2("imdb")
+    @SerializedName("imdb")
     private float imdb;
-    @c_2("itv")
+    @SerializedName("itv")
     private float itv;
 
     public float getImdb() {

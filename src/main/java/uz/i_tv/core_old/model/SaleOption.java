@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,22 +9,22 @@ public class SaleOption implements Serializable {
     /**
      * The cost is kept as a string. Nothing here converts it to a number.
      */
-    @c_2("cost")
+    @SerializedName("cost")
     private String cost;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The input flag is an int, not a boolean. It has no default beyond 0.
      */
-    @c_2("enable_input")
+    @SerializedName("enable_input")
     private int enable_input;
 
-    @c_2("input_text")
+    @SerializedName("input_text")
     private String input_text;
 
     public String getCost() {

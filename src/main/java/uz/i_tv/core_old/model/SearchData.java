@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public class SearchData implements Serializable {
     /**
      * There is no initializer, so the getter may return null.
      */
-    @c_2("search")
+    @SerializedName("search")
     private ArrayList<SearchItem> searchItemArrayList;
 
     public ArrayList<SearchItem> getSearchItemArrayList() {

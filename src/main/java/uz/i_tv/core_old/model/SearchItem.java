@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,22 +9,22 @@ import java.util.ArrayList;
  * Module id and module type are stored separately, matching the two schemes in Module.
  */
 public class SearchItem implements Serializable {
-    @c_2("module_id")
+    @SerializedName("module_id")
     private int module_id;
 
-    @c_2("module_type")
+    @SerializedName("module_type")
     private int module_type;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * Items are held as BaseModel and can be replaced through setItems.
      */
-    @c_2("items")
+    @SerializedName("items")
     private ArrayList<BaseModel> items;
 
-    @c_2("subscription_status")
+    @SerializedName("subscription_status")
     private String subscription_status;
 
     public ArrayList<BaseModel> getItems() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ public class Season implements Serializable {
     /**
      * The season id is a string, unlike the int ids used elsewhere.
      */
-    @c_2("season_id")
+    @SerializedName("season_id")
     private String seasonId;
 
-    @c_2("total_items")
+    @SerializedName("total_items")
     private int totalItems;
 
     public String getSeasonId() {

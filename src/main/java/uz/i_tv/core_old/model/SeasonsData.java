@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ public class SeasonsData implements Serializable {
     /**
      * There is no initializer, so getSeasonList may return null.
      */
-    @c_2("seasons")
+    @SerializedName("seasons")
     private List<Season> seasonList;
 
     public List<Season> getSeasonList() {

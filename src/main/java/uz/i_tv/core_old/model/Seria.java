@@ -2,23 +2,23 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One episode. Keep stops code shrinking from removing or renaming this class.
  */
 @Keep
 public class Seria extends BaseModel {
-    @c_2("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @c_2("episode")
+    @SerializedName("episode")
     private String episode;
 
-    @c_2("season_id")
+    @SerializedName("season_id")
     private String seasonId;
 
-    @c_2("seconds")
+    @SerializedName("seconds")
     private int seconds;
 
     /**

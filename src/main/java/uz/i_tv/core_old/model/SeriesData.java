@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,10 +9,10 @@ import java.util.List;
  * An episode list plus a total count that is supplied separately.
  */
 public class SeriesData implements Serializable {
-    @c_2("series")
+    @SerializedName("series")
     private List<Seria> serias;
 
-    @c_2("total_items")
+    @SerializedName("total_items")
     private int totalItems;
 
     public List<Seria> getSerias() {

@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,25 +11,25 @@ import java.io.Serializable;
  */
 @Keep
 public class Session implements Serializable {
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
-    @c_2("dev_brand")
+    @SerializedName("dev_brand")
     private String dev_brand;
 
-    @c_2("dev_id")
+    @SerializedName("dev_id")
     private String dev_id;
 
-    @c_2("dev_model")
+    @SerializedName("dev_model")
     private String dev_model;
 
-    @c_2("dev_type")
+    @SerializedName("dev_type")
     private String dev_type;
 
-    @c_2("is_current")
+    @SerializedName("is_current")
     private Boolean isCurrent;
 
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
     /**

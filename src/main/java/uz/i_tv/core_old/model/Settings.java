@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * A status and value pair, both kept as plain strings.
  */
 public class Settings implements Serializable {
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public String getStatus() {

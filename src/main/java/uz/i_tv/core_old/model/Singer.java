@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,17 +8,17 @@ import java.io.Serializable;
  * Singer summary with album and single counts.
  */
 public class Singer implements Serializable {
-    @c_2("albums_count")
+    @SerializedName("albums_count")
     private int albums_count;
-    @c_2("artist_genres")
+    @SerializedName("artist_genres")
     private String artist_genres;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("poster")
+    @SerializedName("poster")
     private String poster;
-    @c_2("singles_count")
+    @SerializedName("singles_count")
     private int singles_count;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public int getAlbums_count() {

@@ -1,17 +1,17 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SliderItem {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("image_url")
+    @SerializedName("image_url")
     private String image_url;
-    @c_2("movie_id")
+    @SerializedName("movie_id")
     private String movie_id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getImage_url() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds only the snapshot image URL, returned unchanged.
  */
 public class Snapshot implements Serializable {
-    @c_2("snapshot_url")
+    @SerializedName("snapshot_url")
     private String snapshotUrl;
 
     public String getSnapshotUrl() {

@@ -2,23 +2,23 @@ package uz.i_tv.core_old.model;
 
 import android.content.Context;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import res.StringIds;
+import uz.i_tv.core_old.R;
 
 public class Subscription implements Serializable {
-    @c_2("days")
+    @SerializedName("days")
     private String days;
     /**
      * The id field carries the condition_id name.
      */
-    @c_2("condition_id")
+    @SerializedName("condition_id")
     private long id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("price")
+    @SerializedName("price")
     private long price;
 
     public String getDays() {
@@ -55,6 +55,6 @@ public class Subscription implements Serializable {
     }
 
     public String getPricePretty(Context context) {
-        return context.getResources().getString(StringIds.pricePrefix) + " " + getPrice();
+        return context.getResources().getString(R.string.pricePrefix) + " " + getPrice();
     }
 }

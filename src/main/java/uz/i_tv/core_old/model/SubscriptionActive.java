@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ import java.io.Serializable;
 @Keep
 public class SubscriptionActive implements Serializable {
 
-    @c_2("expire_date")
+    @SerializedName("expire_date")
     private String expireDate;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("remain_days")
+    @SerializedName("remain_days")
     private String remainDays;
 
     public String getExpireDate() {

@@ -1,18 +1,18 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class SubscriptionGroup implements Serializable {
-    @c_2("tarif_group_description")
+    @SerializedName("tarif_group_description")
     private String description;
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("tarif_group_name")
+    @SerializedName("tarif_group_name")
     private String name;
-    @c_2("tarif_conditions")
+    @SerializedName("tarif_conditions")
     private ArrayList<Subscription> subscriptions;
 
     /**

@@ -2,27 +2,27 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 @Keep
 public class TVChannel implements Serializable {
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
     /**
      * Starts as an empty Epg rather than null.
      */
-    @c_2("epg")
+    @SerializedName("epg")
     private Epg epg = new Epg();
-    @c_2("files")
+    @SerializedName("files")
     private Files files;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("params")
+    @SerializedName("params")
     private Params params;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

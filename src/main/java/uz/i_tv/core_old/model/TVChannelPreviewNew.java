@@ -2,12 +2,12 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class TVChannelPreviewNew extends BaseModel {
 
-    @c_2("current_obj")
+    @SerializedName("current_obj")
     private CurrentEpg current_obj;
 
     public TVChannelPreviewNew() {

@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 @Keep
 public class TVChannelWrapper implements Serializable {
-    @c_2("index")
+    @SerializedName("index")
     int index;
-    @c_2("channels")
+    @SerializedName("channels")
     ArrayList<Object> channels;
     /**
      * No annotation. Set only by the constructor or setModuleId.

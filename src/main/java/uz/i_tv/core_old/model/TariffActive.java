@@ -1,31 +1,31 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * price is the raw number, while priceString and daysString come ready-formatted. Neither form is
  * derived from the other here.
  */
 public class TariffActive {
-    @c_2("bought")
+    @SerializedName("bought")
     private String bought;
 
-    @c_2("days_str")
+    @SerializedName("days_str")
     private String daysString;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("price")
+    @SerializedName("price")
     private int price;
 
-    @c_2("price_str")
+    @SerializedName("price_str")
     private String priceString;
 
-    @c_2("reminder")
+    @SerializedName("reminder")
     private String reminder;
 
     public String getBought() {

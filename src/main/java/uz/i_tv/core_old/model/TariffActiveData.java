@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class TariffActiveData {
 
-    @c_2("active")
+    @SerializedName("active")
     private List<TariffActive> tariffActiveList;
 
     public List<TariffActive> getTariffActiveList() {

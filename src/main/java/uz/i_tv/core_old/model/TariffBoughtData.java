@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class TariffBoughtData {
 
-    @c_2("bought")
+    @SerializedName("bought")
     private List<TariffActive> tariffBoughtList;
 
-    @c_2("renewal")
+    @SerializedName("renewal")
     private List<TariffActive> tariffRenewalList;
 
     public List<TariffActive> getTariffBoughtList() {

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model
 
-import dd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

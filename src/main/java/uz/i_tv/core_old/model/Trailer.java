@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds only the trailer video URL, returned unchanged.
  */
 public class Trailer implements Serializable {
-    @c_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     public String getVideoUrl() {

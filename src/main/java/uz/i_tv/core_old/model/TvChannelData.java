@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one channel. Keep stops code shrinking from removing it.
@@ -10,7 +10,7 @@ import dd.c_2;
 @Keep
 public class TvChannelData {
 
-    @c_2("channel")
+    @SerializedName("channel")
     private TVChannel channel;
 
     public TVChannel getChannel() {

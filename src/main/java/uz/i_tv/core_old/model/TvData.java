@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,11 +12,11 @@ public class TvData {
     /**
      * Starts as an empty list rather than null.
      */
-    @c_2("channels")
+    @SerializedName("channels")
     private ArrayList<TVChannelPreviewNew> channelPreviews = new ArrayList<>();
-    @c_2("items_per_page")
+    @SerializedName("items_per_page")
     private int itemsPerPage;
-    @c_2("total_items")
+    @SerializedName("total_items")
     private int totalItems;
 
 

@@ -1,6 +1,6 @@
 package uz.i_tv.core_old.model;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Wraps the list of available payment methods.
  */
 public class TypesData implements Serializable {
-    @c_2("types")
+    @SerializedName("types")
     private List<PaymentMethod> paymentMethods;
 
     public List<PaymentMethod> getPaymentMethods() {

@@ -1,7 +1,7 @@
 package uz.i_tv.core_old.model
 
 import androidx.annotation.Keep
-import dd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 @Keep

@@ -2,28 +2,28 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 @Keep
 public class VideoFile implements Serializable {
-    @c_2("seconds")
+    @SerializedName("seconds")
     private int seconds;
-    @c_2("pattern_url")
+    @SerializedName("pattern_url")
     private String patternUrl;
-    @c_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
-    @c_2("file_id")
+    @SerializedName("file_id")
     private int fileId;
-    @c_2("audio_tracks")
+    @SerializedName("audio_tracks")
     private ArrayList<TrackModel> audioTracks;
     /**
      * videoTracks carries the quality_levels name. Both track lists have no initializer and can be
      * null.
      */
-    @c_2("quality_levels")
+    @SerializedName("quality_levels")
     private ArrayList<TrackModel> videoTracks;
 
 

@@ -2,7 +2,7 @@ package uz.i_tv.core_old.model;
 
 import androidx.annotation.Keep;
 
-import dd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
  */
 @Keep
 public class VideoFormat implements Serializable {
-    @c_2("quality")
+    @SerializedName("quality")
     private String quality;
-    @c_2("file_id")
+    @SerializedName("file_id")
     private int fileId;
 
     public int getFileId() {

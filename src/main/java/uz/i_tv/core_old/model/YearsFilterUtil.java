@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import res.StringIds;
+import uz.i_tv.core_old.R;
 
 public class YearsFilterUtil {
 
@@ -19,7 +19,7 @@ public class YearsFilterUtil {
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 
         ArrayList<KeyValueObject> list = new ArrayList<>();
-        list.add(new KeyValueObject(0, context.getString(StringIds.allYears)));
+        list.add(new KeyValueObject(0, context.getString(R.string.allYears)));
         for (int i = currentYear; i > 1910; i--) {
             list.add(new KeyValueObject(i, "" + i));
         }
