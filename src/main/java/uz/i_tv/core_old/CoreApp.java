@@ -3,19 +3,19 @@ package uz.i_tv.core_old;
 import android.content.Context;
 import android.os.Environment;
 
-import v3.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
-import w3.c_2;
+import com.danikula.videocache.file.FileNameGenerator;
 
 public class CoreApp {
 
     public static int initCount = 0;
-    private static f_2 simpleCache;
+    private static HttpProxyCacheServer simpleCache;
 
     /**
-     * @return Returns the shared {@link f_2} instance, creating it on first use.
+     * @return Returns the shared {@link HttpProxyCacheServer} instance, creating it on first use.
      */
-    public static f_2 getCache(Context context) {
+    public static HttpProxyCacheServer getCache(Context context) {
         // Not synchronized, so this is meant to be called from one thread, normally the main
         // thread.
         if (simpleCache == null) {
@@ -26,21 +26,21 @@ public class CoreApp {
         return simpleCache;
     }
 
-    private static f_2 createCache(Context context) {
-        return new f_2.b_2(context)
-                .c(Environment.getDataDirectory())
-                .d(new Mp4UrlNormalizer())
-                .a();
+    private static HttpProxyCacheServer createCache(Context context) {
+        return new HttpProxyCacheServer.Builder(context)
+                .cacheDirectory(Environment.getDataDirectory())
+                .fileNameGenerator(new Mp4UrlNormalizer())
+                .build();
     }
 
     /**
      * Cuts everything after the first "mp4" so URLs that differ only in their tail map to the same name.
      */
-    private static class Mp4UrlNormalizer implements c_2 {
+    private static class Mp4UrlNormalizer implements FileNameGenerator {
 
 
         @Override
-        public String a(String url) {
+        public String generate(String url) {
             String regex = "mp4.*";
             // Everything from the first "mp4" on is dropped and "mp4" is added back, so
             // "a.mp4?t=1" becomes "a.mp4". A URL with no "mp4" just gets it appended, so "a"

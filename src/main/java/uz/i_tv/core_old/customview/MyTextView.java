@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import resources.Styleable;
+import uz.i_tv.core_old.R;
 
 @SuppressLint("AppCompatCustomView")
 public class MyTextView extends TextView {
@@ -20,8 +20,8 @@ public class MyTextView extends TextView {
         if (attrs != null) {
             // The path in the font attribute is looked up in the app's assets. createFromAsset
             // throws if that asset is missing.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.MyTextView);
-            String customFontPath = typedArray.getString(Styleable.MyTextView_font);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MyTextView);
+            String customFontPath = typedArray.getString(R.styleable.MyTextView_font);
             // Without the attribute, the typeface set by the XML style stays in place.
             if (customFontPath != null) {
                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), customFontPath);

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
-import res.ColorIds
-import res.DrawableIds
-import res.StyleableIds
+import uz.i_tv.core_old.R.color as ColorIds
+import uz.i_tv.core_old.R.drawable as DrawableIds
+import uz.i_tv.core_old.R.styleable as StyleableIds
 
 class FilterToggleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     private var originalText = ""

@@ -9,9 +9,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
-import res.ColorIds
-import res.DrawableIds
-import res.StyleableIds
+import uz.i_tv.core_old.R.color as ColorIds
+import uz.i_tv.core_old.R.drawable as DrawableIds
+import uz.i_tv.core_old.R.styleable as StyleableIds
 
 /**
  * This [TVButton] class is a simple [AppCompatButton] implementing a checkable state and TV focus handling.
@@ -56,7 +56,7 @@ class TVButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context
         )
 
         checkable = typedArray.getBoolean(
-            StyleableIds.tvButtonCheckable,
+            StyleableIds.tvButton_tvButtonCheckable,
             false
         )
         originalText = getText().toString()
