@@ -2,7 +2,7 @@ package uz.i_tv.core_old.player;
 
 import android.view.WindowManager;
 
-import lh.ViewIds;
+import uz.i_tv.core_old.R;
 
 import uz.i_tv.core_old.model.Concert;
 
@@ -20,7 +20,7 @@ public class ConcertPlayerActivity extends BaseActivityTV implements ConcertPlay
 
         player = ConcertPlayerFragment.newInstance(false, this, this);
         q0().m()
-                .t(ViewIds.player_container, player)
+                .t(R.id.player_container, player)
                 .k();
 
         refreshPlayer();

@@ -1,5 +1,8 @@
 package uz.i_tv.core_old.player;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import lh.LayoutIds;
+import uz.i_tv.core_old.R;
 
 import uz.i_tv.core_old.model.Concert;
 
@@ -16,15 +19,15 @@ import uz.i_tv.core_old.model.Concert;
  * Fills concert from the intent extras before the base onCreate runs, then sets the concert player
  * layout; Z0 starts the player.
  */
-public final class ConcertPlayerActivity_ extends ConcertPlayerActivity implements vf.a_2, vf.b_2 {
+public final class ConcertPlayerActivity_ extends ConcertPlayerActivity implements HasViews, OnViewChangedListener {
 
-    private final vf.c_2 injectionHelper = new vf.c_2();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
 
     private void initInjections(Bundle savedInstanceState) {
         readIntentExtras();
-        vf.c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -41,14 +44,14 @@ private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
     }
 
     @Override
-    public <T extends View> T F0(int _id) {
+    public <T extends View> T internalFindViewById(int _id) {
         // Unchecked cast: the caller's type must match the view with this id, and an unknown id
         // yields null.
         return ((T) (findViewById(_id)));
     }
 
     @Override
-    public void Z0(vf.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         initPlayer();
     }
 
@@ -56,17 +59,17 @@ private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
     public void onCreate(Bundle savedInstanceState) {
         // Extras are read before super.onCreate so the base class already sees concert; the value
         // returned here is passed back to the same call right after.
-        vf.c_2 previousContext = vf.c_2.c(this.injectionHelper);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         initInjections(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousContext);
-        setContentView(LayoutIds.activity_concert_player);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
+        setContentView(R.layout.activity_concert_player);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     /**
@@ -82,13 +85,13 @@ private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View viewId) {
         super.setContentView(viewId);
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
 }

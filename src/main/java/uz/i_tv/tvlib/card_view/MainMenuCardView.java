@@ -8,9 +8,7 @@ import androidx.leanback.widget.BaseCardView;
 
 import uz.i_tv.core_old.model.CustomModule;
 
-import yj.LayoutIds;
-import yj.ThemeColors;
-import yj.ViewIds;
+import uz.i_tv.tvlib.R;
 
 public class MainMenuCardView extends BaseCardView {
 
@@ -20,19 +18,19 @@ public class MainMenuCardView extends BaseCardView {
     public MainMenuCardView(Context context) {
         super(context);
         this.context = context;
-        LayoutInflater.from(context).inflate(LayoutIds.main_menu_card_view, this);
+        LayoutInflater.from(context).inflate(R.layout.main_menu_card_view, this);
 
         // Clears the default foreground drawable so only the card background and icon show.
         setForeground(null);
         setFocusable(true);
         setClickable(true);
 
-        iconView = findViewById(ViewIds.main_menu_card_image);
+        iconView = findViewById(R.id.main_menu_card_image);
         // Both the card and its icon can take focus, so focus navigation can land on either.
         iconView.setFocusable(true);
         iconView.setFocusableInTouchMode(true);
 
-        setBackgroundColor(getResources().getColor(ThemeColors.card_background));
+        setBackgroundColor(getResources().getColor(R.color.card_background));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import uz.i_tv.core_old.model.Playlist;
 import uz.i_tv.core_old.player.BaseActivityTV;
 
-import yj.ViewIds;
+import uz.i_tv.tvlib.R;
 
 public class MusicPlaybackActivity extends BaseActivityTV {
 
@@ -26,7 +26,7 @@ public class MusicPlaybackActivity extends BaseActivityTV {
 
         // The tag is what onKeyDown uses to find the fragment again.
         q0().m()
-            .u(ViewIds.music_fragment_container, tvFragment, "MusicPlayerFragment")
+            .u(R.id.music_fragment_container, tvFragment, "MusicPlayerFragment")
             .k();
     }
 

@@ -1,5 +1,7 @@
 package uz.i_tv.tvlib.media;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,15 +12,15 @@ import java.util.Map;
 
 import uz.i_tv.core_old.model.Playlist;
 
-import yj.LayoutIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Fills playlist and module from the intent extras before the base onCreate builds the fragment,
  * then sets the music playback layout.
  */
-public final class MusicPlaybackActivity_ extends MusicPlaybackActivity implements vf.a_2 {
+public final class MusicPlaybackActivity_ extends MusicPlaybackActivity implements HasViews {
 
-    private final vf.c_2 injectionHelper = new vf.c_2();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
 
@@ -43,7 +45,7 @@ private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
     }
 
     @Override
-    public <T extends View> T F0(int _id) {
+    public <T extends View> T internalFindViewById(int _id) {
         // Unchecked cast: the caller's type must match the view with this id, and an unknown id
         // yields null.
         return ((T) (findViewById(_id)));
@@ -54,17 +56,17 @@ private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
         // Extras must be bound before super.onCreate, because the base onCreate passes playlist
         // and module to the fragment builder. The returned value is handed back to the same call
         // afterwards.
-        vf.c_2 previousContext = vf.c_2.c(this.injectionHelper);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         onBindExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousContext);
-        setContentView(LayoutIds.activity_music_playback);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
+        setContentView(R.layout.activity_music_playback);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     @Override
@@ -78,13 +80,13 @@ private final Map<Class<?>, Object> nonConfigInstances = new HashMap<>();
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View viewId) {
         super.setContentView(viewId);
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
 }

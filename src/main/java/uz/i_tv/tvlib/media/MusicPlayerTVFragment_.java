@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.media;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,16 +20,15 @@ import java.util.Map;
 import uz.i_tv.core_old.customview.ResponsiveRecyclerView;
 import uz.i_tv.core_old.model.Playlist;
 
-import yj.LayoutIds;
-import yj.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Reads playlist and module from its arguments, binds views and click handlers once the view
  * exists, and drops view references when the view is destroyed. Create it through builder().
  */
-public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implements vf.a_2, vf.b_2 {
+public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implements HasViews, OnViewChangedListener {
 
-    private final vf.c_2 injectionHelper = new vf.c_2();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -43,7 +45,7 @@ public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implemen
      * Arguments are read before super.onCreate, so the base class sees playlist and module there.
      */
     private void initInjections(Bundle savedInstanceState) {
-        vf.c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -63,7 +65,7 @@ public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implemen
     }
 
     @Override
-    public <T extends View> T F0(int _id) {
+    public <T extends View> T internalFindViewById(int _id) {
         // Returns null before onCreateView and after onDestroyView, because rootView is set only
         // between them.
         return (rootView == null)?((T) (null)):((T) (rootView.findViewById(_id)));
@@ -74,25 +76,25 @@ public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implemen
      * null, and that handler is skipped.
      */
     @Override
-    public void Z0(vf.a_2 hasViews) {
-        seekBar = ((AppCompatSeekBar) hasViews.F0(ViewIds.music_seek_bar));
-        currentTimeText = ((TextView) hasViews.F0(ViewIds.current_time_text));
-        totalTimeText = ((TextView) hasViews.F0(ViewIds.total_time_text));
-        trackTitleText = ((TextView) hasViews.F0(ViewIds.track_title_text));
-        trackArtistText = ((TextView) hasViews.F0(ViewIds.track_artist_text));
-        playlistTitleText = ((TextView) hasViews.F0(ViewIds.playlist_title_text));
-        playPauseButton = ((Button) hasViews.F0(ViewIds.play_pause_button));
-        nextButton = ((Button) hasViews.F0(ViewIds.next_button));
-        previousButton = ((Button) hasViews.F0(ViewIds.previous_button));
-        rewindButton = ((Button) hasViews.F0(ViewIds.rewind_button));
-        trackList = ((ResponsiveRecyclerView) hasViews.F0(ViewIds.track_list));
-        coverImage = ((SimpleDraweeView) hasViews.F0(ViewIds.cover_image));
-        favoriteButton = ((Button) hasViews.F0(ViewIds.favorite_button));
+    public void onViewChanged(HasViews hasViews) {
+        seekBar = ((AppCompatSeekBar) hasViews.internalFindViewById(R.id.music_seek_bar));
+        currentTimeText = ((TextView) hasViews.internalFindViewById(R.id.current_time_text));
+        totalTimeText = ((TextView) hasViews.internalFindViewById(R.id.total_time_text));
+        trackTitleText = ((TextView) hasViews.internalFindViewById(R.id.track_title_text));
+        trackArtistText = ((TextView) hasViews.internalFindViewById(R.id.track_artist_text));
+        playlistTitleText = ((TextView) hasViews.internalFindViewById(R.id.playlist_title_text));
+        playPauseButton = ((Button) hasViews.internalFindViewById(R.id.play_pause_button));
+        nextButton = ((Button) hasViews.internalFindViewById(R.id.next_button));
+        previousButton = ((Button) hasViews.internalFindViewById(R.id.previous_button));
+        rewindButton = ((Button) hasViews.internalFindViewById(R.id.rewind_button));
+        trackList = ((ResponsiveRecyclerView) hasViews.internalFindViewById(R.id.track_list));
+        coverImage = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.cover_image));
+        favoriteButton = ((Button) hasViews.internalFindViewById(R.id.favorite_button));
         // These four views are not kept as fields; they only receive click handlers.
-        View view_checked_ = hasViews.F0(ViewIds.checked_button);
-        View view_repeat = hasViews.F0(ViewIds.repeat_button);
-        View view_shuffle = hasViews.F0(ViewIds.shuffle_button);
-        View view_show_tracks = hasViews.F0(ViewIds.show_tracks_button);
+        View view_checked_ = hasViews.internalFindViewById(R.id.checked_button);
+        View view_repeat = hasViews.internalFindViewById(R.id.repeat_button);
+        View view_shuffle = hasViews.internalFindViewById(R.id.shuffle_button);
+        View view_show_tracks = hasViews.internalFindViewById(R.id.show_tracks_button);
         if (view_checked_ != null) {
             view_checked_.setOnClickListener(new View.OnClickListener() {
 
@@ -189,10 +191,10 @@ public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implemen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        vf.c_2 previousContext = vf.c_2.c(this.injectionHelper);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         initInjections(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousContext);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
     }
 
     @Override
@@ -202,7 +204,7 @@ public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implemen
         // by the fragment manager.
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutIds.fragment_music_player, container, false);
+            rootView = inflater.inflate(R.layout.fragment_music_player, container, false);
         }
         return rootView;
     }
@@ -232,14 +234,14 @@ public final class MusicPlayerTVFragment_ extends MusicPlayerTVFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs only after the root view has been returned from onCreateView.
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     /**
      * Each setter stores its value under the same key readArguments looks for, so renaming one
      * side alone loses the value.
      */
-    public static class Builder extends uf.c_2<MusicPlayerTVFragment_.Builder, MusicPlayerTVFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<MusicPlayerTVFragment_.Builder, MusicPlayerTVFragment> {
         /**
          * Creates a new fragment on every call. The declared type is the base class, but the
          * object is always a MusicPlayerTVFragment_.

@@ -14,7 +14,7 @@ import likes.PlaybackControlListener;
 import videoloader.VideoLoader;
 import videoloader.VideoLoaderImpl;
 import stats.StatsTracker;
-import res.ColorRes;
+import uz.i_tv.tvlib.R;
 
 /**
  * Plays a list of clips one file at a time. A file without a URL is fetched through videoLoader
@@ -28,8 +28,8 @@ public class ClipPlayerActivity extends VideoHybridPlayerActivity implements Pla
 
     private boolean isFavorite;
     private StatsTracker statsTracker;
-    int activeBackgroundRes = ColorRes.like_active;
-    int inactiveBackgroundRes = ColorRes.like_inactive;
+    int activeBackgroundRes = R.color.like_active;
+    int inactiveBackgroundRes = R.color.like_inactive;
 
     private VideoLoader videoLoader;
     LikeManager likeManager;

@@ -16,9 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.core_old.model.ClipWrapper;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Feeds intent extras and the player layout into ClipPlayerActivity.
@@ -40,13 +38,13 @@ public final class ClipPlayerActivity_ extends uz.i_tv.tvlib.player.ClipPlayerAc
     OnViewChangedNotifier.replaceNotifier(previous);
     // Setting the layout fires onViewChanged, which runs initPlayer after the base onCreate has
     // finished.
-    setContentView(LayoutIds.activity_player);
+    setContentView(R.layout.activity_player);
   }
 
   private void init_(Bundle savedInstanceState) {
     Resources resources_ = getResources();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    appName = resources_.getString(StringRes.app_name);
+    appName = resources_.getString(R.string.app_name);
     readIntentExtras();
   }
 
@@ -108,7 +106,7 @@ public final class ClipPlayerActivity_ extends uz.i_tv.tvlib.player.ClipPlayerAc
 
   @Override
   public void onViewChanged(HasViews finder) {
-    playerContainer = ((RelativeLayout) finder.internalFindViewById(ViewIds.player_container));
+    playerContainer = ((RelativeLayout) finder.internalFindViewById(R.id.player_container));
     // Every setContentView call reaches here, so initPlayer runs again each time.
     initPlayer();
   }

@@ -14,7 +14,7 @@ import likes.PlaybackControlListener;
 import videoloader.VideoLoader;
 import videoloader.VideoLoaderImpl;
 import stats.StatsTracker;
-import res.ColorRes;
+import uz.i_tv.tvlib.R;
 
 /**
  * Every item is fetched through videoLoader before it plays, even when it already has a URL.
@@ -25,8 +25,8 @@ public class ConcertPlayerActivity extends VideoHybridPlayerActivity implements 
     int contentId;
     private boolean isFavorite;
     private StatsTracker statsTracker;
-    int activeBackgroundRes = ColorRes.like_active;
-    int inactiveBackgroundRes = ColorRes.like_inactive;
+    int activeBackgroundRes = R.color.like_active;
+    int inactiveBackgroundRes = R.color.like_inactive;
 
     private VideoLoader videoLoader;
     LikeManager likeManager;

@@ -16,9 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.core_old.model.ConcertWrapper;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Feeds intent extras and the player layout into ConcertPlayerActivity.
@@ -38,13 +36,13 @@ public final class ConcertPlayerActivity_ extends uz.i_tv.tvlib.player.ConcertPl
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previous);
     // Setting the layout fires onViewChanged, which runs initPlayer after videoLoader exists.
-    setContentView(LayoutIds.activity_player);
+    setContentView(R.layout.activity_player);
   }
 
   private void init_(Bundle savedInstanceState) {
     Resources resources_ = getResources();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    appName = resources_.getString(StringRes.app_name);
+    appName = resources_.getString(R.string.app_name);
     readIntentExtras();
   }
 
@@ -102,7 +100,7 @@ public final class ConcertPlayerActivity_ extends uz.i_tv.tvlib.player.ConcertPl
 
   @Override
   public void onViewChanged(HasViews finder) {
-    playerContainer = ((RelativeLayout) finder.internalFindViewById(ViewIds.player_container));
+    playerContainer = ((RelativeLayout) finder.internalFindViewById(R.id.player_container));
     // Every setContentView call reaches here, so initPlayer runs again each time.
     initPlayer();
   }

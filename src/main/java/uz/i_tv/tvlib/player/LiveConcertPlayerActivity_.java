@@ -21,9 +21,7 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Feeds the "concert" extra and the player layout into LiveConcertPlayerActivity.
@@ -42,13 +40,13 @@ public final class LiveConcertPlayerActivity_ extends uz.i_tv.tvlib.player.LiveC
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previous);
     // Setting the layout fires onViewChanged, which runs initPlayer.
-    setContentView(LayoutIds.activity_player);
+    setContentView(R.layout.activity_player);
   }
 
   private void init_(Bundle savedInstanceState) {
     Resources resources_ = getResources();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    appName = resources_.getString(StringRes.app_name);
+    appName = resources_.getString(R.string.app_name);
     readIntentExtras();
   }
 
@@ -99,7 +97,7 @@ public final class LiveConcertPlayerActivity_ extends uz.i_tv.tvlib.player.LiveC
 
   @Override
   public void onViewChanged(HasViews finder) {
-    playerContainer = ((RelativeLayout) finder.internalFindViewById(ViewIds.player_container));
+    playerContainer = ((RelativeLayout) finder.internalFindViewById(R.id.player_container));
     // Every setContentView call reaches here, so initPlayer runs again each time.
     initPlayer();
   }

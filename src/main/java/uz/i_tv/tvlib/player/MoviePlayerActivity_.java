@@ -17,9 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.core_old.model.EpisodeWrapper;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Feeds intent extras, the player layout and the GIF view into MoviePlayerActivity.
@@ -39,13 +37,13 @@ public final class MoviePlayerActivity_ extends uz.i_tv.tvlib.player.MoviePlayer
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previous);
     // Setting the layout fires onViewChanged, which runs initPlayer.
-    setContentView(LayoutIds.activity_player);
+    setContentView(R.layout.activity_player);
   }
 
   private void init_(Bundle savedInstanceState) {
     Resources resources_ = getResources();
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    appName = resources_.getString(StringRes.app_name);
+    appName = resources_.getString(R.string.app_name);
     readIntentExtras();
   }
 
@@ -102,9 +100,9 @@ public final class MoviePlayerActivity_ extends uz.i_tv.tvlib.player.MoviePlayer
 
   @Override
   public void onViewChanged(HasViews finder) {
-    playerContainer = ((RelativeLayout) finder.internalFindViewById(ViewIds.player_container));
+    playerContainer = ((RelativeLayout) finder.internalFindViewById(R.id.player_container));
     // gifImageView is looked up before initPlayer runs.
-    gifImageView = ((ImageView) finder.internalFindViewById(ViewIds.gif_image));
+    gifImageView = ((ImageView) finder.internalFindViewById(R.id.gif_image));
     initPlayer();
   }
 }

@@ -35,7 +35,7 @@ import stats.StatsTracker;
 import online.OnlineVideoLoader;
 import online.OnlineVideoLoaderImpl;
 
-import res.StringRes;
+import uz.i_tv.tvlib.R;
 
 /**
  * Player for paid online seasons. When an episode has no video URL, it asks the online loader for
@@ -286,10 +286,10 @@ public class OnlineSeasonsPlayerTVActivity extends VideoHybridPlayerActivity imp
         // A negative answer leaves the player; a positive one opens the subscription dialog with
         // the same prices.
         ConfirmDialog_.builder()
-                .title(getString(StringRes.onlineSerialTitle))
-                .message(getString(StringRes.onlineSerialMessage))
-                .negativeText(getString(StringRes.onlineSerialNegative))
-                .positiveText(getString(StringRes.onlineSerialPositive))
+                .title(getString(R.string.onlineSerialTitle))
+                .message(getString(R.string.onlineSerialMessage))
+                .negativeText(getString(R.string.onlineSerialNegative))
+                .positiveText(getString(R.string.onlineSerialPositive))
                 .build()
                 .setListener(new ConfirmDialog.Listener() {
                     @Override

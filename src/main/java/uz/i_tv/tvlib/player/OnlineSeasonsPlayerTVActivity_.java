@@ -1,5 +1,9 @@
 package uz.i_tv.tvlib.player;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.PostActivityStarter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,37 +20,35 @@ import java.util.Map;
 
 import uz.i_tv.core_old.model.EpisodeWrapper;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Generated subclass that reads the intent extras, binds views and provides the intent builder.
  * Start this class rather than the base one, because the base class never reads its extras.
  */
 public final class OnlineSeasonsPlayerTVActivity_ extends OnlineSeasonsPlayerTVActivity
-    implements vf.a_2, vf.b_2 {
+    implements HasViews, OnViewChangedListener {
 
-    private final vf.c_2 annotationHelper = new vf.c_2();
+    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> instanceCache = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The extras must be loaded before super.onCreate, which reads episodeWrapper. The
         // previous helper is restored right after.
-        vf.c_2 previousInjectionHelper = vf.c_2.c(annotationHelper);
+        OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousInjectionHelper);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
         // The layout is set after super.onCreate, so the loader and trackers exist by the time
         // view binding starts the player and loadEpisode.
-        setContentView(LayoutIds.activityPlayer);
+        setContentView(R.layout.activity_player);
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
         Resources resources_ = this.getResources();
-        vf.c_2.b(this);
-        pageTitle = resources_.getString(StringRes.playerTitle);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        pageTitle = resources_.getString(R.string.playerTitle);
         loadExtras();
     }
 
@@ -80,9 +82,9 @@ public final class OnlineSeasonsPlayerTVActivity_ extends OnlineSeasonsPlayerTVA
      * view to it.
      */
     @Override
-    public void Z0(final vf.a_2 hasViews) {
-        playerContainer = hasViews.F0(ViewIds.playerLayout);
-        gifView = hasViews.F0(ViewIds.gifView);
+    public void onViewChanged(final HasViews hasViews) {
+        playerContainer = hasViews.internalFindViewById(R.id.playerLayout);
+        gifView = hasViews.internalFindViewById(R.id.gifView);
         initPlayer();
     }
 
@@ -109,7 +111,7 @@ public final class OnlineSeasonsPlayerTVActivity_ extends OnlineSeasonsPlayerTVA
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
@@ -118,7 +120,7 @@ public final class OnlineSeasonsPlayerTVActivity_ extends OnlineSeasonsPlayerTVA
     }
 
     public static class OnlineSeasonsIntentBuilder
-        extends uf.a_2<OnlineSeasonsIntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<OnlineSeasonsIntentBuilder>
     {
 
         private Fragment fragment;
@@ -128,19 +130,19 @@ public final class OnlineSeasonsPlayerTVActivity_ extends OnlineSeasonsPlayerTVA
         }
 
         public OnlineSeasonsPlayerTVActivity_.OnlineSeasonsIntentBuilder withModuleId(int moduleId) {
-            return super.a("moduleId", moduleId);
+            return super.extra("moduleId", moduleId);
         }
 
         public OnlineSeasonsPlayerTVActivity_.OnlineSeasonsIntentBuilder withContentId(int contentId) {
-            return super.a("content_id", contentId);
+            return super.extra("content_id", contentId);
         }
 
         public OnlineSeasonsPlayerTVActivity_.OnlineSeasonsIntentBuilder withEpisodeWrapper(EpisodeWrapper episodeWrapper) {
-            return super.b("episodeWrapper", episodeWrapper);
+            return super.extra("episodeWrapper", episodeWrapper);
         }
 
         public OnlineSeasonsPlayerTVActivity_.OnlineSeasonsIntentBuilder withPaymentType(String paymentType) {
-            return super.c("online_cinema_payment_type", paymentType);
+            return super.extra("online_cinema_payment_type", paymentType);
         }
 
         /**
@@ -148,17 +150,17 @@ public final class OnlineSeasonsPlayerTVActivity_ extends OnlineSeasonsPlayerTVA
          * non-Activity context starts without a result, so requestCode is not used there.
          */
         @Override
-        public uf.e_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                if (a instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) a), b, requestCode, c);
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
-                    a.startActivity(b);
+                    context.startActivity(intent);
                 }
             }
-            return new uf.e_2(a);
+            return new PostActivityStarter(context);
         }
 
     }

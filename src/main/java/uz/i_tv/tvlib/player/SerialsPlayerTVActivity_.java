@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.player;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -11,36 +14,34 @@ import java.util.Map;
 
 import uz.i_tv.core_old.model.EpisodeWrapper;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Generated subclass that loads the extras and binds views. Launch this class, since the base
  * class reads no extras.
  */
 public final class SerialsPlayerTVActivity_ extends SerialsPlayerTVActivity
-    implements vf.a_2, vf.b_2 {
+    implements HasViews, OnViewChangedListener {
 
-    private final vf.c_2 annotationHelper = new vf.c_2();
+    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> instanceCache = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The extras are read before super.onCreate, which uses episodeWrapper. The previous
         // helper is restored afterwards.
-        vf.c_2 previousInjectionHelper = vf.c_2.c(annotationHelper);
+        OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousInjectionHelper);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
         // The layout is set only after super.onCreate has created the loader used by loadEpisode.
-        setContentView(LayoutIds.activityPlayer);
+        setContentView(R.layout.activity_player);
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
         Resources resources_ = this.getResources();
-        vf.c_2.b(this);
-        pageTitle = resources_.getString(StringRes.playerTitle);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        pageTitle = resources_.getString(R.string.playerTitle);
         loadExtras();
     }
 
@@ -72,9 +73,9 @@ public final class SerialsPlayerTVActivity_ extends SerialsPlayerTVActivity
      * playerContainer must be set before initPlayer, which adds the player view to it.
      */
     @Override
-    public void Z0(final vf.a_2 hasViews) {
-        playerContainer = hasViews.F0(ViewIds.playerLayout);
-        gifView = hasViews.F0(ViewIds.gifView);
+    public void onViewChanged(final HasViews hasViews) {
+        playerContainer = hasViews.internalFindViewById(R.id.playerLayout);
+        gifView = hasViews.internalFindViewById(R.id.gifView);
         initPlayer();
     }
 
@@ -101,7 +102,7 @@ public final class SerialsPlayerTVActivity_ extends SerialsPlayerTVActivity
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 

@@ -18,7 +18,7 @@ import uz.i_tv.core_old.utils.AppTypeSwitcher;
 import uz.i_tv.tvlib.ui.dialogs.GenderPickerDialog;
 import uz.i_tv.tvlib.ui.dialogs.GenderPickerDialog_;
 
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 import v3.f_2;
 
@@ -70,7 +70,7 @@ public abstract class VideoHybridPlayerActivity extends BaseActivityTV implement
     void initPlayer() {
         player = ConcertPlayerFragment.newInstance(false, this, this);
         getSupportFragmentManager().beginTransaction()
-                .t(ViewIds.playerFragmentContainer, player)
+                .t(R.id.playerFragmentContainer, player)
                 .k();
     }
 

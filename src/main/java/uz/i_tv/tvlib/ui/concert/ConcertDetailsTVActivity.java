@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 public class ConcertDetailsTVActivity extends AppCompatActivity {
 
@@ -22,7 +22,7 @@ public class ConcertDetailsTVActivity extends AppCompatActivity {
                     .concertId(concertId)
                     .build();
             q0().m()
-                    .t(ViewIds.concertDetailsContainer, fragment)
+                    .t(R.id.concertDetailsContainer, fragment)
                     .k();
         }
     }

@@ -13,18 +13,18 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
-import res.LayoutIds;
-import views.InjectionHelper;
-import views.ViewHost;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import uz.i_tv.tvlib.R;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Reads moduleId and concertId from the launch intent before the base onCreate uses them.
  */
-public final class ConcertDetailsTVActivity_ extends ConcertDetailsTVActivity implements ViewHost {
+public final class ConcertDetailsTVActivity_ extends ConcertDetailsTVActivity implements HasViews {
 
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?>, Object>();
 
@@ -50,7 +50,7 @@ public final class ConcertDetailsTVActivity_ extends ConcertDetailsTVActivity im
 	}
 
 	@Override
-	public <T extends View> T findViewInLayout(int resId) {
+	public <T extends View> T internalFindViewById(int resId) {
 		return findViewById(resId);
 	}
 
@@ -58,11 +58,11 @@ public final class ConcertDetailsTVActivity_ extends ConcertDetailsTVActivity im
 	public void onCreate(Bundle savedInstanceState) {
 		// Extras must be read before super.onCreate, which passes both ids to the details
 		// fragment; this helper is current only during that call.
-		InjectionHelper previousInjectionHelper = InjectionHelper.swapCurrent(injectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
 		injectExtras(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		InjectionHelper.swapCurrent(previousInjectionHelper);
-		setContentView(res.LayoutIds.concertDetailsTv);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
+		setContentView(R.layout.concert_details_tv);
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public final class ConcertDetailsTVActivity_ extends ConcertDetailsTVActivity im
 		injectionHelper.notifyViewChanged(this);
 	}
 
-	public static class IntentBuilder extends BaseIntentBuilder<ConcertDetailsTVActivity_.IntentBuilder> {
+	public static class IntentBuilder extends ActivityIntentBuilder<ConcertDetailsTVActivity_.IntentBuilder> {
 
 		private Fragment fragment;
 
@@ -99,28 +99,28 @@ public final class ConcertDetailsTVActivity_ extends ConcertDetailsTVActivity im
 		}
 
 		@Override
-		public StartedActivity startForResult(int requestCode) {
+		public PostActivityStarter startForResult(int requestCode) {
 			if (fragment != null) {
 				fragment.startActivityForResult(intent, requestCode);
 			} else {
 				if (context instanceof Activity) {
 					// Without an Activity context the intent starts with no result and requestCode
 					// goes unused.
-					ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, optionsBundle);
+					ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
 				} else {
 					context.startActivity(intent);
 				}
 			}
-			return new StartedActivity(context);
+			return new PostActivityStarter(context);
 		}
 
 		public ConcertDetailsTVActivity_.IntentBuilder withConcertId(int concertId) {
 			// Key must match the one read in readIntentExtras.
-			return super.putIntExtra("concertId", concertId);
+			return super.extra("concertId", concertId);
 		}
 
 		public ConcertDetailsTVActivity_.IntentBuilder withModuleId(int moduleId) {
-			return super.putIntExtra("moduleId", moduleId);
+			return super.extra("moduleId", moduleId);
 		}
 
 	}

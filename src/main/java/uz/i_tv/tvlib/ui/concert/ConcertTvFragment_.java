@@ -10,12 +10,12 @@ import concerts.BaseConcertTvFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import views.InjectionHelper;
-import views.ViewHost;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class ConcertTvFragment_ extends BaseConcertTvFragment implements ViewHost {
+public final class ConcertTvFragment_ extends BaseConcertTvFragment implements HasViews {
 
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?>, Object>();
 
@@ -25,7 +25,7 @@ public final class ConcertTvFragment_ extends BaseConcertTvFragment implements V
 	}
 
 	@Override
-	public <T extends View> T findViewInLayout(int resId) {
+	public <T extends View> T internalFindViewById(int resId) {
 		// Null before onCreateView and after onDestroyView, when no view exists.
 		if (contentView == null) {
 			return null;
@@ -37,10 +37,10 @@ public final class ConcertTvFragment_ extends BaseConcertTvFragment implements V
 	public void onCreate(Bundle savedInstanceState) {
 		// This helper is current only while super.onCreate runs; the previous one is restored
 		// after.
-		InjectionHelper previousInjectionHelper = InjectionHelper.swapCurrent(injectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
 		injectArguments(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		InjectionHelper.swapCurrent(previousInjectionHelper);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override

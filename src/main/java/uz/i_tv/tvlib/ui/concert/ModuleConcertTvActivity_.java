@@ -13,18 +13,18 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
-import res.LayoutIds;
-import views.InjectionHelper;
-import views.ViewHost;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import uz.i_tv.tvlib.R;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Fills module from the launch intent, then inflates the layout after the base onCreate.
  */
-public final class ModuleConcertTvActivity_ extends ModuleConcertTvActivity implements ViewHost {
+public final class ModuleConcertTvActivity_ extends ModuleConcertTvActivity implements HasViews {
 
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?>, Object>();
 
@@ -48,7 +48,7 @@ public final class ModuleConcertTvActivity_ extends ModuleConcertTvActivity impl
 	}
 
 	@Override
-	public <T extends View> T findViewInLayout(int resId) {
+	public <T extends View> T internalFindViewById(int resId) {
 		return findViewById(resId);
 	}
 
@@ -56,11 +56,11 @@ public final class ModuleConcertTvActivity_ extends ModuleConcertTvActivity impl
 	public void onCreate(Bundle savedInstanceState) {
 		// Extras are read first so module is set when the base class runs; this helper is current
 		// only during super.onCreate.
-		InjectionHelper previousInjectionHelper = InjectionHelper.swapCurrent(injectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
 		injectExtras(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		InjectionHelper.swapCurrent(previousInjectionHelper);
-		setContentView(LayoutIds.moduleConcertTv);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
+		setContentView(R.layout.module_concert_tv);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public final class ModuleConcertTvActivity_ extends ModuleConcertTvActivity impl
 		injectionHelper.notifyViewChanged(this);
 	}
 
-	public static class IntentBuilder extends BaseIntentBuilder<ModuleConcertTvActivity_.IntentBuilder> {
+	public static class IntentBuilder extends ActivityIntentBuilder<ModuleConcertTvActivity_.IntentBuilder> {
 
 		private Fragment fragment;
 
@@ -97,23 +97,23 @@ public final class ModuleConcertTvActivity_ extends ModuleConcertTvActivity impl
 		}
 
 		@Override
-		public StartedActivity startForResult(int requestCode) {
+		public PostActivityStarter startForResult(int requestCode) {
 			if (fragment != null) {
 				fragment.startActivityForResult(intent, requestCode);
 			} else {
 				if (context instanceof Activity) {
-					ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, optionsBundle);
+					ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
 				} else {
 					// Without an Activity there is nothing to return a result to, so requestCode
 					// goes unused.
 					context.startActivity(intent);
 				}
 			}
-			return new StartedActivity(context);
+			return new PostActivityStarter(context);
 		}
 
 		public ModuleConcertTvActivity_.IntentBuilder withModule(uz.i_tv.core_old.model.Module module) {
-			return super.putSerializableExtra("module", module);
+			return super.extra("module", module);
 		}
 
 	}

@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.ui.default_section;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.PostActivityStarter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +16,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Wraps onCreate and every setContentView overload with calls on its own vf.c_2 instance.
+ * Wraps onCreate and every setContentView overload with calls on its own OnViewChangedNotifier instance.
  */
-public final class DefaultSectionTVActivity_ extends DefaultSectionTVActivity implements vf.a_2 {
-  private final vf.c_2 injector = new vf.c_2();
+public final class DefaultSectionTVActivity_ extends DefaultSectionTVActivity implements HasViews {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> objectCache = new HashMap<>();
 
@@ -28,18 +31,18 @@ public final class DefaultSectionTVActivity_ extends DefaultSectionTVActivity im
   }
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Install this activity's notifier while the superclass initialises, then restore the previous one.
-    vf.c_2 previousInjector=vf.c_2.c(injector);
+    OnViewChangedNotifier previousInjector=OnViewChangedNotifier.replaceNotifier(injector);
     // Runs before super.onCreate, but its body is empty, so nothing is read from the bundle.
     injectExtras(savedInstanceState);
     super.onCreate(savedInstanceState);
-    vf.c_2.c(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   @Override
@@ -47,25 +50,25 @@ public final class DefaultSectionTVActivity_ extends DefaultSectionTVActivity im
     super.setContentView(layoutResID);
     // Called only after the superclass has set the content, so the new view tree already exists;
     // all three overloads follow this order.
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   private void injectExtras(Bundle extras_) {
   }
 
-  public static class IntentBuilder extends uf.a_2<DefaultSectionTVActivity_.IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<DefaultSectionTVActivity_.IntentBuilder> {
 
     private Fragment fragment;
 
@@ -74,20 +77,20 @@ public final class DefaultSectionTVActivity_ extends DefaultSectionTVActivity im
     }
 
     @Override
-    public uf.e_2 f(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragment!=null) {
-        fragment.startActivityForResult(b,requestCode);
+        fragment.startActivityForResult(intent,requestCode);
       } else {
-        if (a instanceof Activity) {
-          Activity activity = (Activity) a;
-          ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+        if (context instanceof Activity) {
+          Activity activity = (Activity) context;
+          ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
         } else {
           // A non-Activity context cannot receive a result, so requestCode is dropped and a plain
           // start is made.
-          a.startActivity(b);
+          context.startActivity(intent);
         }
       }
-      return new uf.e_2(a);
+      return new PostActivityStarter(context);
     }
   }
 }

@@ -1,5 +1,7 @@
 package uz.i_tv.tvlib.ui.history;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,10 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.LayoutIds;
+import uz.i_tv.tvlib.R;
 
-public final class UzbekistanHistoryTVActivity_ extends UzbekistanHistoryTVActivity implements vf.a_2 {
-  private final vf.c_2 injector = new vf.c_2();
+public final class UzbekistanHistoryTVActivity_ extends UzbekistanHistoryTVActivity implements HasViews {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> objectCache = new HashMap<>();
 
@@ -34,26 +36,26 @@ public final class UzbekistanHistoryTVActivity_ extends UzbekistanHistoryTVActiv
   }
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Install this activity's notifier while the superclass initialises, then restore the previous one.
-    vf.c_2 previousInjector=vf.c_2.c(injector);
+    OnViewChangedNotifier previousInjector=OnViewChangedNotifier.replaceNotifier(injector);
     // Headers are loaded before super.onCreate runs, so the superclass already has them.
     injectBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    vf.c_2.c(previousInjector);
-    // The layout is set after the previous vf.c_2 instance is restored.
-    setContentView(LayoutIds.activity_uzbekistan_history);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
+    // The layout is set after the previous OnViewChangedNotifier instance is restored.
+    setContentView(R.layout.activity_uzbekistan_history);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
@@ -66,12 +68,12 @@ public final class UzbekistanHistoryTVActivity_ extends UzbekistanHistoryTVActiv
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 }

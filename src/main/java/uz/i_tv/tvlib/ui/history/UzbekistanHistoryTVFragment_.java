@@ -1,5 +1,7 @@
 package uz.i_tv.tvlib.ui.history;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +12,8 @@ import java.util.Map;
 
 import fragments.UzbekistanHistoryTVFragment;
 
-public final class UzbekistanHistoryTVFragment_ extends UzbekistanHistoryTVFragment implements vf.a_2 {
-  private final vf.c_2 injector = new vf.c_2();
+public final class UzbekistanHistoryTVFragment_ extends UzbekistanHistoryTVFragment implements HasViews {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> objectCache = new HashMap<>();
 
@@ -19,7 +21,7 @@ public final class UzbekistanHistoryTVFragment_ extends UzbekistanHistoryTVFragm
   private View rootView_;
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, when no root view is held.
     View view = rootView_ == null ? null : rootView_.findViewById(id);
     return (T) view;
@@ -28,11 +30,11 @@ public final class UzbekistanHistoryTVFragment_ extends UzbekistanHistoryTVFragm
   @Override
   public void onCreate(Bundle savedInstanceState_) {
     // Install this fragment's notifier while the superclass initialises, then restore the previous one.
-    vf.c_2 previousInjector=vf.c_2.c(injector);
+    OnViewChangedNotifier previousInjector=OnViewChangedNotifier.replaceNotifier(injector);
     // Runs before super.onCreate; its body is empty, so no arguments are read.
     injectArguments(savedInstanceState_);
     super.onCreate(savedInstanceState_);
-    vf.c_2.c(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   @Override
@@ -54,7 +56,7 @@ public final class UzbekistanHistoryTVFragment_ extends UzbekistanHistoryTVFragm
     super.onViewCreated(view_, savedInstanceState_);
     // Called after super.onViewCreated, when rootView_ is already set, so lookups through F0 can
     // succeed during this call.
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   private void injectArguments(Bundle bundle_) {

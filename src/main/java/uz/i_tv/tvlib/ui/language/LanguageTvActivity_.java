@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.ui.language;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.PostActivityStarter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +16,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Wraps onCreate and each setContentView overload with calls on its own vf.c_2 instance.
+ * Wraps onCreate and each setContentView overload with calls on its own OnViewChangedNotifier instance.
  */
-public final class LanguageTvActivity_ extends LanguageTvActivity implements vf.a_2 {
-  private final vf.c_2 injector = new vf.c_2();
+public final class LanguageTvActivity_ extends LanguageTvActivity implements HasViews {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> objectCache = new HashMap<>();
 
@@ -25,18 +28,18 @@ public final class LanguageTvActivity_ extends LanguageTvActivity implements vf.
   }
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Install this activity's notifier while the superclass initialises, then restore the previous one.
-    vf.c_2 previousInjector=vf.c_2.c(injector);
+    OnViewChangedNotifier previousInjector=OnViewChangedNotifier.replaceNotifier(injector);
     // Runs before super.onCreate but has an empty body, so nothing is taken from the bundle.
     injectBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    vf.c_2.c(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   @Override
@@ -44,25 +47,25 @@ public final class LanguageTvActivity_ extends LanguageTvActivity implements vf.
     super.setContentView(layoutResID);
     // Follows super.setContentView so the content exists first; the other two overloads keep the
     // same order.
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   private void injectBundle(Bundle extras_) {
   }
 
-  public static class IntentBuilder extends uf.a_2<LanguageTvActivity_.IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<LanguageTvActivity_.IntentBuilder> {
 
     private Fragment fragment;
 
@@ -71,20 +74,20 @@ public final class LanguageTvActivity_ extends LanguageTvActivity implements vf.
     }
 
     @Override
-    public uf.e_2 f(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragment!=null) {
-        fragment.startActivityForResult(b,requestCode);
+        fragment.startActivityForResult(intent,requestCode);
       } else {
-        if (a instanceof Activity) {
-          Activity activity = (Activity) a;
-          ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+        if (context instanceof Activity) {
+          Activity activity = (Activity) context;
+          ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
         } else {
           // A non-Activity context gets a plain start, so requestCode is dropped and no result
           // returns.
-          a.startActivity(b);
+          context.startActivity(intent);
         }
       }
-      return new uf.e_2(a);
+      return new PostActivityStarter(context);
     }
   }
 }

@@ -1,5 +1,6 @@
 package uz.i_tv.tvlib.ui.login;
 
+import org.androidannotations.api.view.HasViews;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,23 +13,22 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.LayoutIds;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
-import uf.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-import vf.b_2;
-import vf.c_2;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AuthorizationTVActivity_ extends AuthorizationTVActivity
-    implements vf.a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?> , Object> components = new HashMap<Class<?> , Object> ();
 
     private void injectExtras(Bundle bundle) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static AuthorizationTVActivity_ .IntentBuilder createIntentBuilder(Context context) {
@@ -36,46 +36,46 @@ public final class AuthorizationTVActivity_ extends AuthorizationTVActivity
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void Z0(vf.a_2 hasViews) {
-        viewPager = hasViews.F0(ViewIds.viewPager);
-        tabLayout = hasViews.F0(ViewIds.tabLayout);
+    public void onViewChanged(HasViews hasViews) {
+        viewPager = hasViews.internalFindViewById(R.id.viewPager);
+        tabLayout = hasViews.internalFindViewById(R.id.tabLayout);
         setupViews();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousInjector = c_2.c(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousInjector);
-        setContentView(LayoutIds.authorizationTv);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
+        setContentView(R.layout.authorization_tv);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     public static class IntentBuilder
-        extends uf.a_2<AuthorizationTVActivity_. IntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<AuthorizationTVActivity_. IntentBuilder>
     {
 
         private Fragment fragment;
@@ -86,18 +86,18 @@ public final class AuthorizationTVActivity_ extends AuthorizationTVActivity
 
         // a, b and c are the base builder's context, intent and options
         @Override
-        public e_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                if (a instanceof Activity) {
-                    Activity activity = ((Activity) a);
-                    ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                if (context instanceof Activity) {
+                    Activity activity = ((Activity) context);
+                    ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                 } else {
-                    a.startActivity(b);
+                    context.startActivity(intent);
                 }
             }
-            return new e_2(a);
+            return new PostActivityStarter(context);
         }
 
     }

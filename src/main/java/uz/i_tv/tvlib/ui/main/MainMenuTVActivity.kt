@@ -8,8 +8,8 @@ import grid.GridController
 import uz.i_tv.core_old.CoreApp
 import uz.i_tv.core_old.player.BaseActivityTV
 import uz.i_tv.tvlib.recommendations.UpdateRecommendationsService
-import y3.t_2
-import resources.StringRes
+import com.facebook.FacebookSdk as t_2
+import uz.i_tv.tvlib.R.string as StringRes
 
 open class MainMenuTVActivity : BaseActivityTV() {
 
@@ -24,8 +24,8 @@ open class MainMenuTVActivity : BaseActivityTV() {
 
     fun startRecommendationsService() {
         CoreApp.initCount = 306
-        if (!t_2.E()) {
-            t_2.L(applicationContext)
+        if (!t_2.isInitialized()) {
+            t_2.sdkInitialize(applicationContext)
         }
         try {
             startService(Intent(this, UpdateRecommendationsService::class.java))

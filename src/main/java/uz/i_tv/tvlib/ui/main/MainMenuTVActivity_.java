@@ -12,32 +12,32 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-import injection.ExtrasHost;
-import injection.HasViews;
-import injection.InjectionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import resources.LayoutIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Generated subclass. It swaps in its own notifier while the base onCreate runs and reports a view
  * change after every content-view call.
  */
 public final class MainMenuTVActivity_ extends MainMenuTVActivity
-    implements HasViews, ExtrasHost
+    implements HasViews, OnViewChangedListener
 {
 
-    private final InjectionHelper notifier = new InjectionHelper();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     /**
-     * The extras argument is not read. This only registers the activity with InjectionHelper, and
+     * The extras argument is not read. This only registers the activity with OnViewChangedNotifier, and
      * it does so before super.onCreate runs.
      */
     private void injectExtras(Bundle extras) {
-        InjectionHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static MainMenuTVActivity_.IntentBuilder intentBuilder(Context context) {
@@ -45,7 +45,7 @@ public final class MainMenuTVActivity_ extends MainMenuTVActivity
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -60,13 +60,13 @@ public final class MainMenuTVActivity_ extends MainMenuTVActivity
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is current only during super.onCreate. The previous one is restored
         // afterwards, so nesting keeps the outer notifier intact.
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(notifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after the base onCreate, so the change notification fires once base
         // setup is done.
-        setContentView(LayoutIds.mainMenu);
+        setContentView(R.layout.main_menu);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class MainMenuTVActivity_ extends MainMenuTVActivity
     }
 
     public static class IntentBuilder
-        extends BaseIntentBuilder<MainMenuTVActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<MainMenuTVActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -104,7 +104,7 @@ public final class MainMenuTVActivity_ extends MainMenuTVActivity
          * delivered.
          */
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
@@ -115,7 +115,7 @@ public final class MainMenuTVActivity_ extends MainMenuTVActivity
                 }
             }
             // The return value is the same whatever launch path ran.
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-import injection.HasViews;
-import injection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that installs its notifier around the base onCreate and notifies after each
@@ -27,7 +27,7 @@ public final class MenuItemsSettingsTVActivity_
     implements HasViews
 {
 
-    private final InjectionHelper notifier = new InjectionHelper();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public static MenuItemsSettingsTVActivity_.IntentBuilder intentBuilder(Context context) {
@@ -35,7 +35,7 @@ public final class MenuItemsSettingsTVActivity_
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -43,10 +43,10 @@ public final class MenuItemsSettingsTVActivity_
     public void onCreate(Bundle savedInstanceState) {
         // This notifier is current only while super.onCreate runs. The previous one is restored
         // straight after.
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(notifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class MenuItemsSettingsTVActivity_
     }
 
     public static class IntentBuilder
-        extends BaseIntentBuilder<MenuItemsSettingsTVActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<MenuItemsSettingsTVActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -86,7 +86,7 @@ public final class MenuItemsSettingsTVActivity_
          * without a result, ignoring requestCode.
          */
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
@@ -96,7 +96,7 @@ public final class MenuItemsSettingsTVActivity_
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-import injection.HasViews;
-import injection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import resources.LayoutIds;
+import uz.i_tv.tvlib.R;
 
 import uz.i_tv.core_old.model.Module;
 
@@ -27,7 +27,7 @@ public final class ModuleMusicTVActivity_ extends ModuleMusicTVActivity
     implements HasViews
 {
 
-    private final InjectionHelper notifier = new InjectionHelper();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private void injectExtras(Bundle extras) {
@@ -52,21 +52,21 @@ public final class ModuleMusicTVActivity_ extends ModuleMusicTVActivity
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(notifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         // Extras are loaded before super.onCreate, so module is already set when the base setup
         // runs.
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Layout is set after the notifier is restored, so this change is reported to this
         // activity's notifier.
-        setContentView(LayoutIds.moduleMusic);
+        setContentView(R.layout.module_music);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ModuleMusicTVActivity_ extends ModuleMusicTVActivity
     }
 
     public static class IntentBuilder
-        extends BaseIntentBuilder<ModuleMusicTVActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<ModuleMusicTVActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -106,7 +106,7 @@ public final class ModuleMusicTVActivity_ extends ModuleMusicTVActivity
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Without a fragment or an Activity context, the activity starts with no result and
             // requestCode is ignored.
             if (fragment!= null) {
@@ -118,7 +118,7 @@ public final class ModuleMusicTVActivity_ extends ModuleMusicTVActivity
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         /**

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import cinema.KeyHandlerFragment;
 
-import resources.ViewIds;
+import uz.i_tv.tvlib.R;
 
 import uz.i_tv.core_old.model.Module;
 import uz.i_tv.core_old.player.BaseActivityTV;
@@ -23,7 +23,7 @@ public class ModuleOnlineCinemaTvActivity extends BaseActivityTV {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Coloured program keys (red..blue) are forwarded to the cinema fragment
         if (keyCode >= KeyEvent.KEYCODE_PROG_RED && keyCode <= KeyEvent.KEYCODE_PROG_BLUE) {
-            ((KeyHandlerFragment) getSupportFragmentManager().findFragmentById(ViewIds.onlineCinemaFragment)).handleColorKey(keyCode);
+            ((KeyHandlerFragment) getSupportFragmentManager().findFragmentById(R.id.onlineCinemaFragment)).handleColorKey(keyCode);
         }
         // The colour key still goes to super after forwarding. The lookup above expects a
         // KeyHandlerFragment at that id.

@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-import injection.HasViews;
-import injection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import resources.LayoutIds;
+import uz.i_tv.tvlib.R;
 
 import uz.i_tv.core_old.model.Module;
 
@@ -31,7 +31,7 @@ public final class ModuleOnlineCinemaTvActivity_ extends ModuleOnlineCinemaTvAct
     implements HasViews
 {
 
-    private final InjectionHelper notifier = new InjectionHelper();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private void injectExtras(Bundle extras) {
@@ -56,20 +56,20 @@ public final class ModuleOnlineCinemaTvActivity_ extends ModuleOnlineCinemaTvAct
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(notifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         // Runs before super.onCreate, so module is set during the base setup.
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after the notifier swap is undone. The change notification still goes to this
         // activity's notifier.
-        setContentView(LayoutIds.moduleOnlineCinema);
+        setContentView(R.layout.module_online_cinema);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ModuleOnlineCinemaTvActivity_ extends ModuleOnlineCinemaTvAct
     }
 
     public static class IntentBuilder
-        extends BaseIntentBuilder<ModuleOnlineCinemaTvActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<ModuleOnlineCinemaTvActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -108,7 +108,7 @@ public final class ModuleOnlineCinemaTvActivity_ extends ModuleOnlineCinemaTvAct
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A non-Activity context starts plainly, without requestCode or options.
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
@@ -119,7 +119,7 @@ public final class ModuleOnlineCinemaTvActivity_ extends ModuleOnlineCinemaTvAct
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         /**

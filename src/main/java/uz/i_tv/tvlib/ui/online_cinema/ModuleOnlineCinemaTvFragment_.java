@@ -10,8 +10,8 @@ import java.util.Map;
 
 import cinema.KeyHandlerFragment;
 
-import injection.HasViews;
-import injection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated fragment subclass that tracks the root view and notifies after it is created.
@@ -22,11 +22,11 @@ public final class ModuleOnlineCinemaTvFragment_
 {
 
     private View rootView;
-    private final InjectionHelper notifier = new InjectionHelper();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null outside the window from onCreateView to onDestroyView.
         if (rootView == null) {
             return null;
@@ -36,10 +36,10 @@ public final class ModuleOnlineCinemaTvFragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(notifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

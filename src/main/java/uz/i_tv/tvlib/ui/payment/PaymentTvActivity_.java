@@ -1,5 +1,7 @@
 package uz.i_tv.tvlib.ui.payment;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +15,13 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import uf.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 import uz.i_tv.core_old.model.Profile;
 
-public final class PaymentTvActivity_ extends PaymentTvActivity implements vf.a_2 {
+public final class PaymentTvActivity_ extends PaymentTvActivity implements HasViews {
 
-    private final vf.c_2 viewInjector = new vf.c_2();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap();
 
     public PaymentTvActivity_() {
@@ -53,24 +55,24 @@ public final class PaymentTvActivity_ extends PaymentTvActivity implements vf.a_
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        vf.c_2 previousViewInjector = vf.c_2.c(this.viewInjector);
+        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         // Extras are read before super.onCreate because PaymentTvActivity.onCreate builds the
         // fragment from sum and profile.
         this.injectSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -84,16 +86,16 @@ public final class PaymentTvActivity_ extends PaymentTvActivity implements vf.a_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
-    public static class PaymentTvActivityBuilder extends uf.a_2<PaymentTvActivity_.PaymentTvActivityBuilder> {
+    public static class PaymentTvActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<PaymentTvActivity_.PaymentTvActivityBuilder> {
 
         private Fragment fragment_;
 
@@ -102,29 +104,29 @@ public final class PaymentTvActivity_ extends PaymentTvActivity implements vf.a_
         }
 
         @Override
-        public e_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Without an Activity or fragment the request code is dropped and no result comes
             // back.
             if (this.fragment_ != null) {
-                this.fragment_.startActivityForResult(this.b, requestCode);
-            } else if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, this.c);
+                this.fragment_.startActivityForResult(this.intent, requestCode);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a.startActivity(this.b);
+                this.context.startActivity(this.intent);
             }
 
-            return new e_2(this.a);
+            return new PostActivityStarter(this.context);
         }
 
         /**
          * The keys "profile" and "sum" must match those read in loadIntentExtras.
          */
         public PaymentTvActivity_.PaymentTvActivityBuilder setProfile(Profile profile) {
-            return super.b("profile", profile);
+            return super.extra("profile", profile);
         }
 
         public PaymentTvActivity_.PaymentTvActivityBuilder setSum(int sum) {
-            return super.a("sum", sum);
+            return super.extra("sum", sum);
         }
     }
 }

@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.ui.person;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.PostActivityStarter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,11 +15,11 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.Layouts;
+import uz.i_tv.tvlib.R;
 
-public final class PersonTVActivity_ extends PersonTVActivity implements vf.a_2 {
+public final class PersonTVActivity_ extends PersonTVActivity implements HasViews {
 
-    private final vf.c_2 viewInjector = new vf.c_2();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap();
 
     public PersonTVActivity_() {
@@ -27,7 +30,7 @@ public final class PersonTVActivity_ extends PersonTVActivity implements vf.a_2 
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when no view has this id in the current layout.
         return findViewById(id);
     }
@@ -36,36 +39,36 @@ public final class PersonTVActivity_ extends PersonTVActivity implements vf.a_2 
     public void onCreate(Bundle savedInstanceState) {
         // The injector is swapped in only for the span of super.onCreate and the prior one
         // restored, before the layout is set.
-        vf.c_2 previousViewInjector = vf.c_2.c(this.viewInjector);
+        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         this.injectSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousViewInjector);
-        this.setContentView(Layouts.activity_person);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
+        this.setContentView(R.layout.activity_person);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         // Injection follows super.setContentView so the views exist; each overload does the same.
         super.setContentView(layoutResID);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     private void injectSavedState(Bundle savedInstanceState) {
     }
 
-    public static class PersonTVActivityBuilder extends uf.a_2<PersonTVActivity_.PersonTVActivityBuilder> {
+    public static class PersonTVActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<PersonTVActivity_.PersonTVActivityBuilder> {
 
         private Fragment fragment_;
 
@@ -74,18 +77,18 @@ public final class PersonTVActivity_ extends PersonTVActivity implements vf.a_2 
         }
 
         @Override
-        public uf.e_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Fragment first, then an Activity context with options. A plain Context uses
             // startActivity, losing requestCode and any result.
             if (this.fragment_ != null) {
-                this.fragment_.startActivityForResult(this.b, requestCode);
-            } else if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, this.c);
+                this.fragment_.startActivityForResult(this.intent, requestCode);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a.startActivity(this.b);
+                this.context.startActivity(this.intent);
             }
 
-            return new uf.e_2(this.a);
+            return new PostActivityStarter(this.context);
         }
     }
 }

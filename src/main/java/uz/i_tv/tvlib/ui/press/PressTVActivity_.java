@@ -1,5 +1,7 @@
 package uz.i_tv.tvlib.ui.press;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,11 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.Layouts;
+import uz.i_tv.tvlib.R;
 
-public final class PressTVActivity_ extends PressTVActivity implements vf.a_2 {
+public final class PressTVActivity_ extends PressTVActivity implements HasViews {
 
-  private final vf.c_2 viewInjector = new vf.c_2();
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> components =
       new HashMap();
 
@@ -35,25 +37,25 @@ public final class PressTVActivity_ extends PressTVActivity implements vf.a_2 {
   }
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    vf.c_2 previousViewInjector = vf.c_2.c(this.viewInjector);
+    OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     // Extras load before super.onCreate so headers is set when the base onCreate runs.
     this.injectSavedState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    vf.c_2.c(previousViewInjector);
-    this.setContentView(Layouts.activity_press);
+    OnViewChangedNotifier.replaceNotifier(previousViewInjector);
+    this.setContentView(R.layout.activity_press);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     // Injection needs the views, so it runs after super.setContentView.
     super.setContentView(layoutResID);
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 
   @Override
@@ -66,12 +68,12 @@ public final class PressTVActivity_ extends PressTVActivity implements vf.a_2 {
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 }

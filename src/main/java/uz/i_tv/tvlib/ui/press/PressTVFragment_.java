@@ -10,19 +10,19 @@ import fragments.PressTVFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import vf.a_2;
-import vf.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PressTVFragment_ extends PressTVFragment
-    implements a_2 {
+    implements HasViews {
 
-  private final c_2 viewInjector = new c_2();
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> components =
       new HashMap();
   private View rootView;
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Null before onCreateView and after onDestroyView, so lookups outside the view's lifetime
     // give null.
     return rootView == null ? null : rootView.findViewById(id);
@@ -30,10 +30,10 @@ public final class PressTVFragment_ extends PressTVFragment
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    c_2 previousViewInjector = c_2.c(this.viewInjector);
+    OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectSavedState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c_2.c(previousViewInjector);
+    OnViewChangedNotifier.replaceNotifier(previousViewInjector);
   }
 
 
@@ -54,7 +54,7 @@ public final class PressTVFragment_ extends PressTVFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 
   private void injectSavedState(Bundle savedInstanceState) {

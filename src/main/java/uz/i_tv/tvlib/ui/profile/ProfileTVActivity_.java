@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intentbuilder.BaseIntentBuilder;
-import intentbuilder.StartedActivity;
-import views.HasViews;
-import views.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds view lookup and state injection around ProfileTVActivity's lifecycle.
@@ -24,7 +24,7 @@ public final class ProfileTVActivity_
     implements HasViews
 {
 
-    private final InjectionHelper stateSaver = new InjectionHelper();
+    private final OnViewChangedNotifier stateSaver = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public static ProfileIntentBuilder intentBuilder(Context context) {
@@ -32,7 +32,7 @@ public final class ProfileTVActivity_
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -40,10 +40,10 @@ public final class ProfileTVActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The helper is current only while super.onCreate runs. Afterwards the previous one is
         // restored, so whatever was current before this call is current again.
-        InjectionHelper previous = InjectionHelper.setCurrent(stateSaver);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(stateSaver);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
 
     }
 
@@ -54,19 +54,19 @@ public final class ProfileTVActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        stateSaver.inject(this);
+        stateSaver.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        stateSaver.inject(this);
+        stateSaver.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        stateSaver.inject(this);
+        stateSaver.notifyViewChanged(this);
     }
 
     private void injectExtras(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public final class ProfileTVActivity_
     }
 
     public static class ProfileIntentBuilder
-        extends BaseIntentBuilder<ProfileIntentBuilder>
+        extends ActivityIntentBuilder<ProfileIntentBuilder>
     {
 
         private Fragment fragment;
@@ -84,7 +84,7 @@ public final class ProfileTVActivity_
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A fragment takes precedence for the result. An Activity context gets a result
             // through ActivityCompat. Any other context starts plainly, so the request code and
             // options are dropped.
@@ -99,7 +99,7 @@ public final class ProfileTVActivity_
                 }
             }
             // The return value wraps the context, whichever branch started the activity.
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

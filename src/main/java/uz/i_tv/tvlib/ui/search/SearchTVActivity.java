@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import uz.i_tv.core_old.player.BaseActivityTV;
 
-import resources.LayoutIds;
+import uz.i_tv.tvlib.R;
 
 public class SearchTVActivity extends BaseActivityTV {
     /**
@@ -35,6 +35,6 @@ public class SearchTVActivity extends BaseActivityTV {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_search_tv);
+        setContentView(R.layout.activity_search_tv);
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import views.HasViews;
-import views.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import search.BaseSearchFragment;
 
@@ -25,11 +25,11 @@ public final class SearchTVFragment_
      * Set only between onCreateView and onDestroyView. Outside that span findView returns null.
      */
     private View rootView;
-    private final InjectionHelper stateSaver = new InjectionHelper();
+    private final OnViewChangedNotifier stateSaver = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -40,10 +40,10 @@ public final class SearchTVFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Only while super.onCreate runs is this fragment's helper current. The previous one is
         // restored afterwards.
-        InjectionHelper previous = InjectionHelper.setCurrent(stateSaver);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(stateSaver);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
 
     }
 
@@ -64,7 +64,7 @@ public final class SearchTVFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection waits until the view exists.
-        stateSaver.inject(this);
+        stateSaver.notifyViewChanged(this);
     }
 
     private void injectExtras(Bundle savedInstanceState) {

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intentbuilder.BaseIntentBuilder;
-import intentbuilder.StartedActivity;
-import views.HasViews;
-import views.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import resources.LayoutIds;
+import uz.i_tv.tvlib.R;
 
 /**
  * Adds view lookup, state injection and the layout around SeasonsTVActivity's lifecycle.
@@ -26,7 +26,7 @@ public final class SeasonsTVActivity_
     implements HasViews
 {
 
-    private final InjectionHelper stateSaver = new InjectionHelper();
+    private final OnViewChangedNotifier stateSaver = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public static SeasonsIntentBuilder intentBuilder(Context context) {
@@ -34,7 +34,7 @@ public final class SeasonsTVActivity_
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -42,14 +42,14 @@ public final class SeasonsTVActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Only while super.onCreate runs is this activity's helper current. The previous one is
         // restored afterwards.
-        InjectionHelper previous = InjectionHelper.setCurrent(stateSaver);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(stateSaver);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
 
         // This runs after the previous helper is restored. The setContentView override still
         // injects into the inflated views.
-        setContentView(LayoutIds.activity_seasons_tv);
+        setContentView(R.layout.activity_seasons_tv);
     }
 
     /**
@@ -58,19 +58,19 @@ public final class SeasonsTVActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        stateSaver.inject(this);
+        stateSaver.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        stateSaver.inject(this);
+        stateSaver.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        stateSaver.inject(this);
+        stateSaver.notifyViewChanged(this);
     }
 
     private void injectExtras(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public final class SeasonsTVActivity_
     }
 
     public static class SeasonsIntentBuilder
-        extends BaseIntentBuilder<SeasonsIntentBuilder>
+        extends ActivityIntentBuilder<SeasonsIntentBuilder>
     {
 
         private Fragment fragment;
@@ -88,7 +88,7 @@ public final class SeasonsTVActivity_
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A fragment takes precedence for the result. An Activity context gets a result
             // through ActivityCompat. Any other context starts plainly, dropping the request code
             // and options.
@@ -97,12 +97,12 @@ public final class SeasonsTVActivity_
             } else {
                 if (context instanceof Activity) {
                     Activity activity = ((Activity) context);
-                    androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+                    androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                 } else {
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -14,22 +14,21 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
-import res.LayoutIds;
-import res.ViewIds;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import uz.i_tv.tvlib.R;
 import uz.i_tv.core_old.customview.CustomViewPager;
-import views.HasViews;
-import views.InjectionHelper;
-import views.ViewBindingListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Start this subclass: it reads the position extras, sets the layout and binds the pager views,
  * and binding then calls setupContent.
  */
-public final class TelevisionActivityTVPaged_ extends TelevisionActivityTVPaged implements HasViews, ViewBindingListener {
+public final class TelevisionActivityTVPaged_ extends TelevisionActivityTVPaged implements HasViews, OnViewChangedListener {
 
-    private final InjectionHelper viewNotifier = new InjectionHelper();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?> , Object> ();
 
     /**
@@ -37,7 +36,7 @@ public final class TelevisionActivityTVPaged_ extends TelevisionActivityTVPaged 
      * reach bindViews.
      */
     private void injectExtras(Bundle savedInstanceState) {
-        InjectionHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readExtras();
     }
 
@@ -59,33 +58,33 @@ public final class TelevisionActivityTVPaged_ extends TelevisionActivityTVPaged 
     }
 
     @Override
-    public<T extends View> T findViewInternal(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void bindViews(HasViews provider) {
+    public void onViewChanged(HasViews provider) {
         // Both views must be bound before setupContent, which uses viewPager directly.
-        viewPager = (CustomViewPager) provider.findViewInternal(ViewIds.viewPager);
-        channelNumberView = ((TextView) provider.findViewInternal(ViewIds.channelNumberView));
+        viewPager = (CustomViewPager) provider.internalFindViewById(R.id.viewPager);
+        channelNumberView = ((TextView) provider.internalFindViewById(R.id.channelNumberView));
         setupContent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate, so the presenter and window flags exist before
         // bindViews runs setupContent.
-        setContentView(LayoutIds.activityTelevisionPaged);
+        setContentView(R.layout.activity_television_paged);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -98,17 +97,17 @@ public final class TelevisionActivityTVPaged_ extends TelevisionActivityTVPaged 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static class TelevisionActivityTVPagedBuilder
-        extends BaseIntentBuilder<TelevisionActivityTVPaged_ .TelevisionActivityTVPagedBuilder>
+        extends ActivityIntentBuilder<TelevisionActivityTVPaged_ .TelevisionActivityTVPagedBuilder>
     {
 
         private Fragment fragment;
@@ -121,7 +120,7 @@ public final class TelevisionActivityTVPaged_ extends TelevisionActivityTVPaged 
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
@@ -132,15 +131,15 @@ public final class TelevisionActivityTVPaged_ extends TelevisionActivityTVPaged 
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         public TelevisionActivityTVPagedBuilder withChannelPosition(int channelPosition) {
-            return super.putExtra("channelPosition", channelPosition);
+            return super.extra("channelPosition", channelPosition);
         }
 
         public TelevisionActivityTVPagedBuilder withSpinnerPosition(int spinnerPosition) {
-            return super.putExtra("spinnerPosition", spinnerPosition);
+            return super.extra("spinnerPosition", spinnerPosition);
         }
 
     }

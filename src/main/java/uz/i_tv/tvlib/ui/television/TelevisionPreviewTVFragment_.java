@@ -15,11 +15,10 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.LayoutIds;
-import res.ViewIds;
-import views.HasViews;
-import views.InjectionHelper;
-import views.ViewBindingListener;
+import uz.i_tv.tvlib.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Preview fragment that inflates its layout when the parent supplies no view, and binds its fields
@@ -27,19 +26,19 @@ import views.ViewBindingListener;
  */
 public final class TelevisionPreviewTVFragment_
     extends TelevisionBaseFragment
-    implements HasViews, ViewBindingListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final InjectionHelper viewNotifier = new InjectionHelper();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?> , Object> ();
 
     private void injectExtras(Bundle savedInstanceState) {
-        InjectionHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public<T extends View> T findViewInternal(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Before onCreateView or after onDestroyView there is no root, so every lookup returns
         // null.
         if (rootView == null) {
@@ -49,26 +48,26 @@ public final class TelevisionPreviewTVFragment_
     }
 
     @Override
-    public void bindViews(HasViews provider) {
-        spinner = ((AppCompatSpinner) provider.findViewInternal(ViewIds.spinnerChannels));
-        listView = ((ListView) provider.findViewInternal(ViewIds.listView));
-        imageView = ((ImageView) provider.findViewInternal(ViewIds.imageView));
-        titleView = ((TextView) provider.findViewInternal(ViewIds.titleView));
-        infoLayout = (LinearLayout) provider.findViewInternal(ViewIds.infoLayout);
-        subtitleView = ((TextView) provider.findViewInternal(ViewIds.subtitleView));
-        durationView = ((TextView) provider.findViewInternal(ViewIds.durationView));
-        buttonsLayout = (LinearLayout) provider.findViewInternal(ViewIds.buttonsLayout);
-        progressBar = ((ProgressBar) provider.findViewInternal(ViewIds.progressBar));
+    public void onViewChanged(HasViews provider) {
+        spinner = ((AppCompatSpinner) provider.internalFindViewById(R.id.spinnerChannels));
+        listView = ((ListView) provider.internalFindViewById(R.id.listView));
+        imageView = ((ImageView) provider.internalFindViewById(R.id.imageView));
+        titleView = ((TextView) provider.internalFindViewById(R.id.titleView));
+        infoLayout = (LinearLayout) provider.internalFindViewById(R.id.infoLayout);
+        subtitleView = ((TextView) provider.internalFindViewById(R.id.subtitleView));
+        durationView = ((TextView) provider.internalFindViewById(R.id.durationView));
+        buttonsLayout = (LinearLayout) provider.internalFindViewById(R.id.buttonsLayout);
+        progressBar = ((ProgressBar) provider.internalFindViewById(R.id.progressBar));
         // onViewsBound runs only after every field has been assigned.
         onViewsBound();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class TelevisionPreviewTVFragment_
         // returns null.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutIds.fragmentTelevisionPreview, container, false);
+            rootView = inflater.inflate(R.layout.fragment_television_preview, container, false);
         }
         return rootView;
     }
@@ -103,7 +102,7 @@ public final class TelevisionPreviewTVFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding happens here, after rootView holds the new view.
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
 }

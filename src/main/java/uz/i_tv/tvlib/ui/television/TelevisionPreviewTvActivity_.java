@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
-import res.LayoutIds;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import uz.i_tv.tvlib.R;
 import uz.i_tv.core_old.model.Module;
-import views.HasViews;
-import views.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Start this subclass: it reads the spinner, channel and module extras, and sets the preview
@@ -29,7 +29,7 @@ public final class TelevisionPreviewTvActivity_
     implements HasViews
 {
 
-    private final InjectionHelper viewNotifier = new InjectionHelper();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?> , Object> ();
 
     private void injectExtras(Bundle savedInstanceState) {
@@ -59,25 +59,25 @@ public final class TelevisionPreviewTvActivity_
     }
 
     @Override
-    public<T extends View> T findViewInternal(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         // Extras are read before super.onCreate, so the fields are already set when the parent
         // runs.
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
-        setContentView(LayoutIds.activityTelevisionPreview);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(R.layout.activity_television_preview);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -90,17 +90,17 @@ public final class TelevisionPreviewTvActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static class TelevisionPreviewTvActivityBuilder
-        extends BaseIntentBuilder<TelevisionPreviewTvActivity_ .TelevisionPreviewTvActivityBuilder>
+        extends ActivityIntentBuilder<TelevisionPreviewTvActivity_ .TelevisionPreviewTvActivityBuilder>
     {
 
         private Fragment fragment;
@@ -110,7 +110,7 @@ public final class TelevisionPreviewTvActivity_
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // fragment is never assigned here, so the context branch always runs; a non-Activity
             // context gets a plain start and no result.
             if (fragment!= null) {
@@ -123,14 +123,14 @@ public final class TelevisionPreviewTvActivity_
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         /**
          * Stored under "module", the key that readExtras expects.
          */
         public TelevisionPreviewTvActivityBuilder withModule(Module module) {
-            return super.putSerializableExtra("module", module);
+            return super.extra("module", module);
         }
 
     }

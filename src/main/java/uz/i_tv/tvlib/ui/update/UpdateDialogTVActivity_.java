@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import uf.BaseIntentBuilder;
-import uf.StartedActivity;
-import vf.HasViews;
-import vf.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This is the class the intent builder starts. It sets the injection helper around the parent's
@@ -25,7 +25,7 @@ public final class UpdateDialogTVActivity_ extends UpdateDialogTVActivity
     implements HasViews
 {
 
-    private final InjectionHelper helper = new InjectionHelper();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beanCache = new HashMap<Class<?>, Object>();
 
     private void restoreSavedState(Bundle savedInstanceState) {
@@ -44,10 +44,10 @@ public final class UpdateDialogTVActivity_ extends UpdateDialogTVActivity
     public void onCreate(Bundle savedInstanceState) {
         // This helper is current only while the parent's onCreate runs. The previous helper is
         // then restored, so it does not stay current after this activity is created.
-        InjectionHelper previousInjectionHelper = InjectionHelper.setCurrent(helper);
+        OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(helper);
         restoreSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previousInjectionHelper);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
     }
 
     @Override
@@ -55,23 +55,23 @@ public final class UpdateDialogTVActivity_ extends UpdateDialogTVActivity
         super.setContentView(layoutResID);
         // Views exist only after setContentView. Because of that, injection runs after each of the
         // three overloads, not in onCreate.
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     public static class UpdateDialogTVActivityBuilder
-        extends BaseIntentBuilder<UpdateDialogTVActivity_.UpdateDialogTVActivityBuilder>
+        extends ActivityIntentBuilder<UpdateDialogTVActivity_.UpdateDialogTVActivityBuilder>
     {
 
         private Fragment fragment;
@@ -81,7 +81,7 @@ public final class UpdateDialogTVActivity_ extends UpdateDialogTVActivity
         }
 
         @Override
-        public StartedActivity start(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // If a fragment is set, the result goes to it. Otherwise only an Activity context can
             // start for a result. Any other context starts the activity without the request code
             // or the options bundle.
@@ -89,12 +89,12 @@ public final class UpdateDialogTVActivity_ extends UpdateDialogTVActivity
                 fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (context instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, optionsBundle);
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

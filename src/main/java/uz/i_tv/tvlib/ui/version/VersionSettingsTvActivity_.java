@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import uf.BaseIntentBuilder;
-import uf.StartedActivity;
-import vf.HasViews;
-import vf.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This is the class the intent builder starts. It wraps the parent's onCreate with this instance's
@@ -25,7 +25,7 @@ public final class VersionSettingsTvActivity_ extends VersionSettingsTvActivity
     implements HasViews
 {
 
-    private final InjectionHelper helper = new InjectionHelper();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beanCache = new HashMap<Class<?>, Object>();
 
     private void restoreSavedState(Bundle savedInstanceState) {
@@ -44,33 +44,33 @@ public final class VersionSettingsTvActivity_ extends VersionSettingsTvActivity
     public void onCreate(Bundle savedInstanceState) {
         // The previous helper is saved and restored after super.onCreate. This keeps the swap
         // limited to this activity's creation.
-        InjectionHelper previousInjectionHelper = InjectionHelper.setCurrent(helper);
+        OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(helper);
         restoreSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previousInjectionHelper);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Injection needs the views, so it runs after every setContentView overload.
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     public static class VersionSettingsTvActivityBuilder
-        extends BaseIntentBuilder<VersionSettingsTvActivity_.VersionSettingsTvActivityBuilder>
+        extends ActivityIntentBuilder<VersionSettingsTvActivity_.VersionSettingsTvActivityBuilder>
     {
 
         private Fragment fragment;
@@ -80,7 +80,7 @@ public final class VersionSettingsTvActivity_ extends VersionSettingsTvActivity
         }
 
         @Override
-        public StartedActivity start(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A set fragment takes the result first. An Activity context starts for a result with
             // the options bundle. Any other context falls back to a plain startActivity, which
             // loses both the request code and the options.
@@ -88,12 +88,12 @@ public final class VersionSettingsTvActivity_ extends VersionSettingsTvActivity
                 fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (context instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, optionsBundle);
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

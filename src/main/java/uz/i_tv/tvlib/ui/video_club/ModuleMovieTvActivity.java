@@ -5,10 +5,10 @@ import android.view.KeyEvent;
 
 import uz.i_tv.core_old.model.Module;
 import uz.i_tv.core_old.player.BaseActivityTV;
-import yj.ViewIds;
+import uz.i_tv.tvlib.R;
 
 /**
- * The screen's content lives in the fragment with id ViewIds.moduleFragment. This activity only
+ * The screen's content lives in the fragment with id R.id.moduleFragment. This activity only
  * forwards remote colour keys to it.
  */
 public class ModuleMovieTvActivity extends BaseActivityTV {
@@ -26,7 +26,7 @@ public class ModuleMovieTvActivity extends BaseActivityTV {
         // Pultdagi rangli tugmalar (qizil, yashil, sariq, ko'k)
         if (keyCode >= KeyEvent.KEYCODE_PROG_RED && keyCode <= KeyEvent.KEYCODE_PROG_BLUE) {
             ModuleMovieTvFragment fragment = (ModuleMovieTvFragment)
-                    getSupportFragmentManager().findFragmentById(ViewIds.moduleFragment);
+                    getSupportFragmentManager().findFragmentById(R.id.moduleFragment);
             fragment.handleRemoteKey(keyCode);
         }
 

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import uf.BaseIntentBuilder;
-import uf.StartedActivity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import uz.i_tv.core_old.model.Module;
-import vf.HasViews;
-import vf.InjectionHelper;
-import yj.LayoutIds;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import uz.i_tv.tvlib.R;
 
 /**
  * Reads the module extra from the intent and sets the layout after the parent's onCreate.
@@ -27,7 +27,7 @@ public final class ModuleMovieTvActivity_ extends ModuleMovieTvActivity
     implements HasViews
 {
 
-    private final InjectionHelper helper = new InjectionHelper();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beanCache = new HashMap<Class<?>, Object>();
 
     /**
@@ -60,19 +60,19 @@ public final class ModuleMovieTvActivity_ extends ModuleMovieTvActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        InjectionHelper previousInjectionHelper = InjectionHelper.setCurrent(helper);
+        OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(helper);
         restoreSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previousInjectionHelper);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
         // The layout is set after the previous injection helper is restored. The setContentView
         // override still injects through this instance's helper.
-        setContentView(LayoutIds.moduleMovie);
+        setContentView(R.layout.module_movie);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
@@ -85,17 +85,17 @@ public final class ModuleMovieTvActivity_ extends ModuleMovieTvActivity
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.inject(this);
+        helper.notifyViewChanged(this);
     }
 
     public static class ModuleMovieTvActivityBuilder
-        extends BaseIntentBuilder<ModuleMovieTvActivity_.ModuleMovieTvActivityBuilder>
+        extends ActivityIntentBuilder<ModuleMovieTvActivity_.ModuleMovieTvActivityBuilder>
     {
 
         private Fragment fragment;
@@ -105,19 +105,19 @@ public final class ModuleMovieTvActivity_ extends ModuleMovieTvActivity
         }
 
         @Override
-        public StartedActivity start(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (context instanceof Activity) {
                     // Only an Activity context can start for a result. Other contexts start
                     // without the request code or the options.
-                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, optionsBundle);
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         /**
@@ -125,7 +125,7 @@ public final class ModuleMovieTvActivity_ extends ModuleMovieTvActivity
          * the module back from that key.
          */
         public ModuleMovieTvActivity_.ModuleMovieTvActivityBuilder withModule(Module module) {
-            return super.putExtra("module", module);
+            return super.extra("module", module);
         }
 
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import ak.CategoryPresenter;
 import al.ModuleRowData;
 import th.FilterListener;
-import yj.ThemeColors;
+import uz.i_tv.tvlib.R;
 
 import uz.i_tv.core_old.dialogs.filter.tv.TVFilterDialog;
 import uz.i_tv.core_old.model.Category;
@@ -64,7 +64,7 @@ public class ModuleMovieTvFragment extends BrowseSupportFragment implements Filt
         q3(true);
         setTitle(module.getTitle());
 
-        int themeColor = getResources().getColor(ThemeColors.primary);
+        int themeColor = getResources().getColor(R.color.primary);
         k3(themeColor);
 
         setOnSearchClickedListener(this::onFilterButtonClicked);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import videosettings.VideoSettingsFragment;
 
 import uz.i_tv.core_old.player.BaseActivityTV;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
 public class VideoSettingsTVActivity extends BaseActivityTV {
 
@@ -22,6 +22,6 @@ public class VideoSettingsTVActivity extends BaseActivityTV {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // commit() only schedules the replace, so the container view must exist by the time the
         // transaction runs, not at this call.
-        fragmentTransaction.replace(ViewIds.container, videoSettingsFragment).commit();
+        fragmentTransaction.replace(R.id.container, videoSettingsFragment).commit();
     }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import views.HasViews;
-import views.InjectionHelper;
-import res.LayoutIds;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import uz.i_tv.tvlib.R;
 
 public final class VideoSettingsTVActivity_ extends VideoSettingsTVActivity implements HasViews {
 
-    private final InjectionHelper viewChangeNotifier = new InjectionHelper();
+    private final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     @Override
@@ -25,12 +25,12 @@ public final class VideoSettingsTVActivity_ extends VideoSettingsTVActivity impl
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is installed only while super.onCreate runs; the previous
         // notifier it returns is put back right after.
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(this.viewChangeNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangeNotifier);
         this.restoreInstanceState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set within onCreate, before any committed fragment transaction runs.
-        this.setContentView(LayoutIds.activityVideoSettings);
+        this.setContentView(R.layout.activity_video_settings);
     }
 
     @Override

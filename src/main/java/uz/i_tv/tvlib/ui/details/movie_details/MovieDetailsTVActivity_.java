@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.ui.details.movie_details;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.PostActivityStarter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +16,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.LayoutIds;
+import uz.i_tv.tvlib.R;
 
-public final class MovieDetailsTVActivity_ extends MovieDetailsTVActivity implements vf.a_2 {
-  private final vf.c_2 injector = new vf.c_2();
+public final class MovieDetailsTVActivity_ extends MovieDetailsTVActivity implements HasViews {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> objectCache = new HashMap<>();
 
@@ -45,28 +48,28 @@ public final class MovieDetailsTVActivity_ extends MovieDetailsTVActivity implem
   }
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Install this activity's notifier while the superclass initialises, then restore the previous one.
-    vf.c_2 previousInjector=vf.c_2.c(injector);
+    OnViewChangedNotifier previousInjector=OnViewChangedNotifier.replaceNotifier(injector);
     // Extras are read before super.onCreate, so the superclass already sees moduleId and movieId
     // set.
     injectBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    vf.c_2.c(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
     // The layout is set after the previous instance is restored, and the override below then calls
     // injector.a on the inflated views.
-    setContentView(LayoutIds.activity_movie_details);
+    setContentView(R.layout.activity_movie_details);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
@@ -80,16 +83,16 @@ public final class MovieDetailsTVActivity_ extends MovieDetailsTVActivity implem
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
-  public static class IntentBuilder extends uf.a_2<MovieDetailsTVActivity_.IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<MovieDetailsTVActivity_.IntentBuilder> {
 
     private Fragment fragment;
 
@@ -98,19 +101,19 @@ public final class MovieDetailsTVActivity_ extends MovieDetailsTVActivity implem
     }
 
     @Override
-    public uf.e_2 f(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragment!=null) {
-        fragment.startActivityForResult(b,requestCode);
+        fragment.startActivityForResult(intent,requestCode);
       } else {
-        if (a instanceof Activity) {
-          Activity activity = (Activity) a;
-          ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+        if (context instanceof Activity) {
+          Activity activity = (Activity) context;
+          ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
         } else {
           // Without an Activity no result can be delivered, so requestCode is ignored here.
-          a.startActivity(b);
+          context.startActivity(intent);
         }
       }
-      return new uf.e_2(a);
+      return new PostActivityStarter(context);
     }
 
     /**
@@ -118,11 +121,11 @@ public final class MovieDetailsTVActivity_ extends MovieDetailsTVActivity implem
      * the same way.
      */
     public MovieDetailsTVActivity_.IntentBuilder setModuleId(int moduleId) {
-      return super.a("moduleId", moduleId);
+      return super.extra("moduleId", moduleId);
     }
 
     public MovieDetailsTVActivity_.IntentBuilder setMovieId(int movieId) {
-      return super.a("movieId", movieId);
+      return super.extra("movieId", movieId);
     }
   }
 }

@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.ui.details.online_movie_details;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.PostActivityStarter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +16,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.LayoutIds;
+import uz.i_tv.tvlib.R;
 
-public final class OnlineMovieDetailsTVActivity_ extends OnlineMovieDetailsTVActivity implements vf.a_2 {
-  private final vf.c_2 injector = new vf.c_2();
+public final class OnlineMovieDetailsTVActivity_ extends OnlineMovieDetailsTVActivity implements HasViews {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> objectCache = new HashMap<>();
 
@@ -45,28 +48,28 @@ public final class OnlineMovieDetailsTVActivity_ extends OnlineMovieDetailsTVAct
   }
 
   @Override
-  public <T extends View> T F0(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Install this activity's notifier while the superclass initialises, then restore the previous one.
-    vf.c_2 previousInjector=vf.c_2.c(injector);
+    OnViewChangedNotifier previousInjector=OnViewChangedNotifier.replaceNotifier(injector);
     // Extras are loaded before super.onCreate, so the superclass starts with moduleId and movieId
     // already assigned.
     injectBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    vf.c_2.c(previousInjector);
-    // Uses the same layout as the movie details screen, set only after the previous vf.c_2
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
+    // Uses the same layout as the movie details screen, set only after the previous OnViewChangedNotifier
     // instance is back in place.
-    setContentView(LayoutIds.activity_movie_details);
+    setContentView(R.layout.activity_movie_details);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
@@ -80,16 +83,16 @@ public final class OnlineMovieDetailsTVActivity_ extends OnlineMovieDetailsTVAct
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
-  public static class IntentBuilder extends uf.a_2<OnlineMovieDetailsTVActivity_.IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<OnlineMovieDetailsTVActivity_.IntentBuilder> {
 
     private Fragment fragment;
 
@@ -98,31 +101,31 @@ public final class OnlineMovieDetailsTVActivity_ extends OnlineMovieDetailsTVAct
     }
 
     @Override
-    public uf.e_2 f(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragment!=null) {
-        fragment.startActivityForResult(b,requestCode);
+        fragment.startActivityForResult(intent,requestCode);
       } else {
-        if (a instanceof Activity) {
-          Activity activity = (Activity) a;
-          ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+        if (context instanceof Activity) {
+          Activity activity = (Activity) context;
+          ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
         } else {
           // Only an Activity can start for a result, so here requestCode is lost and the start is
           // fire-and-forget.
-          a.startActivity(b);
+          context.startActivity(intent);
         }
       }
-      return new uf.e_2(a);
+      return new PostActivityStarter(context);
     }
 
     /**
      * The key must match the one loadExtras reads, or the value never reaches the activity.
      */
     public OnlineMovieDetailsTVActivity_.IntentBuilder setModuleId(int moduleId) {
-      return super.a("moduleId", moduleId);
+      return super.extra("moduleId", moduleId);
     }
 
     public OnlineMovieDetailsTVActivity_.IntentBuilder setMovieId(int movieId) {
-      return super.a("movieId", movieId);
+      return super.extra("movieId", movieId);
     }
   }
 }

@@ -5,21 +5,19 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
-import vf.a_2;
-import vf.b_2;
-import vf.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class FacebookAuthMobile_
     extends FacebookAuthMobile
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean injected = false;
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public FacebookAuthMobile_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,24 +25,24 @@ public final class FacebookAuthMobile_
     }
 
     private void injectResources() {
-        c_2 previousInjector = c_2.c(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         Resources resources = getContext().getResources();
-        c_2.b(this);
-        titleText = resources.getString(StringRes.titleText);
-        defaultError = resources.getString(StringRes.defaultError);
-        loginError = resources.getString(StringRes.loginError);
-        passwordError = resources.getString(StringRes.passwordError);
-        c_2.c(previousInjector);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        titleText = resources.getString(R.string.titleText);
+        defaultError = resources.getString(R.string.defaultError);
+        loginError = resources.getString(R.string.loginError);
+        passwordError = resources.getString(R.string.passwordError);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void Z0(a_2 hasViews) {
-        View facebookButton = hasViews.F0(ViewIds.facebookButton);
+    public void onViewChanged(HasViews hasViews) {
+        View facebookButton = hasViews.internalFindViewById(R.id.facebookButton);
         if (facebookButton != null) {
             facebookButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -59,8 +57,8 @@ public final class FacebookAuthMobile_
     public void onFinishInflate() {
         if (!injected) {
             injected = true;
-            inflate(getContext(), LayoutIds.facebookAuthView, this);
-            injector.a(this);
+            inflate(getContext(), R.layout.facebook_auth_view, this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

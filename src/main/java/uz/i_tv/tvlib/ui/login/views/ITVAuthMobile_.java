@@ -5,21 +5,19 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
+import uz.i_tv.tvlib.R;
 
-import vf.a_2;
-import vf.b_2;
-import vf.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ITVAuthMobile_
     extends ITVAuthMobile
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean injected = false;
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public ITVAuthMobile_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,28 +25,28 @@ public final class ITVAuthMobile_
     }
 
     private void injectResources() {
-        c_2 previousInjector = c_2.c(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         Resources resources = getContext().getResources();
-        c_2.b(this);
-        titleText = resources.getString(StringRes.titleText);
-        defaultError = resources.getString(StringRes.defaultError);
-        loginError = resources.getString(StringRes.loginError);
-        passwordError = resources.getString(StringRes.passwordError);
-        c_2.c(previousInjector);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        titleText = resources.getString(R.string.titleText);
+        defaultError = resources.getString(R.string.defaultError);
+        loginError = resources.getString(R.string.loginError);
+        passwordError = resources.getString(R.string.passwordError);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void Z0(a_2 hasViews) {
-        loginField = hasViews.F0(ViewIds.loginField);
-        passwordField = hasViews.F0(ViewIds.passwordField);
-        loginButton = hasViews.F0(ViewIds.loginButton);
-        viaCodeButton = hasViews.F0(ViewIds.viaCodeButton);
-        recoverButton = hasViews.F0(ViewIds.recoverButton);
+    public void onViewChanged(HasViews hasViews) {
+        loginField = hasViews.internalFindViewById(R.id.loginField);
+        passwordField = hasViews.internalFindViewById(R.id.passwordField);
+        loginButton = hasViews.internalFindViewById(R.id.loginButton);
+        viaCodeButton = hasViews.internalFindViewById(R.id.viaCodeButton);
+        recoverButton = hasViews.internalFindViewById(R.id.recoverButton);
         if (loginButton!= null) {
             loginButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -77,8 +75,8 @@ public final class ITVAuthMobile_
     public void onFinishInflate() {
         if (!injected) {
             injected = true;
-            inflate(getContext(), LayoutIds.itvAuthView, this);
-            injector.a(this);
+            inflate(getContext(), R.layout.itv_auth_view, this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

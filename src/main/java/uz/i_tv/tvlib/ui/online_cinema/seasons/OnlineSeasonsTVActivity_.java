@@ -1,5 +1,8 @@
 package uz.i_tv.tvlib.ui.online_cinema.seasons;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.PostActivityStarter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,11 +15,11 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.Layouts;
+import uz.i_tv.tvlib.R;
 
-public final class OnlineSeasonsTVActivity_ extends OnlineSeasonsTVActivity implements vf.a_2 {
+public final class OnlineSeasonsTVActivity_ extends OnlineSeasonsTVActivity implements HasViews {
 
-    private final vf.c_2 viewInjector = new vf.c_2();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap();
 
     public OnlineSeasonsTVActivity_() {
@@ -27,7 +30,7 @@ public final class OnlineSeasonsTVActivity_ extends OnlineSeasonsTVActivity impl
     }
 
     @Override
-    public <T extends View> T F0(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -35,12 +38,12 @@ public final class OnlineSeasonsTVActivity_ extends OnlineSeasonsTVActivity impl
     public void onCreate(Bundle savedInstanceState) {
         // viewInjector is swapped in around super.onCreate and the earlier value is put back
         // afterwards; keep these calls bracketing it.
-        vf.c_2 previousViewInjector = vf.c_2.c(this.viewInjector);
+        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         this.injectSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        vf.c_2.c(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         // The layout is set after super.onCreate, so the base class runs before any view exists.
-        this.setContentView(Layouts.activity_online_seasons);
+        this.setContentView(R.layout.activity_online_seasons);
     }
 
     @Override
@@ -48,25 +51,25 @@ public final class OnlineSeasonsTVActivity_ extends OnlineSeasonsTVActivity impl
         // Injection runs after super.setContentView, once the views exist; all three overloads
         // keep this order.
         super.setContentView(layoutResID);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     private void injectSavedState(Bundle savedInstanceState) {
     }
 
-    public static class OnlineSeasonsTVActivityBuilder extends uf.a_2<OnlineSeasonsTVActivity_.OnlineSeasonsTVActivityBuilder> {
+    public static class OnlineSeasonsTVActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<OnlineSeasonsTVActivity_.OnlineSeasonsTVActivityBuilder> {
 
         private Fragment fragment_;
 
@@ -75,18 +78,18 @@ public final class OnlineSeasonsTVActivity_ extends OnlineSeasonsTVActivity impl
         }
 
         @Override
-        public uf.e_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Start order is fragment, then an Activity context with the options in c. Any other
             // context gets plain startActivity, so requestCode is dropped and no result returns.
             if (this.fragment_ != null) {
-                this.fragment_.startActivityForResult(this.b, requestCode);
-            } else if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, this.c);
+                this.fragment_.startActivityForResult(this.intent, requestCode);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a.startActivity(this.b);
+                this.context.startActivity(this.intent);
             }
 
-            return new uf.e_2(this.a);
+            return new PostActivityStarter(this.context);
         }
     }
 }

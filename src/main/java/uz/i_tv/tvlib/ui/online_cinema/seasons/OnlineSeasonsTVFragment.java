@@ -22,8 +22,7 @@ import java.util.ArrayList;
 
 import presenter.SeasonHeaderPresenter;
 
-import res.Colors;
-import res.Strings;
+import uz.i_tv.tvlib.R;
 
 import uz.i_tv.core_old.model.Event;
 import uz.i_tv.core_old.model.Season;
@@ -97,7 +96,7 @@ public class OnlineSeasonsTVFragment extends f_2
     p3(1);
     q3(true);
     D2(movieTitle);
-    k3(getResources().getColor(Colors.seasons_brand));
+    k3(getResources().getColor(R.color.seasons_brand));
     C2(v -> onFilterClick(v));
     Q2();
   }
@@ -167,7 +166,7 @@ public class OnlineSeasonsTVFragment extends f_2
       for (int i = 0; i < arrayList.size(); i++) {
         // The label is the season string, a space, then the id, so id 3 gives that string followed
         // by " 3".
-        String leftColumn = getString(Strings.season) + " " + arrayList.get(i).getSeasonId();
+        String leftColumn = getString(R.string.season) + " " + arrayList.get(i).getSeasonId();
 
         // index counts from 0 in step with i, so header ids follow list order.
         y_2 headerItem = new y_2(index, leftColumn);

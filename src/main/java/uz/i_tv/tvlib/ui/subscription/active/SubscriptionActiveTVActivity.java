@@ -16,7 +16,7 @@ import java.util.List;
 import uz.i_tv.core_old.player.BaseActivityTV;
 import uz.i_tv.core_old.utils.MessageUtil;
 
-import resources.StringRes;
+import uz.i_tv.tvlib.R;
 
 /**
  * Active subscriptions screen. The result is shown as a dialog over the content, or as a message
@@ -58,7 +58,7 @@ public class SubscriptionActiveTVActivity extends BaseActivityTV implements Subs
                     .build(),
                     android.R.id.content);
         } else {
-            MessageUtil.showMessage(StringRes.no_active_subscriptions, this);
+            MessageUtil.showMessage(R.string.no_active_subscriptions, this);
         }
     }
 

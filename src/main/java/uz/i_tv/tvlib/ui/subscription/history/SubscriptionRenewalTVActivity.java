@@ -17,7 +17,7 @@ import callback.RenewalCallback;
 import uz.i_tv.core_old.player.BaseActivityTV;
 import uz.i_tv.core_old.utils.MessageUtil;
 
-import resources.StringRes;
+import uz.i_tv.tvlib.R;
 
 /**
  * Screen that loads subscriptions through the presenter and shows them in a fragment. The activity
@@ -59,7 +59,7 @@ public class SubscriptionRenewalTVActivity extends BaseActivityTV implements Ren
             // Registers this activity as the callback before the fragment is shown.
             fragment.setCallback(this);
             g_2.y2(this, fragment, android.R.id.content);
-        } else MessageUtil.showError(StringRes.ERROR, this);
+        } else MessageUtil.showError(R.string.ERROR, this);
     }
 
 

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intentbuilder.BaseIntentBuilder;
-import intentbuilder.StartedActivity;
-import viewinjection.HasViews;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that injects views after each setContentView and offers an intent builder for
@@ -24,7 +24,7 @@ import viewinjection.InjectionHelper;
 public final class SubscriptionRenewalTVActivity_ extends SubscriptionRenewalTVActivity
     implements HasViews {
 
-  private final InjectionHelper injectionHelper = new InjectionHelper();
+  private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> classInstances=new HashMap<Class<?>, Object>();
 
@@ -37,19 +37,19 @@ public final class SubscriptionRenewalTVActivity_ extends SubscriptionRenewalTVA
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This activity's helper is active only while the base class sets up, then the previous one returns
-    InjectionHelper previousInjectionHelper = InjectionHelper.activate(injectionHelper);
+    OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
     // Runs before super.onCreate so that any injected state is in place when the base class sets
     // up. For this screen it restores nothing.
     injectState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    InjectionHelper.activate(previousInjectionHelper);
+    OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
   }
 
   @Override
@@ -57,22 +57,22 @@ public final class SubscriptionRenewalTVActivity_ extends SubscriptionRenewalTVA
     // Views exist only once a layout is set, so injection follows each setContentView overload and
     // never precedes it.
     super.setContentView(layoutResID);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
-  public static class IntentBuilder extends BaseIntentBuilder<IntentBuilder> {
+  public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
     private Fragment fragment;
 
@@ -81,7 +81,7 @@ public final class SubscriptionRenewalTVActivity_ extends SubscriptionRenewalTVA
     }
 
     @Override
-    public StartedActivity startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // A fragment, if set, receives the result. Otherwise an Activity context starts for result
       // with options. Any other context starts plainly, so requestCode and options are dropped and
       // no result comes back.
@@ -94,7 +94,7 @@ public final class SubscriptionRenewalTVActivity_ extends SubscriptionRenewalTVA
           context.startActivity(intent);
         }
       }
-      return new StartedActivity(context);
+      return new PostActivityStarter(context);
     }
   }
 }

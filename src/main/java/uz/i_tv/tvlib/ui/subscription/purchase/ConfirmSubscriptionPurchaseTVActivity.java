@@ -18,7 +18,7 @@ import confirmpurchase.ConfirmPurchaseView;
 import confirmpurchase.DefaultConfirmPurchasePresenter;
 import confirmpurchase.ConfirmPurchaseRepository;
 
-import resources.StringRes;
+import uz.i_tv.tvlib.R;
 
 /**
  * Confirmation screen. The generated subclass fills subscription and tariff from intent extras
@@ -61,7 +61,7 @@ public class ConfirmSubscriptionPurchaseTVActivity extends BaseActivityTV implem
                     .profile(profile)
                     .subscription(subscription)
                     .build(), android.R.id.content);
-        } else MessageUtil.showError(StringRes.ERROR, this);
+        } else MessageUtil.showError(R.string.ERROR, this);
     }
 
 

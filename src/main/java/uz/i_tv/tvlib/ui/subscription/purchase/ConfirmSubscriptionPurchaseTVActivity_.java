@@ -16,10 +16,10 @@ import java.util.Map;
 import uz.i_tv.core_old.model.Condition;
 import uz.i_tv.core_old.model.Tariff;
 
-import intentbuilder.BaseIntentBuilder;
-import intentbuilder.StartedActivity;
-import viewinjection.HasViews;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that copies the "subscription" and "tariff" extras into the base fields and
@@ -28,7 +28,7 @@ import viewinjection.InjectionHelper;
 public final class ConfirmSubscriptionPurchaseTVActivity_ extends ConfirmSubscriptionPurchaseTVActivity
     implements HasViews {
 
-  private final InjectionHelper injectionHelper = new InjectionHelper();
+  private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> classInstances=new HashMap<Class<?>, Object>();
 
@@ -60,25 +60,25 @@ public final class ConfirmSubscriptionPurchaseTVActivity_ extends ConfirmSubscri
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This activity's helper is active only while the base class sets up, then the previous one returns
-    InjectionHelper previousInjectionHelper = InjectionHelper.activate(injectionHelper);
+    OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
     // The extras are read before super.onCreate, so both fields are set before the base onCreate
     // starts the presenter.
     injectState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    InjectionHelper.activate(previousInjectionHelper);
+    OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
@@ -91,16 +91,16 @@ public final class ConfirmSubscriptionPurchaseTVActivity_ extends ConfirmSubscri
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
-  public static class IntentBuilder extends BaseIntentBuilder<IntentBuilder> {
+  public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
     private Fragment fragment;
 
@@ -113,7 +113,7 @@ public final class ConfirmSubscriptionPurchaseTVActivity_ extends ConfirmSubscri
      * so no result is delivered.
      */
     @Override
-    public StartedActivity startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragment!= null) {
         fragment.startActivityForResult(intent, requestCode);
       } else {
@@ -123,7 +123,7 @@ public final class ConfirmSubscriptionPurchaseTVActivity_ extends ConfirmSubscri
           context.startActivity(intent);
         }
       }
-      return new StartedActivity(context);
+      return new PostActivityStarter(context);
     }
 
     /**

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intentbuilder.BaseIntentBuilder;
-import intentbuilder.StartedActivity;
-import viewinjection.HasViews;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that injects views after each setContentView and provides an intent builder
@@ -24,7 +24,7 @@ import viewinjection.InjectionHelper;
 public final class SubscriptionGroupTVActivity_ extends SubscriptionGroupTVActivity
     implements HasViews {
 
-  private final InjectionHelper injectionHelper = new InjectionHelper();
+  private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> classInstances=new HashMap<Class<?>, Object>();
 
@@ -37,19 +37,19 @@ public final class SubscriptionGroupTVActivity_ extends SubscriptionGroupTVActiv
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This activity's helper is active only while the base class sets up, then the previous one returns
-    InjectionHelper previousInjectionHelper = InjectionHelper.activate(injectionHelper);
+    OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
     // Called before super.onCreate so that restored state would be ready for the base setup. This
     // screen has no state to restore.
     injectState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    InjectionHelper.activate(previousInjectionHelper);
+    OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
   }
 
   @Override
@@ -57,22 +57,22 @@ public final class SubscriptionGroupTVActivity_ extends SubscriptionGroupTVActiv
     // Injection must follow the layout, because findView looks views up in the content just set.
     // Each overload repeats this.
     super.setContentView(layoutResID);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
-  public static class IntentBuilder extends BaseIntentBuilder<IntentBuilder> {
+  public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
     private Fragment fragment;
 
@@ -81,7 +81,7 @@ public final class SubscriptionGroupTVActivity_ extends SubscriptionGroupTVActiv
     }
 
     @Override
-    public StartedActivity startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // Delivery order is fragment first, then an Activity context with requestCode and options.
       // Any other context starts the screen plainly and gets no result.
       if (fragment!= null) {
@@ -93,7 +93,7 @@ public final class SubscriptionGroupTVActivity_ extends SubscriptionGroupTVActiv
           context.startActivity(intent);
         }
       }
-      return new StartedActivity(context);
+      return new PostActivityStarter(context);
     }
   }
 }

@@ -15,10 +15,10 @@ import java.util.Map;
 
 import uz.i_tv.core_old.model.Tariff;
 
-import intentbuilder.BaseIntentBuilder;
-import intentbuilder.StartedActivity;
-import viewinjection.HasViews;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that copies the "tariff" extra into the base field and injects views after
@@ -27,7 +27,7 @@ import viewinjection.InjectionHelper;
 public final class SubscriptionTVActivity_ extends SubscriptionTVActivity
     implements HasViews {
 
-  private final InjectionHelper injectionHelper = new InjectionHelper();
+  private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> classInstances=new HashMap<Class<?>, Object>();
 
@@ -54,25 +54,25 @@ public final class SubscriptionTVActivity_ extends SubscriptionTVActivity
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This activity's helper is active only while the base class sets up, then the previous one returns
-    InjectionHelper previousInjectionHelper = InjectionHelper.activate(injectionHelper);
+    OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
     // The extras must be read before super.onCreate, because the base onCreate passes tariff
     // straight to the fragment.
     injectState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    InjectionHelper.activate(previousInjectionHelper);
+    OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
@@ -85,16 +85,16 @@ public final class SubscriptionTVActivity_ extends SubscriptionTVActivity
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injectionHelper.inject(this);
+    injectionHelper.notifyViewChanged(this);
   }
 
-  public static class IntentBuilder extends BaseIntentBuilder<IntentBuilder> {
+  public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
     private Fragment fragment;
 
@@ -103,7 +103,7 @@ public final class SubscriptionTVActivity_ extends SubscriptionTVActivity
     }
 
     @Override
-    public StartedActivity startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // If a fragment is set, it gets the result. A non-Activity context starts without
       // requestCode or options.
       if (fragment!= null) {
@@ -115,7 +115,7 @@ public final class SubscriptionTVActivity_ extends SubscriptionTVActivity
           context.startActivity(intent);
         }
       }
-      return new StartedActivity(context);
+      return new PostActivityStarter(context);
     }
 
     /**

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.BaseIntentBuilder;
-import intents.StartedActivity;
-import views.HasViews;
-import views.InjectionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Start this subclass rather than the parent so that the setContentView overrides notify the view
@@ -26,7 +26,7 @@ public final class SubscriptionRootTVActivity_
     implements HasViews
 {
 
-    private final InjectionHelper viewNotifier = new InjectionHelper();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extraInstances = new HashMap<Class<?> , Object> ();
 
     public static SubscriptionRootTVActivity_ .SubscriptionRootTVActivityBuilder intentBuilder(Context context) {
@@ -34,7 +34,7 @@ public final class SubscriptionRootTVActivity_
     }
 
     @Override
-    public<T extends View> T findViewInternal(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -42,28 +42,28 @@ public final class SubscriptionRootTVActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The helper's notifier is swapped in only while extras and super.onCreate run, then
         // restored, so nested setup uses this activity's notifier.
-        InjectionHelper previousNotifier = InjectionHelper.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.notifyViewsChanged(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class SubscriptionRootTVActivity_
     }
 
     public static class SubscriptionRootTVActivityBuilder
-        extends BaseIntentBuilder<SubscriptionRootTVActivity_ .SubscriptionRootTVActivityBuilder>
+        extends ActivityIntentBuilder<SubscriptionRootTVActivity_ .SubscriptionRootTVActivityBuilder>
     {
 
         private Fragment fragment;
@@ -83,7 +83,7 @@ public final class SubscriptionRootTVActivity_
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // fragment is never assigned in this builder, so the context branch always runs; a
             // non-Activity context gets a plain start and no result.
             if (fragment!= null) {
@@ -96,7 +96,7 @@ public final class SubscriptionRootTVActivity_
                     context.startActivity(intent);
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }
