@@ -1,6 +1,6 @@
 package uz.itv.core;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Empty subclass of FileProvider, so all behaviour comes from the support library class.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.widget.EditText;
 
-import uz.itv.core.CoreResources;
+import uz.itv.core.R;
 
 @SuppressLint("AppCompatCustomView")
 public class MyEditText extends EditText {
@@ -34,9 +34,9 @@ public class MyEditText extends EditText {
     private void applyFont(android.util.AttributeSet attrs) {
         if (attrs != null) {
             android.content.res.TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                    CoreResources.CoreStyleable.MyTextView);
+                    R.styleable.MyTextView);
 
-            String fontName = typedArray.getString(CoreResources.CoreStyleable.MyTextView_fontName);
+            String fontName = typedArray.getString(R.styleable.MyTextView_fontName);
             if (fontName != null) {
                 setTypeface(Typeface.createFromAsset(getContext().getAssets(),
                         fontName));

@@ -2,8 +2,8 @@ package uz.itv.core.customview;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**

@@ -1,6 +1,6 @@
 package uz.itv.core.model
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 
 @Keep data class Coupon(
         var given_by: String,

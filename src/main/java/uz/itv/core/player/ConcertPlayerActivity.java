@@ -3,7 +3,7 @@ package uz.itv.core.player;
 import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
-import uz.itv.core.CoreResources;
+import uz.itv.core.R;
 import uz.itv.core.model.Concert;
 
 /**
@@ -25,7 +25,7 @@ public class ConcertPlayerActivity extends BaseActivityTV implements VideoPlayer
 
                 getFragmentManager()
                         .beginTransaction()
-                        .replace(CoreResources.CoreId.videoPlayerFragment, videoFragment)
+                        .replace(R.id.videoPlayerFragment, videoFragment)
                         .commit();
 
                 loadVideo();

@@ -9,7 +9,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.core.CoreResources;
+import uz.itv.core.R;
 import uz.itv.core.model.Concert;
 
 /**
@@ -32,7 +32,7 @@ public final class ConcertPlayerActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs last, so notifyViewChanged reaches startPlayer with concert already loaded.
-        setContentView(CoreResources.CoreLayout.activity_video_hybrid_player_tv);
+        setContentView(R.layout.activity_video_hybrid_player_tv);
     }
 
     @Override

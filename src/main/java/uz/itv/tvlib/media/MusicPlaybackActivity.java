@@ -1,13 +1,13 @@
 package uz.itv.tvlib.media;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
 import uz.itv.core.model.Album;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 public class MusicPlaybackActivity extends AppCompatActivity {
 
@@ -28,7 +28,7 @@ public class MusicPlaybackActivity extends AppCompatActivity {
         // commit runs asynchronously, after that.
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(TvResources.TvId.details_fragment, fragment)
+                .replace(R.id.details_fragment, fragment)
                 .commit();
     }
 }

@@ -9,7 +9,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.model.Album;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Loads the "album" extra before the base onCreate and sets the layout afterward. No view-changed
@@ -31,7 +31,7 @@ public final class MusicPlaybackActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(TvResources.Layouts.activity_movie_details_tv);
+        setContentView(R.layout.activity_movie_details_tv);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package uz.itv.tvlib.media;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.customview.ResponsiveRecyclerView;
 import uz.itv.core.model.Album;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * AndroidAnnotations subclass that reads the "album" argument, inflates the layout when the base
@@ -59,7 +59,7 @@ public final class MusicPlayerTVFragment_
         // null. attachToRoot is false because the fragment manager attaches the view itself.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(TvResources.Layouts.fragment_music_player_tv, container, false);
+            rootView = inflater.inflate(R.layout.fragment_music_player_tv, container, false);
         }
         return rootView;
     }
@@ -103,23 +103,23 @@ public final class MusicPlayerTVFragment_
     public void onViewChanged(HasViews hasViews) {
         // A lookup returns null when an id is absent from the layout. A cast throws if an id names
         // a view of another type.
-        progressBar = ((AppCompatSeekBar) hasViews.internalFindViewById(TvResources.TvId.sbProgressBar));
-        titleText = ((TextView) hasViews.internalFindViewById(TvResources.TvId.tvTitle));
-        currentPositionText = ((TextView) hasViews.internalFindViewById(TvResources.TvId.tvCurrentPosition));
-        currentTrackText = ((TextView) hasViews.internalFindViewById(TvResources.TvId.tvCurrentTrack));
-        durationText = ((TextView) hasViews.internalFindViewById(TvResources.TvId.tvDuration));
-        playButton = ((Button) hasViews.internalFindViewById(TvResources.TvId.ctrlPlayBtn));
-        pauseButton = ((Button) hasViews.internalFindViewById(TvResources.TvId.ctrlPauseBtn));
-        deleteButton = ((Button) hasViews.internalFindViewById(TvResources.TvId.ctrlDeleteBtn));
-        playlistButton = ((Button) hasViews.internalFindViewById(TvResources.TvId.ctrlPlaylistBtn));
-        tracksList = ((ResponsiveRecyclerView) hasViews.internalFindViewById(TvResources.TvId.lvTracks));
-        favButton = ((Button) hasViews.internalFindViewById(TvResources.TvId.ctrlFav));
+        progressBar = ((AppCompatSeekBar) hasViews.internalFindViewById(R.id.sbProgressBar));
+        titleText = ((TextView) hasViews.internalFindViewById(R.id.tvTitle));
+        currentPositionText = ((TextView) hasViews.internalFindViewById(R.id.tvCurrentPosition));
+        currentTrackText = ((TextView) hasViews.internalFindViewById(R.id.tvCurrentTrack));
+        durationText = ((TextView) hasViews.internalFindViewById(R.id.tvDuration));
+        playButton = ((Button) hasViews.internalFindViewById(R.id.ctrlPlayBtn));
+        pauseButton = ((Button) hasViews.internalFindViewById(R.id.ctrlPauseBtn));
+        deleteButton = ((Button) hasViews.internalFindViewById(R.id.ctrlDeleteBtn));
+        playlistButton = ((Button) hasViews.internalFindViewById(R.id.ctrlPlaylistBtn));
+        tracksList = ((ResponsiveRecyclerView) hasViews.internalFindViewById(R.id.lvTracks));
+        favButton = ((Button) hasViews.internalFindViewById(R.id.ctrlFav));
         {
             // These four views only receive listeners and are not stored in fields.
-            View view = hasViews.internalFindViewById(TvResources.TvId.ctrlFastBtn);
-            View view1 = hasViews.internalFindViewById(TvResources.TvId.ctrlRewindBtn);
-            View view2 = hasViews.internalFindViewById(TvResources.TvId.ctrlPrevBtn);
-            View view3 = hasViews.internalFindViewById(TvResources.TvId.ctrlNextBtn);
+            View view = hasViews.internalFindViewById(R.id.ctrlFastBtn);
+            View view1 = hasViews.internalFindViewById(R.id.ctrlRewindBtn);
+            View view2 = hasViews.internalFindViewById(R.id.ctrlPrevBtn);
+            View view3 = hasViews.internalFindViewById(R.id.ctrlNextBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 

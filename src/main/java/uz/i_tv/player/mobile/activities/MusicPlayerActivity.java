@@ -2,7 +2,7 @@ package uz.i_tv.player.mobile.activities;
 
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;

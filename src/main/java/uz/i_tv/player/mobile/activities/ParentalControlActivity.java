@@ -1,7 +1,7 @@
 package uz.i_tv.player.mobile.activities;
 
 import android.content.DialogInterface;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.widget.CompoundButton;
 
 import uz.i_tv.player.R;

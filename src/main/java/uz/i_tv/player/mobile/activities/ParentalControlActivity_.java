@@ -1,7 +1,7 @@
 package uz.i_tv.player.mobile.activities;
 
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 
 import org.androidannotations.api.view.HasViews;

@@ -1,8 +1,8 @@
 package uz.i_tv.player.mobile.activities
 
 import android.os.Bundle
-import android.support.design.widget.FloatingActionButton
-import android.support.v7.widget.LinearLayoutManager
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.Button
 import cz.kinst.jakub.view.SimpleStatefulLayout
 import java.util.ArrayList

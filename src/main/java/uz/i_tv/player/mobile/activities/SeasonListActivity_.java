@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -115,7 +115,7 @@ public final class SeasonListActivity_ extends SeasonListActivity
             extends ActivityIntentBuilder<SeasonListActivity_.SeasonListIntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public SeasonListIntentBuilder(Context context) {
             super(context, SeasonListActivity_.class);

@@ -1,6 +1,6 @@
 package uz.i_tv.player.mobile.activities;
 
-import android.support.v7.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -112,7 +112,7 @@ public final class SettingsActivity_ extends SettingsActivity
             extends ActivityIntentBuilder<SettingsActivity_.SettingsIntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public SettingsIntentBuilder(Context context) {
             super(context, SettingsActivity_.class);

@@ -1,8 +1,8 @@
 package uz.i_tv.player.mobile.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.CardView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.cardview.widget.CardView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;

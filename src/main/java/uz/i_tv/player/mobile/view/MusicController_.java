@@ -1,7 +1,7 @@
 package uz.i_tv.player.mobile.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;

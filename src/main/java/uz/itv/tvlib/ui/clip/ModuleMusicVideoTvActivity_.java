@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +16,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.model.Module;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Copies the "module" extra into the parent field and notifies view listeners on each
@@ -40,7 +40,7 @@ public final class ModuleMusicVideoTvActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The setContentView overrides below notify this activity's own notifier, even though the
         // global swap is already undone.
-        setContentView(TvResources.Layouts.activity_clip);
+        setContentView(R.layout.activity_clip);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ModuleMusicVideoTvActivity_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public ModuleMusicVideoTvIntentBuilder(Context context) {
             super(context, ModuleMusicVideoTvActivity_.class);

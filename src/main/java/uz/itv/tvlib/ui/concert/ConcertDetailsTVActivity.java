@@ -1,7 +1,7 @@
 package uz.itv.tvlib.ui.concert;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -21,7 +21,7 @@ public class ConcertDetailsTVActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
 
             ConcertDetailsFragment fragment = ConcertDetailsFragmentBuilder.builder().concertId(concertId).build();
-            getSupportFragmentManager().beginTransaction().replace(uz.itv.tvlib.TvResources.TvId.details_fragment, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(uz.itv.tvlib.R.id.details_fragment, fragment).commit();
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 public final class ConcertDetailsTVActivity_
     extends ConcertDetailsTVActivity
@@ -26,7 +26,7 @@ public final class ConcertDetailsTVActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the transaction is committed. Because commit is asynchronous, the
         // details_fragment container exists by the time it executes.
-        setContentView(TvResources.Layouts.activity_movie_details_tv);
+        setContentView(R.layout.activity_movie_details_tv);
     }
 
     @Override

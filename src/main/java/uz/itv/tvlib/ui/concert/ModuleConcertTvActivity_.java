@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +16,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.model.Module;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Reads the "module" extra into the parent field, sets the concert layout and notifies view
@@ -39,7 +39,7 @@ public final class ModuleConcertTvActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout still notifies this activity's listeners through the overrides below.
-        setContentView(TvResources.Layouts.activity_concert_tv);
+        setContentView(R.layout.activity_concert_tv);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ModuleConcertTvActivity_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public ModuleConcertTvIntentBuilder(Context context) {
             super(context, ModuleConcertTvActivity_.class);

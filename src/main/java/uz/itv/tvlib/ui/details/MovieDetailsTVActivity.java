@@ -1,7 +1,7 @@
 package uz.itv.tvlib.ui.details;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -27,7 +27,7 @@ public class MovieDetailsTVActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             final MovieDetailsFragment fragment =
                     MovieDetailsFragment_.builder().movieId(movieId).module(module).build();
-            getSupportFragmentManager().beginTransaction().replace(uz.itv.tvlib.TvResources.TvId.details_fragment, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(uz.itv.tvlib.R.id.details_fragment, fragment).commit();
         }
     }
 

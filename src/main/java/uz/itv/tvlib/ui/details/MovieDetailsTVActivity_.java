@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -35,7 +35,7 @@ public final class MovieDetailsTVActivity_
         OnViewChangedNotifier.replaceNotifier(previousBinder);
         // The layout is set after super.onCreate; this works because the fragment commit is
         // carried out later, once the container exists.
-        setContentView(uz.itv.tvlib.TvResources.Layouts.activity_movie_details_tv);
+        setContentView(uz.itv.tvlib.R.layout.activity_movie_details_tv);
     }
 
     @SuppressWarnings("hiding")
@@ -97,7 +97,7 @@ public final class MovieDetailsTVActivity_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, MovieDetailsTVActivity_.class);

@@ -25,7 +25,7 @@ public final class UzbekistanHistoryTVActivity_
         OnViewChangedNotifier.replaceNotifier(previousBinder);
         // viewBinder is still this instance's field, so listeners registered earlier are notified
         // even though the global notifier was restored.
-        setContentView(uz.itv.tvlib.TvResources.Layouts.activity_history);
+        setContentView(uz.itv.tvlib.R.layout.activity_history);
     }
 
     @SuppressWarnings("hiding")

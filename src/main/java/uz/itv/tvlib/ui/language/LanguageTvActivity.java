@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.language;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -20,7 +20,7 @@ public class LanguageTvActivity extends BaseActivityTV {
         // The window background shows behind whatever is placed in android.R.id.content; this
         // activity sets no layout of its own.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#21272A")));
-        h.a(this,
+        GuidedStepFragment.addAsRoot(this,
                 LanguageTvFragment_.builder().build(), android.R.id.content);
     }
 }

@@ -5,9 +5,9 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -32,7 +32,7 @@ public final class AuthorizationTVActivity_
         OnViewChangedNotifier.replaceNotifier(previousBinder);
         // This call fires onViewChanged, which binds views and builds tabs; another setContentView
         // call would run setupTabs again and create new fragments.
-        setContentView(uz.itv.tvlib.TvResources.Layouts.activity_authorization);
+        setContentView(uz.itv.tvlib.R.layout.activity_authorization);
     }
 
     @SuppressWarnings("hiding")
@@ -75,7 +75,7 @@ public final class AuthorizationTVActivity_
 
     // A result started through this builder goes to the support fragment's onActivityResult rather
     // than the activity's.
-    public static AuthorizationTVActivity_.IntentBuilder builder(android.support.v4.app.Fragment supportFragment) {
+    public static AuthorizationTVActivity_.IntentBuilder builder(androidx.fragment.app.Fragment supportFragment) {
         return new AuthorizationTVActivity_.IntentBuilder(supportFragment);
     }
 
@@ -83,8 +83,8 @@ public final class AuthorizationTVActivity_
     // and setupTabs throws NullPointerException.
     @Override
     public void onViewChanged(HasViews finder) {
-        viewPager = ((ViewPager) finder.internalFindViewById(uz.itv.tvlib.TvResources.TvId.viewPager));
-        tabLayout = ((TabLayout) finder.internalFindViewById(uz.itv.tvlib.TvResources.TvId.tabLayout));
+        viewPager = ((ViewPager) finder.internalFindViewById(uz.itv.tvlib.R.id.viewPager));
+        tabLayout = ((TabLayout) finder.internalFindViewById(uz.itv.tvlib.R.id.tabLayout));
         setupTabs();
     }
 
@@ -93,7 +93,7 @@ public final class AuthorizationTVActivity_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, AuthorizationTVActivity_.class);
@@ -108,7 +108,7 @@ public final class AuthorizationTVActivity_
             this.fragment = fragment;
         }
 
-        public IntentBuilder(android.support.v4.app.Fragment fragment) {
+        public IntentBuilder(androidx.fragment.app.Fragment fragment) {
             super(fragment.getActivity(), AuthorizationTVActivity_.class);
             supportFragment = fragment;
         }

@@ -12,7 +12,7 @@ import io.fabric.sdk.android.Fabric;
 import uz.itv.core.AppConstants;
 import uz.itv.core.player.BaseActivityTV;
 import uz.itv.core.prefs.AppPrefs;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 import uz.itv.tvlib.recommendations.UpdateRecommendationsService;
 
 public class MainMenuTVActivity extends BaseActivityTV {
@@ -50,7 +50,7 @@ public class MainMenuTVActivity extends BaseActivityTV {
             finish();
         } else {
             backPressedOnce = true;
-            Toast.makeText(this, TvResources.Strings.double_click_to_exit, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.double_click_to_exit, Toast.LENGTH_SHORT).show();
             // The Handler uses the main looper. After 3000 ms a press only shows the toast again.
             new Handler().postDelayed(() -> backPressedOnce = false, 3000);
         }

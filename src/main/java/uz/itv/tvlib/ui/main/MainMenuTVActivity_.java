@@ -5,13 +5,13 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.androidannotations.api.builder.PostActivityStarter;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Start this class rather than MainMenuTVActivity. Only this onCreate sets the layout and wires
@@ -33,7 +33,7 @@ public final class MainMenuTVActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         // The layout is set after the parent's onCreate. The setContentView override below then
         // notifies viewInjector for this activity.
-        setContentView(TvResources.Layouts.activity_main_menu_tv);
+        setContentView(R.layout.activity_main_menu_tv);
     }
 
 
@@ -84,7 +84,7 @@ public final class MainMenuTVActivity_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder_(Context context) {
             super(context, MainMenuTVActivity_.class);

@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.menu_settings;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -25,6 +25,6 @@ public class MenuItemsSettingsTVActivity extends BaseActivityTV {
     }
 
     void addFragment() {
-        h.a(this, MenuSettings.builder().build(), android.R.id.content);
+        GuidedStepFragment.addAsRoot(this, MenuSettings.builder().build(), android.R.id.content);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 public final class MusicTVActivity_
     extends MusicTVActivity
@@ -23,7 +23,7 @@ public final class MusicTVActivity_
         injectExtras_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
-        setContentView(TvResources.Layouts.activity_music_tv);
+        setContentView(R.layout.activity_music_tv);
     }
 
 

@@ -5,13 +5,13 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.androidannotations.api.builder.PostActivityStarter;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * This subclass wires view notification, sets the person layout and builds launch intents.
@@ -31,7 +31,7 @@ public final class PersonTVActivity_
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         // The layout is set after the parent's onCreate, so views exist only from this point.
-        setContentView(TvResources.Layouts.activity_person_tv);
+        setContentView(R.layout.activity_person_tv);
     }
 
 
@@ -81,7 +81,7 @@ public final class PersonTVActivity_
          * remain null.
          */
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder_(Context context) {
             super(context, PersonTVActivity_.class);

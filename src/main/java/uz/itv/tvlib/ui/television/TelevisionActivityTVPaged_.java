@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.model.ChannelWrapper;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Binds views from the layout and reads intent extras. Setting the layout at the end of onCreate
@@ -42,7 +42,7 @@ public final class TelevisionActivityTVPaged_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
         // This notifies onViewChanged, which binds the views and builds the pager.
-        setContentView(TvResources.Layouts.activity_television_paged);
+        setContentView(R.layout.activity_television_paged);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class TelevisionActivityTVPaged_
     public void onViewChanged(HasViews finder) {
         // Views must be bound before setupPager uses viewPager. Every setContentView call runs
         // setupPager again and builds new fragments.
-        viewPager = finder.internalFindViewById(TvResources.TvId.viewPager);
-        tvChannelNumber = ((TextView) finder.internalFindViewById(TvResources.TvId.tvChannelNumber));
+        viewPager = finder.internalFindViewById(R.id.viewPager);
+        tvChannelNumber = ((TextView) finder.internalFindViewById(R.id.tvChannelNumber));
         setupPager();
     }
 
@@ -119,7 +119,7 @@ public final class TelevisionActivityTVPaged_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         /**
          * The context is the fragment's activity, so the fragment must already be attached.

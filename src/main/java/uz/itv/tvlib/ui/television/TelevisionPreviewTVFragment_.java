@@ -1,7 +1,7 @@
 package uz.itv.tvlib.ui.television;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatSpinner;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Uses the base class view, or inflates the preview layout if it returns none. Views are bound
@@ -52,7 +52,7 @@ public final class TelevisionPreviewTVFragment_
         // adds the view to the container.
         view = super.onCreateView(inflater, container, savedInstanceState);
         if (view == null) {
-            view = inflater.inflate(TvResources.Layouts.fragment_television_preview_tv, container, false);
+            view = inflater.inflate(R.layout.fragment_television_preview_tv, container, false);
         }
         return view;
     }
@@ -87,15 +87,15 @@ public final class TelevisionPreviewTVFragment_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        spinner = ((AppCompatSpinner) finder.internalFindViewById(TvResources.TvId.spinnerTelevisionCategories));
-        channelList = ((ListView) finder.internalFindViewById(TvResources.TvId.lvTelevisionChannelList));
-        poster = ((ImageView) finder.internalFindViewById(TvResources.TvId.ivPoster));
-        description = ((TextView) finder.internalFindViewById(TvResources.TvId.tvDescription));
-        epgLayout = ((LinearLayout) finder.internalFindViewById(TvResources.TvId.llEpg));
-        currentEpg = ((TextView) finder.internalFindViewById(TvResources.TvId.tvCurrentEpg));
-        nextEpg = ((TextView) finder.internalFindViewById(TvResources.TvId.tvNextEpg));
-        rootLayout = ((LinearLayout) finder.internalFindViewById(TvResources.TvId.llRootView));
-        progressBar = ((ProgressBar) finder.internalFindViewById(TvResources.TvId.progressBar));
+        spinner = ((AppCompatSpinner) finder.internalFindViewById(R.id.spinnerTelevisionCategories));
+        channelList = ((ListView) finder.internalFindViewById(R.id.lvTelevisionChannelList));
+        poster = ((ImageView) finder.internalFindViewById(R.id.ivPoster));
+        description = ((TextView) finder.internalFindViewById(R.id.tvDescription));
+        epgLayout = ((LinearLayout) finder.internalFindViewById(R.id.llEpg));
+        currentEpg = ((TextView) finder.internalFindViewById(R.id.tvCurrentEpg));
+        nextEpg = ((TextView) finder.internalFindViewById(R.id.tvNextEpg));
+        rootLayout = ((LinearLayout) finder.internalFindViewById(R.id.llRootView));
+        progressBar = ((ProgressBar) finder.internalFindViewById(R.id.progressBar));
         // initViews runs only after every field is bound.
         initViews();
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +16,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.model.Module;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Reads intent extras and sets the preview layout. It registers no view listener, so view binding
@@ -38,7 +38,7 @@ public final class TelevisionPreviewTvActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
         // The layout is set after super.onCreate, so crash reporting is set up first.
-        setContentView(TvResources.Layouts.activity_television_preview_tv);
+        setContentView(R.layout.activity_television_preview_tv);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class TelevisionPreviewTvActivity_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public TelevisionPreviewIntentBuilder(Context context) {
             super(context, TelevisionPreviewTvActivity_.class);

@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.update;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -36,6 +36,6 @@ public class UpdateDialogTVActivity extends BaseActivityTV implements UpdateList
         UpdateDialog updateDialog = UpdateDialog.builder()
                 .setUrl(fullUrl)
                 .build();
-        h.a(this,updateDialog, android.R.id.content);
+        GuidedStepFragment.addAsRoot(this,updateDialog, android.R.id.content);
     }
 }

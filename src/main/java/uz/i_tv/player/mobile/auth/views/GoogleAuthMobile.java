@@ -3,7 +3,7 @@ package uz.i_tv.player.mobile.auth.views;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 

@@ -11,7 +11,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 public final class FacebookAuthMobile_
     extends FacebookAuthMobile
@@ -41,7 +41,7 @@ public final class FacebookAuthMobile_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), TvResources.Layouts.auth_view_facebook_tv, this);
+            inflate(getContext(), R.layout.auth_view_facebook_tv, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -51,10 +51,10 @@ public final class FacebookAuthMobile_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         Resources resources_ = this.getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.errorNoConnection = resources_.getString(TvResources.Strings.error_could_not_connect_to_server);
-        this.errorConnectionFail = resources_.getString(TvResources.Strings.error_connection_fail);
-        this.fillLogin = resources_.getString(TvResources.Strings.fill_login);
-        this.fillPass = resources_.getString(TvResources.Strings.fill_pass);
+        this.errorNoConnection = resources_.getString(R.string.error_could_not_connect_to_server);
+        this.errorConnectionFail = resources_.getString(R.string.error_connection_fail);
+        this.fillLogin = resources_.getString(R.string.fill_login);
+        this.fillPass = resources_.getString(R.string.fill_pass);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -65,9 +65,9 @@ public final class FacebookAuthMobile_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        loginButton = ((LoginButton) hasViews.internalFindViewById(TvResources.TvId.login_button));
+        loginButton = ((LoginButton) hasViews.internalFindViewById(R.id.login_button));
         {
-            View view = hasViews.internalFindViewById(TvResources.TvId.facebookLoginButton);
+            View view = hasViews.internalFindViewById(R.id.facebookLoginButton);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
                     @Override

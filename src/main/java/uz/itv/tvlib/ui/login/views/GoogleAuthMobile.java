@@ -2,7 +2,7 @@ package uz.itv.tvlib.ui.login.views;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.AttributeSet;
 
 import com.google.android.gms.auth.api.Auth;

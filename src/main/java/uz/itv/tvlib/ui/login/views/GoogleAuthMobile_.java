@@ -9,7 +9,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 public final class GoogleAuthMobile_
     extends GoogleAuthMobile
@@ -39,7 +39,7 @@ public final class GoogleAuthMobile_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), TvResources.Layouts.auth_view_google_tv, this);
+            inflate(getContext(), R.layout.auth_view_google_tv, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -49,10 +49,10 @@ public final class GoogleAuthMobile_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         Resources resources_ = this.getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.errorNoConnection = resources_.getString(TvResources.Strings.error_could_not_connect_to_server);
-        this.errorConnectionFail = resources_.getString(TvResources.Strings.error_connection_fail);
-        this.fillLogin = resources_.getString(TvResources.Strings.fill_login);
-        this.fillPass = resources_.getString(TvResources.Strings.fill_pass);
+        this.errorNoConnection = resources_.getString(R.string.error_could_not_connect_to_server);
+        this.errorConnectionFail = resources_.getString(R.string.error_connection_fail);
+        this.fillLogin = resources_.getString(R.string.fill_login);
+        this.fillPass = resources_.getString(R.string.fill_pass);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -63,7 +63,7 @@ public final class GoogleAuthMobile_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View view = hasViews.internalFindViewById(TvResources.TvId.googleLoginButton);
+        View view = hasViews.internalFindViewById(R.id.googleLoginButton);
         if (view!= null) {
             view.setOnClickListener(new OnClickListener() {
                 @Override

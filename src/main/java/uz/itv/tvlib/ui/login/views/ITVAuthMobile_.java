@@ -11,7 +11,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 public final class ITVAuthMobile_
     extends ITVAuthMobile
@@ -41,7 +41,7 @@ public final class ITVAuthMobile_
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
-            inflate(getContext(), TvResources.Layouts.auth_view_itv_tv, this);
+            inflate(getContext(), R.layout.auth_view_itv_tv, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -51,10 +51,10 @@ public final class ITVAuthMobile_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         Resources resources_ = this.getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.errorNoConnection = resources_.getString(TvResources.Strings.error_could_not_connect_to_server);
-        this.errorConnectionFail = resources_.getString(TvResources.Strings.error_connection_fail);
-        this.fillLogin = resources_.getString(TvResources.Strings.fill_login);
-        this.fillPass = resources_.getString(TvResources.Strings.fill_pass);
+        this.errorNoConnection = resources_.getString(R.string.error_could_not_connect_to_server);
+        this.errorConnectionFail = resources_.getString(R.string.error_connection_fail);
+        this.fillLogin = resources_.getString(R.string.fill_login);
+        this.fillPass = resources_.getString(R.string.fill_pass);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -65,9 +65,9 @@ public final class ITVAuthMobile_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        loginField = ((EditText) hasViews.internalFindViewById(TvResources.TvId.etLogin));
-        passwordField = ((EditText) hasViews.internalFindViewById(TvResources.TvId.etPassword));
-        loginButton = ((Button) hasViews.internalFindViewById(TvResources.TvId.itvLoginButton));
+        loginField = ((EditText) hasViews.internalFindViewById(R.id.etLogin));
+        passwordField = ((EditText) hasViews.internalFindViewById(R.id.etPassword));
+        loginButton = ((Button) hasViews.internalFindViewById(R.id.itvLoginButton));
         {
             if (loginButton!= null) {
                 loginButton.setOnClickListener(new OnClickListener() {

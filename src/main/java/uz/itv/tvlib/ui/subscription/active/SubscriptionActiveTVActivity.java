@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.subscription.active;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -17,7 +17,7 @@ import uz.itv.core.mvp.subscription.list.SubscriptionPresenter;
 import uz.itv.core.mvp.subscription.list.SubscriptionView;
 import uz.itv.core.player.BaseActivityTV;
 import uz.itv.core.util.Toaster;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Screen that lists active subscriptions. The presenter is only asked for active ones, so the
@@ -50,9 +50,9 @@ public class SubscriptionActiveTVActivity extends BaseActivityTV implements Subs
         // A null list is treated as a failed load: a connection error toast is shown and no
         // fragment is added. An empty list still goes to the fragment.
         if (activeSubscriptions != null) {
-            h.a(this, ActiveSubscriptionFragment.builder().subscriptions((ArrayList) activeSubscriptions).build(), android.R.id.content);
+            GuidedStepFragment.addAsRoot(this, ActiveSubscriptionFragment.builder().subscriptions((ArrayList) activeSubscriptions).build(), android.R.id.content);
         } else {
-            Toaster.show(TvResources.string.error_connection_fail, this);
+            Toaster.show(R.string.error_connection_fail, this);
         }
     }
 

@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.subscription.history;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -17,7 +17,7 @@ import uz.itv.core.mvp.subscription.list.SubscriptionPresenter;
 import uz.itv.core.mvp.subscription.list.SubscriptionView;
 import uz.itv.core.player.BaseActivityTV;
 import uz.itv.core.util.Toaster;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 
 /**
  * Screen that lists past subscriptions. Only history is requested, so showActiveSubscriptions is
@@ -52,9 +52,9 @@ public class SubscriptionHistoryTVActivity extends BaseActivityTV implements Sub
         // list is still handed to the fragment.
         if (subscriptions != null) {
             ArrayList list = (ArrayList) subscriptions;
-            h.a(this, HistorySubscriptionFragment.builder().subscriptions(list).build(), android.R.id.content);
+            GuidedStepFragment.addAsRoot(this, HistorySubscriptionFragment.builder().subscriptions(list).build(), android.R.id.content);
         } else {
-            Toaster.show(TvResources.string.error_connection_fail, this);
+            Toaster.show(R.string.error_connection_fail, this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,7 +67,7 @@ public final class SubscriptionHistoryTVActivity_
             extends org.androidannotations.api.builder.ActivityIntentBuilder<SubscriptionHistoryTVActivity_.HistorySubscriptionIntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public HistorySubscriptionIntentBuilder(Context context) {
             super(context, SubscriptionHistoryTVActivity_.class);

@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.subscription.purchase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -18,7 +18,7 @@ import uz.itv.core.mvp.profile.ProfileRepository;
 import uz.itv.core.mvp.profile.ProfileView;
 import uz.itv.core.player.BaseActivityTV;
 import uz.itv.core.util.Toaster;
-import uz.itv.tvlib.TvResources;
+import uz.itv.tvlib.R;
 import uz.itv.tvlib.ui.login.AuthorizationTVActivity_;
 
 /**
@@ -45,9 +45,9 @@ public class ConfirmSubscriptionPurchaseTVActivity extends BaseActivityTV implem
         // A null profile is treated as a failed load. The error toast replaces the confirmation
         // fragment.
         if (profile != null) {
-            h.a(this, ConfirmPurchaseFragment.builder().tariff(tariff).profile(profile).subscription(subscription).build(), android.R.id.content);
+            GuidedStepFragment.addAsRoot(this, ConfirmPurchaseFragment.builder().tariff(tariff).profile(profile).subscription(subscription).build(), android.R.id.content);
         } else {
-            Toaster.show(TvResources.string.error_connection_fail, this);
+            Toaster.show(R.string.error_connection_fail, this);
         }
     }
 

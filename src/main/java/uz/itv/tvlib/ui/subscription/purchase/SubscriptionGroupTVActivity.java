@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.subscription.purchase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -44,7 +44,7 @@ public class SubscriptionGroupTVActivity extends BaseActivityTV implements Subsc
     @Override
     public void showGroups(List items) {
         // items goes to the fragment builder as an ArrayList.
-        h.a(this, SubscriptionGroupFragment.builder().groups((ArrayList) items).build(), android.R.id.content);
+        GuidedStepFragment.addAsRoot(this, SubscriptionGroupFragment.builder().groups((ArrayList) items).build(), android.R.id.content);
     }
 
     @Override

@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.subscription.purchase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -30,6 +30,6 @@ public class SubscriptionTVActivity extends BaseActivityTV {
     }
 
     void showTariff(Tariff tariff){
-        h.a(this, SubscriptionTariffFragment.builder().tariff(tariff).build(), android.R.id.content);
+        GuidedStepFragment.addAsRoot(this, SubscriptionTariffFragment.builder().tariff(tariff).build(), android.R.id.content);
     }
 }

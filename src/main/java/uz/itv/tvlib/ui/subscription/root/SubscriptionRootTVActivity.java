@@ -3,7 +3,7 @@ package uz.itv.tvlib.ui.subscription.root;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v17.leanback.app.h;
+import androidx.leanback.app.GuidedStepFragment;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -25,6 +25,6 @@ public class SubscriptionRootTVActivity extends BaseActivityTV {
         this.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.parseColor("#21272A"))
         );
-        h.a(this, SubscriptionRootFragment.builder().build(), android.R.id.content);
+        GuidedStepFragment.addAsRoot(this, SubscriptionRootFragment.builder().build(), android.R.id.content);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -82,7 +82,7 @@ public final class MainActivity_ extends MainActivity implements HasViews, OnVie
 
     public static class IntentBuilder extends ActivityIntentBuilder<MainActivity_.IntentBuilder> {
         private Fragment fragment_;
-        private android.support.v4.app.Fragment fragmentSupport_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
 
         public IntentBuilder(Context context) {
             super(context, MainActivity_.class);

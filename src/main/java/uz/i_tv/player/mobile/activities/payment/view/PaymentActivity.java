@@ -3,7 +3,7 @@ package uz.i_tv.player.mobile.activities.payment.view;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ProgressBar;
 

@@ -1,6 +1,6 @@
 package uz.i_tv.player.mobile.activities.person.view;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -79,7 +79,7 @@ public final class PersonPagedActivity_
         lifecycleHelper.notifyViewChanged(this);
     }
 
-    public static PersonPagedActivity_.IntentBuilder intentBuilder(android.support.v4.app.Fragment supportFragment) {
+    public static PersonPagedActivity_.IntentBuilder intentBuilder(androidx.fragment.app.Fragment supportFragment) {
         return new PersonPagedActivity_.IntentBuilder(supportFragment);
     }
 
@@ -121,9 +121,9 @@ public final class PersonPagedActivity_
     {
 
         private android.app.Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
-        public IntentBuilder(android.support.v4.app.Fragment fragment) {
+        public IntentBuilder(androidx.fragment.app.Fragment fragment) {
             // The context is the fragment's activity, so the fragment must be attached when the
             // builder is made.
             super(fragment.getActivity(), PersonPagedActivity_.class);

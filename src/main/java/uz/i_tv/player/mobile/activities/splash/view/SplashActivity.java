@@ -3,7 +3,7 @@ package uz.i_tv.player.mobile.activities.splash.view;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.crashlytics.android.Crashlytics;

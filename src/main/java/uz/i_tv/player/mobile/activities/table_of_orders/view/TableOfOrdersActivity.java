@@ -1,6 +1,6 @@
 package uz.i_tv.player.mobile.activities.table_of_orders.view;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.Button;
 
 import cz.kinst.jakub.view.SimpleStatefulLayout;
