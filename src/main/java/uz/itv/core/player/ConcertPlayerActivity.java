@@ -4,7 +4,7 @@ import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
 import uz.itv.core.R;
-import uz.itv.core.model.Concert;
+import uz.i_tv.core_old.model.Concert;
 
 /**
  * Plays concert.getUrl() in a VideoPlayer fragment. startPlayer runs once the subclass has set the

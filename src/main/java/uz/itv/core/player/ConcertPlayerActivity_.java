@@ -10,7 +10,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.R;
-import uz.itv.core.model.Concert;
+import uz.i_tv.core_old.model.Concert;
 
 /**
  * AndroidAnnotations subclass that loads the intent extras before the base onCreate and calls

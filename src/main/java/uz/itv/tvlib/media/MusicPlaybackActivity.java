@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
-import uz.itv.core.model.Album;
+import uz.i_tv.core_old.model.Album;
 import uz.itv.tvlib.R;
 
 public class MusicPlaybackActivity extends AppCompatActivity {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.core.model.Album;
+import uz.i_tv.core_old.model.Album;
 import uz.itv.tvlib.R;
 
 /**

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.itv.core.customview.ResponsiveRecyclerView;
-import uz.itv.core.model.Album;
+import uz.i_tv.core_old.model.Album;
 import uz.itv.tvlib.R;
 
 /**

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
-import uz.itv.core.customview.CustomViewPager;
+import uz.i_tv.core_old.customview.CustomViewPager;
 
 /**
  * Starts with the views and intent extras bound into the FullPhotoActivity fields. Start it

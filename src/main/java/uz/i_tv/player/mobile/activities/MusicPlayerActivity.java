@@ -23,8 +23,8 @@ import uz.i_tv.player.utils.PlaybackControls;
 import uz.i_tv.player.utils.PlaybackListener;
 import uz.itv.core.mvp.album.FavoritePresenter;
 import uz.itv.core.utils.AppPrefs;
-import uz.itv.core.model.Album;
-import uz.itv.core.model.Track;
+import uz.i_tv.core_old.model.Album;
+import uz.i_tv.core_old.model.Track;
 
 /**
  * Relays playback events from the player service to the listeners in `listeners`, and passes the

@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
-import uz.itv.core.model.Album;
+import uz.i_tv.core_old.model.Album;
 
 /**
  * Generated subclass that injects the album extra and binds views. The intent builders start this

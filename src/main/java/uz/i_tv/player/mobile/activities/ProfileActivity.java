@@ -25,7 +25,7 @@ import uz.itv.core.mvp.profile.ProfileRepository;
 import uz.itv.core.mvp.profile.ProfileView;
 import uz.itv.core.utils.AppPrefs;
 import uz.itv.core.utils.Toaster;
-import uz.itv.core.model.Profile;
+import uz.i_tv.core_old.model.Profile;
 
 /**
  * Shows the account profile, opens the account-related screens and handles logout.

@@ -20,7 +20,7 @@ import uz.itv.core.mvp.seasons.SeasonListView;
 import uz.itv.core.mvp.seasons.SeasonPresenter;
 import uz.itv.core.mvp.seasons.SeasonPresenterImpl;
 import uz.itv.core.mvp.seasons.SeasonRepository;
-import uz.itv.core.model.Season;
+import uz.i_tv.core_old.model.Season;
 
 /**
  * Lists a series' seasons as tabs, with one episode list per season.

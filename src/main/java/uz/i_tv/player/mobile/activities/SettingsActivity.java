@@ -13,7 +13,7 @@ import uz.i_tv.player.R;
 import uz.i_tv.player.mobile.dialogs.HiddenModulesDialogFactory;
 import uz.itv.core.utils.AppPrefs;
 import uz.itv.core.utils.Toaster;
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 
 /**
  * Settings screen. Each radio group writes its choice to AppPrefs as soon as it changes.

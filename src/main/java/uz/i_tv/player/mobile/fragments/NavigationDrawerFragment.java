@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import uz.i_tv.player.R;
 import uz.i_tv.player.mobile.adapters.DrawerListAdapter;
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 
 /**
  * Drawer holding the module list and the social links. Item selection and drawer opening go to

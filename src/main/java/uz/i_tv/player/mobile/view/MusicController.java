@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import uz.i_tv.player.utils.PlaybackControls;
-import uz.itv.core.model.Album;
+import uz.i_tv.core_old.model.Album;
 
 /**
  * Music control card whose buttons forward to a PlaybackControls listener. Its views are bound by

@@ -15,7 +15,7 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 import uz.itv.tvlib.R;
 
 /**

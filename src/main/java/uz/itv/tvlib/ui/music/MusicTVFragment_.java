@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 
 public final class MusicTVFragment_
     extends MusicTVFragment

@@ -31,7 +31,7 @@ import uz.itv.core.utils.Toaster;
 import uz.itv.core.model.ClipInfo;
 import uz.itv.core.model.ClipPlaylist;
 import uz.itv.core.model.ClipQueue;
-import uz.itv.core.model.SearchItem;
+import uz.i_tv.core_old.model.SearchItem;
 
 /**
  * Global search across content types. A clicked result is routed by its type code and the

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
 import uz.itv.core.customview.ResponsiveRecyclerView;
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 
 /**
  * Binds the views and reads the "module" extra for SearchActivity.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
-import uz.itv.core.model.Concert;
+import uz.i_tv.core_old.model.Concert;
 import uz.itv.core.util.Toaster;
 
 /**

@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
-import uz.itv.core.model.Concert;
+import uz.i_tv.core_old.model.Concert;
 
 /**
  * Binds views, click handlers and the concert extra onto ConcertPlayerExoActivity, using

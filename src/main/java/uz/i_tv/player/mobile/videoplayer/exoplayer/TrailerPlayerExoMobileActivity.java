@@ -8,8 +8,8 @@ import com.crashlytics.android.Crashlytics;
 import java.util.List;
 
 import io.fabric.sdk.android.Fabric;
-import uz.itv.core.model.Movie;
-import uz.itv.core.model.Trailer;
+import uz.i_tv.core_old.model.Movie;
+import uz.i_tv.core_old.model.Trailer;
 
 /**
  * Plays a movie's trailers, starting at the position given in the intent.

@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
-import uz.itv.core.model.Movie;
+import uz.i_tv.core_old.model.Movie;
 
 /**
  * Binds views and the position and movie extras onto TrailerPlayerExoMobileActivity.

@@ -22,8 +22,8 @@ import uz.itv.core.feature.history.WatchHistoryContract;
 import uz.itv.core.feature.history.WatchHistoryTracker;
 import uz.itv.core.util.Toaster;
 import uz.itv.core.model.Advertisement;
-import uz.itv.core.model.Episode;
-import uz.itv.core.model.EpisodeWrapper;
+import uz.i_tv.core_old.model.Episode;
+import uz.i_tv.core_old.model.EpisodeWrapper;
 import uz.itv.core.model.EpisodesEvent;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import uz.itv.core.model.EpisodeWrapper;
+import uz.i_tv.core_old.model.EpisodeWrapper;
 
 /**
  * AndroidAnnotations subclass that fills the parent's fields from resources, intent extras and the

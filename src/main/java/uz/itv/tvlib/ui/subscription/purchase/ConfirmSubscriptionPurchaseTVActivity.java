@@ -9,8 +9,8 @@ import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import uz.itv.core.model.Profile;
-import uz.itv.core.model.Subscription;
+import uz.i_tv.core_old.model.Profile;
+import uz.i_tv.core_old.model.Subscription;
 import uz.itv.core.model.Tariff;
 import uz.itv.core.mvp.profile.ConfirmPurchasePresenter;
 import uz.itv.core.mvp.profile.ProfilePresenter;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import org.androidannotations.api.builder.PostActivityStarter;
 
-import uz.itv.core.model.Subscription;
+import uz.i_tv.core_old.model.Subscription;
 import uz.itv.core.model.Tariff;
 
 /**

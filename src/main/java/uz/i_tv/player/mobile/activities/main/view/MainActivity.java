@@ -45,7 +45,7 @@ import uz.itv.core.data.navigation.helpers.DrawerHelper;
 import uz.itv.core.data.navigation.helpers.NavigationHelper;
 import uz.itv.core.dialogs.AppRater;
 import uz.itv.core.dialogs.AppRaterFragment;
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 import uz.itv.core.utils.AppPrefs;
 
 /**

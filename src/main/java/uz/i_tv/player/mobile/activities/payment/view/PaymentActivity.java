@@ -22,7 +22,7 @@ import uz.itv.core.customview.ResponsiveRecyclerView;
 import uz.itv.core.dialogs.DialogListenerHolder;
 import uz.itv.core.dialogs.TextDialog;
 import uz.itv.core.listeners.CouponClickListener;
-import uz.itv.core.model.Profile;
+import uz.i_tv.core_old.model.Profile;
 import uz.itv.core.utils.Toaster;
 
 /**

@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
-import uz.itv.core.model.Profile;
+import uz.i_tv.core_old.model.Profile;
 
 /**
  * Subclass that reads the profile and sum extras, binds the list and progress bar, then calls

@@ -19,7 +19,7 @@ import uz.itv.core.listeners.CouponClickListener;
 import uz.itv.core.customview.ResponsiveRecyclerView;
 import uz.itv.core.utils.NetworkUtils;
 import uz.itv.core.utils.Toaster;
-import uz.itv.core.model.Movie;
+import uz.i_tv.core_old.model.Movie;
 import uz.itv.core.model.Person;
 
 /**

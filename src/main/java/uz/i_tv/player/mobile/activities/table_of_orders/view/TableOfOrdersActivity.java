@@ -18,7 +18,7 @@ import uz.i_tv.player.mobile.dialogs.AddOrderDialog_;
 import uz.i_tv.player.mobile.dialogs.FullOrderDialog_;
 import uz.itv.core.customview.ResponsiveRecyclerView;
 import uz.itv.core.listeners.CouponClickListener;
-import uz.itv.core.model.Order;
+import uz.i_tv.core_old.model.Order;
 import uz.itv.core.utils.NetworkUtils;
 
 public class TableOfOrdersActivity extends BaseActivityWithToolbarAndBackButton implements TableOfOrdersView, AddOrderDialog.OnItemClickListener, CouponClickListener {
