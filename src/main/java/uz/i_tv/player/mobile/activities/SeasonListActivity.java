@@ -1,8 +1,8 @@
 package uz.i_tv.player.mobile.activities;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -20,7 +20,7 @@ import uz.itv.core.mvp.seasons.SeasonListView;
 import uz.itv.core.mvp.seasons.SeasonPresenter;
 import uz.itv.core.mvp.seasons.SeasonPresenterImpl;
 import uz.itv.core.mvp.seasons.SeasonRepository;
-import uz.itv.core.model.Season;
+import uz.i_tv.core_old.model.Season;
 
 /**
  * Lists a series' seasons as tabs, with one episode list per season.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
-import uz.itv.core.model.Profile;
+import uz.i_tv.core_old.model.Profile;
 
 /**
  * Subclass that reads the profile and sum extras, binds the list and progress bar, then calls
@@ -102,7 +102,7 @@ public final class PaymentActivity_ extends PaymentActivity implements HasViews,
 
     public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
         private Fragment fragment_;
-        private android.support.v4.app.Fragment fragmentSupport_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
 
         public IntentBuilder(Context context) {
             super(context, PaymentActivity_.class);

@@ -1,6 +1,6 @@
 package uz.i_tv.player.mobile.activities.person.view;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -19,7 +19,7 @@ import uz.itv.core.listeners.CouponClickListener;
 import uz.itv.core.customview.ResponsiveRecyclerView;
 import uz.itv.core.utils.NetworkUtils;
 import uz.itv.core.utils.Toaster;
-import uz.itv.core.model.Movie;
+import uz.i_tv.core_old.model.Movie;
 import uz.itv.core.model.Person;
 
 /**

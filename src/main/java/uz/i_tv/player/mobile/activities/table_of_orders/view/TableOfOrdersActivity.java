@@ -1,6 +1,6 @@
 package uz.i_tv.player.mobile.activities.table_of_orders.view;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.Button;
 
 import cz.kinst.jakub.view.SimpleStatefulLayout;
@@ -18,7 +18,7 @@ import uz.i_tv.player.mobile.dialogs.AddOrderDialog_;
 import uz.i_tv.player.mobile.dialogs.FullOrderDialog_;
 import uz.itv.core.customview.ResponsiveRecyclerView;
 import uz.itv.core.listeners.CouponClickListener;
-import uz.itv.core.model.Order;
+import uz.i_tv.core_old.model.Order;
 import uz.itv.core.utils.NetworkUtils;
 
 public class TableOfOrdersActivity extends BaseActivityWithToolbarAndBackButton implements TableOfOrdersView, AddOrderDialog.OnItemClickListener, CouponClickListener {
