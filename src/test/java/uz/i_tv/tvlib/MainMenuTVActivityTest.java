@@ -1,0 +1,68 @@
+package uz.i_tv.tvlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.facebook.FacebookSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import uz.i_tv.core_old.CoreApp;
+import uz.i_tv.tvlib.recommendations.UpdateRecommendationsService;
+import uz.i_tv.tvlib.ui.main.MainMenuTVActivity_;
+
+/** The old TV main menu opens from the intent its builder makes; Back asks once, then leaves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "television",
+        shadows = MainMenuTVActivityTest.ShadowFacebookSdk.class, instrumentedPackages = "com.facebook")
+public class MainMenuTVActivityTest {
+    @Test
+    public void opensAndLeavesOnSecondBack() {
+        Intent intent = MainMenuTVActivity_.intentBuilder(ApplicationProvider.getApplicationContext()).get();
+        ActivityController<MainMenuTVActivity_> controller = Robolectric.buildActivity(MainMenuTVActivity_.class, intent).setup();
+        MainMenuTVActivity_ activity = controller.get();
+        // the layout is set and the recommendations service was started from the view-changed callback
+        assertEquals(306, CoreApp.initCount);
+        assertEquals(UpdateRecommendationsService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
+
+        activity.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Plain stand-in for the Facebook SDK start-up: it talks to no server. */
+    @Implements(FacebookSdk.class)
+    public static class ShadowFacebookSdk {
+        private static boolean initialized;
+
+        @Implementation
+        protected static boolean isInitialized() {
+            return initialized;
+        }
+
+        @Implementation
+        protected static void sdkInitialize(Context context) {
+            initialized = true;
+        }
+    }
+}
