@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import uz.i_tv.core_old.player.BaseActivityTV
-import res.LayoutIds
+import uz.i_tv.tvlib.R.layout as LayoutIds
 
 class MainSearchTVActivity : BaseActivityTV() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activityMainSearch)
+        setContentView(LayoutIds.activity_main_search)
     }
 
     companion object {
