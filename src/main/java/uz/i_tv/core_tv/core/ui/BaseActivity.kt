@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package uz.i_tv.core_tv.core.ui
 
 import android.content.Context
@@ -10,9 +12,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import ad.LocaleDelegate
-import ad.LocaleDelegateImpl
-import ad.LocaleHelper
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegate as LocaleDelegate
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl as LocaleDelegateImpl
+import com.zeugmasolutions.localehelper.LocaleHelper
 import app.settings.AppPreferences
 import ig.ErrorToastBinding
 import org.koin.android.ext.android.getKoinScope
@@ -56,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected val isLoggedIn: Boolean get() = settings.isAuthenticated
 
-    open fun onPaymentRequired(list: RecommendedSubscribeDataModel, message: String?) {
+    open fun onPaymentRequired(list: RecommendedSubscribeDataModel?, message: String?) {
         showToast(message)
     }
 
@@ -98,7 +100,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun onSessionLimitFull(
         message: String?,
-        sessions: List<SessionDataModel>
+        sessions: List<SessionDataModel>?
     ) {
         showToast(message)
     }
@@ -114,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun onUnauthorized(msg: String?) {
         settings.deviceKey = null
         settings.loginKey = null
-        settings.accountName = null
+        settings.setAccountName(null)
         settings.isAuthenticated = false
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
         val googleSignInClient = GoogleSignIn.getClient(this, gso)
@@ -139,7 +141,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected fun showToast(message: String?) {
         val binding = ErrorToastBinding.inflate(layoutInflater).apply {
-            messageText.text = message
+            tvMessage.text = message
         }
 
         Toast(this).apply {
@@ -198,23 +200,23 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        localeDelegate.onPause()
+        localeDelegate.onPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        localeDelegate.onResume(this)
+        localeDelegate.onResumed(this)
     }
 
     /**
      * Every delegate lookup is wrapped, so the locale handling applies to all AppCompat calls.
      */
     override fun getDelegate(): AppCompatDelegate {
-        return localeDelegate.wrapDelegate(super.getDelegate())
+        return localeDelegate.getAppCompatDelegate(super.getDelegate())
     }
 
     override fun getApplicationContext(): Context {
-        return localeDelegate.wrapContext(super.getApplicationContext())
+        return localeDelegate.getApplicationContext(super.getApplicationContext())
     }
 
     /**
@@ -225,14 +227,14 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val configuration = Configuration(newBase.resources.configuration)
         // A scale of 1.0 keeps the system text size; 1.3 enlarges scaled text by 30%.
-        configuration.fontScale = settings.fontSize.scale
+        configuration.fontScale = settings.fontScale.scale
         applyOverrideConfiguration(configuration)
-        super.attachBaseContext(localeDelegate.attachContext(newBase))
+        super.attachBaseContext(localeDelegate.attachBaseContext(newBase))
     }
 
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
-        return LocaleHelper.wrapContext(super.createConfigurationContext(overrideConfiguration))
+        return LocaleHelper.onAttach(super.createConfigurationContext(overrideConfiguration))
     }
 
     open fun setLocale(locale: Locale) {

@@ -31,7 +31,7 @@ import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.core_tv.model.Result2
 import uz.i_tv.core_tv.model.subscription.RecommendedSubscribeDataModel
 import uz.i_tv.core_tv.model.user.SessionDataModel
-import styles.ThemeStyles
+import uz.i_tv.core_tv.R.style as ThemeStyles
 
 abstract class BaseBottomSheetDF(@LayoutRes private val layoutRes: Int): BottomSheetDialogFragment() {
 
@@ -92,8 +92,8 @@ abstract class BaseBottomSheetDF(@LayoutRes private val layoutRes: Int): BottomS
     open fun signOut(msg: String?) {
         viewModel.deviceKey = null
         viewModel.loginKey = null
-        viewModel.accountName = null
-        viewModel.isAuthorized = false
+        viewModel.setAccountName(null)
+        viewModel.isAuthenticated = false
 
         val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .build()

@@ -28,8 +28,8 @@ import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.core_tv.model.Result2
 import uz.i_tv.core_tv.model.subscription.RecommendedSubscribeDataModel
 import uz.i_tv.core_tv.model.user.SessionDataModel
-import xf.Dimens
-import xf.ThemeStyles
+import uz.i_tv.core_tv.R.dimen as Dimens
+import uz.i_tv.core_tv.R.style as ThemeStyles
 
 abstract class BaseDialogFragment : DialogFragment, View.OnClickListener {
     private val viewModel: AppPreferences by inject()
@@ -142,7 +142,7 @@ abstract class BaseDialogFragment : DialogFragment, View.OnClickListener {
     open fun signOut(message: String?) {
         viewModel.deviceKey = null
         viewModel.loginKey = null
-        viewModel.accountName = null
+        viewModel.setAccountName(null)
         viewModel.isAuthenticated = false
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import databinding.ErrorToastBinding
-import databinding.InfoToastBinding
-import databinding.ToastSuccessBinding
+import ig.ErrorToastBinding
+import ig.InfoToastBinding
+import ig.ToastSuccessBinding
 import app.settings.AppPreferences
 import org.koin.android.ext.android.inject
 import kotlin.coroutines.CoroutineContext
@@ -79,16 +79,16 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         super.onDestroy()
     }
 
-    protected fun hasSession(): Boolean = viewModel.isAuthenticated()
+    protected fun hasSession(): Boolean = viewModel.isAuthenticated
 
     fun <T> Result2<T>.collect(
         onError: (ErrorModel2) -> Unit = { handleError(it) },
         onLoading: (Boolean) -> Unit = {},
         onSuccess: (T) -> Unit,
     ) {
-        // Any result other than Loading clears the flag, so both Success and Error end the loading
+        // Any result other than Empty (loading) clears the flag, so both Success and Error end the loading
         // state.
-        loading = this == Result2.Loading
+        loading = this == Result2.Empty
         onLoading(loading)
         when (this) {
             is Result2.Success -> onSuccess(data)
@@ -148,16 +148,16 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         // Clears the stored keys and account name and marks the user unauthenticated before the
         // sign-in client is touched.
         viewModel.apply {
-            setDeviceKey(null)
-            setLoginKey(null)
+            deviceKey = null
+            loginKey = null
             setAccountName(null)
-            setAuthenticated(false)
+            isAuthenticated = false
         }
         val gso =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
         // requireActivity throws if the fragment is no longer attached.
         val googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
-        googleSignInClient.E()
+        googleSignInClient.signOut()
     }
 
     /**
@@ -201,8 +201,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     }
 
     protected fun showInfoToast(message: String?) {
-        val toastBinding = ErrorToastBinding.inflate(layoutInflater)
-        toastBinding.message.text = message
+        val toastBinding = InfoToastBinding.inflate(layoutInflater)
+        toastBinding.tvMessage.text = message
 
         // requireContext throws when the fragment is detached. The y offset of 20 is measured in
         // pixels from the top edge.
@@ -216,7 +216,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
 
     protected fun showSuccessToast(message: String?) {
         val toastBinding = ToastSuccessBinding.inflate(layoutInflater)
-        toastBinding.message.text = message
+        toastBinding.tvMessage.text = message
 
         Toast(requireContext()).apply {
             setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
@@ -227,8 +227,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     }
 
     protected fun showErrorToast(message: String?) {
-        val toastBinding = InfoToastBinding.inflate(layoutInflater)
-        toastBinding.message.text = message
+        val toastBinding = ErrorToastBinding.inflate(layoutInflater)
+        toastBinding.tvMessage.text = message
 
         Toast(requireContext()).apply {
             setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
