@@ -16,10 +16,10 @@ data class GetCodeAuthDataModel(
 @Keep
 data class GetCodeAuthRequestDataModel(
     @SerializedName("firebaseToken") val firebaseToken: String?,
-    @SerializedName("deviceModel") val deviceModel: String?,
-    @SerializedName("brand") val brand: String?,
-    @SerializedName("appVersionCode") val appVersionCode: String?,
-    @SerializedName("appVersionName") val appVersionName: String?,
+    @SerializedName("devModel") val deviceModel: String?,
+    @SerializedName("devBrand") val brand: String?,
+    @SerializedName("versionCode") val appVersionCode: String?,
+    @SerializedName("appVersion") val appVersionName: String?,
 )
 
 @Keep
@@ -32,12 +32,12 @@ data class RequestConfirmEmailModel(
 data class RequestLoginSocialModel(
     @SerializedName("firstName") val firstName: String?,
     @SerializedName("lastName") val lastName: String?,
-    @SerializedName("email") val email: String?,
-    @SerializedName("id") val id: String?,
-    @SerializedName("deviceType") val deviceType: String?,
-    @SerializedName("deviceModel") val deviceModel: String?,
-    @SerializedName("brand") val brand: String?,
-    @SerializedName("appVersionCode") val appVersionCode: String?,
+    @SerializedName("socialEmail") val email: String?,
+    @SerializedName("socialId") val id: String?,
+    @SerializedName("devType") val deviceType: String?,
+    @SerializedName("devModel") val deviceModel: String?,
+    @SerializedName("devBrand") val brand: String?,
+    @SerializedName("appVersion") val appVersionCode: String?,
     @SerializedName("firebaseToken") val firebaseToken: String?,
 )
 
@@ -48,10 +48,10 @@ data class RequestResendCodeModel(@SerializedName("email") val email: String)
 data class RequestSignInModel(
     @SerializedName("login") val login: String?,
     @SerializedName("password") val password: String?,
-    @SerializedName("deviceType") val deviceType: String?,
-    @SerializedName("deviceModel") val deviceModel: String?,
-    @SerializedName("brand") val brand: String?,
-    @SerializedName("appVersionCode") val appVersionCode: String?,
+    @SerializedName("devType") val deviceType: String?,
+    @SerializedName("devModel") val deviceModel: String?,
+    @SerializedName("devBrand") val brand: String?,
+    @SerializedName("appVersion") val appVersionCode: String?,
     @SerializedName("firebaseToken") val firebaseToken: String?,
 )
 
@@ -59,5 +59,5 @@ data class RequestSignInModel(
 data class RequestSignUpModel(
     @SerializedName("email") val email: String,
     @SerializedName("password") val password: String,
-    @SerializedName("username") val username: String,
+    @SerializedName("name") val username: String,
 )
