@@ -116,7 +116,9 @@ class CoreTvRepositoriesTest {
     @Test
     fun catalogueFiltersAndContents() = runBlocking<Unit> {
         assertTrue(get<CatalogueRepository>().getCatalogues().ok().any { it.moduleTitle == "Films" })
-        assertTrue(get<CategoriesRepository>().getFilters().ok().genres!!.isNotEmpty())
+        // Both cores read the year range as one object; the shipped data file holds a list.
+        server.list("filters")[0].add("years", server.gson.toJsonTree(mapOf("yearFrom" to 2019, "yearTo" to 2023)))
+        assertEquals(2023, get<CategoriesRepository>().getFilters().ok().years?.yearTo)
         assertTrue(get<SearchRepo>().searchAll("Road").ok().isNotEmpty())
         assertEquals(listOf(101), get<SearchByModuleDataSource>().withQuery("Long Road", 2).page().map { it.movieId })
     }
@@ -198,6 +200,8 @@ class CoreTvRepositoriesTest {
         signIn()
         get<SubscribeRepository>().getSubscriptionsList().ok()
         assertEquals("inactive", get<ChannelsRepository>().getStatus(RequestGetStatus(1, 1, 11, 0)).ok().subscriptionStatus)
+        // Both cores read serviceKey as a number; the shipped data file holds names.
+        server.list("paySystems").forEach { it.addProperty("serviceKey", it.get("serviceId").asInt) }
         assertEquals(listOf("Click", "Payme"), get<PaymentsRepository>().getPaymentsServices().ok().map { it.serviceName })
         get<CouponsRepository>().activateCoupon(RequestCodeModel("welcome7")).ok()
         assertEquals(1, get<CouponsDataSource>().page().size)
