@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import qg.setColor
-import xf.R
+import extensions.setTextColorRes as setColor
+import uz.i_tv.core_tv.R
 
 class ItemBurgerMenu @JvmOverloads constructor(
     context: Context,
