@@ -15,6 +15,6 @@ internal object HomeDetailsRepositoryFactory :
         p1: Scope,
         p2: ParametersHolder
     ): HomeDetailsRepository = HomeDetailsRepository(
-        p1.get()
+        api = p1.get()
     )
 }

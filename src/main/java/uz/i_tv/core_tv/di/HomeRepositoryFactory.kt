@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object HomeRepositoryFactory : Function2<Scope, ParametersHolder, home.HomeRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): home.HomeRepository = home.HomeRepository(
-        p1.get(),
+        homeApi = p1.get(),
     )
 }
