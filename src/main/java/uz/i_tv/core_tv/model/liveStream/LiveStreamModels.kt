@@ -26,7 +26,18 @@ data class LiveStreamDetailDataModel(
     @SerializedName("streamPrice") val streamPrice: Int?,
     @SerializedName("streamCurrency") val streamCurrency: String?,
     @SerializedName("streamStarts") val streamStarts: Long,
-)
+    @SerializedName("files") val files: Files?,
+    @SerializedName("params") val params: Params?,
+) {
+    @Keep
+    data class Files(@SerializedName("largeImageUrl") val largeImageUrl: String?)
+
+    @Keep
+    data class Params(
+        @SerializedName("isFree") val isFree: Boolean?,
+        @SerializedName("isPurchased") val isPurchased: Boolean?,
+    )
+}
 
 @Keep
 data class LiveStreamUrlDataModel(@SerializedName("files") val files: Files) {

@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class ReportDataModel(
     @SerializedName("errorId") val errorId: Int,
     @SerializedName("errorMessage") val errorMessage: String?,
+    /** Which reason the viewer picked in the report list. */
+    var isChecked: Boolean = false,
 )
