@@ -95,6 +95,19 @@ class CoreTvRepositoriesTest {
     }
 
     @Test
+    fun phoneAndTvCoresLoadTogetherAsTheAppStartsThem() = runBlocking<Unit> {
+        stopKoin()
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(uz.i_tv.core.di.CoreNetworkModules.coreModule, uz.i_tv.core.di.CoreNetworkModules.repositoryModule,
+                CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule)
+        }
+        assertEquals(5, get<CatalogueRepository>().getCatalogues().ok().size)
+        val phone = get<uz.i_tv.core.repository.CatalogueRepository>().getCatalogues().last()
+        assertTrue(phone is uz.i_tv.core.model.Result.Success)
+    }
+
+    @Test
     fun authSignsInShowsTheAccountAndSignsOut() = runBlocking<Unit> {
         assertEquals("tv@test.uz", signIn().login)
         assertEquals("TV viewer", get<UserInfoRepository>().getMe().ok().name)
