@@ -20,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.i_tv.core_tv.core.network.PaymentRequiredException
+import uz.i_tv.core_tv.core.network.SessionLimitFullException
 import uz.i_tv.core_tv.di.CoreNetworkModules
 import uz.i_tv.core_tv.model.RequestBuyMovie
 import uz.i_tv.core_tv.model.RequestGetStatus
@@ -114,6 +115,18 @@ class CoreTvRepositoriesTest {
         assertEquals(1, get<SessionsDataSource>().page().size)
         get<UserInfoRepository>().signOut().ok()
         assertEquals(401, get<UserInfoRepository>().getMe().error().code)
+    }
+
+    @Test
+    fun signInOnOneDeviceTooManyAnswersWithTheSessions() = runBlocking<Unit> {
+        val prefs = AppPreferences(ApplicationProvider.getApplicationContext())
+        signIn()
+        val again = RequestSignInModel("tv@test.uz", "secret12", "Android TV", "box", "b", "391", "")
+        val limit = server.data.get("sessionLimit").asInt
+        repeat(limit - 1) { prefs.deviceKey = null; get<SignInRepository>().signIn(again).ok() }
+        prefs.deviceKey = null
+        val full = get<SignInRepository>().signIn(again).error()
+        assertEquals(limit, (full.throwable as SessionLimitFullException).sessions!!.size)
     }
 
     @Test
