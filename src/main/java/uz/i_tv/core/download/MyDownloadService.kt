@@ -7,11 +7,11 @@ import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.PlatformScheduler
 import com.google.gson.Gson
-import res.Drawables
-import res.Strings
-import ui.DownloadNotificationHelper
-import util.SessionInfo
-import util.Utf8Decoder
+import uz.i_tv.core.R.drawable as Drawables
+import uz.i_tv.core.R.string as Strings
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
+import com.google.android.exoplayer2.util.NotificationUtil as SessionInfo
+import com.google.android.exoplayer2.util.Util as Utf8Decoder
 import uz.i_tv.core.model.download.VideoDownloadData
 
 /**
@@ -66,13 +66,13 @@ class MyDownloadService : DownloadService(8989, 1000L, "download_channel",
                         // may be null if itemData is missing.
                         val itemJson = Gson().fromJson(download.request.id, VideoDownloadData::class.java)
                         val title = itemJson.itemData?.movieTitle
-                        notificationHelper.a(context,
+                        notificationHelper.buildDownloadCompletedNotification(context,
                             Drawables.downloadDoneIcon, null, title)
                     } catch (e: Exception) {
                         // If the id isn't valid JSON, the title comes from the request's data
                         // bytes instead.
-                        notificationHelper.a(context,
-                            Drawables.downloadDoneIcon, null, Utf8Decoder.decode(download.request.data))
+                        notificationHelper.buildDownloadCompletedNotification(context,
+                            Drawables.downloadDoneIcon, null, Utf8Decoder.fromUtf8Bytes(download.request.data))
                     }
                 }
                 Download.STATE_FAILED -> {
@@ -81,11 +81,11 @@ class MyDownloadService : DownloadService(8989, 1000L, "download_channel",
                         // failure notification.
                         val itemJson = Gson().fromJson(download.request.id, VideoDownloadData::class.java)
                         val title = itemJson.itemData?.movieTitle
-                        notificationHelper.b(context,
+                        notificationHelper.buildDownloadFailedNotification(context,
                             Drawables.downloadFailedIcon, null, title)
                     } catch (e: Exception) {
-                        notificationHelper.b(context,
-                            Drawables.downloadFailedIcon, null, Utf8Decoder.decode(download.request.data))
+                        notificationHelper.buildDownloadFailedNotification(context,
+                            Drawables.downloadFailedIcon, null, Utf8Decoder.fromUtf8Bytes(download.request.data))
                     }
                 }
                 // Intermediate states post nothing; returning here skips the notification id
@@ -97,7 +97,7 @@ class MyDownloadService : DownloadService(8989, 1000L, "download_channel",
             }
             // Post-increment gives each completed or failed download its own id, so earlier
             // notices stay visible.
-            SessionInfo.show(context, notificationCount++, notification)
+            SessionInfo.setNotification(context, notificationCount++, notification)
         }
 
     }
