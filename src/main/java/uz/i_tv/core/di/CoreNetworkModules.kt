@@ -38,7 +38,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import uz.i_tv.core.utils.AppTypeStore
 import uz.i_tv.core.utils.PlayerPreferences
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import uz.i_tv.core.model.user.SessionsDataSource
 import uz.i_tv.core.repository.ActiveSessionsRepository
@@ -74,6 +76,7 @@ object CoreNetworkModules {
      */
     val coreModule = module {
         CoreNetworkDefinition(this)
+        single { AppTypeStore(androidContext()) }
         factory(definition = UserInfoRepositoryDefinition)
         factory(definition = SignInRepositoryFactory)
         factory(definition = SignUpRepositoryFactory)
