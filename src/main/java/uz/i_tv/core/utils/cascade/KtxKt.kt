@@ -3,6 +3,7 @@ package uz.i_tv.core.utils.cascade
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
@@ -24,12 +25,12 @@ fun defaultStyler(context: Context) = CascadePopupMenu.Styler(
         RoundedBackgroundDrawable(Color.parseColor("#212322"), applyDimension(context, 8f))
     },
     headerViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(context, R.font.menu_header))
+        it.titleView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
         headerCascadeRippleDrawable(context)?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
     },
     itemViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(context, R.font.menu_item))
+        it.titleView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL))
         headerCascadeRippleDrawable(context)?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
         it.setTintColor(Color.parseColor("#B2B2B2"))
@@ -45,12 +46,12 @@ fun colorStyler(context: Context, bgColorStr: String) = CascadePopupMenu.Styler(
         RoundedBackgroundDrawable(Color.parseColor(bgColorStr), applyDimension(context, 8f))
     },
     headerViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(context, R.font.menu_header))
+        it.titleView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
         headerCascadeRippleDrawable(context)?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
     },
     itemViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(context, R.font.menu_item))
+        it.titleView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL))
         headerCascadeRippleDrawable(context)?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
         it.setTintColor(Color.parseColor("#B2B2B2"))
@@ -62,12 +63,12 @@ fun activityStyler(activity: AppCompatActivity) = CascadePopupMenu.Styler(
         RoundedBackgroundDrawable(Color.parseColor("#212322"), applyDimension(activity, 8f))
     },
     headerViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(activity, R.font.menu_header))
+        it.titleView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
         headerCascadeRippleDrawable(activity)?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
     },
     itemViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(activity, R.font.menu_item))
+        it.titleView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL))
         headerCascadeRippleDrawable(activity)?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
         it.setTintColor(Color.parseColor("#B2B2B2"))
@@ -83,12 +84,12 @@ fun fragmentStyler(fragment: Fragment) = CascadePopupMenu.Styler(
         RoundedBackgroundDrawable(Color.parseColor("#212322"), applyDimension(fragment.requireContext(), 8f))
     },
     headerViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.menu_header))
+        it.titleView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
         headerCascadeRippleDrawable(fragment.requireContext())?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
     },
     itemViewHolderProvider = {
-        it.titleView.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.menu_item))
+        it.titleView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL))
         headerCascadeRippleDrawable(fragment.requireContext())?.let(it::setBackground)
         setFontSizeDp(it.titleView, R.dimen.menu_text_size)
         it.setTintColor(Color.parseColor("#B2B2B2"))
