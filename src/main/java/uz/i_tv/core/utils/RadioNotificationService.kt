@@ -18,8 +18,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import com.google.android.exoplayer2.s_2
-import com.google.android.exoplayer2.x1_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.MediaItem as x1_2
 import org.koin.android.ext.android.inject
 import uz.i_tv.core.R
 import uz.i_tv.core.model.RadioShowDataModel
@@ -67,33 +67,33 @@ class RadioNotificationService : Service() {
     val icon = ContextCompat.getDrawable(this@RadioNotificationService, R.drawable.ic_radio)
 
     return NotificationCompat.Builder(this@RadioNotificationService, "channel-radio")
-      .j(false)
-      .C(true)
-      .D(true)
-      .r(current.radioTitle)
-      .E(2)
-      .M(1)
-      .t(buildCollapsedViews(current))
-      .s(buildExpandedViews(current))
-      .o(buildExpandedViews(current))
+      .setAutoCancel(false)
+      .setOngoing(true)
+      .setOnlyAlertOnce(true)
+      .setContentTitle(current.radioTitle)
+      .setPriority(2)
+      .setVisibility(1)
+      .setCustomContentView(buildCollapsedViews(current))
+      .setCustomBigContentView(buildExpandedViews(current))
+      .setCustomHeadsUpContentView(buildExpandedViews(current))
       .setLargeIcon(icon?.toBitmap())
-      .H(R.drawable.ic_play_button)
-      .m(
+      .setSmallIcon(R.drawable.ic_play_button)
+      .setColor(
         ContextCompat.getColor(
           this@RadioNotificationService,
           R.color.white
         )
       )
-      .n(true)
+      .setColorized(true)
       .setProgress(100, 0, false)
-      .p(createContentIntent())
+      .setContentIntent(createContentIntent())
       .addAction(
         R.drawable.ic_stop,
         "Stop",
         createPauseIntent(),
       )
       .setStyle(
-        androidx.media.app.c_2()
+        androidx.media.app.NotificationCompat.MediaStyle()
           .setMediaSession(mediaSession.sessionToken)
           .setShowActionsInCompactView(0)
           .setShowCancelButton(false)
@@ -153,9 +153,9 @@ class RadioNotificationService : Service() {
       when (intent.action) {
         "action_pause" -> {
           player?.stop()
-          player?.a()
+          player?.release()
           playing = false
-          notificationManager.a()
+          notificationManager.cancelAll()
           // Stopping the service runs onDestroy, which releases the player and clears the playing
           // flag again.
           stopService(Intent(this, RadioNotificationService::class.java))
@@ -176,7 +176,7 @@ class RadioNotificationService : Service() {
             // Same id as startForeground, so this replaces the foreground notification.
             notificationManager.notify(
               123,
-              buildNotification(currentRadio!!).c(),
+              buildNotification(currentRadio!!).build(),
             )
           } catch (_: Exception) {
           }
@@ -190,21 +190,21 @@ class RadioNotificationService : Service() {
 
   private fun startPlayback(current: RadioShowDataModel) {
     if (player == null) {
-      player = s_2.b_2(this).j()
-      player?.r()
+      player = s_2.Builder(this).build()
+      player?.prepare()
     } else {
-      player?.r()
+      player?.prepare()
     }
-    player?.K(0)
-    player?.n(x1_2.f(current.files.streamUrl))
-    player?.P(true)
+    player?.setRepeatMode(0)
+    player?.setMediaItem(x1_2.fromUri(current.files.streamUrl))
+    player?.setPlayWhenReady(true)
     playing = true
     getPlaybackState().setRadioPlaying(true)
     // Must be assigned before buildNotification, which reads mediaSession.sessionToken.
     mediaSession = MediaSessionCompat(this, "RadioPlayer").apply {
-      j(true)
+      setActive(true)
       mediaController = controller.transportControls
-      n(2)
+      setFlags(2)
       setMetadata(
         MediaMetadataCompat.Builder()
           .putString(
@@ -217,7 +217,7 @@ class RadioNotificationService : Service() {
     }
     // On API 26+ the channel must exist before startForeground posts its notification.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createChannel(notificationManager)
-    startForeground(123, buildNotification(current).c())
+    startForeground(123, buildNotification(current).build())
   }
 
   fun getPlaybackState(): PlayerPreferences {
@@ -233,10 +233,10 @@ class RadioNotificationService : Service() {
 
   override fun onDestroy() {
     super.onDestroy()
-    player?.a()
+    player?.release()
     playing = false
     getPlaybackState().setRadioPlaying(false)
-    mediaSession.h()
-    notificationManager.a()
+    mediaSession.release()
+    notificationManager.cancelAll()
   }
 }
