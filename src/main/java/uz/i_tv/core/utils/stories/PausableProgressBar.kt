@@ -7,9 +7,9 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import resources.CastIdResources
-import resources.DrawableRes
-import resources.LayoutRes
+import uz.i_tv.core.R.id as CastIdResources
+import uz.i_tv.core.R.drawable as DrawableRes
+import uz.i_tv.core.R.layout as LayoutRes
 import animations.ProgressAnimation
 
 /**
