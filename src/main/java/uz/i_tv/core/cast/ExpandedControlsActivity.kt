@@ -1,10 +1,10 @@
 package uz.i_tv.core.cast
 
 import android.view.Menu
-import app.cast.framework.CastMenuHelper
+import com.google.android.gms.cast.framework.CastButtonFactory as CastMenuHelper
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
-import resources.CastIdResources
-import resources.CastMenuResources
+import uz.i_tv.core.R.id as CastIdResources
+import uz.i_tv.core.R.menu as CastMenuResources
 
 class ExpandedControlsActivity : ExpandedControllerActivity() {
 
