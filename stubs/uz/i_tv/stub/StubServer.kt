@@ -61,6 +61,11 @@ class StubServer {
     fun id() = ++nextId
     fun log(line: String) = println("[stub-server] $line")
 
+    /** A confirmed account, as if it had signed up and entered its e-mail code (a test's or the launcher's own call). */
+    fun addUser(email: String, password: String, name: String = ""): JsonObject =
+        obj("email" to email.lowercase(), "password" to password, "name" to name, "accountNumber" to 7000000 + users.size + 1,
+            "balanceAmount" to 0, "confirmed" to true, "gender" to "", "dateOfBirth" to 0).also { users[email.lowercase()] = it }
+
     /** Only a test's own call gives a user money; nothing over HTTP does. */
     fun setBalance(email: String, amount: Int) { users.getValue(email).addProperty("balanceAmount", amount) }
 
