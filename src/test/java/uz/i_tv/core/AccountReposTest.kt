@@ -26,7 +26,8 @@ import uz.i_tv.core.repository.user.UserInfoRepository
 class AccountReposTest : CoreTestBase() {
 
     @Test fun promoCodesOrdersAndProfileEdits() {
-        signUpAndIn()
+        server.addUser("ann@example.org", "secret1", "Ann")
+        ok { repo<uz.i_tv.core.repository.SignInRepository>().signIn(signIn("ann@example.org", "secret1")) }
         val coupons = repo<CouponsRepository>()
         assertTrue(err { coupons.activateCoupon(RequestCodeModel("NOPE")) }.throwable is NotFoundException)
         ok { coupons.activateCoupon(RequestCodeModel("welcome7")) }
