@@ -206,7 +206,10 @@ class StubServer {
     init {
         listRoute("cards/movies/list", "movies")
         listRoute("cards/movies/show", "movieDetails", one = true)
-        listRoute("cards/movies/similar-cards", "movies")
+        route("GET", "cards/movies/similar-cards") { c ->
+            val of = movie(c.int("movieId")) ?: throw Failure(404, "No such movie")
+            page(c, list("movies").filter { it.int("movieId") != of.int("movieId") && it.int("moduleId") == of.int("moduleId") })
+        }
         listRoute("cards/movies/selection-cards", "selectionCards")
         listRoute("cards/pieces/files/get-trailers", "trailers")
         listRoute("cards/pieces/files/get-movie-files", "movieFiles")
@@ -241,7 +244,7 @@ class StubServer {
         listRoute("support/get-faq", "faq")
         listRoute("subscriptions/get-list", "subscriptions", one = true)
         listRoute("subscriptions/get-info", "subscriptionInfo", one = true)
-        listRoute("user/subscriptions/get-suggestions", "suggestions", one = true)
+        listRoute("user/subscriptions/get-suggestions", "suggestions", one = true, rename = mapOf("paymentModuleId" to "-"))
         listRoute("payments/get-services", "paySystems")
         listRoute("mobile-tv/operators/get-list", "operators")
         listRoute("mobile-tv/operators/show", "operators", one = true)
