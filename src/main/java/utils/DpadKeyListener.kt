@@ -4,47 +4,136 @@ import android.view.KeyEvent
 import android.view.View
 
 /**
- * D-pad keys of a view, by direction. Each answer says whether the key is consumed; a key that is
- * not consumed goes on to the default focus handling.
+ * What a [DpadKeyListener] passes its key-downs to.
  */
-interface DpadKeyListener2 {
-    fun onUp(view: View): Boolean = false
-    fun onDown(view: View): Boolean = false
-    fun onLeft(view: View): Boolean = false
-    fun onRight(view: View): Boolean = false
-    fun onCenter(view: View): Boolean = false
-    fun onBack(view: View): Boolean = false
+interface DpadKeyHandler {
+    /** Handles a D-pad key-down of the view; true when the key is consumed. */
+    fun onDpadKey(view: View, keyCode: Int): Boolean
 }
-
-typealias DpadKeyCallback = DpadKeyListener2
-typealias ViewKeyEventListener = DpadKeyListener2
 
 /**
- * A key listener that passes the key-down of each D-pad key to its [DpadKeyListener2]. One instance
- * may be set on several views; the listener gets the view the key came from.
+ * A key listener that passes the key-down of each D-pad key to its handler. One instance may be set
+ * on several views; the handler gets the view the key came from. A key that is not consumed goes on
+ * to the default focus handling.
  */
 class DpadKeyListener : View.OnKeyListener {
-    private var listener: DpadKeyListener2? = null
+    private var handler: DpadKeyHandler? = null
 
-    fun setListener(listener: DpadKeyListener2?) {
-        this.listener = listener
+    fun setListener(handler: DpadKeyHandler?) {
+        this.handler = handler
     }
 
-    fun setCallback(listener: DpadKeyListener2?) = setListener(listener)
+    fun setCallback(handler: DpadKeyHandler?) = setListener(handler)
 
-    fun setDirectionListener(listener: DpadKeyListener2?) = setListener(listener)
+    fun setDirectionListener(handler: DpadKeyHandler?) = setListener(handler)
 
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
-        val l = listener ?: return false
         if (event.action != KeyEvent.ACTION_DOWN) return false
-        return when (keyCode) {
-            KeyEvent.KEYCODE_DPAD_UP -> l.onUp(v)
-            KeyEvent.KEYCODE_DPAD_DOWN -> l.onDown(v)
-            KeyEvent.KEYCODE_DPAD_LEFT -> l.onLeft(v)
-            KeyEvent.KEYCODE_DPAD_RIGHT -> l.onRight(v)
-            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> l.onCenter(v)
-            KeyEvent.KEYCODE_BACK -> l.onBack(v)
-            else -> false
-        }
+        return handler?.onDpadKey(v, keyCode) ?: false
     }
 }
+
+/**
+ * D-pad keys of a view, by direction: handlers and the questions whether a key is consumed. Every member has a default.
+ */
+interface DpadKeyListener2 : DpadKeyHandler {
+    fun consumeDown(view: View?): Boolean = false
+    fun consumeDownKey(view: View?): Boolean = false
+    fun consumeLeft(view: View?): Boolean = false
+    fun consumeLeftKey(view: View?): Boolean = false
+    fun consumeRight(view: View?): Boolean = false
+    fun consumeRightKey(view: View?): Boolean = false
+    fun consumeUp(view: View?): Boolean = false
+    fun consumeUpKey(view: View?): Boolean = false
+    fun consumesCenter(view: View): Boolean = false
+    fun consumesLeft(view: View?): Boolean = false
+    fun consumesUp(view: View?): Boolean = false
+    fun isEmpty(view: View): Boolean = false
+    fun onBack(view: View) {}
+    fun onCenter(view: View): Boolean = false
+    fun onDown(view: View) {}
+    fun onDownKey(view: View?) {}
+    fun onDpadDown(view: View?): Boolean = false
+    fun onDpadLeft(view: View?): Boolean = false
+    fun onDpadRight(view: View?) {}
+    fun onEnter(view: View) {}
+    fun onFocusEntered(view: View?) {}
+    fun onKeyBack(view: View?) {}
+    fun onKeyDown(view: View?): Boolean = false
+    fun onKeyLeft(view: View?): Boolean = false
+    fun onKeyReleased(view: View?) {}
+    fun onKeyRight(view: View?): Boolean = false
+    fun onKeyUp(view: View?): Boolean = false
+    fun onLeft(view: View): Boolean = false
+    fun onLeftKey(view: View?) {}
+    fun onMenuItemFocused(view: View?): Boolean = false
+    fun onMenuItemLongPressed(view: View?): Boolean = false
+    fun onMenuItemSelected(view: View?) {}
+    fun onRetry(view: View) {}
+    fun onRight(view: View): Boolean = false
+    fun onRightKey(view: View?) {}
+    fun onUp(view: View) {}
+    fun onUpKey(view: View?) {}
+
+    /** Passes a D-pad key-down to every member of its direction; true when one consumes it. */
+    override fun onDpadKey(view: View, keyCode: Int): Boolean = when (keyCode) {
+        KeyEvent.KEYCODE_DPAD_UP -> { onUp(view); onUpKey(view); consumeUp(view) or consumeUpKey(view) or consumesUp(view) or onKeyUp(view) }
+        KeyEvent.KEYCODE_DPAD_DOWN -> { onDown(view); onDownKey(view); consumeDown(view) or consumeDownKey(view) or onDpadDown(view) or onKeyDown(view) }
+        KeyEvent.KEYCODE_DPAD_LEFT -> { onLeftKey(view); consumeLeft(view) or consumeLeftKey(view) or consumesLeft(view) or onDpadLeft(view) or onKeyLeft(view) or onLeft(view) }
+        KeyEvent.KEYCODE_DPAD_RIGHT -> { onDpadRight(view); onRightKey(view); consumeRight(view) or consumeRightKey(view) or onKeyRight(view) or onRight(view) }
+        KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> { onEnter(view); consumesCenter(view) or onCenter(view) }
+        KeyEvent.KEYCODE_BACK -> { onBack(view); onKeyBack(view); false }
+        else -> false
+    }
+}
+
+/**
+ * D-pad keys of a menu or button row, by direction. Every member has a default.
+ */
+interface DpadKeyCallback : DpadKeyHandler {
+    fun consumeDownKey(view: View?): Boolean = false
+    fun consumeLeftKey(view: View?): Boolean = false
+    fun consumeRightKey(view: View?): Boolean = false
+    fun consumeUpKey(view: View?): Boolean = false
+    fun onDown(view: View?): Boolean = false
+    fun onDownKeyClick(view: View?) {}
+    fun onEnter(view: View?) {}
+    fun onLeft(view: View?): Boolean = false
+    fun onRight(view: View?) {}
+    fun onUp(view: View?): Boolean = false
+
+    /** Passes a D-pad key-down to every member of its direction; true when one consumes it. */
+    override fun onDpadKey(view: View, keyCode: Int): Boolean = when (keyCode) {
+        KeyEvent.KEYCODE_DPAD_UP -> { consumeUpKey(view) or onUp(view) }
+        KeyEvent.KEYCODE_DPAD_DOWN -> { onDownKeyClick(view); consumeDownKey(view) or onDown(view) }
+        KeyEvent.KEYCODE_DPAD_LEFT -> { consumeLeftKey(view) or onLeft(view) }
+        KeyEvent.KEYCODE_DPAD_RIGHT -> { onRight(view); consumeRightKey(view) }
+        KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> { onEnter(view); false }
+        else -> false
+    }
+}
+
+/**
+ * D-pad keys of a view, by direction. Every member has a default.
+ */
+interface ViewKeyEventListener : DpadKeyHandler {
+    fun isFirstItemChecked(view: View): Boolean = false
+    fun isLastItemChecked(view: View): Boolean = false
+    fun onDpadCenter(view: View): Boolean = false
+    fun onDpadDown(view: View): Boolean = false
+    fun onDpadLeft(view: View) {}
+    fun onDpadLongPress(view: View): Boolean = false
+    fun onDpadRight(view: View) {}
+    fun onDpadUp(view: View): Boolean = false
+
+    /** Passes a D-pad key-down to every member of its direction; true when one consumes it. */
+    override fun onDpadKey(view: View, keyCode: Int): Boolean = when (keyCode) {
+        KeyEvent.KEYCODE_DPAD_UP -> { onDpadUp(view) }
+        KeyEvent.KEYCODE_DPAD_DOWN -> { onDpadDown(view) }
+        KeyEvent.KEYCODE_DPAD_LEFT -> { onDpadLeft(view); false }
+        KeyEvent.KEYCODE_DPAD_RIGHT -> { onDpadRight(view); false }
+        KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> { onDpadCenter(view) }
+        else -> false
+    }
+}
+
