@@ -3,12 +3,14 @@ package app.ui.catalogue
 import android.graphics.drawable.Drawable
 import android.view.View
 import adapter.BaseListAdapter
-import adapter.BaseViewHolder
+import ui.list.BaseViewHolder
 import app.ui.binding.CatalogueItemBinding
 import uz.i_tv.core.model.CataloguesDataModel
 import uz.i_tv.player.R
 
 class CatalogueAdapter : BaseListAdapter<CataloguesDataModel>() {
+    fun setOnCatalogueClickListener(listener: (CataloguesDataModel) -> Unit) = setOnItemClick(listener)
+
     /**
      * There is only one view type, so onCreateViewHolder ignores viewType.
      */
@@ -31,26 +33,26 @@ class CatalogueAdapter : BaseListAdapter<CataloguesDataModel>() {
                 catalogueLabel.text = item.moduleTitle
 
                 val imageUrl = item.files.getImageUrl()
-                // Only f sets the loaded drawable. Both h and i fall back to
+                // Only onSuccess sets the loaded drawable. Both onStart and onError fall back to
                 // catalogue_placeholder.
-                val imageTarget = object : g1.b_2 {
-                    override fun f(result: Drawable) {
+                val imageTarget = object : coil.target.Target {
+                    override fun onSuccess(result: Drawable) {
                         binding.catalogueImg.setImageDrawable(result)
                     }
 
-                    override fun h(placeholder: Drawable?) {
+                    override fun onStart(placeholder: Drawable?) {
                         binding.catalogueImg.setImageResource(R.drawable.catalogue_placeholder)
                     }
 
-                    override fun i(error: Drawable?) {
+                    override fun onError(error: Drawable?) {
                         binding.catalogueImg.setImageResource(R.drawable.catalogue_placeholder)
                     }
                 }
 
-                coil.a_2.a(catalogueImg.context).a(
-                    f1.h_2.a_2(
+                coil.Coil.imageLoader(catalogueImg.context).enqueue(
+                    coil.request.ImageRequest.Builder(
                         catalogueImg.context
-                    ).b(imageUrl).p(catalogueImg).q(imageTarget).a()
+                    ).data(imageUrl).target(catalogueImg).target(imageTarget).build()
                 )
             }
         }
