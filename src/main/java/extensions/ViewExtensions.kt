@@ -90,3 +90,16 @@ fun ViewGroup.focusChild() {
     val checked = (this as? RadioGroup)?.checkedRadioButtonId?.let { findViewById<View>(it) }
     (checked ?: getChildAt(0))?.requestFocus()
 }
+
+/** hide/show/gone/visible called with the view as argument; as extensions they are in uz.i_tv.core.utils.extensions. */
+fun hide(view: View) {
+    view.visibility = View.GONE
+}
+
+fun gone(view: View) = hide(view)
+
+fun show(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+fun visible(view: View) = show(view)
