@@ -6,10 +6,10 @@ import android.media.AudioManager
 import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 import uz.i_tv.player.R
 import uz.i_tv.player.player.players.BasePlayerActivity
 import uz.i_tv.player.player.tv.TVPlayerActivity
@@ -253,25 +253,25 @@ class GestureController(
                 activity.windowManager.defaultDisplay.getMetrics(metrics)
                 val widthPixels: Int = metrics.widthPixels
 
-                // Scales the horizontal distance by display width. The factor is f0() itself when
-                // f0() is at most 60, and 60000 otherwise. With 60000, width 1080 and distance 108
+                // Scales the horizontal distance by display width. The factor is the duration itself when
+                // the duration is at most 60, and 60000 otherwise. With 60000, width 1080 and distance 108
                 // the result is 6000, then 60000 after the x10.
-                seekDelta = if (player.f0() <= 60) {
-                    player.f0() * distance * (if (dir == Direction.LEFT) -1f else 1f) / widthPixels
+                seekDelta = if (player.duration <= 60) {
+                    player.duration * distance * (if (dir == Direction.LEFT) -1f else 1f) / widthPixels
                 } else {
                     60f * 1000f * distance * (if (dir == Direction.LEFT) -1f else 1f) / widthPixels
                 }
                 seekDelta *= 10
-                seekTarget = player.q0() + seekDelta
-                // Clamps seekTarget to 0..f0().
+                seekTarget = player.currentPosition + seekDelta
+                // Clamps seekTarget to 0..duration.
                 if (seekTarget < 0) {
                     seekTarget = 0f
-                } else if (seekTarget > player.f0()) {
-                    seekTarget = player.f0().toFloat()
+                } else if (seekTarget > player.duration) {
+                    seekTarget = player.duration.toFloat()
                 }
-                // Recomputes seekDelta from the clamped target so the two agree. With q0() at 5000
+                // Recomputes seekDelta from the clamped target so the two agree. With the position at 5000
                 // and a delta of -8000, the target becomes 0 and the delta -5000.
-                seekDelta = seekTarget - player.q0()
+                seekDelta = seekTarget - player.currentPosition
             }
             // Zoom is applied both at swipe start and on every move. ZOOM crops the frame to fill
             // the view, while FIT shows the whole frame inside it.
