@@ -8,10 +8,22 @@ import databinding.CustomToastLayoutBinding
 import databinding.ToastLayoutBinding
 
 /**
- * Members are extensions declared in an object, so callers must import them by name or run inside
- * with(ToastHelper).
+ * Each toast is an extension (for with(ToastHelper)) and a call taking the activity or fragment
+ * first (ToastHelper.showActivityToast(this, text)).
  */
 object ToastHelper {
+    @JvmName("showActivityToastOf")
+    fun showActivityToast(activity: Activity, messageText: String) = activity.showActivityToast(messageText)
+
+    @JvmName("showFragmentToastOf")
+    fun showFragmentToast(fragment: Fragment, messageText: String) = fragment.showFragmentToast(messageText)
+
+    @JvmName("showActivityCustomToastOf")
+    fun showActivityCustomToast(activity: Activity, messageText: String) = activity.showActivityCustomToast(messageText)
+
+    @JvmName("showFragmentCustomToastOf")
+    fun showFragmentCustomToast(fragment: Fragment, messageText: String) = fragment.showFragmentCustomToast(messageText)
+
     fun Activity.showActivityToast(messageText: String) {
         val inflater = layoutInflater
         val binding = ToastLayoutBinding.inflate(inflater)
