@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import view.ext.animateAlpha
 
 /**
  * View helpers the screens share. show/hide/makeInvisible live in uz.i_tv.core.utils.extensions,
@@ -103,3 +104,6 @@ fun show(view: View) {
 }
 
 fun visible(view: View) = show(view)
+
+/** view.ext.animateAlpha with the view as argument. */
+fun fade(view: View, from: Float, to: Float, duration: Long) = view.animateAlpha(from, to, duration)
