@@ -15,6 +15,14 @@ import uz.i_tv.core.model.ChannelDataModel
 import uz.i_tv.core.model.player.VideoFileDataModel
 
 object CastHelper {
+    /** castChannel and castMovie called with the activity first, as CastHelper.castMovie(this, ...). */
+    @JvmName("castChannelOf")
+    fun castChannel(activity: BaseActivity, castContext: CastContextImpl?, channelDataModel: ChannelDataModel, finishOnExpand: Boolean) =
+        activity.castChannel(castContext, channelDataModel, finishOnExpand)
+
+    @JvmName("castMovieOf")
+    fun castMovie(activity: BaseActivity, castContext: CastContextImpl?, movieFile: VideoFileDataModel, finishOnExpand: Boolean) =
+        activity.castMovie(castContext, movieFile, finishOnExpand)
 
     fun BaseActivity.castChannel(
         castContext: CastContextImpl?,
