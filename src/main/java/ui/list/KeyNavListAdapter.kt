@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.ListAdapter
  */
 abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHolder>(ItemDiffs.getDiffCallback<T>()) {
 
-    private var navigationListener: ItemFocusListener<T>? = null
-    private var itemClickListener: ((T) -> Unit)? = null
+    var navigationListener: ItemFocusListener<T>? = null
+    protected var itemClickListener: ((T) -> Unit)? = null
 
     abstract fun createViewHolder(view: View, layoutId: Int): BaseViewHolder
 
@@ -37,18 +37,22 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
         itemClickListener?.invoke(getItem(holder.absoluteAdapterPosition))
     }
 
+    @JvmName("setNavigationListenerOf")
     fun setNavigationListener(multiple: ItemFocusListener<T>?) {
         navigationListener = multiple
     }
 
+    @JvmName("getNavigationListenerOf")
     protected fun getNavigationListener() : ItemFocusListener<T>? {
         return navigationListener
     }
 
+    @JvmName("setItemClickListenerOf")
     fun setItemClickListener(l: (T) -> Unit) {
         itemClickListener = l
     }
 
+    @JvmName("getItemClickListenerOf")
     protected fun getItemClickListener(): ((T) -> Unit)? = itemClickListener
 
     /**

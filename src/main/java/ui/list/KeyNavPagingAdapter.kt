@@ -12,7 +12,7 @@ import androidx.paging.PagingDataAdapter
  */
 abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, BaseViewHolder>(ItemDiffs.getDiffCallback<T>()) {
 
-    private var navigationListener: ItemFocusListener<T>? = null
+    var navigationListener: ItemFocusListener<T>? = null
     private var itemClickListener: ((T?, Int) -> Unit)? = null
 
     abstract fun createViewHolder(view: View, viewType: Int): BaseViewHolder
@@ -34,10 +34,12 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
         itemClickListener?.invoke(getItem(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
     }
 
+    @JvmName("setNavigationListenerOf")
     fun setNavigationListener(multiple: ItemFocusListener<T>?) {
         navigationListener = multiple
     }
 
+    @JvmName("getNavigationListenerOf")
     protected fun getNavigationListener() : ItemFocusListener<T>? {
         return navigationListener
     }
