@@ -8,7 +8,7 @@ import android.view.View
  * A completed press (key down, then up on the same item) goes on to the screen's direction handlers;
  * the event is consumed where a screen's consume/block member says so.
  */
-interface ItemFocusListener<T> {
+interface ItemFocusListener<in T> {
     fun onUpPressStart(position: Int) {}
     fun onUpKeyDown(position: Int) {}
     fun onUpKeyUp(position: Int) {}

@@ -42,6 +42,11 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
         navigationListener = multiple
     }
 
+    /** setNavigationListener under the names the screens also use. */
+    fun setFocusListener(listener: ItemFocusListener<T>?) = setNavigationListener(listener)
+
+    fun setItemFocusListener(listener: ItemFocusListener<T>?) = setNavigationListener(listener)
+
     @JvmName("getNavigationListenerOf")
     protected fun getNavigationListener() : ItemFocusListener<T>? {
         return navigationListener

@@ -39,6 +39,11 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
         navigationListener = multiple
     }
 
+    /** setNavigationListener under the names the screens also use. */
+    fun setFocusListener(listener: ItemFocusListener<T>?) = setNavigationListener(listener)
+
+    fun setItemFocusListener(listener: ItemFocusListener<T>?) = setNavigationListener(listener)
+
     @JvmName("getNavigationListenerOf")
     protected fun getNavigationListener() : ItemFocusListener<T>? {
         return navigationListener
