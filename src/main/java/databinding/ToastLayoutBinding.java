@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,26 +11,30 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.i_tv.player.R;
+import uz.i_tv.core.R;
 
 /**
- * Views of the toast_layout layout: the toast's message text.
+ * The toast the base screens show: one line of text.
  */
 public final class ToastLayoutBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView message;
 
-  private ToastLayoutBinding(@NonNull FrameLayout rootView, @NonNull TextView message) {
+  /** The same text view as message; some screens name it so. */
+  @NonNull
+  public final TextView messageView;
+
+  private ToastLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView message) {
     this.rootView = rootView;
     this.message = message;
+    this.messageView = message;
   }
 
-  @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -42,7 +46,7 @@ public final class ToastLayoutBinding implements ViewBinding {
   @NonNull
   public static ToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.toast_layout, parent, false);
+    View root = inflater.inflate(R.layout.core_toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,12 +55,10 @@ public final class ToastLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ToastLayoutBinding bind(@NonNull View rootView) {
-    int id = R.id.message;
-    TextView message = ViewBindings.findChildViewById(rootView, id);
+    TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
     if (message == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.message)));
     }
-    return new ToastLayoutBinding((FrameLayout) rootView, message);
+    return new ToastLayoutBinding((LinearLayout) rootView, message);
   }
 }
