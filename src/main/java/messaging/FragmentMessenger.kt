@@ -1,22 +1,28 @@
 package messaging
 
+import android.widget.Toast
 import androidx.fragment.app.Fragment
-import ui.toast.ToastHelper
 
 /**
- * Messages of a screen as toasts: success messages in the custom toast, the rest (errors, notices)
- * in the plain one. A null message shows an empty toast.
+ * Shows a screen's message, success or error text to the user as a toast; the other message
+ * packages (messages, messenger, util, bh, ui.message) name this one.
  */
 object FragmentMessenger {
-    fun showMessage(fragment: Fragment, message: String?) = ToastHelper.showFragmentToast(fragment, message.orEmpty())
+    val instance get() = this
+
+    fun showMessage(fragment: Fragment, message: String?) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    fun showToast(fragment: Fragment, message: String?) = showMessage(fragment, message)
 
     fun send(fragment: Fragment, message: String?) = showMessage(fragment, message)
+
+    fun showSuccess(fragment: Fragment, message: String?) = showMessage(fragment, message)
+
+    fun showSuccessMessage(fragment: Fragment, message: String?) = showMessage(fragment, message)
 
     fun showError(fragment: Fragment, message: String?) = showMessage(fragment, message)
 
     fun showErrorMessage(fragment: Fragment, message: String?) = showMessage(fragment, message)
-
-    fun showSuccess(fragment: Fragment, message: String?) = ToastHelper.showFragmentCustomToast(fragment, message.orEmpty())
-
-    fun showSuccessMessage(fragment: Fragment, message: String?) = showSuccess(fragment, message)
 }
