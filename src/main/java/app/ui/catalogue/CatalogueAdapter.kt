@@ -32,27 +32,27 @@ class CatalogueAdapter : BaseListAdapter<CataloguesDataModel>() {
             binding.apply {
                 catalogueLabel.text = item.moduleTitle
 
-                val imageUrl = item.files.getImageUrl()
+                val imageUrl = item.files.imageUrl
                 // Only onSuccess sets the loaded drawable. Both onStart and onError fall back to
                 // catalogue_placeholder.
                 val imageTarget = object : coil.target.Target {
                     override fun onSuccess(result: Drawable) {
-                        binding.catalogueImg.setImageDrawable(result)
+                        binding.catalogueImage.setImageDrawable(result)
                     }
 
                     override fun onStart(placeholder: Drawable?) {
-                        binding.catalogueImg.setImageResource(R.drawable.catalogue_placeholder)
+                        binding.catalogueImage.setImageResource(R.drawable.catalogue_placeholder)
                     }
 
                     override fun onError(error: Drawable?) {
-                        binding.catalogueImg.setImageResource(R.drawable.catalogue_placeholder)
+                        binding.catalogueImage.setImageResource(R.drawable.catalogue_placeholder)
                     }
                 }
 
-                coil.Coil.imageLoader(catalogueImg.context).enqueue(
+                coil.Coil.imageLoader(catalogueImage.context).enqueue(
                     coil.request.ImageRequest.Builder(
-                        catalogueImg.context
-                    ).data(imageUrl).target(catalogueImg).target(imageTarget).build()
+                        catalogueImage.context
+                    ).data(imageUrl).target(catalogueImage).target(imageTarget).build()
                 )
             }
         }
