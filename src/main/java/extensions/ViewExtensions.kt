@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import view.ext.animateAlpha
 
 /**
  * View helpers the screens share. show/hide/makeInvisible live in uz.i_tv.core.utils.extensions,
@@ -90,3 +91,19 @@ fun ViewGroup.focusChild() {
     val checked = (this as? RadioGroup)?.checkedRadioButtonId?.let { findViewById<View>(it) }
     (checked ?: getChildAt(0))?.requestFocus()
 }
+
+/** hide/show/gone/visible called with the view as argument; as extensions they are in uz.i_tv.core.utils.extensions. */
+fun hide(view: View) {
+    view.visibility = View.GONE
+}
+
+fun gone(view: View) = hide(view)
+
+fun show(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+fun visible(view: View) = show(view)
+
+/** view.ext.animateAlpha with the view as argument. */
+fun fade(view: View, from: Float, to: Float, duration: Long) = view.animateAlpha(from, to, duration)

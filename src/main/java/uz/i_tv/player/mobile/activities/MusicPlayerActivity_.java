@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
-import uz.itv.core.model.Album;
+import uz.i_tv.core_old.model.Album;
 
 /**
  * Generated subclass that injects the album extra and binds views. The intent builders start this
@@ -118,7 +118,7 @@ public final class MusicPlayerActivity_
     {
 
         private android.app.Fragment appFragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public MusicPlayerIntentBuilder(Context context) {
             super(context, MusicPlayerActivity_.class);

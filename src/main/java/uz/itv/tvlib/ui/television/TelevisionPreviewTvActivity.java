@@ -1,13 +1,13 @@
 package uz.itv.tvlib.ui.television;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 
 public class TelevisionPreviewTvActivity extends AppCompatActivity {
 

@@ -3,9 +3,9 @@ package uz.i_tv.player.mobile.activities.search;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -31,7 +31,7 @@ import uz.itv.core.utils.Toaster;
 import uz.itv.core.model.ClipInfo;
 import uz.itv.core.model.ClipPlaylist;
 import uz.itv.core.model.ClipQueue;
-import uz.itv.core.model.SearchItem;
+import uz.i_tv.core_old.model.SearchItem;
 
 /**
  * Global search across content types. A clicked result is routed by its type code and the

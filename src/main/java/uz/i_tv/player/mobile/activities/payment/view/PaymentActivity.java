@@ -3,7 +3,7 @@ package uz.i_tv.player.mobile.activities.payment.view;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -22,7 +22,7 @@ import uz.itv.core.customview.ResponsiveRecyclerView;
 import uz.itv.core.dialogs.DialogListenerHolder;
 import uz.itv.core.dialogs.TextDialog;
 import uz.itv.core.listeners.CouponClickListener;
-import uz.itv.core.model.Profile;
+import uz.i_tv.core_old.model.Profile;
 import uz.itv.core.utils.Toaster;
 
 /**
