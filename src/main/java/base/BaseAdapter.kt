@@ -1,5 +1,6 @@
 package base
 
+import adapter.BaseListAdapter
 import android.view.View
 import ui.list.BaseViewHolder
 

@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.home
 
 import android.view.View
-import base.BaseListAdapter as BasePagingAdapter
+import adapter.BaseListAdapter as BasePagingAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieCardBinding

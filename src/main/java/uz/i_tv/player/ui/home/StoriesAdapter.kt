@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.home
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import base.BaseListAdapter
+import adapter.BaseListAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target

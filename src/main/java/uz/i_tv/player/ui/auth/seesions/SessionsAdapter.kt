@@ -1,6 +1,6 @@
 package uz.i_tv.player.ui.auth.seesions
 
-import base.BaseListAdapter
+import adapter.BaseListAdapter
 import ui.list.BaseViewHolder
 import android.view.View
 import uz.i_tv.core.model.user.SessionDataModel
@@ -21,7 +21,7 @@ class SessionsAdapter : BaseListAdapter<SessionDataModel>() {
         return R.layout.item_active_sessions
     }
 
-    override fun onCreateViewHolder(
+    override fun createHolder(
         view: View,
         viewType: Int
     ): BaseViewHolder {

@@ -1,6 +1,6 @@
 package uz.i_tv.player.ui.auth.seesions
 
-import base.BaseListAdapter
+import adapter.BaseListAdapter
 import ui.list.BaseViewHolder
 import android.view.View
 import uz.i_tv.core.model.user.SessionDataModel
