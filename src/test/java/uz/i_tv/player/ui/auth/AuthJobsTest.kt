@@ -131,4 +131,13 @@ class AuthJobsTest : PhoneScreensTestBase() {
         click(activity.findViewById(R.id.btReset))
         assertEquals("secret12", server.users.getValue("ann@example.org").get("password").asString)
     }
+
+    @Test fun p1GoogleAndFacebookButtonsOpenTheirSignInScreens() {
+        val activity = openAuth()
+        click(activity.findViewById(R.id.socialGoogle))
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+            shadowOf(activity).nextStartedActivity.component?.className)
+        click(activity.findViewById(R.id.socialFacebook))
+        assertEquals("com.facebook.FacebookActivity", shadowOf(activity).nextStartedActivity.component?.className)
+    }
 }
