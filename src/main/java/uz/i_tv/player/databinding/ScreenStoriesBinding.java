@@ -28,6 +28,9 @@ public final class ScreenStoriesBinding implements ViewBinding {
   public final StyledPlayerView playerStory;
 
   @NonNull
+  public final ImageView imageStory;
+
+  @NonNull
   public final ProgressBar storyVideoProgress;
 
   @NonNull
@@ -45,9 +48,10 @@ public final class ScreenStoriesBinding implements ViewBinding {
   @NonNull
   public final TextView moreBtn;
 
-  private ScreenStoriesBinding(@NonNull FrameLayout rootView, @NonNull StyledPlayerView playerStory, @NonNull ProgressBar storyVideoProgress, @NonNull View touchHandleView, @NonNull StoriesProgressView progressTop, @NonNull TextView nameTv, @NonNull ImageView btVolumeToggle, @NonNull TextView moreBtn) {
+  private ScreenStoriesBinding(@NonNull FrameLayout rootView, @NonNull StyledPlayerView playerStory, @NonNull ImageView imageStory, @NonNull ProgressBar storyVideoProgress, @NonNull View touchHandleView, @NonNull StoriesProgressView progressTop, @NonNull TextView nameTv, @NonNull ImageView btVolumeToggle, @NonNull TextView moreBtn) {
     this.rootView = rootView;
     this.playerStory = playerStory;
+    this.imageStory = imageStory;
     this.storyVideoProgress = storyVideoProgress;
     this.touchHandleView = touchHandleView;
     this.progressTop = progressTop;
@@ -87,6 +91,12 @@ public final class ScreenStoriesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imageStory;
+      ImageView imageStory = ViewBindings.findChildViewById(rootView, id);
+      if (imageStory == null) {
+        break missingId;
+      }
+
       id = R.id.storyVideoProgress;
       ProgressBar storyVideoProgress = ViewBindings.findChildViewById(rootView, id);
       if (storyVideoProgress == null) {
@@ -123,7 +133,7 @@ public final class ScreenStoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScreenStoriesBinding((FrameLayout) rootView, playerStory, storyVideoProgress, touchHandleView, progressTop, nameTv, btVolumeToggle, moreBtn);
+      return new ScreenStoriesBinding((FrameLayout) rootView, playerStory, imageStory, storyVideoProgress, touchHandleView, progressTop, nameTv, btVolumeToggle, moreBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -94,7 +94,7 @@ class StoriesActivity : BaseActivity(){
         if (scrollOffset != 0)
             return
 
-        if (binding.viewPager.e()) {
+        if (binding.viewPager.beginFakeDrag()) {
             val animator = ValueAnimator.ofInt(0, binding.viewPager.width).apply {
                 duration = 400
                 interpolator = EaseInterpolator()
@@ -118,8 +118,8 @@ class StoriesActivity : BaseActivity(){
             // Dropping the update listener stops any further applyScrollUpdate calls from this
             // animator.
             animator.removeAllUpdateListeners()
-            if (activity.binding.viewPager.A()) {
-                activity.binding.viewPager.q()
+            if (activity.binding.viewPager.isFakeDragging) {
+                activity.binding.viewPager.endFakeDrag()
             }
             // Resetting here lets the next animation start and begin its deltas from 0.
             activity.scrollOffset = 0
@@ -130,8 +130,8 @@ class StoriesActivity : BaseActivity(){
          */
         override fun onAnimationCancel(animation: Animator) {
             animator.removeAllUpdateListeners()
-            if (activity.binding.viewPager.A()) {
-                activity.binding.viewPager.q()
+            if (activity.binding.viewPager.isFakeDragging) {
+                activity.binding.viewPager.endFakeDrag()
             }
             activity.scrollOffset = 0
         }
@@ -147,7 +147,7 @@ class StoriesActivity : BaseActivity(){
     }
 
     private fun applyScrollUpdate(activity: StoriesActivity, isNext: Boolean, animator: ValueAnimator) {
-        if (!activity.binding.viewPager.A())
+        if (!activity.binding.viewPager.isFakeDragging)
             return
 
         val currentOffset = animator.animatedValue as Int
@@ -158,7 +158,7 @@ class StoriesActivity : BaseActivity(){
             ((currentOffset - activity.scrollOffset) * if (isNext) -1 else 1).toFloat()
         activity.scrollOffset = currentOffset
 
-        activity.binding.viewPager.s(dragOffset)
+        activity.binding.viewPager.fakeDragBy(dragOffset)
     }
 
     private fun requireCurrentFragment(): StoriesItemFragment {
@@ -178,7 +178,7 @@ class StoriesActivity : BaseActivity(){
         setContentView(binding.root)
         storiesPagerAdapter = StoriesPagerAdapter(supportFragmentManager,listener)
         binding.viewPager.adapter = storiesPagerAdapter
-        binding.viewPager.U(true,ScrollConfig())
+        binding.viewPager.setPageTransformer(true,ScrollConfig())
 
         // If the extra is missing this is null, and then neither the stories nor the start
         // position are applied.
@@ -187,9 +187,9 @@ class StoriesActivity : BaseActivity(){
 
         if (!stories.isNullOrEmpty()) {
             storiesPagerAdapter.setStories(stories!!)
-            binding.viewPager.R(position,false)
+            binding.viewPager.setCurrentItem(position,false)
         }
-        binding.viewPager.c(object : SimplePageListener() {
+        binding.viewPager.addOnPageChangeListener(object : SimplePageListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPage = position
@@ -200,7 +200,7 @@ class StoriesActivity : BaseActivity(){
                 requireCurrentFragment().resumeStory()
             }
         })
-        viewModel.storiesList().h(this){
+        viewModel.stories.observe(this){
             if (it != null) {
                 // Stories from the view model are appended to the ones passed in the intent. A
                 // null result is ignored.

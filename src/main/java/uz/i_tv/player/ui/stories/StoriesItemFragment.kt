@@ -26,15 +26,15 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.h_2
-import e6.u0_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
+import com.google.android.exoplayer2.util.Util as u0_2
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.makeInvisible as invisible
 import uz.i_tv.core.utils.extensions.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.GestureListener
-import pager.PageViewOperator
+import storiespager.StoriesListener as PageViewOperator
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.Result
 import uz.i_tv.core.model.stories.StoriesCollectionsDataModel
@@ -56,7 +56,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
      * otherwise access throws UninitializedPropertyAccessException.
      */
     private lateinit var pageViewOperator: PageViewOperator
-    private val binding: ScreenStoriesBinding by viewBinding(this, ScreenStoriesBinding::bind)
+    private val binding: ScreenStoriesBinding by viewBinding(ScreenStoriesBinding::bind)
     private val viewModelDelegate = viewModel<StoriesVM>()
     private val cacheDelegate = inject<h_2>()
     private val storyDataDelegate = lazy {
@@ -65,7 +65,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
     private var stories = ArrayList<StoriesCollectionsDataModel>()
     private val cache get() = cacheDelegate.value
     private val storyData get() = storyDataDelegate.value
-    private val viewModel: StoriesVM get() = viewModelDelegate.value
+    private val storiesVM: StoriesVM get() = viewModelDelegate.value
 
     private var currentIndex = 0
     private var playStartTime: Long = 0
@@ -87,27 +87,27 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
         if (player == null) {
             player = ExoPlayer.Builder(requireContext())
                 .setMediaSourceFactory(HlsMediaSource.Factory(DefaultDataSource.Factory(requireContext())))
-                .j()
+                .build()
         } else {
-            player?.a()
+            player?.release()
             player = null
             player = ExoPlayer.Builder(requireContext())
                 .setMediaSourceFactory(HlsMediaSource.Factory(DefaultDataSource.Factory(requireContext())))
-                .j()
+                .build()
         }
         // Video is read through the injected cache, with an HTTP source behind it. The user agent
         // is built from the app name.
         mediaDataSourceFactory = CacheDataSource.Factory()
             .setCache(cache)
-            .l(
+            .setUpstreamDataSourceFactory(
                 DefaultHttpDataSource.Factory().setUserAgent(
-                    u0_2.o0(
+                    u0_2.getUserAgent(
                         requireContext(),
-                        u0_2.o0(requireContext(), getString(R.string.app_name))
+                        u0_2.getUserAgent(requireContext(), getString(R.string.app_name))
                     )
                 )
             )
-        player?.S(object : Player.Listener {
+        player?.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 binding.storyVideoProgress.hide()
@@ -115,7 +115,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
                 if (currentIndex != stories.lastIndex) binding.progressTop.skip()
             }
 
-            override fun F(isLoading: Boolean) {
+            override fun onIsLoadingChanged(isLoading: Boolean) {
                 if (isLoading) {
                     binding.storyVideoProgress.show()
                     // Progress is paused while the video buffers, so the top bar does not move on
@@ -128,7 +128,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
                     // The bar length for a video story is taken from the player once loading ends,
                     // so it matches the clip; it falls back to 3000 ms when the player has no
                     // value.
-                    counter.setDuration(player?.f0() ?: 3000L)
+                    counter.setDuration(player?.duration ?: 3000L)
 
                     // This flag is set once the first load finishes. From then on, onResume
                     // restarts the progress bar instead of waiting for loading.
@@ -155,7 +155,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
                 }
                 // Non-live targets report false with -1; only live streams pass an event id. The
                 // url branch reports nothing.
-                pageViewOperator.onContentOpened(false, -1)
+                pageViewOperator.onStoryClosed(false, -1)
             }
 
             "movie" -> { // FOR MOVIE
@@ -166,17 +166,17 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
                 )
                 intent.putExtra("movie_id", movieId)
                 startActivity(intent)
-                pageViewOperator.onContentOpened(false, -1)
+                pageViewOperator.onStoryClosed(false, -1)
             }
 
             "person" -> { // FOR PERSON
                 val personId = stories[currentIndex].contentId ?: return
                 val bundle = bundleOf("person_id" to personId)
-                NavHostFragment.findNavController(this).L(
+                NavHostFragment.findNavController(this).navigate(
                     R.id.actorDetailsFragment,
                     bundle
                 )
-                pageViewOperator.onContentOpened(false, -1)
+                pageViewOperator.onStoryClosed(false, -1)
             }
 
             "url" -> { // FOR URl
@@ -190,7 +190,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
 
             "live-streams" -> { // FOR LIVE
                 val eventId = stories[currentIndex].contentId ?: return
-                pageViewOperator.onContentOpened(true, eventId)
+                pageViewOperator.onStoryClosed(true, eventId)
             }
         }
     }
@@ -201,10 +201,10 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
                 .createMediaSource(MediaItem.fromUri(uri.toUri()))
         // setupPlayer runs just before this in showStory, so player and mediaDataSourceFactory are
         // already assigned here.
-        player!!.c(videoSource)
-        player?.r()
+        player!!.setMediaSource(videoSource)
+        player?.prepare()
         // A fragment that has not been resumed loads the video but does not start it.
-        if (resumed) player?.P(true)
+        if (resumed) player?.playWhenReady = true
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -222,11 +222,11 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
         // muted records the current state; the icon is swapped to match.
         binding.btVolumeToggle.setOnClickListener {
             if (muted) {
-                player?.h(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat())
+                player?.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat())
                 binding.btVolumeToggle.setImageResource(R.drawable.ic_volume_up_story)
                 muted = false
             } else {
-                player?.h(0f)
+                player?.setVolume(0f)
                 binding.btVolumeToggle.setImageResource(R.drawable.ic_volume_off_story)
                 muted = true
             }
@@ -288,8 +288,8 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
      * When every story is done, the pager moves on and the current story is shown again.
      */
     override fun onStoriesComplete() {
-        player?.a()
-        pageViewOperator.nextPage()
+        player?.release()
+        pageViewOperator.onNextStory()
         showStory()
     }
 
@@ -301,7 +301,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
     }
 
     fun pauseStory() {
-        player?.P(false)
+        player?.playWhenReady = false
         binding.progressTop.pause()
     }
 
@@ -312,29 +312,29 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
 
     fun resumeStory() {
         if (resumed) {
-            player?.P(true)
+            player?.playWhenReady = true
             binding.progressTop.resume()
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initialize() {
+    override fun setupViews() {
         // Playback controls are hidden; touch input is handled by touchHandleView.
         binding.playerStory.useController = false
         launchInLifecycle {
             // With no story argument, id 0 is requested.
-            viewModel.getStoryCollections(storyData?.storyId ?: 0).collect(::collectStories)
+            storiesVM.getStoriesCollection(storyData?.storyId ?: 0).collect(::collectStories)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player?.a()
+        player?.release()
     }
 
     override fun onPause() {
         super.onPause()
-        player?.P(false)
+        player?.playWhenReady = false
         // The progress bar is destroyed on pause and rebuilt from currentIndex in onResume.
         binding.progressTop.destroy()
     }
@@ -349,10 +349,10 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
         // callback starts it later. Image stories and loaded videos restart the bar from
         // currentIndex.
         if (stories.size > 0 && stories[currentIndex].fileType == "video" && !videoPaused) {
-            player?.P(false)
+            player?.playWhenReady = false
         } else {
-            player?.E(5)
-            player?.P(true)
+            player?.seekTo(5)
+            player?.playWhenReady = true
             if (currentIndex == 0) binding.progressTop.startStories()
             else binding.progressTop.startStoriesFrom(currentIndex)
         }
@@ -378,17 +378,17 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
 
         override fun onLeftTap() {
             // Taps past either end of this collection go to the pager instead of the bar.
-            if (fragment.currentIndex == 0) fragment.pageViewOperator.previousPage()
+            if (fragment.currentIndex == 0) fragment.pageViewOperator.onPreviousStory()
             else fragment.binding.progressTop.reverse()
         }
 
         override fun onRightTap() {
-            if (fragment.currentIndex == fragment.stories.size - 1) fragment.pageViewOperator.nextPage()
+            if (fragment.currentIndex == fragment.stories.size - 1) fragment.pageViewOperator.onNextStory()
             else fragment.binding.progressTop.skip()
         }
 
         override fun onHold() {
-            fragment.pageViewOperator.onStoryHold()
+            fragment.pageViewOperator.onCloseStories()
         }
 
         override fun onTap() {

@@ -3,9 +3,9 @@ package uz.i_tv.player.ui.stories
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter as t_2
 import androidx.viewpager.widget.ViewPager
-import pageview.PageViewOperator
+import storiespager.StoriesListener as PageViewOperator
 import uz.i_tv.core.model.stories.StoriesListDataModel
 
 // Behavior flag 1: only the current fragment is resumed
@@ -22,7 +22,7 @@ class StoriesPagerAdapter(fragmentManager: FragmentManager,
     fun addStories(list: ArrayList<StoriesListDataModel>){
         val position = stories.size
         stories.addAll(list)
-        l()
+        notifyDataSetChanged()
     }
 
     fun instantiateFragment(container: ViewPager,
@@ -33,21 +33,21 @@ class StoriesPagerAdapter(fragmentManager: FragmentManager,
         // null through the as? cast.
         try {
 
-            return j(container, position) as? Fragment
+            return instantiateItem(container, position) as? Fragment
 
         }
         finally {
-            d(container)
+            finishUpdate(container)
         }
 
 
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return stories.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
 
         val fragment = StoriesItemFragment()
         fragment.setPageViewOperator(pageViewOperator)
@@ -68,7 +68,7 @@ class StoriesPagerAdapter(fragmentManager: FragmentManager,
 
         if(list != null){
             stories = list
-            l()
+            notifyDataSetChanged()
         }
     }
 }
