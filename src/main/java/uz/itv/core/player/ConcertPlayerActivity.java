@@ -3,8 +3,8 @@ package uz.itv.core.player;
 import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
-import uz.itv.core.CoreResources;
-import uz.itv.core.model.Concert;
+import uz.itv.core.R;
+import uz.i_tv.core_old.model.Concert;
 
 /**
  * Plays concert.getUrl() in a VideoPlayer fragment. startPlayer runs once the subclass has set the
@@ -25,7 +25,7 @@ public class ConcertPlayerActivity extends BaseActivityTV implements VideoPlayer
 
                 getFragmentManager()
                         .beginTransaction()
-                        .replace(CoreResources.CoreId.videoPlayerFragment, videoFragment)
+                        .replace(R.id.videoPlayerFragment, videoFragment)
                         .commit();
 
                 loadVideo();

@@ -1,11 +1,11 @@
 package uz.i_tv.player.mobile.activities;
 
 import android.content.Intent;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TabLayout;
-import android.support.v4.content.res.ResourcesCompat;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,8 +33,8 @@ import uz.i_tv.player.utils.PlayerLauncher;
 import uz.itv.core.dialogs.StartPositionDialog;
 import uz.itv.core.dialogs.StartPositionDialogFragment;
 import uz.itv.core.listeners.CouponClickListener;
-import uz.itv.core.model.EpisodeWrapper;
-import uz.itv.core.model.Movie;
+import uz.i_tv.core_old.model.EpisodeWrapper;
+import uz.i_tv.core_old.model.Movie;
 import uz.itv.core.model.MovieContent;
 import uz.itv.core.model.MovieDetails;
 import uz.itv.core.model.Person;

@@ -1,8 +1,8 @@
 package uz.i_tv.player.mobile.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.CardView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.cardview.widget.CardView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import uz.i_tv.player.utils.PlaybackControls;
-import uz.itv.core.model.Album;
+import uz.i_tv.core_old.model.Album;
 
 /**
  * Music control card whose buttons forward to a PlaybackControls listener. Its views are bound by

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import uz.i_tv.player.R;
 import uz.itv.core.customview.ResponsiveRecyclerView;
-import uz.itv.core.model.Module;
+import uz.i_tv.core_old.model.Module;
 
 /**
  * Binds the views and reads the "module" extra for SearchActivity.
@@ -110,7 +110,7 @@ public final class SearchActivity_
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, SearchActivity_.class);

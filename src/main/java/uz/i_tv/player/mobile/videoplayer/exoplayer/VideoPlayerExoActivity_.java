@@ -2,7 +2,7 @@ package uz.i_tv.player.mobile.videoplayer.exoplayer;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import uz.itv.core.model.EpisodeWrapper;
+import uz.i_tv.core_old.model.EpisodeWrapper;
 
 /**
  * AndroidAnnotations subclass that fills the parent's fields from resources, intent extras and the
