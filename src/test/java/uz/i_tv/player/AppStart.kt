@@ -35,7 +35,7 @@ class AppStart(tv: Boolean) {
 
     init {
         prefs.setBaseUrl(server.start())
-        RuntimeEnvironment.setQualifiers(if (tv) "+television-w960dp-h540dp" else "+w360dp-h640dp")
+        RuntimeEnvironment.setQualifiers(if (tv) "+w960dp-h540dp-land-television" else "+w360dp-h640dp-port")
         val phone = !tv
         shadowOf(app.packageManager).apply {
             setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
