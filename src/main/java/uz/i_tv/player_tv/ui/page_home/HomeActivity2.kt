@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.toast.ToastHelper
-import utils.getViewAtY
+import extensions.screenY as getViewAtY
 import utils.DisplayUtils
 import utils.DpadKeyListener
 import utils.DpadKeyListener2
-import utils.hide
-import utils.playAnimation
-import utils.scrollSmoothly
-import utils.show
+import view.ext.hide
+import extensions.playAnimation
+import extensions.animateScrollTo as scrollSmoothly
+import view.ext.show
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.BannersDataModel
 import uz.i_tv.core_tv.model.CataloguesDataModel
@@ -48,7 +48,7 @@ import uz.i_tv.player_tv.ui.ConfirmExitBD
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.content.BuyMovieDialog
 import uz.i_tv.player_tv.ui.content.ConfirmTrafficRateDialog
-import uz.i_tv.player_tv.ui.content.MovieDetailActivity
+import uz.i_tv.player_tv.ui.content.MovieDetailsActivity
 import uz.i_tv.player_tv.ui.content.RecommendedSubscribeDialog
 import uz.i_tv.player_tv.ui.page_catalogue.CatalogsActivity
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveStreamsActivity
@@ -162,7 +162,7 @@ private suspend fun HomeActivity2.onItemHistoryClick(
         RequestGetStatus(
             moduleId = historyData.moduleId ?: -1,
             paymentModuleId = historyData.paymentModuleId ?: -1,
-            contentId = historyData.contentId ?: -1
+            movieId = historyData.contentId ?: -1
         )
     ).collectLatest { status ->
         activity.collectStatus(
@@ -231,7 +231,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
     private var selectedPosition = RecyclerView.NO_POSITION
     private val adapterListener = object : HomeItemListener {
         override fun onItemClickListener(model: ContentDataModel) {
-            val intent = Intent(this@HomeActivity2, MovieDetailActivity::class.java)
+            val intent = Intent(this@HomeActivity2, MovieDetailsActivity::class.java)
             intent.putExtra("movie_id", model.movieId ?: 0)
             startActivity(intent)
         }
@@ -650,7 +650,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                     val bannersDataModel = bannerAdapter.currentList.getOrNull(position)
                     val bannerType = bannersDataModel?.bannerType
                     if (bannerType == "movies") {
-                        val intent = Intent(this, MovieDetailActivity::class.java)
+                        val intent = Intent(this, MovieDetailsActivity::class.java)
                         intent.putExtra("movie_id", bannersDataModel?.details?.movieId ?: 0)
                         startActivity(intent)
                     } else if (bannerType == "iptv") {
