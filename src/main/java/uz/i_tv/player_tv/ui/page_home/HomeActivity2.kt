@@ -33,9 +33,8 @@ import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.BannersDataModel
 import uz.i_tv.core_tv.model.CataloguesDataModel
 import uz.i_tv.core_tv.model.RequestGetStatus
-import uz.i_tv.core_tv.model.ResultData
+import uz.i_tv.core_tv.model.Result2
 import uz.i_tv.core_tv.model.StatusDataModel
-import uz.i_tv.core_tv.model.StatusRequestModel
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.core_tv.model.content.HistoryDataModel
 import uz.i_tv.core_tv.model.content.SelectionDataModel
@@ -249,11 +248,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
 
             } else {
                 lifecycleScope.launch {
-                    val movieId = model.contentId ?: -1
-                    val fileId = model.fileId ?: -1
-                    viewModel.getMovieStatus(movieId, fileId).collectLatest {
-                        collectStatus(movieId, fileId, model.isSerial == true, it)
-                    }
+                    onItemHistoryClick(this@HomeActivity2, model)
                 }
             }
         }
@@ -317,18 +312,18 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 // findViewByPosition returns null for a row that is not laid out, and then focus
                 // stays where it is. Posting defers the focus request until after the current key
                 // event.
-                banner?.post { launchUi { banner.requestFocus() } }
+                banner?.post { launchScoped { banner.requestFocus() } }
             } else if (position == 0 &&
                 mainAdapter.getItems()[1].listData.isNullOrEmpty()
             ) {
                 hideAppBar()
                 val tvChannels =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(2)
-                tvChannels?.post { launchUi { tvChannels.requestFocus() } }
+                tvChannels?.post { launchScoped { tvChannels.requestFocus() } }
             } else {
                 val next = (binding.moviesRV.layoutManager as LinearLayoutManager)
                     .findViewByPosition(position + 1)
-                next?.post { launchUi { next.requestFocus() } }
+                next?.post { launchScoped { next.requestFocus() } }
             }
         }
 
@@ -343,16 +338,16 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
-                banner?.post { launchUi { banner.requestFocus() } }
+                banner?.post { launchScoped { banner.requestFocus() } }
             } else if (position == 2 && mainAdapter.getItems()[1].listData.isNullOrEmpty()) {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
-                banner?.post { launchUi { banner.requestFocus() } }
+                banner?.post { launchScoped { banner.requestFocus() } }
             } else {
                 val prev = (binding.moviesRV.layoutManager as LinearLayoutManager)
                     .findViewByPosition(position - 1)
-                prev?.post { launchUi { prev.requestFocus() } }
+                prev?.post { launchScoped { prev.requestFocus() } }
             }
         }
 
@@ -628,7 +623,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         // start, then restores the full app bar and banner focus. Only a back press from elsewhere
         // asks to exit.
         if (binding.moviesRV.layoutManager?.hasFocus() == true) {
-            launchUi {
+            launchScoped {
                 scrollContainer(0, 0)
                 delay(150L)
                 showAppBar()
@@ -655,13 +650,13 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                         startActivity(intent)
                     } else if (bannerType == "iptv") {
                         lifecycleScope.launch {
-                            val request = StatusRequestModel(
+                            val request = RequestGetStatus(
                                 bannersDataModel?.details?.moduleId ?: -1,
                                 bannersDataModel?.details?.paymentParams?.paymentModuleId ?: -1,
                                 bannersDataModel?.details?.channelId ?: -1,
                                 0
                             )
-                            viewModel.getChannelStatus(request).collectLatest {
+                            viewModel.loadGetStatus(request).collectLatest {
                                 collectStatusChannel(
                                     bannersDataModel?.details?.channelId ?: -1,
                                     bannersDataModel?.details?.moduleId ?: -1,
@@ -940,9 +935,9 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
     private fun collectStatusChannel(
         channelId: Int,
         channelModuleId: Int,
-        result: ResultData<StatusDataModel>
+        result: Result2<StatusDataModel>
     ) {
-        collectResult(result) {
+        result.collectResource {
             // With a traffic rate, the player opens only after the user confirms and only if the
             // subscription is active. Without one, it opens at once when active. Any other status
             // opens nothing here.
@@ -971,11 +966,11 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         movieID: Int,
         fileID: Int,
         isTvShow: Boolean,
-        result: ResultData<StatusDataModel>
+        result: Result2<StatusDataModel>
     ) {
         // Same rules as collectStatusChannel. Players start through authLauncher so their result
         // code reaches this activity.
-        collectResult(result) {
+        result.collectResource {
             if (it.trafficRate) {
                 val dialog = ConfirmTrafficRateDialog()
                 dialog.setOnConfirmListener {
