@@ -61,6 +61,11 @@ class StubServer {
     fun id() = ++nextId
     fun log(line: String) = println("[stub-server] $line")
 
+    /** A confirmed account, as if it had signed up and entered its e-mail code (a test's or the launcher's own call). */
+    fun addUser(email: String, password: String, name: String = ""): JsonObject =
+        obj("email" to email.lowercase(), "password" to password, "name" to name, "accountNumber" to 7000000 + users.size + 1,
+            "balanceAmount" to 0, "confirmed" to true, "gender" to "", "dateOfBirth" to 0).also { users[email.lowercase()] = it }
+
     /** Only a test's own call gives a user money; nothing over HTTP does. */
     fun setBalance(email: String, amount: Int) { users.getValue(email).addProperty("balanceAmount", amount) }
 
@@ -201,7 +206,10 @@ class StubServer {
     init {
         listRoute("cards/movies/list", "movies")
         listRoute("cards/movies/show", "movieDetails", one = true)
-        listRoute("cards/movies/similar-cards", "movies")
+        route("GET", "cards/movies/similar-cards") { c ->
+            val of = movie(c.int("movieId")) ?: throw Failure(404, "No such movie")
+            page(c, list("movies").filter { it.int("movieId") != of.int("movieId") && it.int("moduleId") == of.int("moduleId") })
+        }
         listRoute("cards/movies/selection-cards", "selectionCards")
         listRoute("cards/pieces/files/get-trailers", "trailers")
         listRoute("cards/pieces/files/get-movie-files", "movieFiles")
@@ -236,7 +244,7 @@ class StubServer {
         listRoute("support/get-faq", "faq")
         listRoute("subscriptions/get-list", "subscriptions", one = true)
         listRoute("subscriptions/get-info", "subscriptionInfo", one = true)
-        listRoute("user/subscriptions/get-suggestions", "suggestions", one = true)
+        listRoute("user/subscriptions/get-suggestions", "suggestions", one = true, rename = mapOf("paymentModuleId" to "-"))
         listRoute("payments/get-services", "paySystems")
         listRoute("mobile-tv/operators/get-list", "operators")
         listRoute("mobile-tv/operators/show", "operators", one = true)
