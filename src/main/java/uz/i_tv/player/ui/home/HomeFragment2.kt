@@ -24,9 +24,9 @@ import com.google.android.gms.cast.framework.CastStateListener
 import app.cast.framework.IntroductoryOverlay
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import delegates.viewBinding
-import extensions.hideView
-import extensions.showView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import uz.i_tv.core.utils.extensions.hide as hideView
+import uz.i_tv.core.utils.extensions.show as showView
 import kotlin.math.abs
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
