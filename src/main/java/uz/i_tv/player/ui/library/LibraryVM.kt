@@ -48,14 +48,14 @@ class LibraryVM(
     ) {
         // The factory runs again on every refresh or invalidation, and Paging needs a new source
         // instance each time, so a copy is handed out instead of the injected one.
-        likedMoviesDataSource.copy()
+        likedMoviesDataSource.newInstance()
     }.flow.cachedIn(viewModelScope)
         .stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     val purchasedMovies = Pager(
         config = PagingConfig(pageSize = 10, initialLoadSize = 10)
     ) {
-        purchasedMoviesDataSource.copy()
+        purchasedMoviesDataSource.newInstance()
     }.flow.cachedIn(viewModelScope)
         .stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
@@ -124,7 +124,7 @@ class LibraryVM(
                             // message.
                             if (it.data.data != null && it.data.metaData != null) {
                                 historiesEvent.value = HistoriesListDataModel(
-                                    list = it.data.data!!,
+                                    historyList = it.data.data!!,
                                     metaData = it.data.metaData!!
                                 )
                             } else {

@@ -44,7 +44,7 @@ class LiveSteamVM(
     private val liveStreams: StateFlow<PagingData<LiveStreamListDataModel>> =
         Pager(
             PagingConfig(pageSize = 20, initialLoadSize = 20),
-            pagingSourceFactory = { dataSource.copy() }
+            pagingSourceFactory = { dataSource.newInstance() }
         ).flow
             .cachedIn(viewModelScope)
             .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
@@ -95,7 +95,7 @@ class LiveSteamVM(
          */
         override suspend fun emit(value: Result<ResponseBaseModel<Any>>) {
             when (value) {
-                is Result.Loading<*> -> vm.mutableLoading.value = true
+                is Result.Loading -> vm.mutableLoading.value = true
                 is Result.Success<ResponseBaseModel<Any>> -> {
                     // Loading is turned off before the result is published, so observers of the
                     // result already see loading off.
@@ -120,7 +120,7 @@ class LiveSteamVM(
          */
         override suspend fun emit(value: Result<LiveStreamDetailDataModel>) {
             when (value) {
-                is Result.Loading<*> -> vm.mutableLoading.value = true
+                is Result.Loading -> vm.mutableLoading.value = true
                 is Result.Success<LiveStreamDetailDataModel> -> {
                     vm.mutableLoading.value = false
                     vm.liveStreamDetail.value = value.data

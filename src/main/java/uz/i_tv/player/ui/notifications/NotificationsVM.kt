@@ -41,17 +41,17 @@ class NotificationsVM(
                 is Result.Loading -> {
                     // postValue works from any thread, but if several values are posted before the
                     // main thread runs, observers see only the last one.
-                    loading.postValue(true)
+                    mutableLoading.postValue(true)
                 }
 
                 is Result.Success -> {
-                    loading.postValue(false)
+                    mutableLoading.postValue(false)
                     _notificationLiveData.postValue(result.data)
                 }
 
                 is Result.Error -> {
-                    loading.postValue(false)
-                    errors.postValue(result.error)
+                    mutableLoading.postValue(false)
+                    mutableErrors.postValue(result.error)
                 }
             }
         }
@@ -61,17 +61,17 @@ class NotificationsVM(
         repository.readAllNotifications().collect { result ->
             when (result) {
                 is Result.Loading -> {
-                    loading.postValue(true)
+                    mutableLoading.postValue(true)
                 }
 
                 is Result.Success -> {
-                    loading.postValue(false)
+                    mutableLoading.postValue(false)
                     _readAllLiveData.postValue(result.data)
                 }
 
                 is Result.Error -> {
-                    loading.postValue(false)
-                    errors.postValue(result.error)
+                    mutableLoading.postValue(false)
+                    mutableErrors.postValue(result.error)
                 }
             }
         }
@@ -89,7 +89,7 @@ class NotificationsVM(
             initialLoadSize = 20
         ),
         pagingSourceFactory = {
-            dataSource.createPagingSource()
+            dataSource.copy()
         }
     ).flow.cachedIn(viewModelScope)
         .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())

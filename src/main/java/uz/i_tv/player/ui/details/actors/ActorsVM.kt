@@ -30,16 +30,16 @@ class ActorsVM(
     fun loadMoviePeople(movieId: Int) = viewModelScope.launch {
         repository.getMovieActors(movieId).collect { result ->
             when (result) {
-                is Result.Loading -> loading.value = true
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    loading.value = false
+                    mutableLoading.value = false
                     // A Success with null data is published as an empty list.
                     peopleGroups.value = result.data ?: emptyList()
                 }
 
                 is Result.Error -> {
-                    loading.value = false
-                    errors.value = result.error
+                    mutableLoading.value = false
+                    mutableErrors.value = result.error
                 }
             }
 

@@ -34,16 +34,16 @@ class ReviewsFragmentVM(private val repository: DetailsRepository) : BaseViewMod
         repository.getReviews(movieId, itemsPerPage, page).collect {
             when(it) {
                 is Result.Loading -> {
-                    loading.value = true
+                    mutableLoading.value = true
                 }
                 is Result.Success -> {
-                    loading.value = false
+                    mutableLoading.value = false
                     // Null data becomes an empty list, so observers append nothing.
                     reviewsLiveData.value = it.data ?: emptyList()
                 }
                 is Result.Error -> {
-                    loading.value = false
-                    errors.value = it.error
+                    mutableLoading.value = false
+                    mutableErrors.value = it.error
                 }
             }
         }

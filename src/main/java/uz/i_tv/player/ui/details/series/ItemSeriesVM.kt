@@ -7,8 +7,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.google.android.exoplayer2.offline.b_2
-import com.google.android.exoplayer2.x1_2
+import com.google.android.exoplayer2.offline.Download as b_2
+import com.google.android.exoplayer2.MediaItem as x1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -63,14 +63,14 @@ class ItemSeriesVM(
     fun deleteFromHistory(fileID: Int) = viewModelScope.launch {
         libraryRepository.deleteFromHistory(fileID).collect {
             when (it) {
-                is Result.Loading -> loadingData.value = true
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    loadingData.value = false
+                    mutableLoading.value = false
                     deleteSuccess.value = true
                 }
                 is Result.Error -> {
-                    loadingData.value = false
-                    errorEvent.value = it.error
+                    mutableLoading.value = false
+                    mutableErrors.value = it.error
                 }
             }
         }
