@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.channels
 
-import adapter.BasePagingAdapter
-import adapter.BaseViewHolder
+import base.BaseRecyclerAdapter as BasePagingAdapter
+import ui.list.BaseViewHolder
 import android.graphics.drawable.Drawable
 import android.view.View
 import coil.load

@@ -2,8 +2,8 @@ package uz.i_tv.player.ui.live_stream
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import base.BaseAdapter
-import base.BaseViewHolder
+import base.BaseRecyclerAdapter as BaseAdapter
+import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
 import app.ui.binding.LiveStreamItemBinding
@@ -20,12 +20,12 @@ class LiveStreamsAdapter :
         return R.layout.item_live_stream
     }
 
-    override fun onCreateViewHolder(item: View, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(item: View, viewType: Int): BaseViewHolder {
         return LiveStreamViewHolder(LiveStreamItemBinding.bind(item))
     }
 
     inner class LiveStreamViewHolder(val binding: LiveStreamItemBinding) :
-        BaseViewHolder<LiveStreamListDataModel>(binding.root) {
+        BaseViewHolder(binding.root) {
 
         override fun bind() {
             // Nothing is bound when the item at this position is null.

@@ -58,7 +58,7 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
             // started again.
             whenStarted {
                 launch {
-                    viewModel.getNotifications().collectLatest {
+                    viewModel.notificationsFlow.collectLatest {
                         collectData(it)
                     }
                 }
@@ -85,12 +85,12 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
 
         // A 200 response reloads the list so that read state is fetched again. Any other response
         // only shows its message.
-        viewModel.getResponse().observe(this) { response ->
+        viewModel.readAllLiveData.observe(this) { response ->
             if (response?.code == 200) adapter.refresh()
             else showToast(response?.message)
         }
 
-        viewModel.getError().observe(this) { error ->
+        viewModel.errors.observe(this) { error ->
             error?.let { showToast(it.message) }
         }
 
@@ -113,9 +113,9 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
         val notificationManagerCompat = NotificationManagerCompat.from(this)
         if (!notificationManagerCompat.areNotificationsEnabled()) {
             // The !! throws if the stored flag is null.
-            if (authStorage.shouldAskNotificationPermission()!!) {
+            if (authStorage.getNotificationEnabled()!!) {
                 val dialog = ConfirmNotificationPermissionDialog()
-                dialog.setCallback {
+                dialog.setListener {
                     if (it) {
                         // This settings action, given the package extra, opens this app's
                         // notification settings page.
@@ -127,7 +127,7 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
                     } else {
                         // Declining stops future prompts. Accepting keeps asking on later visits
                         // while notifications remain disabled.
-                        authStorage.setShouldAskNotificationPermission(false)
+                        authStorage.setNotificationEnabled(false)
                     }
                 }
                 dialog.show(
@@ -147,7 +147,7 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
                     .setBackground(ContextCompat.getDrawable(this, R.drawable.bg_view_new_gray))
                     .setPositiveButton(getString(R.string.close), ::onCloseClicked)
                     .setNegativeButton(getString(R.string.okay_good)) { di, i ->
-                        viewModel.markAllAsRead()
+                        viewModel.loadReadAllNotifications()
                         di.dismiss()
                     }
                 dialog.show().window?.setGravity(Gravity.CENTER)

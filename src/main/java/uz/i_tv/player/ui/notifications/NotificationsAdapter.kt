@@ -1,29 +1,29 @@
 package uz.i_tv.player.ui.notifications
 
 import android.view.View
-import base.BaseAdapter
-import base.BaseViewHolder
+import base.BaseRecyclerAdapter
+import ui.list.BaseViewHolder
 import coil.load
 import uz.i_tv.core.model.NotificationsDataModel
 import uz.i_tv.player.R
 import app.ui.binding.NotificationItemBinding
 
 class NotificationsAdapter :
-    base.BaseAdapter<NotificationsDataModel>() {
+    BaseRecyclerAdapter<NotificationsDataModel>() {
     /**
      * The single layout id doubles as the view type, so createViewHolder always receives views
      * inflated from item_notification.
      */
     override fun getItemViewType(position: Int): Int = R.layout.item_notification
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         view: View,
         viewType: Int,
     ): BaseViewHolder = NotificationViewHolder(NotificationItemBinding.bind(view))
 
     inner class NotificationViewHolder(
         val binding: NotificationItemBinding,
-    ) : base.BaseViewHolder(binding.root) {
+    ) : BaseViewHolder(binding.root) {
         override fun bind() {
             // Skips binding when the holder has no item at its current position.
             val item = getItem(absoluteAdapterPosition) ?: return

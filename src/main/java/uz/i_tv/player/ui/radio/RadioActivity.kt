@@ -109,7 +109,7 @@ class RadioActivity : BaseActivity(), View.OnClickListener {
             }
 
             // A station is only played when notifications are allowed, otherwise the settings are opened
-            radioListAdapter.setOnItemClickListener {
+            radioListAdapter.setOnItemClick {
                 if (isNotificationsEnabled()){
                     lifecycleScope.launch {
                         viewModel.getRadioData(it.radioId).collectLatest { result ->

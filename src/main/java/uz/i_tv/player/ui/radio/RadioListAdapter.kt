@@ -2,8 +2,8 @@ package uz.i_tv.player.ui.radio
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import base.BaseAdapter
-import base.BaseViewHolder
+import adapter.BaseAdapter
+import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
 import uz.i_tv.core.model.RadioListDataModel

@@ -1,8 +1,8 @@
 package uz.i_tv.player.ui.details.actors
 
 import android.view.View
-import base.BaseAdapter
-import base.BaseViewHolder
+import adapter.BaseAdapter
+import ui.list.BaseViewHolder
 import coil.load
 import databinding.ItemActorGridBinding
 import uz.i_tv.core.model.pieces.PeopleGroupDataModel
@@ -15,9 +15,9 @@ class ActorAdapter : BaseAdapter<PeopleGroupDataModel.People>() {
      */
     override fun getItemViewType(position: Int): Int = R.layout.item_actor_grid
 
-    override fun createHolder(view: View, viewType: Int): BaseViewHolder<PeopleGroupDataModel.People?> = ActorViewHolder(ItemActorGridBinding.bind(view))
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder = ActorViewHolder(ItemActorGridBinding.bind(view))
 
-    inner class ActorViewHolder(private val binding: ItemActorGridBinding) : BaseViewHolder<PeopleGroupDataModel.People?>(binding.root) {
+    inner class ActorViewHolder(private val binding: ItemActorGridBinding) : BaseViewHolder(binding.root) {
         override fun bind() {
             // A null item leaves the views untouched, so they keep whatever an earlier bind set.
             val item = getItem(absoluteAdapterPosition) ?: return

@@ -7,14 +7,14 @@ import uz.i_tv.core.model.pieces.PeopleGroupDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentItemPeopleBinding
 import uz.i_tv.player.ui.details.actor_details.ActorDetailsActivity
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ItemPeopleFragment : BaseFragment(R.layout.fragment_item_people) {
 
     /**
      * Fragment-scoped, so each page gets its own ActorsVM and loads the same movie independently.
      */
-    private val viewModel: ActorsVM by viewModel()
+    private val actorsVM: ActorsVM by viewModel()
     private val binding by viewBinding(FragmentItemPeopleBinding::bind)
     private val adapter = ActorAdapter()
 
@@ -23,10 +23,10 @@ class ItemPeopleFragment : BaseFragment(R.layout.fragment_item_people) {
 
         // getInt gives 0 when "movie_id" is absent; requireArguments throws if there is no
         // arguments bundle.
-        viewModel.movieId = requireArguments().getInt("movie_id")
-        viewModel.loadMoviePeople(viewModel.movieId)
+        actorsVM.movieId = requireArguments().getInt("movie_id")
+        actorsVM.loadMoviePeople(actorsVM.movieId)
 
-        viewModel.peopleGroups_.observe(viewLifecycleOwner, ::populateList)
+        actorsVM.peopleGroups_.observe(viewLifecycleOwner, ::populateList)
 
         adapter.setOnItemClick {
             val intent = Intent(requireContext(), ActorDetailsActivity::class.java)

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import base.BaseListAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.Coil
 import databinding.DownloadItemBinding
 import date.DateUtils
