@@ -24,10 +24,10 @@ internal fun <T : Any> equalityDiff() = object : DiffUtil.ItemCallback<T>() {
  * calls the holder's bind(). A click on a row goes to the listener set with setOnItemClick.
  */
 abstract class BaseListAdapter<T : Any> : ListAdapter<T, BaseViewHolder>(equalityDiff<T>()) {
-    private var itemClick: ((T) -> Unit)? = null
+    protected var onItemClick: ((T) -> Unit)? = null
 
     fun setOnItemClick(listener: (T) -> Unit) {
-        itemClick = listener
+        onItemClick = listener
     }
 
     open fun onCreateViewHolder(view: View, viewType: Int): BaseViewHolder = createHolder(view, viewType)
@@ -41,7 +41,7 @@ abstract class BaseListAdapter<T : Any> : ListAdapter<T, BaseViewHolder>(equalit
         onCreateViewHolder(parent.inflate(viewType), viewType).apply {
             itemView.setOnClickListener {
                 val position = absoluteAdapterPosition
-                if (position != -1) itemClick?.invoke(getItem(position))
+                if (position != -1) onItemClick?.invoke(getItem(position))
             }
         }
 

@@ -17,15 +17,15 @@ import androidx.viewbinding.ViewBindings;
 public final class ChannelItemBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView channelImage;
+  public final ImageView channelImg;
 
-  public final TextView qualityText;
+  public final TextView quality;
 
-  private ChannelItemBinding2(ConstraintLayout rootView, ImageView channelImage,
-      TextView qualityText) {
+  private ChannelItemBinding2(ConstraintLayout rootView, ImageView channelImg,
+      TextView quality) {
     this.rootView = rootView;
-    this.channelImage = channelImage;
-    this.qualityText = qualityText;
+    this.channelImg = channelImg;
+    this.quality = quality;
   }
 
   public ConstraintLayout getRoot() {
@@ -41,19 +41,19 @@ public final class ChannelItemBinding2 implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.channelImg;
-      ImageView channelImage = ViewBindings.findChildViewById(rootView, id);
-      if (channelImage == null) {
+      ImageView channelImg = ViewBindings.findChildViewById(rootView, id);
+      if (channelImg == null) {
         break missingId;
       }
 
       id = R.id.quality;
-      TextView qualityText = ViewBindings.findChildViewById(rootView, id);
-      if (qualityText == null) {
+      TextView quality = ViewBindings.findChildViewById(rootView, id);
+      if (quality == null) {
         break missingId;
       }
 
       // Fails with ClassCastException unless the root view is a ConstraintLayout.
-      return new ChannelItemBinding2((ConstraintLayout) rootView, channelImage, qualityText);
+      return new ChannelItemBinding2((ConstraintLayout) rootView, channelImg, quality);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,15 +60,15 @@ class RadioNotificationService : Service() {
 
         // This id must match the channel id registered in createNotificationChannel.
         val builder = NotificationCompat.Builder(this, "channel-radio")
-            .f(false)
-            .t(true)
-            .i(
+            .setAutoCancel(false)
+            .setOngoing(true)
+            .setCustomContentView(
                 createRemoteViews(
                     currentRadio
                 )
             )
-            .h(ContextCompat.getColor(this, R.color.red))
-            .w(R.drawable.ic_sthumb_radio_progress)
+            .setColor(ContextCompat.getColor(this, R.color.red))
+            .setSmallIcon(R.drawable.ic_sthumb_radio_progress)
             .addAction(R.drawable.ic_pause_radio, "Pause", pendingPause)
 
         return builder
@@ -118,7 +118,7 @@ class RadioNotificationService : Service() {
         val notification = buildNotification(
             currentRadio
         )
-            .b()
+            .build()
         // This uses the same id 123 as the notify call in onStartCommand, so both calls update one
         // notification rather than posting two.
         startForeground(123, notification)
@@ -148,7 +148,7 @@ class RadioNotificationService : Service() {
                 }
 
                 "action_pause" -> {
-                    notificationManager.b()
+                    notificationManager.cancelAll()
                     return super.onStartCommand(intent, flags, startId)
                 }
             }
@@ -160,7 +160,7 @@ class RadioNotificationService : Service() {
                 showForegroundNotification(currentRadioData!!)
                 notificationManager.notify(
                     123,
-                    buildNotification(currentRadioData!!).b()
+                    buildNotification(currentRadioData!!).build()
                 )
             } catch (_: Exception) {
             }

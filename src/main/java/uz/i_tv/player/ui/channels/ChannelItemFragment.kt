@@ -13,11 +13,11 @@ import androidx.paging.PagingData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import mf.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.cast.framework.b_2
-import tf.hide
-import tf.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ChannelsListDataModel
 import uz.i_tv.core.utils.AppUtils

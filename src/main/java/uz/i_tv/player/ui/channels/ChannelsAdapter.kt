@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import coil.load
 import coil.target.Target
-import extension.hide
-import extension.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.model.ChannelsListDataModel
 import uz.i_tv.player.R
 import app.ui.binding.ChannelItemBinding2

@@ -1,6 +1,6 @@
 package uz.i_tv.player.ui.channels
 
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ChannelsCategoryDataModel

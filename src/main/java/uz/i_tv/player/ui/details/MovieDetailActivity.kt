@@ -37,9 +37,9 @@ import app.ui.binding.FragmentMovieDetailsBinding
 import app.ui.binding.UnauthUserDialogBinding
 import extensions.disable
 import extensions.enable
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.makeInvisible as invisible
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ToastUtils

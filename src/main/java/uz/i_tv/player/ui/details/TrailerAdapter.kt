@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import tf.gone
-import tf.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.player.R
 import app.ui.binding.ItemTrailerBinding
 

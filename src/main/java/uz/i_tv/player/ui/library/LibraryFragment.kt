@@ -3,10 +3,10 @@ package uz.i_tv.player.ui.library
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.hideView
-import utils.showView
+import uz.i_tv.core.utils.extensions.hide as hideView
+import uz.i_tv.core.utils.extensions.show as showView
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.RequestDeleteFavListModel
 import uz.i_tv.player.MainActivity3

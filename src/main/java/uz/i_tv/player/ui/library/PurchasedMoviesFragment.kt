@@ -10,8 +10,8 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ import uz.i_tv.player.databinding.FragmentPurchasedMoviesBinding
 import uz.i_tv.player.ui.auth.AuthActivity
 import uz.i_tv.player.ui.details.MovieDetailActivity
 import uz.i_tv.player.ui.videoClub.VideoClubPosterAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchasedMoviesFragment : BaseFragment(R.layout.fragment_purchased_movies), SwipeRefreshLayout.OnRefreshListener {
     private val binding by viewBinding(FragmentPurchasedMoviesBinding::bind)

@@ -31,12 +31,12 @@ class LiveStreamsActivity : BaseActivity() {
             // Collectors run only while the activity is at least STARTED, pause below it and are
             // cancelled when the activity is destroyed.
             whenStarted {
-                launch { viewModel.liveStreamsFlow.collect(::collectData) }
+                launch { viewModel.getLiveStreamsFlow().collect(::collectData) }
                 launch {
                     // Only refresh errors are reported; append and prepend errors show nothing.
                     adapter.loadStateFlow.collect { loadStates ->
                         when (loadStates.refresh) {
-                            is LoadState.Error -> showErrorMessage((loadStates.refresh as LoadState.Error).error.message)
+                            is LoadState.Error -> showToast((loadStates.refresh as LoadState.Error).error.message)
                             else -> Unit
                         }
                     }

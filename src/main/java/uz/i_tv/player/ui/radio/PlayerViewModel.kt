@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.radio
 
 import androidx.lifecycle.ViewModel
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
 
 /**
  * Kept in a ViewModel so player and url survive configuration changes.

@@ -20,7 +20,7 @@ import uz.i_tv.core.core.ui.BaseActivity
 import uz.i_tv.core.model.RadioListDataModel
 import uz.i_tv.core.model.RadioShowDataModel
 import uz.i_tv.core.model.Result
-import uz.i_tv.core.utils.RadioNotificationService
+import uz.i_tv.player.utils.RadioNotificationService
 import uz.i_tv.player.R
 import uz.i_tv.player.ui.auth.AuthActivity
 
@@ -50,9 +50,9 @@ class RadioActivity : BaseActivity(), View.OnClickListener {
         binding.imageInPlayer.load(R.drawable.itv_logo)
         binding.inPlayerText.text = ""
         binding.fmText.text = ""
-        authStorage.setPosterUrl("")
-        authStorage.setTitle("")
-        authStorage.setRadioNumber("")
+        authStorage.setRadioPoster("")
+        authStorage.setRadioName("")
+        authStorage.setRadioFm("")
         stopService(Intent(this, RadioNotificationService::class.java))
     }
 
@@ -142,10 +142,10 @@ class RadioActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         // The player is rebuilt from storage on every resume, because the views start empty after
         // the activity is recreated.
-        if (authStorage.hasRadioData()){
-            binding.imageInPlayer.load(authStorage.posterUrl())
-            binding.inPlayerText.text = authStorage.title()
-            binding.fmText.text = authStorage.radioNumber()
+        if (authStorage.getRadioName().isNotEmpty()){
+            binding.imageInPlayer.load(authStorage.getRadioPoster())
+            binding.inPlayerText.text = authStorage.getRadioName()
+            binding.fmText.text = authStorage.getRadioFm()
         }else{
             binding.imageInPlayer.load(R.drawable.itv_logo)
             binding.inPlayerText.text = ""
@@ -168,7 +168,7 @@ class RadioActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun collectRadioData(result: Result<RadioShowDataModel>) {
-        result.handleResult { radioShowDataModel ->
+        result.collect { radioShowDataModel ->
             viewModel.setQuery(null)
             // The query is cleared before the new stream URL is set, so its value always changes,
             // even when the same station is chosen again.
@@ -181,9 +181,9 @@ class RadioActivity : BaseActivity(), View.OnClickListener {
 
             // The current station is saved to authStorage so onResume can restore the player after
             // the activity is recreated or reopened.
-            authStorage.setPosterUrl(radioShowDataModel.files.posterUrl)
-            authStorage.setTitle(radioShowDataModel.radioTitle)
-            authStorage.setRadioNumber(radioShowDataModel.radioNumber)
+            authStorage.setRadioPoster(radioShowDataModel.files.posterUrl)
+            authStorage.setRadioName(radioShowDataModel.radioTitle)
+            authStorage.setRadioFm(radioShowDataModel.radioNumber)
             // The running service is stopped before being started again, so it is recreated with
             // the new "radio_data" extra.
             stopService(Intent(this@RadioActivity, RadioNotificationService::class.java))
@@ -194,7 +194,7 @@ class RadioActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun collectRadioList(result: Result<List<RadioListDataModel>>) {
-        result.handleResult {
+        result.collect {
             radioListAdapter.submitList(it)
         }
     }

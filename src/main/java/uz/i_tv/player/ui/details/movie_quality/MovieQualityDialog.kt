@@ -6,7 +6,7 @@ import uz.i_tv.core.core.ui.BaseDialogFragment
 import uz.i_tv.core.model.pieces.MovieQualityDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogMovieQualitiesBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MovieQualityDialog(
     private val movieTitle: String,

@@ -17,8 +17,8 @@ import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.Gson
-import extensions.invisible
-import extensions.visible
+import uz.i_tv.core.utils.extensions.makeInvisible as invisible
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,7 +40,7 @@ import uz.i_tv.player.player.serials.SerialsPlayerActivity
 import uz.i_tv.player.ui.auth.AuthActivity
 import uz.i_tv.player.ui.library.UnAuthUserDialog
 import uz.i_tv.player.ui.library.download_movies.DownloadsActivity
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
 

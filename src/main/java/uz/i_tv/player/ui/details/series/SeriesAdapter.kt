@@ -8,9 +8,9 @@ import ui.list.BaseViewHolder
 import coil.Coil
 import databinding.DownloadItemBinding
 import date.DateUtils
-import extensions.hide
+import uz.i_tv.core.utils.extensions.hide
 import extensions.setTextColorRes
-import extensions.show
+import uz.i_tv.core.utils.extensions.show
 import math.ProgressMath
 import request.ImageRequestBuilder
 import target.ImageTarget

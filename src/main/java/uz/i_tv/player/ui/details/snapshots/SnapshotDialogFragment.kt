@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import kotlin.math.abs
 import uz.i_tv.core.core.ui.BaseDialogFragment
-import uz.i_tv.core.utils.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentSnapshotBinding
 

@@ -15,9 +15,9 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.gson.Gson
 import app.ui.binding.DownloadItemBinding
 import encoding.Utf8Decoder
-import extensions.hideView
+import uz.i_tv.core.utils.extensions.hide as hideView
 import extensions.setTextColorRes
-import extensions.showView
+import uz.i_tv.core.utils.extensions.show as showView
 import math.ProgressMath
 import uz.i_tv.core.download.ByteCountFormatter
 import uz.i_tv.core.download.DownloadManagerHolder

@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.library.history
 
 import android.view.View
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core.core.ui.BaseDialog
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogDeleteLibHistoryListBinding

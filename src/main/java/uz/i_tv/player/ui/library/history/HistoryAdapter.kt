@@ -13,8 +13,8 @@ import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
 import app.ui.binding.MovieItemBinding
 import app.ui.binding.MovieItemBinding2
-import visibility.hide
-import visibility.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 
 class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), HeaderAdapter {
 

@@ -45,9 +45,9 @@ import uz.i_tv.player.ui.details.buy_movie.BuyMovieDialog
 import uz.i_tv.player.ui.library.LibraryFragment
 import uz.i_tv.player.ui.library.LibraryVM
 import uz.i_tv.player.ui.library.UnAuthUserDialog
-import viewbinding.viewBinding
-import viewext.gone
-import viewext.visible
+import by.kirich1409.viewbindingdelegate.viewBinding
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 
 class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
     SwipeRefreshLayout.OnRefreshListener {
