@@ -24,7 +24,7 @@ internal fun <T : Any> equalityDiff() = object : DiffUtil.ItemCallback<T>() {
  * calls the holder's bind(). A click on a row goes to the listener set with setOnItemClick.
  */
 abstract class BaseListAdapter<T : Any> : ListAdapter<T, BaseViewHolder>(equalityDiff<T>()) {
-    protected var onItemClick: ((T) -> Unit)? = null
+    @JvmField protected var onItemClick: ((T) -> Unit)? = null
 
     fun setOnItemClick(listener: (T) -> Unit) {
         onItemClick = listener

@@ -31,14 +31,14 @@ public final class ItemTrailerBinding implements ViewBinding {
   public final ShapeableImageView image;
 
   @NonNull
-  public final AppCompatImageView playButton;
+  public final AppCompatImageView play;
 
   private ItemTrailerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView duration,
-      @NonNull ShapeableImageView image, @NonNull AppCompatImageView playButton) {
+      @NonNull ShapeableImageView image, @NonNull AppCompatImageView play) {
     this.rootView = rootView;
     this.duration = duration;
     this.image = image;
-    this.playButton = playButton;
+    this.play = play;
   }
 
   @NonNull
@@ -76,12 +76,12 @@ public final class ItemTrailerBinding implements ViewBinding {
       }
 
       id = R.id.play;
-      AppCompatImageView playButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (playButton == null) {
+      AppCompatImageView play = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
         break missingId;
       }
 
-      return new ItemTrailerBinding((ConstraintLayout) rootView, duration, image, playButton);
+      return new ItemTrailerBinding((ConstraintLayout) rootView, duration, image, play);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ class ActorsAdapter : RecyclerView.Adapter<ActorsAdapter.ActorViewHolder>() {
             binding.image.load(itemData.files?.imageUrl) {
                 // The placeholder is shown while loading and when loading fails
                 listener(object : ImageRequest.Listener {
-                    override fun onError(request: ImageRequest, throwable: Throwable) {
+                    override fun onError(request: ImageRequest, throwable: coil.request.ErrorResult) {
                         binding.image.setImageResource(R.drawable.actor_placeholder)
                         super.onError(request, throwable)
                     }

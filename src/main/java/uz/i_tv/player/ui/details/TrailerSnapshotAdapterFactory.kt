@@ -1,10 +1,10 @@
 package uz.i_tv.player.ui.details
 
-object TrailerSnapshotAdapterFactory : () -> TrailerSnapshotAdapter {
+object TrailerAdapterFactory : () -> TrailerAdapter {
     /**
-     * Each call returns a new TrailerSnapshotAdapter, never a shared one.
+     * Each call returns a new TrailerAdapter, never a shared one.
      */
-    override fun invoke(): TrailerSnapshotAdapter {
-        return TrailerSnapshotAdapter()
+    override fun invoke(): TrailerAdapter {
+        return TrailerAdapter()
     }
 }

@@ -16,7 +16,7 @@ class SnapshotDialogFragment : BaseDialogFragment(R.layout.fragment_snapshot) {
     private val binding by viewBinding(FragmentSnapshotBinding::bind)
     private lateinit var snapshotPagerAdapter: SnapshotPagerAdapter
 
-    override fun initViews() {
+    override fun setupViews() {
         dialog?.window?.setGravity(Gravity.CENTER)
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
