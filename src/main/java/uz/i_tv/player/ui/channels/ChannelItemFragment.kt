@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.cast.framework.b_2
+import com.google.android.gms.cast.framework.CastContext as b_2
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.core.ui.BaseFragment
@@ -33,11 +33,11 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
     SwipeRefreshLayout.OnRefreshListener {
     private val binding by viewBinding(FragmentItemChannelsBinding::bind)
 
-    private val viewModel: ChannelsVM by viewModel()
+    private val channelsVM: ChannelsVM by viewModel()
     private val adapter = ChannelsAdapter()
     private var castContext: b_2? = null
-    override fun onUnauthorizedUserException(error: String?) {
-        super.onUnauthorizedUserException(error)
+    override fun onUnauthorized(error: String?) {
+        super.onUnauthorized(error)
         // Below API 20 a plain AlertDialog is built from the inflated layout. From API 20 up,
         // UnAuthUserDialog is shown instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
@@ -77,15 +77,15 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
             }
         }
 
-    override fun initialize() {
+    override fun setupViews() {
         // castContext stays null when Google services are unavailable.
         if (AppUtils.isGoogleServicesAvailable(requireContext()))
-            castContext = b_2.f(requireContext())
+            castContext = b_2.getSharedInstance(requireContext())
 
         // The "categoryID" key must match the one newInstance writes. Without arguments, setPage
         // is never called.
         arguments?.let {
-            viewModel.setPage(it.getInt("categoryID"))
+            channelsVM.page = it.getInt("categoryID")
         }
 
         binding.swipeToRefresh.setOnRefreshListener(this@ChannelItemFragment)
@@ -95,7 +95,7 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
                 launch {
-                    viewModel.channelsFlow.collectLatest {
+                    channelsVM.channelsFlow.collectLatest {
 
                         collectData(it)
 
@@ -132,7 +132,7 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
 
         // Both this LiveData and the adapter's refresh state drive the spinner, so the latest
         // update of either wins.
-        viewModel.loading.observe(viewLifecycleOwner) {
+        channelsVM.loading.observe(viewLifecycleOwner) {
             binding.swipeToRefresh.isRefreshing = it
         }
 
@@ -146,7 +146,7 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
             }
         }
 
-        viewModel.errors.observe(viewLifecycleOwner) {
+        channelsVM.errors.observe(viewLifecycleOwner) {
             // This fallback text is used when the error has no message.
             showToast(it.message ?: "Something went wrong!")
         }

@@ -1,6 +1,6 @@
 package uz.i_tv.player.ui.channels
 
-import by.kirich1409.viewbindingdelegate.viewBinding
+import viewbinding.FragmentBindingFactory.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ChannelsCategoryDataModel
@@ -10,7 +10,7 @@ import uz.i_tv.player.databinding.FragmentChannelsBinding
 class ChannelsFragment : BaseFragment(R.layout.fragment_channels) {
 
     private val binding by viewBinding(this, FragmentChannelsBinding::bind)
-    private val viewModel: ChannelsVM by viewModel()
+    private val channelsVM: ChannelsVM by viewModel()
     private lateinit var pagerAdapter: ChannelsPagerAdapter
 
 
@@ -19,8 +19,8 @@ class ChannelsFragment : BaseFragment(R.layout.fragment_channels) {
         // rebuilt on swipe.
         binding.viewPager.offscreenPageLimit = 3
         // Stored in the view model so isLoaded() still answers after the fragment is recreated.
-        viewModel.isLoading = isAvailable()
-        viewModel.categories.observe(viewLifecycleOwner, this::onCategoriesChanged)
+        channelsVM.isLoading = isAvailable()
+        channelsVM.categories.observe(viewLifecycleOwner, this::onCategoriesChanged)
     }
 
     private fun onCategoriesChanged(list: List<ChannelsCategoryDataModel>?) {
@@ -36,6 +36,6 @@ class ChannelsFragment : BaseFragment(R.layout.fragment_channels) {
     }
 
     fun isLoaded(): Boolean {
-        return viewModel.isLoading
+        return channelsVM.isLoading
     }
 }

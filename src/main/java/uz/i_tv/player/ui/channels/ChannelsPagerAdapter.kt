@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.channels
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentStatePagerAdapter as q_2
 import uz.i_tv.core.model.ChannelsCategoryDataModel
 
 class ChannelsPagerAdapter(

@@ -23,8 +23,8 @@ import uz.i_tv.player.ui.videoClub.VideoClubPosterAdapter
 
 class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail) {
 
-    private val binding: FragmentItemActorDetailBinding by mf.a_2.a(this, FragmentItemActorDetailBinding::bind)
-    private val viewModel: ActorDetailsFragmentVM by viewModel()
+    private val binding: FragmentItemActorDetailBinding by viewbinding.FragmentBindingFactory.viewBinding(this, FragmentItemActorDetailBinding::bind)
+    private val actorDetailsVM: ActorDetailsFragmentVM by viewModel()
     private val videoAdapter =
         VideoClubPosterAdapter()
 
@@ -33,9 +33,9 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
             viewLifecycleOwner.lifecycle.withStarted {
                 // Both filters are set before moviesFlow is collected. requireArguments throws if
                 // this fragment was built without newInstance.
-                viewModel.setPersonId(requireArguments().getInt(ARG_ACTOR_ID))
-                viewModel.setRoleType(requireArguments().getString(ARG_TYPE).toString())
-                launch { viewModel.moviesFlow.collect { collectData(it) } }
+                actorDetailsVM.personId = requireArguments().getInt(ARG_ACTOR_ID)
+                actorDetailsVM.roleType = requireArguments().getString(ARG_TYPE).toString()
+                launch { actorDetailsVM.moviesFlow.collect { collectData(it) } }
                 launch {
                     videoAdapter.loadStateFlow.collect {
                         val state = it.refresh
