@@ -38,6 +38,11 @@ public final class ItemActorGridBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemActorGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ItemActorGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_actor_grid, parent, false);

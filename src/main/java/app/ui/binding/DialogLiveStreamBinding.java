@@ -47,7 +47,7 @@ public final class DialogLiveStreamBinding implements ViewBinding {
 
     public final TextView streamDateText;
 
-    public final ImageView streamImage;
+    public final ImageView liveStreamIMG;
 
     public final CardView streamImageCard;
 
@@ -65,7 +65,7 @@ public final class DialogLiveStreamBinding implements ViewBinding {
             CardView buyTicketCard, TextView buyTicketText, CardView contentCard,
             TextView inLiveText, TextView beginDaysText, TextView beginHoursText,
             TextView beginMinutesText, TextView beginSecondsText,
-            LinearLayout streamBeginLayout, TextView streamDateText, ImageView streamImage,
+            LinearLayout streamBeginLayout, TextView streamDateText, ImageView liveStreamIMG,
             CardView streamImageCard, TextView streamLabelText, TextView streamOnLiveText,
             CardView onLiveCard, ImageButton shareButton, TextView streamDetailText) {
         this.rootView = rootView;
@@ -80,7 +80,7 @@ public final class DialogLiveStreamBinding implements ViewBinding {
         this.beginSecondsText = beginSecondsText;
         this.streamBeginLayout = streamBeginLayout;
         this.streamDateText = streamDateText;
-        this.streamImage = streamImage;
+        this.liveStreamIMG = liveStreamIMG;
         this.streamImageCard = streamImageCard;
         this.streamLabelText = streamLabelText;
         this.streamOnLiveText = streamOnLiveText;
@@ -189,8 +189,8 @@ public final class DialogLiveStreamBinding implements ViewBinding {
             }
 
             id = R.id.liveStreamIMG;
-            ImageView streamImage = ViewBindings.findChildViewById(rootView, id);
-            if (streamImage == null) {
+            ImageView liveStreamIMG = ViewBindings.findChildViewById(rootView, id);
+            if (liveStreamIMG == null) {
                 break missingId;
             }
 
@@ -234,7 +234,7 @@ public final class DialogLiveStreamBinding implements ViewBinding {
             return new DialogLiveStreamBinding((ScrollView) rootView, backButton, buyTicketCard,
                     buyTicketText, contentCard, inLiveText, beginDaysText, beginHoursText,
                     beginMinutesText, beginSecondsText, streamBeginLayout, streamDateText,
-                    streamImage, streamImageCard, streamLabelText, streamOnLiveText, onLiveCard,
+                    liveStreamIMG, streamImageCard, streamLabelText, streamOnLiveText, onLiveCard,
                     shareButton, streamDetailText);
         }
         // The id always comes from the generated R class, so the name lookup resolves. The failure

@@ -36,6 +36,11 @@ public final class DialogDeleteLibHistoryListBinding implements ViewBinding {
   }
 
   @NonNull
+  public static DialogDeleteLibHistoryListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static DialogDeleteLibHistoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_delete_lib_history_list, parent, false);

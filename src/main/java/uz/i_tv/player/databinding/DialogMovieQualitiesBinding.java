@@ -42,6 +42,11 @@ public final class DialogMovieQualitiesBinding implements ViewBinding {
   }
 
   @NonNull
+  public static DialogMovieQualitiesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static DialogMovieQualitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_movie_qualities, parent, false);

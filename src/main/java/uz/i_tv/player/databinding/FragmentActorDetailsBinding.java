@@ -60,6 +60,11 @@ public final class FragmentActorDetailsBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentActorDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentActorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_actor_details2, parent, false);

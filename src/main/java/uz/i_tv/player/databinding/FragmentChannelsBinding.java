@@ -38,6 +38,11 @@ public final class FragmentChannelsBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentChannelsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentChannelsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_channels, parent, false);

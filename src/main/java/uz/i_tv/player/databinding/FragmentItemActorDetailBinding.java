@@ -32,6 +32,11 @@ public final class FragmentItemActorDetailBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentItemActorDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentItemActorDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_item_actor_detail, parent, false);

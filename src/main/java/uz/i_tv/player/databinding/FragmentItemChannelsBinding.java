@@ -42,6 +42,11 @@ public final class FragmentItemChannelsBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentItemChannelsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentItemChannelsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_item_channels, parent, false);

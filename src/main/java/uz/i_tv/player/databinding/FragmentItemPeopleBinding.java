@@ -32,6 +32,11 @@ public final class FragmentItemPeopleBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentItemPeopleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentItemPeopleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_item_people, parent, false);

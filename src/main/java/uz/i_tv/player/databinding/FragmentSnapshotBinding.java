@@ -32,6 +32,11 @@ public final class FragmentSnapshotBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentSnapshotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentSnapshotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_snapshot, parent, false);

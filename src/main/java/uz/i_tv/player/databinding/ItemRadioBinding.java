@@ -50,6 +50,11 @@ public final class ItemRadioBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemRadioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ItemRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_radio, parent, false);

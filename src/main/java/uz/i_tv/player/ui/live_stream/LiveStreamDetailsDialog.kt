@@ -39,7 +39,7 @@ import uz.i_tv.player.ui.library.UnAuthUserDialog
  */
 class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream) {
     private lateinit var binding: DialogLiveStreamBinding
-    private val viewModel: LiveSteamVM by viewModel()
+    private val liveVM: LiveSteamVM by viewModel()
     private val authChecker: PlayerPreferences by inject()
     private var streamName: String = ""
     private var streamId: Int = -1
@@ -53,13 +53,13 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
      */
     private var isLive = false
 
-    override fun initialize() {
+    override fun setupViews() {
         // When arguments are missing, the defaults are "" and -1.
         streamName = arguments?.getString("streamName", "")?:""
         streamId = arguments?.getInt("streamId", -1)?:-1
         binding.streamLabelText.text = streamName
-        viewModel.loadLiveStreamDetail(streamId)
-        viewModel.liveStreamDetailLiveData.observe(viewLifecycleOwner) { liveStreamData ->
+        liveVM.loadLiveStreamDetail(streamId)
+        liveVM.getLiveStreamDetailLiveData().observe(viewLifecycleOwner) { liveStreamData ->
             if (liveStreamData != null) {
                 binding.liveStreamIMG.load(liveStreamData.files.imageUrl){
                     target(onStart = {
@@ -107,7 +107,7 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
                         override fun onFinish() {
                             // Reloading re-runs the observer. By then diff is no longer positive,
                             // so the live layout is shown.
-                            viewModel.loadLiveStreamDetail(streamId)
+                            liveVM.loadLiveStreamDetail(streamId)
                         }
 
                     }.start()
@@ -145,10 +145,10 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
             }
         }
         binding.buyTicketCard.setOnClickListener {
-            if (authChecker.isAuthenticated){
+            if (authChecker.isAuthenticated()){
                 if (canWatch){
                     lifecycleScope.launch {
-                        viewModel.loadGetStatus(RequestGetStatusModel(6, 6, 0, 0, 0, streamId))
+                        liveVM.loadGetStatus(RequestGetStatusModel(6, 6, 0, 0, 0, streamId))
                             .collect(::collectStatus)
                     }
                 }else {
@@ -156,7 +156,7 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
                     // Reloading after the purchase dialog closes refreshes canWatch and the button
                     // text.
                     dialog.setDismissListener {
-                        viewModel.loadLiveStreamDetail(streamId)
+                        liveVM.loadLiveStreamDetail(streamId)
                     }
                     dialog.show(
                         this@LiveStreamDetailsDialog.parentFragmentManager,
@@ -210,7 +210,7 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
      * after the user confirms the traffic notice. Any other status opens nothing.
      */
     private fun collectStatus(result: Result<StatusDataModel>) {
-        collect(result) { data ->
+        result.collect { data ->
             if (data.trafficRate){
                 val builder = MaterialAlertDialogBuilder(requireContext(), R.style.TestDialog)
                     .setTitle(getString(R.string.traffic_rate_desc))
@@ -270,7 +270,7 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewModel.loadLiveStreamDetail(streamId)
+        liveVM.loadLiveStreamDetail(streamId)
     }
 
     /**
