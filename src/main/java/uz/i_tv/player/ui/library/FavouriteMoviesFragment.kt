@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.library
 import android.content.Intent
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -27,7 +27,7 @@ import uz.i_tv.player.ui.videoClub.VideoClubPosterAdapter
 class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
     SwipeRefreshLayout.OnRefreshListener {
     private val binding by viewBinding(FragmentItemLibraryBinding::bind)
-    private val viewModel: LibraryVM by viewModel()
+    private val libraryVM: LibraryVM by viewModel()
 
     /**
      * The adapter is created once per fragment instance, so it outlives each view and is
@@ -38,9 +38,9 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
     // Result codes come back from the auth and movie detail screens
     private val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
-            -2003 -> (requireParentFragment() as? LibraryFragment)?.reload()
-            -1002 -> (requireParentFragment() as? LibraryFragment)?.selectTab(0)
-            -1001 -> (requireParentFragment() as? LibraryFragment)?.reload()
+            -2003 -> (requireParentFragment() as? LibraryFragment)?.selectLibraryTab()
+            -1002 -> (requireParentFragment() as? LibraryFragment)?.refreshPage(0)
+            -1001 -> (requireParentFragment() as? LibraryFragment)?.selectLibraryTab()
         }
     }
 
@@ -48,12 +48,12 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.b {
                 launch {
-                    viewModel.favouriteMovies().collect(::collectData)
+                    libraryVM.likedMovies.collect(::collectData)
                 }
                 launch {
                     adapter.loadStateFlow.collect {
                         Log.d("COLLECT_DATA", String::class.java.simpleName + " $it")
-                        when (it.a()) {
+                        when (it.refresh) {
                             is LoadState.Loading -> binding.swipeRefreshLayout.isRefreshing = true
                             is LoadState.NotLoading -> binding.swipeRefreshLayout.isRefreshing = false
                             is LoadState.Error -> {
@@ -61,10 +61,10 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
                                 // Only an UnauthorizedUserException switches to the sign-in
                                 // prompt; any other load error just stops the refresh spinner and
                                 // leaves the list as it is.
-                                if ((it.a() as LoadState.Error).error is UnauthorizedUserException) {
+                                if ((it.refresh as LoadState.Error).error is UnauthorizedUserException) {
                                     binding.emptyNoFavouriteMovies.show()
                                     binding.libraryRV.hide()
-                                    (requireParentFragment() as? LibraryFragment)?.onListEmpty()
+                                    (requireParentFragment() as? LibraryFragment)?.hideDeleteButton()
                                     binding.noFavoritesText.text =
                                         getText(R.string.notAuth_txt)
                                     binding.authBtnFavorites.show()
@@ -87,14 +87,14 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
                         if (adapter.itemCount == 0) {
                             binding.emptyNoFavouriteMovies.show()
                             binding.libraryRV.hide()
-                            (requireParentFragment() as? LibraryFragment)?.onListEmpty()
+                            (requireParentFragment() as? LibraryFragment)?.hideDeleteButton()
                             binding.noFavoritesText.text =
                                 getText(R.string.empty_favorites_list)
                             binding.authBtnFavorites.hide()
                         } else {
                             binding.emptyNoFavouriteMovies.hide()
                             binding.libraryRV.show()
-                            (requireParentFragment() as? LibraryFragment)?.onListFilled()
+                            (requireParentFragment() as? LibraryFragment)?.showDeleteButton()
                         }
                     }
                 }
@@ -104,17 +104,17 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
         binding.libraryRV.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         // Null update events are ignored; any non-null one reloads the list.
-        viewModel.updateEvent().observe(viewLifecycleOwner) {
+        libraryVM.clearFavList.observe(viewLifecycleOwner) {
             if (it != null) {
                 refreshList()
             }
         }
-        viewModel.errorData().observe(viewLifecycleOwner) {
+        libraryVM.errors.observe(viewLifecycleOwner) {
             // A 401 shows the same sign-in prompt as the paging error path; every other code only
             // shows its message as a toast.
             if (it.code == 401) {
                 binding.emptyNoFavouriteMovies.show()
-                (requireParentFragment() as? LibraryFragment)?.onListEmpty()
+                (requireParentFragment() as? LibraryFragment)?.hideDeleteButton()
                 binding.noFavoritesText.text =
                     getText(R.string.notAuth_txt)
                 binding.authBtnFavorites.show()
@@ -144,7 +144,7 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
                 // on only when the parent is a LibraryFragment.
                 when (val parent = requireParentFragment()) {
                     is LibraryFragment -> {
-                        parent.onListScrolled(recyclerView, dx, dy)
+                        parent.onScrolled(recyclerView, dx, dy)
                     }
                 }
             }
@@ -161,7 +161,7 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
     }
 
     fun refreshList() {
-        adapter.l()
+        adapter.refresh()
     }
 
     override fun onRefresh() {

@@ -18,7 +18,7 @@ import uz.i_tv.player.ui.library.history.HistoryMoviesFragment
 class LibraryFragment : BaseFragment(R.layout.fragment_library) {
     private val binding: FragmentLibraryBinding by viewBinding(FragmentLibraryBinding::bind)
 
-    private val viewModel: LibraryVM by viewModel()
+    private val libraryVM: LibraryVM by viewModel()
 
     private lateinit var adapter: LibraryViewPagerAdapter
 
@@ -53,7 +53,7 @@ class LibraryFragment : BaseFragment(R.layout.fragment_library) {
                     setListener {
                         // An empty request model is sent, so the whole favourites list is the
                         // target rather than chosen items.
-                        this@LibraryFragment.viewModel.deleteFavourites(RequestDeleteFavListModel())
+                        this@LibraryFragment.libraryVM.loadClearFavList(RequestDeleteFavListModel())
                     }
                 }.show(parentFragmentManager, "deleteFavMoviesListDialog")
             }
@@ -61,7 +61,7 @@ class LibraryFragment : BaseFragment(R.layout.fragment_library) {
             1 -> {
                 DeleteHistoryMoviesDialog().apply {
                     setListener {
-                        this@LibraryFragment.viewModel.deleteHistory()
+                        this@LibraryFragment.libraryVM.deleteAllFromHistory()
                     }
                 }.show(parentFragmentManager, "deleteHistoryMoviesDialog")
             }
@@ -109,11 +109,11 @@ class LibraryFragment : BaseFragment(R.layout.fragment_library) {
 
     fun showDeleteButton() {
         // Returns before touching binding when isAvailable is false.
-        if (!isAvailable) return
+        if (!isAvailable()) return
         binding.delete.showView()
     }
 
-    override fun initialize() {
+    override fun setupViews() {
         adapter = LibraryViewPagerAdapter(childFragmentManager)
 
         binding.viewPager.adapter = adapter
@@ -122,7 +122,7 @@ class LibraryFragment : BaseFragment(R.layout.fragment_library) {
             binding.viewPager,
             resources.getStringArray(R.array.lib_categories)
         )
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -151,11 +151,11 @@ class LibraryFragment : BaseFragment(R.layout.fragment_library) {
 
         // Both observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next initialize.
-        viewModel.favouritesDeleted().observe(viewLifecycleOwner) {
+        libraryVM.clearFavList.observe(viewLifecycleOwner) {
             onFavouritesChanged(it)
         }
 
-        viewModel.historyDeleted().observe(viewLifecycleOwner) {
+        libraryVM.deleteAllFromHistorySuccess.observe(viewLifecycleOwner) {
             onHistoryChanged(it)
         }
 

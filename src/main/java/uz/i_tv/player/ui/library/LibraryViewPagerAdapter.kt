@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.library
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentStatePagerAdapter as q_2
 import uz.i_tv.player.ui.library.history.HistoryMoviesFragment
 
 class LibraryViewPagerAdapter(fragmentManager: FragmentManager) :
@@ -11,7 +11,7 @@ class LibraryViewPagerAdapter(fragmentManager: FragmentManager) :
     private val watchedMoviesFragment by lazy { HistoryMoviesFragment() }
     private val purchasedMoviesFragment by lazy { PurchasedMoviesFragment() }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return 3
     }
 
@@ -19,7 +19,7 @@ class LibraryViewPagerAdapter(fragmentManager: FragmentManager) :
      * Any position other than 0 or 1 falls through to the purchased fragment, so an out-of-range
      * index never throws.
      */
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> favouriteFragment
             1 -> watchedMoviesFragment

@@ -28,7 +28,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchasedMoviesFragment : BaseFragment(R.layout.fragment_purchased_movies), SwipeRefreshLayout.OnRefreshListener {
     private val binding by viewBinding(FragmentPurchasedMoviesBinding::bind)
-    private val viewModel: LibraryVM by viewModel()
+    private val libraryVM: LibraryVM by viewModel()
     private val adapter = VideoClubPosterAdapter()
 
     // Result codes returned by the launched screens are forwarded to the parent library screen
@@ -38,15 +38,15 @@ class PurchasedMoviesFragment : BaseFragment(R.layout.fragment_purchased_movies)
         ) { result ->
             when (result.resultCode) {
                 -2003 -> {
-                    (requireParentFragment() as? LibraryFragment)?.reload()
+                    (requireParentFragment() as? LibraryFragment)?.selectLibraryTab()
                 }
 
                 -1002 -> {
-                    (requireParentFragment() as? LibraryFragment)?.openTab(0)
+                    (requireParentFragment() as? LibraryFragment)?.refreshPage(0)
                 }
 
                 -1001 -> {
-                    (requireParentFragment() as? LibraryFragment)?.reload()
+                    (requireParentFragment() as? LibraryFragment)?.selectLibraryTab()
                 }
             }
         }
@@ -57,7 +57,7 @@ class PurchasedMoviesFragment : BaseFragment(R.layout.fragment_purchased_movies)
             // again.
             viewLifecycleOwner.whenStarted {
                 launch {
-                    viewModel.getBoughtMoviesList().collectLatest {
+                    libraryVM.purchasedMovies.collectLatest {
                         collectData(it)
                     }
                 }
@@ -72,7 +72,7 @@ class PurchasedMoviesFragment : BaseFragment(R.layout.fragment_purchased_movies)
                                 // was.
                                 if (state.error is UnauthorizedUserException) {
                                     emptyNoBoughtFilms.visible()
-                                    (requireParentFragment() as? LibraryFragment)?.showNotAuthorized()
+                                    (requireParentFragment() as? LibraryFragment)?.hideDeleteButton()
                                     textNoBoughtFilms.text = getText(R.string.notAuth_txt)
                                     authBtnBought.visible()
                                 }
@@ -111,7 +111,7 @@ class PurchasedMoviesFragment : BaseFragment(R.layout.fragment_purchased_movies)
 
         libraryRV.adapter = adapter
         swipeRefresh.setOnRefreshListener(this@PurchasedMoviesFragment)
-        viewModel.errors.observe(viewLifecycleOwner) {
+        libraryVM.errors.observe(viewLifecycleOwner) {
             showNotAuthState(it)
         }
         authBtnBought.setOnClickListener {
