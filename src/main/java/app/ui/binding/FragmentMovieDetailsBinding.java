@@ -38,25 +38,25 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   private final CoordinatorLayout rootLayout;
 
   @NonNull
-  public final TextView actorsDescription;
+  public final TextView actorsD;
 
   @NonNull
-  public final RecyclerView actorsRecycler;
+  public final RecyclerView actorsRv;
 
   @NonNull
-  public final ImageView allActorsButton;
+  public final ImageView allActorsD;
 
   @NonNull
-  public final ImageView allReviewsButton;
+  public final ImageView allReviewsD;
 
   @NonNull
   public final TextView authorDescription;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView backImg;
 
   @NonNull
-  public final TextView budgetText;
+  public final TextView budget;
 
   @NonNull
   public final TextView budgetDescription;
@@ -68,7 +68,7 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final ChipGroup chipGroup;
 
   /**
-   * This field and guideLine2, movieInformationText, movieNameImage, movieSubsTypeText and toolbar
+   * This field and guideLine2, movieInfo, movieNameImage, paymentText and toolbar
    * are null when the inflated layout has no view with that ID, so callers must null-check them
    * before use.
    */
@@ -76,7 +76,7 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView description;
 
   @NonNull
   public final ImageView downloadButton;
@@ -85,7 +85,7 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final ConstraintLayout downloadContainer;
 
   @NonNull
-  public final TextView enterAccountButton;
+  public final TextView enterAccount;
 
   @NonNull
   public final Guideline guideLine1;
@@ -107,7 +107,7 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
    * this class.
    */
   @NonNull
-  public final ReviewItemBinding myReviewItem;
+  public final ReviewItemBinding itemMyReview;
 
   @NonNull
   public final TextView itvRatingText;
@@ -116,31 +116,31 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final TextView kpRatingText;
 
   @NonNull
-  public final TextView languagesText;
+  public final TextView langs;
 
   @NonNull
   public final TextView languagesDescription;
 
   @NonNull
-  public final AppCompatImageView likeButton;
+  public final AppCompatImageView like;
 
   @NonNull
   public final ShapeableImageView mainImage;
 
   @Nullable
-  public final TextView movieInformationText;
+  public final TextView movieInfo;
 
   @NonNull
-  public final TextView movieNameText;
+  public final TextView movieName;
 
   @Nullable
   public final ImageView movieNameImage;
 
   @NonNull
-  public final TextView movieOriginalNameText;
+  public final TextView originalNameText;
 
   @Nullable
-  public final TextView movieSubsTypeText;
+  public final TextView paymentText;
 
   /**
    * Never a separate view, since it is the cast rootView and equal to the value returned by b().
@@ -152,13 +152,13 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final LinearLayoutBinding placeholderLayout;
 
   @NonNull
-  public final TextView qualitiesText;
+  public final TextView qualities;
 
   @NonNull
   public final TextView qualitiesDescription;
 
   @NonNull
-  public final TextView rateMovieDescription;
+  public final TextView rateTitle;
 
   @NonNull
   public final ScaleRatingBar ratingBar;
@@ -167,37 +167,37 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final TextView ratingBarDescription;
 
   @NonNull
-  public final TextView reviewsDescription;
+  public final TextView reviewsD;
 
   @NonNull
   public final Group reviewsGroup;
 
   @NonNull
-  public final RecyclerView reviewsRecycler;
+  public final RecyclerView reviewsRv;
 
   @NonNull
-  public final AppCompatButton sendReviewButton;
+  public final AppCompatButton sendReviewBtn;
 
   @NonNull
-  public final AppCompatImageView shareButton;
+  public final AppCompatImageView shareImg;
 
   @NonNull
-  public final TextView similarDescription;
+  public final TextView similarD;
 
   @NonNull
-  public final RecyclerView similarMoviesRecycler;
+  public final RecyclerView similarMoviesRv;
 
   @NonNull
-  public final TextView sloganText;
+  public final TextView slogan;
 
   @NonNull
   public final TextView sloganDescription;
 
   @NonNull
-  public final TextView snapshotsDescription;
+  public final TextView snapshotsD;
 
   @NonNull
-  public final RecyclerView snapshotsRecycler;
+  public final RecyclerView snapshotsRv;
 
   @Nullable
   public final Toolbar toolbar;
@@ -209,91 +209,91 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final TextView watchMovieText;
 
   @NonNull
-  public final LinearLayoutCompat watchMovieButton;
+  public final LinearLayoutCompat watchMovieBtn;
 
   private FragmentMovieDetailsBinding(@NonNull CoordinatorLayout rootLayout,
-      @NonNull TextView actorsDescription, @NonNull RecyclerView actorsRecycler,
-      @NonNull ImageView allActorsButton, @NonNull ImageView allReviewsButton,
-      @NonNull TextView authorDescription, @NonNull AppCompatImageView backImage,
-      @NonNull TextView budgetText, @NonNull TextView budgetDescription,
+      @NonNull TextView actorsD, @NonNull RecyclerView actorsRv,
+      @NonNull ImageView allActorsD, @NonNull ImageView allReviewsD,
+      @NonNull TextView authorDescription, @NonNull AppCompatImageView backImg,
+      @NonNull TextView budget, @NonNull TextView budgetDescription,
       @NonNull MediaRouteButton castButton, @NonNull ChipGroup chipGroup,
-      @Nullable ConstraintLayout constraintLayout, @NonNull TextView descriptionText,
+      @Nullable ConstraintLayout constraintLayout, @NonNull TextView description,
       @NonNull ImageView downloadButton, @NonNull ConstraintLayout downloadContainer,
-      @NonNull TextView enterAccountButton, @NonNull Guideline guideLine1,
+      @NonNull TextView enterAccount, @NonNull Guideline guideLine1,
       @Nullable Guideline guideLine2, @NonNull TextView imdbRatingText,
       @NonNull AppCompatEditText reviewInput, @NonNull Group inputReviewGroup,
-      @NonNull ReviewItemBinding myReviewItem, @NonNull TextView itvRatingText,
-      @NonNull TextView kpRatingText, @NonNull TextView languagesText,
-      @NonNull TextView languagesDescription, @NonNull AppCompatImageView likeButton,
-      @NonNull ShapeableImageView mainImage, @Nullable TextView movieInformationText,
-      @NonNull TextView movieNameText, @Nullable ImageView movieNameImage,
-      @NonNull TextView movieOriginalNameText, @Nullable TextView movieSubsTypeText,
+      @NonNull ReviewItemBinding itemMyReview, @NonNull TextView itvRatingText,
+      @NonNull TextView kpRatingText, @NonNull TextView langs,
+      @NonNull TextView languagesDescription, @NonNull AppCompatImageView like,
+      @NonNull ShapeableImageView mainImage, @Nullable TextView movieInfo,
+      @NonNull TextView movieName, @Nullable ImageView movieNameImage,
+      @NonNull TextView originalNameText, @Nullable TextView paymentText,
       @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull LinearLayoutBinding placeholderLayout, @NonNull TextView qualitiesText,
-      @NonNull TextView qualitiesDescription, @NonNull TextView rateMovieDescription,
+      @NonNull LinearLayoutBinding placeholderLayout, @NonNull TextView qualities,
+      @NonNull TextView qualitiesDescription, @NonNull TextView rateTitle,
       @NonNull ScaleRatingBar ratingBar, @NonNull TextView ratingBarDescription,
-      @NonNull TextView reviewsDescription, @NonNull Group reviewsGroup,
-      @NonNull RecyclerView reviewsRecycler, @NonNull AppCompatButton sendReviewButton,
-      @NonNull AppCompatImageView shareButton, @NonNull TextView similarDescription,
-      @NonNull RecyclerView similarMoviesRecycler, @NonNull TextView sloganText,
-      @NonNull TextView sloganDescription, @NonNull TextView snapshotsDescription,
-      @NonNull RecyclerView snapshotsRecycler, @Nullable Toolbar toolbar, @NonNull Group unAuthGroup,
-      @NonNull TextView watchMovieText, @NonNull LinearLayoutCompat watchMovieButton) {
+      @NonNull TextView reviewsD, @NonNull Group reviewsGroup,
+      @NonNull RecyclerView reviewsRv, @NonNull AppCompatButton sendReviewBtn,
+      @NonNull AppCompatImageView shareImg, @NonNull TextView similarD,
+      @NonNull RecyclerView similarMoviesRv, @NonNull TextView slogan,
+      @NonNull TextView sloganDescription, @NonNull TextView snapshotsD,
+      @NonNull RecyclerView snapshotsRv, @Nullable Toolbar toolbar, @NonNull Group unAuthGroup,
+      @NonNull TextView watchMovieText, @NonNull LinearLayoutCompat watchMovieBtn) {
     this.rootLayout = rootLayout;
-    this.actorsDescription = actorsDescription;
-    this.actorsRecycler = actorsRecycler;
-    this.allActorsButton = allActorsButton;
-    this.allReviewsButton = allReviewsButton;
+    this.actorsD = actorsD;
+    this.actorsRv = actorsRv;
+    this.allActorsD = allActorsD;
+    this.allReviewsD = allReviewsD;
     this.authorDescription = authorDescription;
-    this.backImage = backImage;
-    this.budgetText = budgetText;
+    this.backImg = backImg;
+    this.budget = budget;
     this.budgetDescription = budgetDescription;
     this.castButton = castButton;
     this.chipGroup = chipGroup;
     this.constraintLayout = constraintLayout;
-    this.descriptionText = descriptionText;
+    this.description = description;
     this.downloadButton = downloadButton;
     this.downloadContainer = downloadContainer;
-    this.enterAccountButton = enterAccountButton;
+    this.enterAccount = enterAccount;
     this.guideLine1 = guideLine1;
     this.guideLine2 = guideLine2;
     this.imdbRatingText = imdbRatingText;
     this.reviewInput = reviewInput;
     this.inputReviewGroup = inputReviewGroup;
-    this.myReviewItem = myReviewItem;
+    this.itemMyReview = itemMyReview;
     this.itvRatingText = itvRatingText;
     this.kpRatingText = kpRatingText;
-    this.languagesText = languagesText;
+    this.langs = langs;
     this.languagesDescription = languagesDescription;
-    this.likeButton = likeButton;
+    this.like = like;
     this.mainImage = mainImage;
-    this.movieInformationText = movieInformationText;
-    this.movieNameText = movieNameText;
+    this.movieInfo = movieInfo;
+    this.movieName = movieName;
     this.movieNameImage = movieNameImage;
-    this.movieOriginalNameText = movieOriginalNameText;
-    this.movieSubsTypeText = movieSubsTypeText;
+    this.originalNameText = originalNameText;
+    this.paymentText = paymentText;
     this.coordinatorLayout = coordinatorLayout;
     this.placeholderLayout = placeholderLayout;
-    this.qualitiesText = qualitiesText;
+    this.qualities = qualities;
     this.qualitiesDescription = qualitiesDescription;
-    this.rateMovieDescription = rateMovieDescription;
+    this.rateTitle = rateTitle;
     this.ratingBar = ratingBar;
     this.ratingBarDescription = ratingBarDescription;
-    this.reviewsDescription = reviewsDescription;
+    this.reviewsD = reviewsD;
     this.reviewsGroup = reviewsGroup;
-    this.reviewsRecycler = reviewsRecycler;
-    this.sendReviewButton = sendReviewButton;
-    this.shareButton = shareButton;
-    this.similarDescription = similarDescription;
-    this.similarMoviesRecycler = similarMoviesRecycler;
-    this.sloganText = sloganText;
+    this.reviewsRv = reviewsRv;
+    this.sendReviewBtn = sendReviewBtn;
+    this.shareImg = shareImg;
+    this.similarD = similarD;
+    this.similarMoviesRv = similarMoviesRv;
+    this.slogan = slogan;
     this.sloganDescription = sloganDescription;
-    this.snapshotsDescription = snapshotsDescription;
-    this.snapshotsRecycler = snapshotsRecycler;
+    this.snapshotsD = snapshotsD;
+    this.snapshotsRv = snapshotsRv;
     this.toolbar = toolbar;
     this.unAuthGroup = unAuthGroup;
     this.watchMovieText = watchMovieText;
-    this.watchMovieButton = watchMovieButton;
+    this.watchMovieBtn = watchMovieBtn;
   }
 
   @Override
@@ -342,26 +342,26 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
     // missing ID for the message after it.
     missingId: {
       id = R.id.actorsD;
-      TextView actorsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (actorsDescription == null) {
+      TextView actorsD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (actorsD == null) {
         break missingId;
       }
 
       id = R.id.actorsRv;
-      RecyclerView actorsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (actorsRecycler == null) {
+      RecyclerView actorsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (actorsRv == null) {
         break missingId;
       }
 
       id = R.id.allActorsD;
-      ImageView allActorsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (allActorsButton == null) {
+      ImageView allActorsD = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (allActorsD == null) {
         break missingId;
       }
 
       id = R.id.allReviewsD;
-      ImageView allReviewsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (allReviewsButton == null) {
+      ImageView allReviewsD = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (allReviewsD == null) {
         break missingId;
       }
 
@@ -372,14 +372,14 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      AppCompatImageView backImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
         break missingId;
       }
 
       id = R.id.budget;
-      TextView budgetText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (budgetText == null) {
+      TextView budget = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (budget == null) {
         break missingId;
       }
 
@@ -407,8 +407,8 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.description;
-      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
@@ -425,8 +425,8 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.enterAccount;
-      TextView enterAccountButton = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (enterAccountButton == null) {
+      TextView enterAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (enterAccount == null) {
         break missingId;
       }
 
@@ -465,7 +465,7 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
       // Can throw on its own for views missing inside the included item, after every earlier check
       // here has passed.
-      ReviewItemBinding myReviewItem = ReviewItemBinding.bind(reviewItemView);
+      ReviewItemBinding itemMyReview = ReviewItemBinding.bind(reviewItemView);
 
       id = R.id.itvRating;
       TextView itvRatingText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -480,8 +480,8 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.langs;
-      TextView languagesText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (languagesText == null) {
+      TextView langs = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (langs == null) {
         break missingId;
       }
 
@@ -492,8 +492,8 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.like;
-      AppCompatImageView likeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (likeButton == null) {
+      AppCompatImageView like = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (like == null) {
         break missingId;
       }
 
@@ -504,11 +504,11 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.movieInformation;
-      TextView movieInformationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView movieInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.movieName;
-      TextView movieNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (movieNameText == null) {
+      TextView movieName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (movieName == null) {
         break missingId;
       }
 
@@ -516,13 +516,13 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       ImageView movieNameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.movieOriginalName;
-      TextView movieOriginalNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (movieOriginalNameText == null) {
+      TextView originalNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (originalNameText == null) {
         break missingId;
       }
 
       id = R.id.movieSubsType;
-      TextView movieSubsTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       // The root cast only happens once all earlier required views were found. A root that is not
       // a CoordinatorLayout then fails here with ClassCastException, not with the missing-view
@@ -539,8 +539,8 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       LinearLayoutBinding binding_placeholderLayout = LinearLayoutBinding.bind(placeholderLayout);
 
       id = R.id.qualities;
-      TextView qualitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (qualitiesText == null) {
+      TextView qualities = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (qualities == null) {
         break missingId;
       }
 
@@ -551,8 +551,8 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.rateMovieD;
-      TextView rateMovieDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (rateMovieDescription == null) {
+      TextView rateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (rateTitle == null) {
         break missingId;
       }
 
@@ -569,8 +569,8 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.reviewsD;
-      TextView reviewsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (reviewsDescription == null) {
+      TextView reviewsD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (reviewsD == null) {
         break missingId;
       }
 
@@ -581,38 +581,38 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.reviewsRv;
-      RecyclerView reviewsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (reviewsRecycler == null) {
+      RecyclerView reviewsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (reviewsRv == null) {
         break missingId;
       }
 
       id = R.id.sendReviewBtn;
-      AppCompatButton sendReviewButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-      if (sendReviewButton == null) {
+      AppCompatButton sendReviewBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (sendReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      AppCompatImageView shareImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (shareImg == null) {
         break missingId;
       }
 
       id = R.id.similarD;
-      TextView similarDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (similarDescription == null) {
+      TextView similarD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarD == null) {
         break missingId;
       }
 
       id = R.id.similarMoviesRv;
-      RecyclerView similarMoviesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (similarMoviesRecycler == null) {
+      RecyclerView similarMoviesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (similarMoviesRv == null) {
         break missingId;
       }
 
       id = R.id.slogan;
-      TextView sloganText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (sloganText == null) {
+      TextView slogan = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (slogan == null) {
         break missingId;
       }
 
@@ -623,14 +623,14 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.snapshotsD;
-      TextView snapshotsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (snapshotsDescription == null) {
+      TextView snapshotsD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (snapshotsD == null) {
         break missingId;
       }
 
       id = R.id.snapshotsRv;
-      RecyclerView snapshotsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (snapshotsRecycler == null) {
+      RecyclerView snapshotsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (snapshotsRv == null) {
         break missingId;
       }
 
@@ -650,25 +650,25 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
       }
 
       id = R.id.watchMovieBtn;
-      LinearLayoutCompat watchMovieButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-      if (watchMovieButton == null) {
+      LinearLayoutCompat watchMovieBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      if (watchMovieBtn == null) {
         break missingId;
       }
 
       // rootView is passed both as the root and as coordinatorLayout, so the two fields refer to
       // one view.
-      return new FragmentMovieDetailsBinding((CoordinatorLayout) rootView, actorsDescription,
-          actorsRecycler, allActorsButton, allReviewsButton, authorDescription, backImage,
-          budgetText, budgetDescription, castButton, chipGroup, constraintLayout, descriptionText,
-          downloadButton, downloadContainer, enterAccountButton, guideLine1, guideLine2,
-          imdbRatingText, reviewInput, inputReviewGroup, myReviewItem, itvRatingText, kpRatingText,
-          languagesText, languagesDescription, likeButton, mainImage, movieInformationText,
-          movieNameText, movieNameImage, movieOriginalNameText, movieSubsTypeText, coordinatorLayout,
-          binding_placeholderLayout, qualitiesText, qualitiesDescription, rateMovieDescription,
-          ratingBar, ratingBarDescription, reviewsDescription, reviewsGroup, reviewsRecycler,
-          sendReviewButton, shareButton, similarDescription, similarMoviesRecycler, sloganText,
-          sloganDescription, snapshotsDescription, snapshotsRecycler, toolbar, unAuthGroup,
-          watchMovieText, watchMovieButton);
+      return new FragmentMovieDetailsBinding((CoordinatorLayout) rootView, actorsD,
+          actorsRv, allActorsD, allReviewsD, authorDescription, backImg,
+          budget, budgetDescription, castButton, chipGroup, constraintLayout, description,
+          downloadButton, downloadContainer, enterAccount, guideLine1, guideLine2,
+          imdbRatingText, reviewInput, inputReviewGroup, itemMyReview, itvRatingText, kpRatingText,
+          langs, languagesDescription, like, mainImage, movieInfo,
+          movieName, movieNameImage, originalNameText, paymentText, coordinatorLayout,
+          binding_placeholderLayout, qualities, qualitiesDescription, rateTitle,
+          ratingBar, ratingBarDescription, reviewsD, reviewsGroup, reviewsRv,
+          sendReviewBtn, shareImg, similarD, similarMoviesRv, slogan,
+          sloganDescription, snapshotsD, snapshotsRv, toolbar, unAuthGroup,
+          watchMovieText, watchMovieBtn);
     }
     // getResourceName gives a "package:type/entry" string, for example one ending in
     // ":id/actorsD". Every id assigned above comes from R, so this lookup resolves.

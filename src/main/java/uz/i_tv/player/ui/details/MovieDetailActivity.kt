@@ -26,7 +26,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
-import app.cast.framework.IntroductoryOverlay
+import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -42,7 +42,7 @@ import uz.i_tv.core.utils.extensions.makeInvisible as invisible
 import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.ToastUtils
+import player.gesture.ToastUtil as ToastUtils
 import uz.i_tv.core.core.ui.BaseActivity
 import uz.i_tv.core.download.DownloadManagerHolder
 import uz.i_tv.core.download.MediaItemTag
@@ -87,7 +87,7 @@ class MovieDetailActivity : BaseActivity(),
     private val contentAdapter by lazy { ContentListAdapter() }
     private val actorsAdapter by lazy { ActorsAdapter() }
     private val reviewAdapter by lazy { ReviewAdapter() }
-    private val trailerSnapshotAdapter by lazy { PosterAdapter() }
+    private val trailerSnapshotAdapter by lazy { TrailerAdapter() }
 
     private var isSeries: Boolean = false
     private var favorite: Boolean? = null
@@ -95,7 +95,7 @@ class MovieDetailActivity : BaseActivity(),
     private var moduleId: Int? = null
     private var paymentModuleId: Int = 0
     private var paymentType: String = ""
-    private var snapshots: ArrayList<PosterModel> = arrayListOf()
+    private var snapshots: ArrayList<TrailerSnapshotData> = arrayListOf()
 
     private var castContext: CastContext? = null
     private var castDialog: IntroductoryOverlay? = null
@@ -117,7 +117,7 @@ class MovieDetailActivity : BaseActivity(),
         // User-specific state is reloaded only for this code; any other result leaves the review
         // and favourite views as they are.
         if (result.resultCode == -1001) {
-            if (isAuthorized) {
+            if (isAuthorized()) {
                 viewModel.fetchMyReview(movieId)
                 // moduleId is still null if details have not arrived yet, so -1 is sent in that
                 // case.
@@ -180,7 +180,7 @@ class MovieDetailActivity : BaseActivity(),
         // The same arguments are reused whenever reviews are refreshed after a send or delete.
         viewModel.fetchReviews(movieId, 3, 1)
         viewModel.fetchSimilarMovies(movieId)
-        if (isAuthorized) {
+        if (isAuthorized()) {
             viewModel.fetchMyReview(movieId)
             // The send button stays disabled until the rating bar reports a value above zero.
             binding.sendReviewBtn.disable()
@@ -191,16 +191,16 @@ class MovieDetailActivity : BaseActivity(),
         }
 
         // The favourite check waits for the details because it needs the movie's moduleId.
-        viewModel.movieDetails.observe(this) { movie ->
+        viewModel.getMovieDetails().observe(this) { movie ->
             if (movie != null) {
-                if (isAuthorized) {
+                if (isAuthorized()) {
                     viewModel.checkFavourite(movie.moduleId ?: -1, movieId)
                 }
                 moduleId = movie.moduleId
                 bindMovie(movie)
             }
         }
-        viewModel.downloadData.observe(this) { data ->
+        viewModel.getVideoDownload().observe(this) { data ->
             if (data != null) {
                 // A file already known to the download tracker is not queued again; the downloads
                 // screen opens instead.
@@ -237,7 +237,7 @@ class MovieDetailActivity : BaseActivity(),
                 }
             }
         }
-        viewModel.similarMovies.observe(this) { list ->
+        viewModel.getSimilarMovies().observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 binding.similarD.gone()
                 binding.similarMoviesRv.gone()
@@ -247,7 +247,7 @@ class MovieDetailActivity : BaseActivity(),
                 contentAdapter.submitItems(list)
             }
         }
-        viewModel.isFavourite.observe(this) { isFavourite ->
+        viewModel.getFavouriteStatus().observe(this) { isFavourite ->
             if (isFavourite != null) {
                 favorite = isFavourite
                 val code = resultCode
@@ -276,7 +276,7 @@ class MovieDetailActivity : BaseActivity(),
                 }
             }
         }
-        viewModel.trailers.observe(this) { list ->
+        viewModel.getMovieTrailers().observe(this) { list ->
             if (!list.isNullOrEmpty()) {
                 // Trailers are placed in front of the snapshots
                 snapshots.reverse()
@@ -285,7 +285,7 @@ class MovieDetailActivity : BaseActivity(),
                 // trailers end up in reverse of the received order.
                 list.forEach { trailer ->
                     snapshots.add(
-                        PosterModel(
+                        TrailerSnapshotData(
                             trailer.fileId.toString(),
                             true,
                             trailer.files?.imageUrl,
@@ -307,41 +307,41 @@ class MovieDetailActivity : BaseActivity(),
                 trailerSnapshotAdapter.setItems(snapshots)
             }
         }
-        viewModel.myReview.observe(this) { review ->
+        viewModel.getMyReview().observe(this) { review ->
             showMyReview(review)
         }
-        viewModel.sentReview.observe(this) { review ->
+        viewModel.getReviewResult().observe(this) { review ->
             if (review != null) {
                 showMyReview(review)
                 viewModel.fetchReviews(movieId, 3, 1)
             }
         }
-        viewModel.reviewDeleted.observe(this) { deleted ->
+        viewModel.getReviewDeleted().observe(this) { deleted ->
             if (deleted != null) {
-                ToastUtils.show(this, "Your review deleted!")
+                ToastUtils.showToast(this, "Your review deleted!")
                 showMyReview(null)
                 viewModel.fetchReviews(movieId, 3, 1)
             }
         }
-        viewModel.reviews.observe(this) { list ->
+        viewModel.getReviews().observe(this) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.reviewsD.visible()
                 binding.reviewsRv.visible()
-                reviewAdapter.setItems(list)
+                reviewAdapter.setReviews(list)
             } else {
                 binding.reviewsD.gone()
                 binding.reviewsRv.gone()
             }
         }
-        viewModel.error.observe(this) { error ->
+        viewModel.errors.observe(this) { error ->
             if (error != null) {
-                showError(error.message)
+                showToast(error.message)
             }
         }
 
-        reviewAdapter.setOnReportListener { sent ->
+        reviewAdapter.setListener { sent ->
             if (sent) {
-                ToastUtils.show(this, getString(R.string.succses_send_report))
+                ToastUtils.showToast(this, getString(R.string.succses_send_report))
             }
         }
 
@@ -359,17 +359,17 @@ class MovieDetailActivity : BaseActivity(),
             intent.putExtra("movie_id", contentDataModel.movieId ?: 0)
             authLauncher.launch(intent)
         }
-        actorsAdapter.setOnItemClickListener { actor ->
+        actorsAdapter.setOnActorClickListener { actor ->
             val intent = Intent(this, ActorDetailsActivity::class.java)
             intent.putExtra("person_id", actor.personId)
             startActivity(intent)
         }
-        trailerSnapshotAdapter.setOnImageClickListener { _, position ->
-            StfalconImageViewer.Builder<PosterModel>(this, snapshots) { view, item ->
+        trailerSnapshotAdapter.setItemClickListener { _, position ->
+            StfalconImageViewer.Builder<TrailerSnapshotData>(this, snapshots) { view, item ->
                 view.load(item.imageUrl)
             }.withStartPosition(position).show()
         }
-        trailerSnapshotAdapter.setOnTrailerClickListener { itemData ->
+        trailerSnapshotAdapter.setPlayTrailerListener { itemData ->
             val intent = Intent(this, TrailerPlayerActivity::class.java)
             intent.putExtra("trailer_url", itemData.videoUrl)
             startActivity(intent)
@@ -450,7 +450,7 @@ class MovieDetailActivity : BaseActivity(),
                         startActivity(intent)
                     } else {
                         launchInLifecycle {
-                            viewModel.getMovieQualities(movieId).collectLatest { result ->
+                            viewModel.getQualities(movieId).collectLatest { result ->
                                 collectQualities(result)
                             }
                         }
@@ -466,8 +466,8 @@ class MovieDetailActivity : BaseActivity(),
             }
             R.id.downloadContainer -> {
                 launchInLifecycle {
-                    viewModel.getMovieQualities(movieId).collectLatest { result ->
-                        handleResult(result) { list ->
+                    viewModel.getQualities(movieId).collectLatest { result ->
+                        result.collect { list ->
                             showDownloadMenu(binding.downloadContainer, list)
                         }
                     }
@@ -524,7 +524,7 @@ class MovieDetailActivity : BaseActivity(),
             }
             // The login prompt is shown through the same unauthorized-user path used for failed
             // requests.
-            R.id.enterAccount -> onUnauthorizedUserException(null)
+            R.id.enterAccount -> onUnauthorizedUser(null)
         }
     }
 
@@ -538,7 +538,7 @@ class MovieDetailActivity : BaseActivity(),
         } else if (item?.itemId == R.id.share) {
             val sendIntent = Intent()
             sendIntent.action = Intent.ACTION_SEND
-            val movieDetails = viewModel.movieDetails.value
+            val movieDetails = viewModel.getMovieDetails().value
             // The share text falls back to a link built from movieId when the details carry no
             // share URL.
             val shareUrl = movieDetails?.shareUrl ?: "https://video-service.example/detail/$movieId"
@@ -559,7 +559,7 @@ class MovieDetailActivity : BaseActivity(),
     }
 
     private fun getMyReview(): ReviewDataModel? {
-        return viewModel.myReview.value
+        return viewModel.getMyReview().value
     }
 
     private fun setReviewComment(comment: String) {
@@ -570,8 +570,8 @@ class MovieDetailActivity : BaseActivity(),
         binding.ratingBar.rating = rateValue
     }
 
-    override fun onUnauthorizedUserException(message: String?) {
-        super.onUnauthorizedUserException(message)
+    override fun onUnauthorizedUser(message: String?) {
+        super.onUnauthorizedUser(message)
         // Below API 20 a plain AlertDialog with the same layout is used; from API 20 on the
         // fragment dialog is used. Both go through authLauncher so the login result is handled
         // above.
@@ -601,7 +601,7 @@ class MovieDetailActivity : BaseActivity(),
     }
 
     private fun collectQualities(result: Result<List<MovieQualityDataModel>>) {
-        handleResult(result) { list ->
+        result.collect { list ->
             if (list.size == 1) {
                 val intent = Intent(this, MoviePlayerActivity::class.java)
                 intent.putExtra("movie_id", list[0].movieId ?: -1)
@@ -611,13 +611,13 @@ class MovieDetailActivity : BaseActivity(),
                 intent.putExtra("payment_module_id", paymentModuleId)
                 startActivity(intent)
             } else {
-                MovieQualityDialog.show(this, binding.movieName.text.toString(), list) { quality ->
-                    val intent = Intent(this, MoviePlayerActivity::class.java)
+                with(MovieQualityDialog) { show(binding.movieName.text.toString(), list) { quality ->
+                    val intent = Intent(this@MovieDetailActivity, MoviePlayerActivity::class.java)
                     intent.putExtra("movie_id", quality.movieId ?: -1)
                     intent.putExtra("file_id", quality.fileId ?: -1)
                     intent.putExtra("payment_module_id", paymentModuleId)
                     startActivity(intent)
-                }
+                } }
             }
         }
     }
@@ -629,7 +629,7 @@ class MovieDetailActivity : BaseActivity(),
      */
     @Keep
     private fun collectStatus(result: Result<StatusDataModel>) {
-        handleResult(result) { statusDataModel ->
+        result.collect { statusDataModel ->
             if (statusDataModel.trafficRate) {
                 val builder = MaterialAlertDialogBuilder(this, R.style.TestDialog)
                     .setTitle(getString(R.string.traffic_rate_desc))
@@ -640,7 +640,7 @@ class MovieDetailActivity : BaseActivity(),
                 val window = builder.setNegativeButton(getString(R.string.okay_good)) { dialog, _ ->
                     if (statusDataModel.subscriptionStatus == "active") {
                         launchInLifecycle {
-                            viewModel.getMovieQualities(movieId).collectLatest { qualities ->
+                            viewModel.getQualities(movieId).collectLatest { qualities ->
                                 collectQualities(qualities)
                             }
                         }
@@ -650,7 +650,7 @@ class MovieDetailActivity : BaseActivity(),
                 window?.setGravity(Gravity.CENTER)
             } else if (statusDataModel.subscriptionStatus == "active") {
                 launchInLifecycle {
-                    viewModel.getMovieQualities(movieId).collectLatest { qualities ->
+                    viewModel.getQualities(movieId).collectLatest { qualities ->
                         collectQualities(qualities)
                     }
                 }
@@ -671,7 +671,7 @@ class MovieDetailActivity : BaseActivity(),
                     .setOnMenuItemClickListener {
                         // "hls" matches the HLS MIME type set on the media item built when the
                         // file arrives.
-                        viewModel.fetchDownloadFile(movieId, quality.fileId ?: -1, "hls")
+                        viewModel.getDownloadUrl(movieId, quality.fileId ?: -1, "hls")
                         true
                     }
             }
@@ -711,14 +711,14 @@ class MovieDetailActivity : BaseActivity(),
             itemMyReview.editReview.visible()
             itemMyReview.deleteReview.visible()
             itemMyReview.report.gone()
-            itemMyReview.reviewText.text = review.reviewComment
-            itemMyReview.dateText.text = review.createdAt
+            itemMyReview.review.text = review.reviewComment
+            itemMyReview.date.text = review.createdAt
             itemMyReview.ratingBar.rating = review.reviewRate ?: 0.0f
-            itemMyReview.userName.text = review.user?.email
+            itemMyReview.username.text = review.user?.email
             // The avatar shows the first character of the email, or a space when there is no email
             // or it is empty.
-            itemMyReview.avatarText.text = (review.user?.email?.getOrNull(0) ?: ' ').toString()
-        } else if (isAuthorized) {
+            itemMyReview.accountName.text = (review.user?.email?.getOrNull(0) ?: ' ').toString()
+        } else if (isAuthorized()) {
             binding.rateTitle.text = getString(R.string.rate_movie)
             binding.unAuthGroup.gone()
             binding.inputReviewGroup.visible()
@@ -736,13 +736,13 @@ class MovieDetailActivity : BaseActivity(),
     }
 
     private fun bindMovie(movie: MovieDetailsModel) {
-        viewModel.loadSnapshots(movieId)
+        viewModel.fetchMovieTrailers(movieId)
         // Rebuilt on every details emission so entries are not duplicated; the trailers observer
         // then adds its items to this same list.
         snapshots.clear()
         movie.movieSnapshots?.forEach { snapshot ->
             snapshots.add(
-                PosterModel(
+                TrailerSnapshotData(
                     snapshot?.snapshotId.toString(),
                     false,
                     snapshot?.files?.imageUrl
@@ -901,7 +901,7 @@ class MovieDetailActivity : BaseActivity(),
                     actorsD.visible()
                     actorsRv.visible()
                     // actors is known to be non-empty here because of the check above.
-                    actorsAdapter.setItems(actors!!)
+                    actorsAdapter.setActors(actors!!.filterNotNull())
                 }
             }
         }

@@ -52,7 +52,7 @@ class MovieDetailsFragmentVM(
     private val _downloadProgress = MutableLiveData<Float>()
 
     // Shares the qualities flow in the ViewModel scope without replaying old values
-    suspend fun getQualities(movieId: Int) = repository.getQualities(movieId).shareIn(
+    suspend fun getQualities(movieId: Int) = repository.getMovieFile(movieId).shareIn(
         viewModelScope,
         SharingStarted.Lazily,
         0,
@@ -274,7 +274,7 @@ class MovieDetailsFragmentVM(
     }
 
     fun updateMyReview(updateReviewRequestBody: UpdateReviewRequestBody) = viewModelScope.launch {
-        repository.updateMyReview(updateReviewRequestBody).collect {
+        repository.updateReview(updateReviewRequestBody).collect {
             when (it) {
                 is Result.Loading -> {
                     mutableLoading.value = true
