@@ -50,7 +50,7 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadGetFiles(movieId)
-        viewModel.purchasedFiles.observe(viewLifecycleOwner,::onPurchasedFilesChanged)
+        viewModel.getPurchasedFiles().observe(viewLifecycleOwner,::onPurchasedFilesChanged)
 
         binding.filesRv.adapter = adapter
         adapter.itemClickListener = { item ->
@@ -63,10 +63,10 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
             startActivity(intent)
         }
         viewModel.loadRentTicket(movieId);viewModel.loadBuyTicket(movieId)
-        viewModel.buyResponse.observe(viewLifecycleOwner,::onBuyResponse)
-        viewModel.error.observe(viewLifecycleOwner,::onError)
-        viewModel.rentTickets.observe(viewLifecycleOwner,::onRentTicketsChanged)
-        viewModel.buyTickets.observe(viewLifecycleOwner,::onBuyTicketsChanged)
+        viewModel.getBuyResponse().observe(viewLifecycleOwner,::onBuyResponse)
+        viewModel.errors.observe(viewLifecycleOwner,::onError)
+        viewModel.getRentTickets().observe(viewLifecycleOwner,::onRentTicketsChanged)
+        viewModel.getBuyTickets().observe(viewLifecycleOwner,::onBuyTicketsChanged)
         binding.rentCard.setOnClickListener(::onRentClick); binding.buyCard.setOnClickListener(::onBuyClick)
         // Neither renting nor buying is possible
         if (!binding.buyCard.isEnabled && !binding.rentCard.isEnabled) binding.noRentAndBuy.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
         } else if (data.orEmpty().isEmpty()) binding.purchasedLayout.visibility = View.GONE
     }
 
-    private fun onBuyResponse(response: ResponseBaseModel?) {
+    private fun onBuyResponse(response: ResponseBaseModel<Any>?) {
         // Reloads the purchased files after a successful purchase, so the new file appears in the
         // list.
         response?.let { FragmentMessenger.showSuccess(this,it.message.toString()); viewModel.loadGetFiles(movieId) }
