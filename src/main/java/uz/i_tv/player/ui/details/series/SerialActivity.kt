@@ -36,12 +36,12 @@ class SerialActivity : BaseActivity() {
         // loadSeasons.
         movieId = intent.getIntExtra("movie_id", -1)
 
-        viewModel.loadSeasons(movieId, sortOrder)
+        viewModel.getSeasons(movieId, sortOrder)
 
         // Registering after loadSeasons is fine, because LiveData delivers its latest value once
         // the observer becomes active.
-        viewModel.seasonsLiveData.observe(this) { onSeasonsChanged(it) }
-        viewModel.deleteResultLiveData.observe(this) { onDeleteSuccess(it) }
+        viewModel.getSeasonsLiveData().observe(this) { onSeasonsChanged(it) }
+        viewModel.getDeleteResultLiveData().observe(this) { onDeleteSuccess(it) }
 
         binding.backButton.setOnClickListener { onBackClick(it) }
 
@@ -66,7 +66,7 @@ class SerialActivity : BaseActivity() {
 
     private fun onDeleteSuccess(boolean: Boolean) {
         // Reloads the seasons after a successful history deletion. A false result is ignored.
-        if (boolean) viewModel.loadSeasons(movieId, sortOrder)
+        if (boolean) viewModel.getSeasons(movieId, sortOrder)
     }
 
     private fun onBackClick(it: View) {
@@ -108,11 +108,11 @@ class SerialActivity : BaseActivity() {
         // sortOrder is set before the reload, so the adapter rebuilt in onSeasonsChanged gets the
         // new order.
         sortOrder = "desc"
-        viewModel.loadSeasons(movieId, sortOrder); return true
+        viewModel.getSeasons(movieId, sortOrder); return true
     }
 
     private fun onSortAscClick(item: MenuItem): Boolean {
         sortOrder = "asc"
-        viewModel.loadSeasons(movieId, sortOrder); return true
+        viewModel.getSeasons(movieId, sortOrder); return true
     }
 }

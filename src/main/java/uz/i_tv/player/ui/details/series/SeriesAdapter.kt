@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.details.series
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
-import base.BaseListAdapter
+import base.BaseRecyclerAdapter as BaseListAdapter
 import ui.list.BaseViewHolder
 import coil.Coil
 import databinding.DownloadItemBinding
