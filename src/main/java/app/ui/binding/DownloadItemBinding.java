@@ -26,7 +26,7 @@ public final class DownloadItemBinding implements ViewBinding {
     public final TextView durationText;
     public final ImageView image;
     public final CardView imageCard;
-    public final ImageView menuButton;
+    public final ImageView menu;
     public final TextView movieName;
     public final ImageView pauseDownload;
     public final ImageView playDownload;
@@ -41,7 +41,7 @@ public final class DownloadItemBinding implements ViewBinding {
         this.durationText = durationText2;
         this.image = image2;
         this.imageCard = imageCard2;
-        this.menuButton = menuButton2;
+        this.menu = menuButton2;
         this.movieName = movieName2;
         this.pauseDownload = pauseDownload2;
         this.playDownload = playDownload2;

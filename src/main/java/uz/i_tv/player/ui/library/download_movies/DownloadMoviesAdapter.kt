@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.offline.Download
 import com.google.gson.Gson
 import app.ui.binding.DownloadItemBinding
-import encoding.Utf8Decoder
+import com.google.android.exoplayer2.util.Util as Utf8Decoder
 import uz.i_tv.core.utils.extensions.hide as hideView
 import extensions.setTextColorRes
 import uz.i_tv.core.utils.extensions.show as showView
-import math.ProgressMath
+import java.lang.Math as ProgressMath
 import uz.i_tv.core.download.ByteCountFormatter
 import uz.i_tv.core.download.DownloadManagerHolder
 import uz.i_tv.core.download.DownloadTracker
@@ -193,7 +193,7 @@ class DownloadMoviesAdapter :
 
                 // fileDuration is in seconds and formatDuration takes milliseconds. A null
                 // duration is treated as 0.
-                binding.durationText.text = AppUtils.formatDuration((itemDataModel.fileDuration ?: 0).toLong() * 1000)
+                binding.durationText.text = with(AppUtils) { ((itemDataModel.fileDuration ?: 0).toLong() * 1000).formatDuration() }
 
                 val item = itemDataModel.itemData
                 // The subtitle is chosen in this order: season, episode and episode title; then
@@ -329,7 +329,7 @@ class DownloadMoviesAdapter :
         val playUri = it.request.data;
         Log.d("DOWNLOADDDD", "${ByteArray::class.java.simpleName} $playUri")
 
-        Log.d("DOWNLOADDDD", "${String::class.java.simpleName} ${it.e} -- ${it.percentDownloaded} -- ${it.bytesDownloaded}")
+        Log.d("DOWNLOADDDD", "${String::class.java.simpleName} ${it.state} -- ${it.percentDownloaded} -- ${it.bytesDownloaded}")
         // A tap opens the player only for a completed download above 99 percent. In every other
         // state it does nothing.
         if (it.state == Download.STATE_COMPLETED && it.percentDownloaded > 99f) {

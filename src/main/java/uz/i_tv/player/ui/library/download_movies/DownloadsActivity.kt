@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.library.download_movies
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.exoplayer2.offline.b_2
+import com.google.android.exoplayer2.offline.Download as b_2
 import app.ui.binding.ActivityDownloadsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseActivity
