@@ -19,7 +19,7 @@ import app.ui.binding.BuyTicketStreamDialogBinding
 import app.ui.binding.UnauthUserDialogBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.FragmentMessenger
+import messaging.FragmentMessenger
 import uz.i_tv.core.core.ui.BaseBottomSheetDF
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.RequestStreamIdModel
@@ -64,24 +64,24 @@ class BuyTicketDialog(private val streamId: Int) :
         super.onViewCreated(view, savedInstanceState)
         // Size is set here and again in onDialogShown, once for the view and once for the shown
         // dialog.
-        setSheetSize(SheetSizes.DEFAULT)
+        sheetSize = SheetSizes.DEFAULT
 
         viewModel.loadLiveStreamDetail(streamId)
         lifecycleScope.launch {
             viewModel.loadGetMe().collect { collectGetMe(it) }
         }
-        viewModel.liveStreamDetailLiveData.observe(viewLifecycleOwner) { bindStream(it) }
+        viewModel.getLiveStreamDetailLiveData().observe(viewLifecycleOwner) { bindStream(it) }
         if ((totalBalance - itemsPrice) < 0) {
             FragmentMessenger.showError(this, getString(R.string.no_enough_money))
         }
         binding.fastPayBtn.setOnClickListener { onPayClick(it) }
         binding.buyCard.setOnClickListener { onRequestClick(it) }
-        viewModel.buyLiveStreamLiveData.observe(viewLifecycleOwner) { onPurchaseResponse(it) }
+        viewModel.getBuyLiveStreamLiveData().observe(viewLifecycleOwner) { onPurchaseResponse(it) }
         viewModel.errors.observe(viewLifecycleOwner) { onErrorResponse(it) }
         binding.checkboxBuy.setOnCheckedChangeListener{ cb, onChecked -> onBalanceToggled(cb, onChecked) }
     }
 
-    override fun onUnauthorized(it: String) {
+    override fun onUnauthorized(it: String?) {
         super.onUnauthorized(it)
         // Older Android versions get a plain AlertDialog instead of UnAuthUserDialog
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
@@ -158,7 +158,7 @@ class BuyTicketDialog(private val streamId: Int) :
         startActivity(intent)
     }
 
-    private fun onPurchaseResponse(it: ResponseBaseModel) {
+    private fun onPurchaseResponse(it: ResponseBaseModel<Any>) {
         // Only code 200 counts as a successful purchase and closes the sheet; any other code shows
         // the server message as an error.
         when (it.code) {
@@ -199,7 +199,7 @@ class BuyTicketDialog(private val streamId: Int) :
 
 
     override fun onDialogShown() {
-        setSheetSize(SheetSizes.DEFAULT)
+        sheetSize = SheetSizes.DEFAULT
     }
 
     private fun onAuthClick(builder: AlertDialog, it: View?) {

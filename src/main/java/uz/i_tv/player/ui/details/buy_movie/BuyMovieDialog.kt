@@ -53,7 +53,7 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
         viewModel.getPurchasedFiles().observe(viewLifecycleOwner,::onPurchasedFilesChanged)
 
         binding.filesRv.adapter = adapter
-        adapter.itemClickListener = { item ->
+        adapter.setItemClickListener { item ->
             val intent = Intent(requireContext(), MoviePlayerActivity::class.java).apply {
                 // The player receives the clicked file's own movie id, which may differ from this
                 // dialog's movieId.
