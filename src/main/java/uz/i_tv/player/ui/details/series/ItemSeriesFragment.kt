@@ -22,7 +22,7 @@ import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.message.FragmentMessenger
+import messaging.FragmentMessenger
 import ui.toast.ToastHelper
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.download.ByteCountFormatter
@@ -44,7 +44,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
 
-        private val viewModel: ItemSeriesVM by viewModel()
+        private val seriesVM: ItemSeriesVM by viewModel()
         private var selectedPosition = 0
 
         private  val binding by viewBinding(FragmentItemSeriesBinding::bind)
@@ -55,10 +55,10 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
 
         override fun setupViews() {
             binding.seriesRv.adapter = adapter
-            adapter.setItemClickListener { item, position ->
+            adapter.setOnItemClickListener { item, position ->
                 selectedPosition = position
                 val intent = Intent(requireContext(), SerialsPlayerActivity::class.java)
-                intent.putExtra("movie_id", viewModel.getSeasonId())
+                intent.putExtra("movie_id", seriesVM.getSeasonId())
                 intent.putExtra("file_id", item?.fileId ?: 0)
                 intent.putExtra("payment_module_id", item?.paymentModuleId)
                 // Launched through authLauncher so a returning result code can reload the list.
@@ -80,7 +80,7 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                     menu.add(getString(R.string.delete_from_history))
                         .setIcon(R.drawable.ic_delete_from_history)
                         .setOnMenuItemClickListener {
-                            viewModel.deleteFromHistory(item.fileId ?: 0)
+                            seriesVM.deleteFromHistory(item.fileId ?: 0)
                             true
                         }
                 }
@@ -123,13 +123,13 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
             }
 
             // Filter by season & order
-            viewModel.setSeasonId(requireArguments().getInt("movie_id"))
+            seriesVM.setSeasonId(requireArguments().getInt("movie_id"))
             // The "movie_id" argument becomes the season id and "season_id" becomes the filter id.
             // The season id is then sent back as "movie_id" to the player.
-            viewModel.setFilterId(requireArguments().getInt("season_id"))
+            seriesVM.setFilterId(requireArguments().getInt("season_id"))
             // Sorting is ascending when no order is passed.
             val order = requireArguments().getString("order_type") ?: "asc"
-            viewModel.setSortOrder(order)
+            seriesVM.setSortOrder(order)
             viewLifecycleOwner.lifecycleScope.launch {
                 // Both collectors run side by side only while the view is started. They are
                 // cancelled with the view lifecycle.
@@ -137,7 +137,7 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                     launch {
                         // submitData runs in the fragment's lifecycleScope, not the view's, so
                         // collectLatest moving on does not cancel it.
-                        viewModel.getSeriesPagingFlow().collectLatest(::collectData)
+                        seriesVM.getSeriesPagingFlow().collectLatest(::collectData)
                     }
                     // Error / loading handling
                     launch {
@@ -165,7 +165,7 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                     }
                 }
             }
-            viewModel.getDeleteSuccessData().observe(viewLifecycleOwner) {
+            seriesVM.getDeleteSuccessData().observe(viewLifecycleOwner) {
                 // Only a true result shows the toast and reloads the list, so the removed history
                 // position disappears.
                 if(it){
@@ -176,7 +176,7 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
             }
 
             // Sync download progress into the loaded series items
-            viewModel.getDownloads().observe(viewLifecycleOwner) { downloads ->
+            seriesVM.getDownloads().observe(viewLifecycleOwner) { downloads ->
                 for (index in downloads.indices) {
                     val download = downloads[index]
                     // The request id holds VideoDownloadData as JSON; its fileId is what links a
@@ -221,15 +221,15 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                 }
             }
 
-            viewModel.getDownloadData().observe(viewLifecycleOwner) {
+            seriesVM.getDownloadData().observe(viewLifecycleOwner) {
                 it?.let {
                     val downloadTracker = DownloadManagerHolder.getDownloadTracker(requireContext())
                     val download: Download? = downloadTracker.getDownload(it.fileId ?: 0)
                     if (download != null) {
-                        viewModel.setPlayer(download.request.toMediaItem())
+                        seriesVM.setPlayer(download.request.toMediaItem())
                     } else {
                         val s: String = Gson().toJson(it)
-                        viewModel.setPlayer(
+                        seriesVM.setPlayer(
                             MediaItem.Builder()
                                 .setUri(it.files?.videoUrl)
                                 .setMimeType(MimeTypes.APPLICATION_M3U8)
@@ -245,12 +245,12 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                     // Looks up a stored request for this URI so the item reuses its id, cache key
                     // and stream keys. Without one, buildRequestItem returns the item unchanged.
                     val request = DownloadManagerHolder.getDownloadTracker(requireContext())
-                        .getDownloadRequest(viewModel.getPlayer()?.localConfiguration?.uri)
-                    viewModel.setPlayer(
-                        buildRequestItem(viewModel.getPlayer()!!, request)
+                        .getDownloadRequest(seriesVM.getPlayer()?.localConfiguration?.uri)
+                    seriesVM.setPlayer(
+                        buildRequestItem(seriesVM.getPlayer()!!, request)
                     )
 
-                    val mediaItem: MediaItem = viewModel.getPlayer()!!
+                    val mediaItem: MediaItem = seriesVM.getPlayer()!!
                     // A finished download is not started again; the user is sent to the downloads
                     // screen.
                     if (DownloadManagerHolder.getDownloadTracker(requireContext()).isDownloaded(mediaItem)) {
@@ -261,14 +261,14 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                         startActivity(Intent(requireActivity(), DownloadsActivity::class.java))
                     } else {
                         // Tag the item with its duration in milliseconds before downloading
-                        val taggedItem = viewModel.getPlayer()?.buildUpon()?.let { builder ->
+                        val taggedItem = seriesVM.getPlayer()?.buildUpon()?.let { builder ->
                             val tag =
-                                viewModel.getPlayer()?.localConfiguration?.tag as? MediaItemTag
+                                seriesVM.getPlayer()?.localConfiguration?.tag as? MediaItemTag
                             // The tag gets the duration in milliseconds: fileDuration 95 gives
                             // 95000, and a null fileDuration gives 1000. If the tag is not a
                             // MediaItemTag, the copy is null and the tag is cleared.
                             val copy: MediaItemTag? = tag?.copy(
-                                duration = 1000L * (viewModel.getDownloadData().value
+                                duration = 1000L * (seriesVM.getDownloadData().value
                                     ?.fileDuration ?: 1)
                             )
                             builder.setTag(copy)
@@ -291,7 +291,7 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
             }
 
             // interstitialHelper stays null when Google Play services are unavailable.
-            if (AppUtils.isGooglePlayServicesAvailable(requireContext())) {
+            if (AppUtils.isGoogleServicesAvailable(requireContext())) {
                 interstitialHelper = CastContext.getSharedInstance(requireContext())
             }
         }
@@ -333,7 +333,7 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                 }
             }
 
-        override fun onUnauthorized(s: String) {
+        override fun onUnauthorized(s: String?) {
             super.onUnauthorized(s)
             // Below API 20 the dialog is built inline; from API 20 on, the UnAuthUserDialog
             // fragment is used. Both routes start AuthActivity through authLauncher.
