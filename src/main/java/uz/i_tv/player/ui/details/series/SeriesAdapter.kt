@@ -8,12 +8,12 @@ import ui.list.BaseViewHolder
 import coil.Coil
 import databinding.DownloadItemBinding
 import date.DateUtils
-import uz.i_tv.core.utils.extensions.hide
+import utils.ViewUtils.hide
 import extensions.setTextColorRes
-import uz.i_tv.core.utils.extensions.show
+import utils.ViewUtils.show
 import math.ProgressMath
-import request.ImageRequestBuilder
-import target.ImageTarget
+import coil.request.ImageRequest as ImageRequestBuilder
+import coil.target.Target as ImageTarget
 import transform.CornerTransformation
 import uz.i_tv.core.download.ByteCountFormatter
 import uz.i_tv.core.model.pieces.series.SeriesDataModel
@@ -53,7 +53,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                 .target(imageView)
             // Spoiler handling applies only when spoiler mode is on and lastPosition is below 75%
             // of fileDuration * 1000. For example, fileDuration 1200 gives a threshold of 900000.
-            if (prefs.isSpoilerMode && (data.lastPosition!!.toFloat()< data.fileDuration!!*1000*0.75f)){
+            if (prefs.isSpoilerMode() && (data.lastPosition!!.toFloat()< data.fileDuration!!*1000*0.75f)){
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // The corner transformation is added only on API 18 and above. Older devices
                     // get the image without it.
@@ -100,7 +100,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
             binding.movieNameText.text = itemView.context.getString(R.string.label_episode,data.episodeNumber.toString())
             // fileDuration is multiplied by 1000 before formatting, and a missing value shows as
             // zero.
-            binding.duration.text = AppUtils.formatDuration((data.fileDuration?:0)* 1000L)
+            binding.duration.text = with(AppUtils) { ((data.fileDuration?:0)* 1000L).formatDuration() }
 
             val lastPosition = data.lastPosition?:0
             // Defaulting to 1 rather than 0 keeps the completion ratio below from dividing by
@@ -177,8 +177,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     // count is passed as null when downloadedBytes is null.
                     binding.downloadDesc.text = itemView.context.resources.getString(R.string.label_download_percent_size,"${String.format("%.1f",data.downloadedPercent?:0f)}%",data.downloadedBytes?.let { ByteCountFormatter.format(it) },data.downloadSize)
 
-                    setTextColorRes(
-                        binding.downloadDesc,
+                    binding.downloadDesc.setTextColorRes(
                         R.color.greenItv
                     )
                 }
@@ -192,8 +191,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     show(binding.tint)
                     binding.downloadProgress.progress = ProgressMath.toProgress(data.downloadedPercent?:0f)
                     binding.downloadDesc.text = itemView.context.resources.getString(R.string.exo_download_queued)
-                    setTextColorRes(
-                        binding.downloadDesc,
+                    binding.downloadDesc.setTextColorRes(
                         R.color.grey_epg_items
                     )
                 }
@@ -210,8 +208,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                             it
                         )
                     },data.downloadSize)
-                    setTextColorRes(
-                        binding.downloadDesc,
+                    binding.downloadDesc.setTextColorRes(
                         R.color.greenItv
                     )
                 }
@@ -223,8 +220,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     show(binding.statusDownload)
                     hide(binding.tint)
                     binding.downloadDesc.text = itemView.context.resources.getString(R.string.exo_download_completed)
-                    setTextColorRes(
-                        binding.downloadDesc,
+                    binding.downloadDesc.setTextColorRes(
                         R.color.orange100
                     )
                 }
@@ -236,8 +232,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     show(binding.tint)
                     binding.downloadProgress.progress = ProgressMath.toProgress(data.downloadedPercent?:0f)
                     binding.downloadDesc.text = itemView.context.resources.getString(R.string.exo_download_removing)
-                    setTextColorRes(
-                        binding.downloadDesc,
+                    binding.downloadDesc.setTextColorRes(
                         R.color.red
                     )
                 }
@@ -249,8 +244,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     show(binding.tint)
                     binding.downloadProgress.progress = ProgressMath.toProgress(data.downloadedPercent?:0f)
                     binding.downloadDesc.text = itemView.context.resources.getString(R.string.exo_download_failed)
-                    setTextColorRes(
-                        binding.downloadDesc,
+                    binding.downloadDesc.setTextColorRes(
                         R.color.red
                     )
                 }

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.util.Util as Utf8Decoder
 import uz.i_tv.core.utils.extensions.hide as hideView
 import extensions.setTextColorRes
 import uz.i_tv.core.utils.extensions.show as showView
-import java.lang.Math as ProgressMath
+import math.ProgressMath
 import uz.i_tv.core.download.ByteCountFormatter
 import uz.i_tv.core.download.DownloadManagerHolder
 import uz.i_tv.core.download.DownloadTracker

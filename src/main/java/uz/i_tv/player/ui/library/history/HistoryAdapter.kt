@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import extensions.inflate
+import ui.list.inflate
 import header.HeaderAdapter
-import utils.DateUtils
+import date.DateUtils
 import uz.i_tv.core.model.content.HistoryDataModel
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
@@ -135,7 +135,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), HeaderAd
             binding.desc.text = desc
             // fileDuration is in seconds. The Long multiply turns it into milliseconds without Int
             // overflow.
-            binding.duration.text = AppUtils.formatDuration((item.fileDuration ?: 0) * 1000L)
+            binding.duration.text = with(AppUtils) { ((item.fileDuration ?: 0) * 1000L).formatDuration() }
 
             // Both max and progress are scaled by 1000, so the ratio is unchanged. For example,
             // 1800 of 3600 s gives 1,800,000 of 3,600,000, which is half.
