@@ -34,14 +34,17 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         until("detail") { detail.findViewById<TextView>(R.id.notificationText).text == "02:00-03:00." }
     }
 
-    /** P18: picking a station shows it in the player and starts the radio notification service with it. */
+    /** P18: picking a station shows it in the player; "next" moves to the following station and restarts the radio notification service with it. */
     @Test fun radioPlaysAStation() {
         val a = open(RadioActivity::class.java)
         val list = a.findViewById<RecyclerView>(R.id.radioRV)
         until("stations") { list.laidOut().childCount == 2 }
-        list.getChildAt(1).performClick()
-        until("player") { a.findViewById<TextView>(R.id.textInPlayer).text == "Jazz FM" }
-        val started = shadowOf(app).nextStartedService
+        list.getChildAt(0).performClick()
+        until("player") { a.findViewById<TextView>(R.id.textInPlayer).text == "Radio Grand" }
+        a.findViewById<android.view.View>(R.id.btNext).performClick()
+        until("next station") { a.findViewById<TextView>(R.id.textInPlayer).text == "Jazz FM" }
+        var started = shadowOf(app).nextStartedService
+        while (shadowOf(app).peekNextStartedService() != null) started = shadowOf(app).nextStartedService
         assertEquals(RadioNotificationService::class.java.name, started.component!!.className)
         assertEquals(32, (started.getSerializableExtra("radio_data") as RadioShowDataModel).radioId)
     }
