@@ -8,6 +8,8 @@ import com.github.angads25.toggle.model.ToggleableView;
 
 public class LabeledSwitch extends ToggleableView {
     private int colorOn;
+    private String labelOn;
+    private String labelOff;
 
     public LabeledSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,5 +22,21 @@ public class LabeledSwitch extends ToggleableView {
     public void setColorOn(int colorOn) {
         this.colorOn = colorOn;
         invalidate();
+    }
+
+    public String getLabelOn() {
+        return labelOn;
+    }
+
+    public void setLabelOn(String labelOn) {
+        this.labelOn = labelOn;
+    }
+
+    public String getLabelOff() {
+        return labelOff;
+    }
+
+    public void setLabelOff(String labelOff) {
+        this.labelOff = labelOff;
     }
 }

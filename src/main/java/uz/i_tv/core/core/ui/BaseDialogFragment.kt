@@ -37,7 +37,7 @@ abstract class BaseDialogFragment : DialogFragment {
 
     companion object
 
-    private val viewModel: PlayerPreferences by inject()
+    private val playerPreferences: PlayerPreferences by inject()
 
     override fun getTheme(): Int = ThemeResources.dialogTheme
 
@@ -141,7 +141,7 @@ abstract class BaseDialogFragment : DialogFragment {
     open fun onUnauthorized(message: String?) {
         // Only the auth status is cleared here. Unlike BaseFragment, device key, login and account
         // name stay stored.
-        viewModel.setAuthStatus(false)
+        playerPreferences.setAuthStatus(false)
     }
 
     open fun handleError(error: ErrorModel) {

@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
 
     companion object
 
-    val viewModel: PlayerPreferences by inject()
+    val playerPreferences: PlayerPreferences by inject()
 
     open fun showLoading() {
     }
@@ -122,10 +122,10 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     open fun onUnauthorized(message: String?) {
         // Clears device key, login and account name before the auth status, so isAvailable reports
         // false afterwards.
-        viewModel.setDeviceKey(null)
-        viewModel.setLogin(null)
-        viewModel.setAccountName(null)
-        viewModel.setAuthStatus(false)
+        playerPreferences.setDeviceKey(null)
+        playerPreferences.setLogin(null)
+        playerPreferences.setAccountName(null)
+        playerPreferences.setAuthStatus(false)
     }
 
     open fun handleError(error: ErrorModel) {
@@ -199,7 +199,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     /**
      * Reflects the stored auth status, which onUnauthorized sets to false.
      */
-    protected fun isAvailable(): Boolean = viewModel.isAuthenticated()
+    protected fun isAvailable(): Boolean = playerPreferences.isAuthenticated()
 
     protected fun launchInLifecycle(
         context: CoroutineContext = EmptyCoroutineContext,

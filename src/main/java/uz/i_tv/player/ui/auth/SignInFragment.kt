@@ -186,7 +186,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         passwordEdit.setHintText(getString(R.string.enter_password))
         passwordEdit.getEditText().transformationMethod = PasswordTransformationMethod.getInstance()
         emailEdit.setHintText(getString(R.string.enter_email))
-        if (viewModel.getFcmToken().isNullOrEmpty()) {
+        if (playerPreferences.getFcmToken().isNullOrEmpty()) {
             c_2i.getInstance().getToken(false).addOnCompleteListener {
                 loadingToken(it)
             }.addOnFailureListener {
@@ -298,8 +298,8 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
     private fun loadingToken(it: g_2<f_2>) {
         val fcmToken = it.result.token
-        viewModel.setFcmToken(fcmToken)
-        Log.d("FCM", viewModel.getFcmToken().toString())
+        playerPreferences.setFcmToken(fcmToken)
+        Log.d("FCM", playerPreferences.getFcmToken().toString())
     }
 
 
@@ -329,12 +329,12 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     private fun collectSignIn(it: Result<UserDataModel>) {
         it.collect(
             onSuccess = {
-                viewModel.setLogin(it.login)
-                viewModel.setAccountName(it.name)
-                viewModel.setAuthStatus(true)
+                playerPreferences.setLogin(it.login)
+                playerPreferences.setAccountName(it.name)
+                playerPreferences.setAuthStatus(true)
 
                 Log.d("ITV_SIGN_IN", "${it.login} + ${it.name}")
-                Log.d("FCM", viewModel.getFcmToken().toString())
+                Log.d("FCM", playerPreferences.getFcmToken().toString())
                 requireActivity().setResult(-1001)
                 requireActivity().finish()
             }

@@ -56,7 +56,7 @@ class SignInWithCodeFragment : BaseFragment() {
 
         signInVM.getCodeForAuth(
             GetCodeAuthRequestDataModel(
-                viewModel.getDeviceKey().toString(),
+                playerPreferences.getDeviceKey().toString(),
                 Build.MODEL,
                 Build.BRAND,
                 "391",
@@ -114,9 +114,9 @@ class SignInWithCodeFragment : BaseFragment() {
 
     private fun collectSignWithCode(result: Result<UserDataModel>) {
         result.collect { data ->
-            viewModel.setLogin(data.login)
-            viewModel.setAccountName(data.name)
-            viewModel.setAuthStatus(true)
+            playerPreferences.setLogin(data.login)
+            playerPreferences.setAccountName(data.name)
+            playerPreferences.setAuthStatus(true)
             // The calling activity receives -1001 as the result code.
             requireActivity().setResult(-1001)
             requireActivity().finish()

@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.profile
 
 import android.widget.Toast
 import androidx.core.graphics.toColorInt
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import uz.i_tv.core.core.ui.BaseDialogFragment
 import uz.i_tv.core.utils.Constants.AppType

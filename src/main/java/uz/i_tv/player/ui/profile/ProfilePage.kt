@@ -15,9 +15,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import delegates.viewBinding
-import extensions.hide
-import extensions.show
+import by.kirich1409.viewbindingdelegate.viewBinding
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
@@ -60,19 +60,19 @@ class ProfilePage : BaseFragment(R.layout.page_profile), SwipeRefreshLayout.OnRe
         launchInLifecycle {
             // collectLatest cancels handling of a state as soon as a newer one arrives. The
             // loading flag drives the pull-to-refresh spinner.
-            viewModel.uiState.collectLatest { result ->
-                result.handleResult(
-                    loading = {
+            viewModel.uiStates.collectLatest { result ->
+                result.collect(
+                    onLoading = {
                         binding.swipeToRefresh.isRefreshing = it
                     },
-                    success = {
+                    onSuccess = {
                         binding.bindUser(it)
                     }
                 )
             }
         }
 
-        viewModel.signOutEvent.h(viewLifecycleOwner) { s ->
+        viewModel.getSignOutEvent().observe(viewLifecycleOwner) { s ->
             if (s == true) {
                 // Stored device key, login, account name and auth status are cleared before the
                 // user is requested again.
@@ -123,8 +123,8 @@ class ProfilePage : BaseFragment(R.layout.page_profile), SwipeRefreshLayout.OnRe
             }
         }
 
-    override fun onClick(view: View?) {
-        when (view?.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.accountBtn -> {
                 // The safe cast makes this click do nothing when the page is hosted by any
                 // activity other than MainActivity3. The same holds for every other full-screen
@@ -186,15 +186,15 @@ class ProfilePage : BaseFragment(R.layout.page_profile), SwipeRefreshLayout.OnRe
                         dialog.dismiss()
                     }
                     .setNegativeButton(getString(R.string.yes)) { dialog, which ->
-                        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                            .b()
-                            .d()
+                        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail()
+                            .requestProfile()
                             .build()
 
                         // This is the only place signInClient is assigned, so reading it before a
                         // sign-out has been confirmed throws UninitializedPropertyAccessException.
                         signInClient = GoogleSignIn.getClient(requireContext(), gso)
-                        signInClient.E()
+                        signInClient.signOut()
 
                         viewModel.clickSignOut()
 
@@ -261,13 +261,13 @@ class ProfilePage : BaseFragment(R.layout.page_profile), SwipeRefreshLayout.OnRe
 
             R.id.licenceBtn -> {
                 val b: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
-                b.c(
+                b.setToolbarColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.dialogBlackBackground
                     )
                 )
-                b.b(
+                b.setSecondaryToolbarColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.dialogBlackBackground
@@ -282,13 +282,13 @@ class ProfilePage : BaseFragment(R.layout.page_profile), SwipeRefreshLayout.OnRe
 
             R.id.privacyPolicyBtn -> {
                 val b: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
-                b.c(
+                b.setToolbarColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.dialogBlackBackground
                     )
                 )
-                b.b(
+                b.setSecondaryToolbarColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.dialogBlackBackground

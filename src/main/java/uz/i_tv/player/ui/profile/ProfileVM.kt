@@ -45,10 +45,8 @@ class ProfileVM(
             }
         }
 
-    var loading: Boolean = false
-
-    fun getUserData() =
-        launchInScope {
+    fun getUser() =
+        launch {
             uiState.load { profileRepository.getUserData() }
         }
 
@@ -58,6 +56,6 @@ class ProfileVM(
      * User data is fetched as soon as the view model is created.
      */
     init {
-        getUserData()
+        getUser()
     }
 }

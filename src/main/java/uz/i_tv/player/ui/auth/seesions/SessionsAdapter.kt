@@ -1,13 +1,13 @@
 package uz.i_tv.player.ui.auth.seesions
 
-import base.BaseListAdapter
+import adapter.BasePagingAdapter
 import ui.list.BaseViewHolder
 import android.view.View
 import uz.i_tv.core.model.user.SessionDataModel
 import uz.i_tv.player.R
 import app.ui.binding.SessionItemBinding
 
-class SessionsAdapter : BaseListAdapter<SessionDataModel>() {
+class SessionsAdapter : BasePagingAdapter<SessionDataModel>() {
     private var itemClickListener: ((SessionDataModel) -> Unit)? = null
 
     fun setItemClickListener(listener: (SessionDataModel) -> Unit) {

@@ -10,8 +10,9 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.user.UserDataModel
 import uz.i_tv.player.R
+import uz.i_tv.player.ui.acountInfoAndChange.ChangePasswordDialog
 import uz.i_tv.player.databinding.FragmentAccountInfoBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info) {
 
@@ -36,8 +37,8 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info) {
     private fun showUser(data: UserDataModel?) {
         // A null user leaves the fields as they were.
         data?.let {
-            viewModel.setName(it.name)
-            viewModel.setLogin(it.login)
+            playerPreferences.setAccountName(it.name)
+            playerPreferences.setLogin(it.login)
             binding.firstLastNameAbonent.setText(it.name)
             binding.emailAbonent.setText(it.email)
             binding.abonentGender.setText(
@@ -71,18 +72,18 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info) {
     private fun onEditAccountClick(view: View) {
         val dialog = EditAccountDialog()
         // Reloads the user after a successful edit so the shown fields reflect the saved values.
-        dialog.setOnAccountEditedListener { getViewModelOf.loadGetMe() }
+        dialog.setListener { getViewModelOf.loadGetMe() }
         dialog.show(parentFragmentManager, "editAccountDialog")
     }
 
     private fun onDeleteAccountClick(view: View) {
         val dialog = EnterAccountNumberDialog()
-        dialog.setOnDeleteListener { deleted ->
+        dialog.setListener { deleted ->
             if (deleted) {
                 // Runs only when deletion is confirmed; token and authorized flag are cleared
                 // before leaving the screen.
-                viewModel.setToken(null)
-                viewModel.setAuthorized(false)
+                playerPreferences.setDeviceKey(null)
+                playerPreferences.setAuthStatus(false)
                 requireActivity().onBackPressed()
             }
         }

@@ -73,13 +73,13 @@ class EditAccountDialog : DialogFragment() {
         if (gender == getString(R.string.not_specified) || birthDate == getString(R.string.not_specified))
             return FragmentMessenger.showError(this, getString(R.string.please_chose_your_gender))
         if (gender != getString(R.string.not_specified) && birthDate != getString(R.string.not_specified)) {
-            viewModel.editUserInfo(binding.nameInput.text.toString(), gender, birthDate)
+            viewModel.loadEditMe(binding.nameInput.text.toString(), gender, birthDate)
         } else {
-            viewModel.editUserInfo(binding.nameInput.text.toString(), gender, birthDate)
+            viewModel.loadEditMe(binding.nameInput.text.toString(), gender, birthDate)
         }
     }
 
-    private fun onSaveResponse(response: ResponseBaseModel?) {
+    private fun onSaveResponse(response: ResponseBaseModel<Any>?) {
         response?.let {
             FragmentMessenger.showSuccess(this, it.message.toString())
             dialog?.dismiss()
@@ -144,7 +144,7 @@ class EditAccountDialog : DialogFragment() {
         binding.editBirthData.setOnClickListener { onBirthDateClick(it) }
         binding.saveCard.setOnClickListener { onSaveClick(it) }
         viewModel.editMeLiveData.observe(viewLifecycleOwner) { onSaveResponse(it) }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { onError(it) }
+        viewModel.errors.observe(viewLifecycleOwner) { onError(it) }
         binding.backImage.setOnClickListener { onCloseClick(it) }
     }
 

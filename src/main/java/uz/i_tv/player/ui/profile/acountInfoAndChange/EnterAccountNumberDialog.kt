@@ -34,7 +34,7 @@ class EnterAccountNumberDialog : DialogFragment() {
         } catch (e: Exception) {
             FragmentMessenger.showError(this, "Не верный лицевой счёт!")
         }
-        val account = accountNumberVerifier.accountNumber
+        val account = accountNumberVerifier.getAccountNumber()
         // The `!is Int` check stops the Unit case from a failed parse. That input gets both the
         // parse error and this one.
         if (inputAccount !is Int || account != inputAccount) {
@@ -46,7 +46,7 @@ class EnterAccountNumberDialog : DialogFragment() {
         // Confirming starts deletion, and the dialog stays open until the response arrives.
         // Declining reports false and closes at once.
         confirmDialog.setListenerOk {
-            if (it) viewModel.deleteAccount()
+            if (it) viewModel.postDeleteAccount()
             else {
                 listener.invoke(it)
                 dialog?.dismiss()
@@ -55,7 +55,7 @@ class EnterAccountNumberDialog : DialogFragment() {
         confirmDialog.show(childFragmentManager, "Confirm Delete Account")
     }
 
-    private fun onVerifyResponse(response: ResponseBaseModel?) {
+    private fun onVerifyResponse(response: ResponseBaseModel<Any>?) {
         response?.let {
             // Only code 200 counts as success. Any other code keeps the dialog open for another
             // attempt.
@@ -66,8 +66,8 @@ class EnterAccountNumberDialog : DialogFragment() {
                 FragmentMessenger.showSuccess(this, it.message!!)
                 listener.invoke(true)
                 // Local auth state is cleared only after the server confirms deletion.
-                accountNumberVerifier.deviceKey = null
-                accountNumberVerifier.authStatus = false
+                accountNumberVerifier.setDeviceKey(null)
+                accountNumberVerifier.setAuthStatus(false)
                 binding.progressBar.visibility = View.GONE
                 dialog?.dismiss()
             }
@@ -114,7 +114,7 @@ class EnterAccountNumberDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.saveButton.setOnClickListener { onConfirmClick(it) }
         viewModel.deleteAccountLiveData.observe(viewLifecycleOwner) { onVerifyResponse(it) }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { onVerifyError(it) }
-        viewModel.loadingState.observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        viewModel.errors.observe(viewLifecycleOwner) { onVerifyError(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
     }
 }

@@ -52,11 +52,11 @@ class GenderDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupDialogWindow()
-        binding.maleButton.setOnClickListener {
+        binding.maleBtn.setOnClickListener {
             gender = "male"
             dialog?.dismiss()
         }
-        binding.femaleButton.setOnClickListener {
+        binding.femaleBtn.setOnClickListener {
             gender = "female"
             dialog?.dismiss()
         }

@@ -22,7 +22,7 @@ class ActiveMobileTvSubscribeFragment : Fragment() {
     private fun observeSubscriptions() {
         // Null emissions are ignored, leaving the list and placeholder as they were. noActiveSubs
         // shows only for an empty list.
-        viewModel.subscriptions.observe(viewLifecycleOwner) { subscriptions ->
+        viewModel.getSubscriptions().observe(viewLifecycleOwner) { subscriptions ->
             if (subscriptions != null) {
                 adapter.setItems(subscriptions)
                 binding.noActiveSubs.visibility = View.GONE

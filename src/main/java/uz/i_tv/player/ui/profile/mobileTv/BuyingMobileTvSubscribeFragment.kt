@@ -39,7 +39,7 @@ class BuyingMobileTvSubscribeFragment : Fragment() {
     private fun observeData() {
         // Subscriptions are fetched for the operator id stored in PlayerPreferences. Null results
         // are skipped and keep the current items.
-        viewModel.fetchSubscribeList(repository.getOperatorId())
+        viewModel.getMobTvSubsList(repository.getOperatorId())
         viewModel.subscribeListLiveData.observe(viewLifecycleOwner){
             if (it != null) {
                 adapter.setItems(it)

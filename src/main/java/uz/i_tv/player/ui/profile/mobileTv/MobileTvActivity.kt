@@ -15,7 +15,7 @@ class MobileTvActivity : BaseActivity() {
         makeStatusBarTransparent()
         // MobileTvFragment opens only when no MobiUz number is stored and the operator id equals
         // -1. Otherwise MobileTvSubscribeFragment opens.
-        if (getAuthStorage().getMobiUzNumber() == null && getAuthStorage().getOperatorId() == -1) {
+        if (authStorage.getMobiUzNumber() == null && authStorage.getOperatorId() == -1) {
             replaceFragment(R.id.mobile_tv_fragment, MobileTvFragment())
         } else replaceFragment(R.id.mobile_tv_subscribe_fragment, MobileTvSubscribeFragment())
     }

@@ -6,7 +6,7 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.mobileTv.MobileTvListDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentMobileTvBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows the operator list; tapping an operator opens its info dialog with that operator's name and
@@ -22,9 +22,9 @@ class MobileTvFragment : BaseFragment(R.layout.fragment_mobile_tv) {
     override fun setupViews() {
         // LiveData hands its latest value to a new observer, so starting the fetch first loses no
         // result.
-        viewModel.fetchOperatorsList()
+        viewModel.getMobileTvOperatorsList()
 
-        viewModel.getOperatorsLiveData().observe(viewLifecycleOwner) { operators ->
+        viewModel.operatorsLiveData.observe(viewLifecycleOwner) { operators ->
             submitList(operators)
         }
 

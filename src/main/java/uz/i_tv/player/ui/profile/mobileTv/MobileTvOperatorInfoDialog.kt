@@ -63,9 +63,9 @@ class MobileTvOperatorInfoDialog(private val operatorName: String, private val o
         super.onViewCreated(view, savedInstanceState)
         binding.operatorLabel.text = operatorName
 
-        viewModel.fetchOperatorInfo(operatorId)
+        viewModel.getMobileTvOperatorInfo(operatorId)
 
-        viewModel.getOperatorInfoLiveData().observe(viewLifecycleOwner) { operatorInfo ->
+        viewModel.operatorInfoLiveData.observe(viewLifecycleOwner) { operatorInfo ->
             bindOperatorInfo(operatorInfo)
         }
 
@@ -117,21 +117,21 @@ class MobileTvOperatorInfoDialog(private val operatorName: String, private val o
             sendSms.setOnClickListener { sendNumber(it) }
         }
 
-        viewModel.getSendNumberLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.sendNumberLiveData.observe(viewLifecycleOwner) { data ->
             handleSendNumberResult(data)
         }
 
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
+        viewModel.errors.observe(viewLifecycleOwner) { error ->
             showError(error)
         }
 
         binding.confirmCardBtn.setOnClickListener { confirmCode(it) }
 
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             onLoadingChanged(isLoading)
         }
 
-        viewModel.getConfirmCodeLiveData().observe(viewLifecycleOwner) { confirm ->
+        viewModel.confirmCodeLiveData.observe(viewLifecycleOwner) { confirm ->
             handleConfirmCode(confirm)
         }
     }
@@ -265,7 +265,7 @@ class MobileTvOperatorInfoDialog(private val operatorName: String, private val o
             imageLoader.enqueue(request)
 
             binding.run {
-                mobileTvDecsText.text = operator.operatorDescription
+                MobileTvDecsText.text = operator.operatorDescription
 
                 // The listener is set only once operator info has arrived; until then a tap does
                 // nothing.

@@ -64,13 +64,13 @@ class MobileTvSubscribeAdapter :
 
             with(binding) {
                 image.load(data.files.imageUrl)
-                titleTv.text = data.subscriptionTitle
+                title.text = data.subscriptionTitle
                 // Only the first option is shown. For example, price "5000", currency "sum" and
                 // days "30" give "5000sum - 30 дней", with no space before the currency. When
                 // there are no options, priceTv is not set here.
                 if (data.subscriptionOptions.isNotEmpty()) {
                     priceTv.text =
-                        data.subscriptionOptions[0].optionPrice + data.subscriptionOptions[0].optionCurrency + " - " + data.subscriptionOptions[0].optionDays + " дней"
+                        data.subscriptionOptions[0].optionPrice.toString() + data.subscriptionOptions[0].optionCurrency + " - " + data.subscriptionOptions[0].optionDays + " дней"
                 }
                 subsDescTv.text = data.subscriptionDescription
             }

@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.profile.mobileTv
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentPagerAdapter as q_2
 
 class PagerAdapterMobileTv(
     fragmentManager: FragmentManager, private val titleList: List<String>
@@ -19,7 +19,7 @@ class PagerAdapterMobileTv(
             BuyingMobileTvSubscribeFragment().apply {
                 // The page's callback forwards to whatever setListener stored. listener is
                 // lateinit, so setListener must run before the page fires it.
-                listener = {
+                setListener {
                     this@PagerAdapterMobileTv.listener()
                 }
             }

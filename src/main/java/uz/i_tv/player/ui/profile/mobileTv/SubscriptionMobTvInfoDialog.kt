@@ -45,7 +45,7 @@ class SubscriptionMobTvInfoDialog : BottomSheetDialogFragment() {
      * Created on the first loading update and reused for every later show and dismiss.
      */
     private val progressDialog by lazy {
-        AppUtils.createLoadingDialog(this)
+        with(AppUtils) { createLoadingDialog() }
     }
 
     private val preferences: PlayerPreferences by inject()
@@ -53,12 +53,12 @@ class SubscriptionMobTvInfoDialog : BottomSheetDialogFragment() {
     private fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they detach when the sheet's view is
         // destroyed.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::onLoadingChanged)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ::showError)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.errors.observe(viewLifecycleOwner, ::showError)
         viewModel.buySubsLiveData.observe(viewLifecycleOwner, ::showResponseMessage)
     }
 
-    private fun showResponseMessage(model: ResponseBaseModel?) {
+    private fun showResponseMessage(model: ResponseBaseModel<Any>?) {
         FragmentMessenger.showMessage(this, model?.message!!)
     }
 
@@ -94,10 +94,10 @@ class SubscriptionMobTvInfoDialog : BottomSheetDialogFragment() {
         bundle.putString("subs_days", selectedDays)
         bundle.putInt("purchase_sum", selectedPrice)
         dialog.arguments = bundle
-        dialog.listenerOk = {
+        dialog.setListenerOk {
             if (it) {
                 // Sends the chosen option together with the operator id kept in preferences.
-                viewModel.postBuySubs(BuyMobileTvSubsModel(selectedOptionId, preferences.operatorId))
+                viewModel.postBuyMobTvSubs(BuyMobileTvSubsModel(selectedOptionId, preferences.getOperatorId()))
             }
         }
         dialog.show(parentFragmentManager, "rentConfirmDialog")
@@ -105,22 +105,22 @@ class SubscriptionMobTvInfoDialog : BottomSheetDialogFragment() {
 
     private fun bindSubscriptionData() {
         binding.apply {
-            image.load(subscriptionModel?.files?.imageUrl) {
+            posterImage.load(subscriptionModel?.files?.imageUrl) {
                 // A pending or failed load shows the placeholder instead of the previous drawable.
                 target(object : Target {
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
-                        binding.image.setImageDrawable(result)
+                        binding.posterImage.setImageDrawable(result)
                     }
 
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
-                        binding.image.setImageResource(R.drawable.subs_confirmation_photo_placeholder)
+                        binding.posterImage.setImageResource(R.drawable.subs_confirmation_photo_placeholder)
                     }
 
                     override fun onError(error: Drawable?) {
                         super.onError(error)
-                        binding.image.setImageResource(R.drawable.subs_confirmation_photo_placeholder)
+                        binding.posterImage.setImageResource(R.drawable.subs_confirmation_photo_placeholder)
                     }
                 })
             }

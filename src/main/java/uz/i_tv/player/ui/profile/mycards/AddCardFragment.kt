@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import databinding.FragmentAddCardBinding
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.player.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
 

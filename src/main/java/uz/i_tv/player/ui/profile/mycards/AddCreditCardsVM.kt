@@ -32,9 +32,9 @@ class AddCreditCardsVM(
         isTrusted: Int
     ) = viewModelScope.launch {
         repository.addLocalCard(
-            body = AddCreditCardBodyModel(
+            model = AddCreditCardBodyModel(
                 cardNumber = cardNumber,
-                expDate = expDate,
+                expireDate = expDate,
                 isTrusted = isTrusted
             )
         ).collect {

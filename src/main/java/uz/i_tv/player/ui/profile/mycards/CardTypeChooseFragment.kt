@@ -4,16 +4,18 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.santalu.maskara.Mask
 import com.santalu.maskara.MaskStyle
+import com.santalu.maskara.widget.MaskChangedListener
 import databinding.FragmentCardTypeChooseBinding
-import m.c_2
+import androidx.browser.customtabs.CustomTabsIntent as c_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.my_cards.AddCreditCardDataModel
 import uz.i_tv.core.model.my_cards.GlobalCardDataModel
 import uz.i_tv.player.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CardTypeChooseFragment : BaseFragment(R.layout.fragment_card_type_choose) {
 
@@ -27,23 +29,23 @@ class CardTypeChooseFragment : BaseFragment(R.layout.fragment_card_type_choose) 
 
         val style=MaskStyle.NORMAL
         // The same mask is used for the expiry date below; each input has its own listener.
-        var creditCardMask = tc.a_2("____ ____ ____ ____",'_',style)
-        val creditCardListener=tc.b_2(creditCardMask)
+        var creditCardMask = Mask("____ ____ ____ ____",'_',style)
+        val creditCardListener=MaskChangedListener(creditCardMask)
         binding.creditNumberLayout.editText?.addTextChangedListener(creditCardListener)
 
-        var expDateMask = tc.a_2("__/__", '_',style)
-        val cardExpDateListener=tc.b_2(expDateMask)
+        var expDateMask = Mask("__/__", '_',style)
+        val cardExpDateListener=MaskChangedListener(expDateMask)
         binding.cardExpDateLayout.editText?.addTextChangedListener(cardExpDateListener)
 
         binding.addButton.setOnClickListener{  submitCard(creditCardListener,cardExpDateListener,it)
         }
 
-        viewModel.addCardResult.observe(viewLifecycleOwner,this::openConfirmCard)
+        viewModel.getAddCardResult().observe(viewLifecycleOwner,this::openConfirmCard)
         viewModel.errors.observe(viewLifecycleOwner,this::showError)
         viewModel.loading.observe(viewLifecycleOwner,this::updateLoading)
 
         binding.addGlobalCardButton.setOnClickListener(this::onRequestClick)
-        viewModel.globalCards.observe(viewLifecycleOwner,this::openRedirectUrl)
+        viewModel.getGlobalCards().observe(viewLifecycleOwner,this::openRedirectUrl)
     }
 
     private fun onRequestClick(view: View) {
@@ -54,20 +56,20 @@ class CardTypeChooseFragment : BaseFragment(R.layout.fragment_card_type_choose) 
 
     private fun openRedirectUrl(model: GlobalCardDataModel?) {
         binding.progressBar.visibility = View.GONE
-        val builder: c_2.a_2 = c_2.a_2()
-        builder.c(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
-        builder.b(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
-        val customTabsIntent: c_2 = builder.a()
-        customTabsIntent.a(requireContext(), Uri.parse(model?.redirectUrl))
+        val builder: c_2.Builder = c_2.Builder()
+        builder.setToolbarColor(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
+        builder.setSecondaryToolbarColor(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
+        val customTabsIntent: c_2 = builder.build()
+        customTabsIntent.launchUrl(requireContext(), Uri.parse(model?.redirectUrl))
     }
 
 
-    private fun submitCard(creditCardListener:tc.b_2, cardExpDateListener: tc.b_2, view: View) {
+    private fun submitCard(creditCardListener:MaskChangedListener, cardExpDateListener: MaskChangedListener, view: View) {
 
         // Both inputs must be non-empty; otherwise nothing is sent and only a toast appears.
-        if (creditCardListener.b().isNotEmpty() && cardExpDateListener.b().isNotEmpty()) {
+        if (creditCardListener.unMasked().isNotEmpty() && cardExpDateListener.unMasked().isNotEmpty()) {
             // The save flag is sent as an Int: 1 when checked, 0 when unchecked.
-            viewModel.addCreditCard(creditCardListener.b(), cardExpDateListener.a(), if(binding.saveCard.isChecked)1 else 0)
+            viewModel.addCreditCard(creditCardListener.unMasked(), cardExpDateListener.masked(), if(binding.saveCard.isChecked)1 else 0)
         } else
             showToast("Please write the card number and expiration date")
     }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
 import databinding.FragmentChooseCreditCardsBinding
-import extensions.hide
-import extensions.show
-import messages.FragmentMessenger
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
+import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseBottomSheetDF
 import uz.i_tv.core.model.ErrorModel
@@ -20,7 +20,7 @@ import uz.i_tv.player.R
 import uz.i_tv.player.player.suggestion_tariff.SuggestionTariffsActivity
 import uz.i_tv.player.ui.profile.mycards.add_card.AddCardActivity
 import uz.i_tv.player.ui.profile.subscriptions.ConfirmBuySubscribeDialog
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChooseCreditCardBD : BaseBottomSheetDF(R.layout.fragment_choose_credit_cards) {
 
@@ -61,19 +61,19 @@ class ChooseCreditCardBD : BaseBottomSheetDF(R.layout.fragment_choose_credit_car
 
     override fun onDialogShown() {
         binding.recyclerView.adapter = cardAdapter
-        viewModel.loadCards()
-        viewModel.getCards().observe(viewLifecycleOwner, this::updateCards)
+        viewModel.getCreditCardList()
+        viewModel.creditCardLiveData.observe(viewLifecycleOwner, this::updateCards)
 
         cardAdapter.setOnItemClickListener {
-            viewModel.setSubscriptionId(subscriptionId)
+            viewModel.getSubscriptionInfo(subscriptionId)
             // Throws if the tapped card has no itvCardId.
             itvCardId = it.itvCardId!!
             cardProvider = it.cardProvider.toString()
             onLoadingStart()
         }
 
-        viewModel.getCheckOutResult().observe(viewLifecycleOwner, this::onCheckOutResult)
-        viewModel.getSubscribeInfo().observe(viewLifecycleOwner, this::showConfirmSubscribe)
+        viewModel.checkOutLiveData.observe(viewLifecycleOwner, this::onCheckOutResult)
+        viewModel.subscribeInfoLiveData.observe(viewLifecycleOwner, this::showConfirmSubscribe)
         viewModel.errors.observe(viewLifecycleOwner, this::showError)
 
         binding.addCardButton.setOnClickListener(this::onAddCardClick)
@@ -98,7 +98,7 @@ class ChooseCreditCardBD : BaseBottomSheetDF(R.layout.fragment_choose_credit_car
         // tap.
         dialog.setListenerOk {
             if (it) {
-                viewModel.payForSubscription(
+                viewModel.cardCheckOut(
                     itvCardId,
                     amount.toLong(),
                     cardProvider,
@@ -141,7 +141,7 @@ class ChooseCreditCardBD : BaseBottomSheetDF(R.layout.fragment_choose_credit_car
     private fun onActivityResult(result: ActivityResult) {
         when (result.resultCode) {
             -5005 -> {
-                viewModel.loadCards()
+                viewModel.getCreditCardList()
             }
             -6005 -> {
                 if (requireActivity() is SuggestionTariffsActivity)

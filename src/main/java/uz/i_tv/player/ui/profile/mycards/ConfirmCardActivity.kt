@@ -35,7 +35,7 @@ class ConfirmCardActivity : BaseActivity() {
         binding.textWithNum.text = getString(R.string.confirm_code_send_to, phoneNum)
         binding.confirmButton.setOnClickListener{onConfirmClick(it) }
 
-        viewModel.messages.observe(this){
+        viewModel.getMessages().observe(this){
             onSuccess(it)
         }
         viewModel.errors.observe(this){ onError(it) }
@@ -43,7 +43,7 @@ class ConfirmCardActivity : BaseActivity() {
     }
 
     private fun onConfirmClick(view: View) =
-        viewModel.confirmCardCheckOut(itvCardId,cardProvider,transactionId,session,binding.inputCode.text)
+        viewModel.confirmCardCheckOut(itvCardId,cardProvider,transactionId,session,binding.inputCode.getText())
 
     /**
      * Null emissions from messages are ignored. Only a non-null value shows the toast, sets the
@@ -51,7 +51,7 @@ class ConfirmCardActivity : BaseActivity() {
      */
     private fun onSuccess(o:Any?) {
         if (o != null) {
-            ToastUtil.instance.showToast(this,getString(R.string.success))
+            ToastUtil.showToast(this,getString(R.string.success))
             // Custom result code reported to the caller on success
             setResult(-6005)
             finish()

@@ -2,13 +2,13 @@ package uz.i_tv.player.ui.profile.mycards
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import messenger.FragmentMessenger
+import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentConfirmCardBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmCheckOut : BaseFragment(R.layout.fragment_confirm_card) {
 
@@ -30,7 +30,7 @@ class ConfirmCheckOut : BaseFragment(R.layout.fragment_confirm_card) {
 
         // These observers are bound to viewLifecycleOwner, so they stop when this fragment's view
         // is destroyed.
-        viewModel.messages.observe(viewLifecycleOwner){
+        viewModel.getMessages().observe(viewLifecycleOwner){
             onSuccess(it)
         }
         viewModel.errors.observe(viewLifecycleOwner) { onError(it) }
@@ -38,7 +38,7 @@ class ConfirmCheckOut : BaseFragment(R.layout.fragment_confirm_card) {
     }
 
     private fun onConfirmClick(view: View) =
-        viewModel.confirmCardCheckOut(itvCardId,cardProvider,transactionId,session,binding.inputCode.text)
+        viewModel.confirmCardCheckOut(itvCardId,cardProvider,transactionId,session,binding.inputCode.getText())
 
     /**
      * Only a non-null message counts as success. The global action then moves from this screen to

@@ -7,7 +7,7 @@ import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.my_cards.ConfirmCreditCardDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentConfirmCardBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmCreditCardFragment : BaseFragment(R.layout.fragment_confirm_card) {
 
@@ -23,7 +23,7 @@ class ConfirmCreditCardFragment : BaseFragment(R.layout.fragment_confirm_card) {
         binding.textWithNum.text = getString(R.string.confirm_code_send_to, phoneNum)
         binding.confirmButton.setOnClickListener{onConfirmClick(it) }
 
-        viewModel.confirmedCard.observe(viewLifecycleOwner) { onCardConfirmed(it) }
+        viewModel.getConfirmedCard().observe(viewLifecycleOwner) { onCardConfirmed(it) }
         viewModel.errors.observe(viewLifecycleOwner) { onError(it) }
         binding.back.setOnClickListener{onBackClick(it) }
     }
@@ -43,7 +43,7 @@ class ConfirmCreditCardFragment : BaseFragment(R.layout.fragment_confirm_card) {
      * The code field's current text is read on each click.
      */
     private fun onConfirmClick(view: View) =
-        viewModel.confirmCreditCard(sessionId, binding.inputCode.text)
+        viewModel.confirmCreditCard(sessionId, binding.inputCode.getText())
 
     private fun onError(model: ErrorModel?) {
         model?.let { showToast(it.message) }

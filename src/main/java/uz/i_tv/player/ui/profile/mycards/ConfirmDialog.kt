@@ -4,7 +4,7 @@ import android.view.View
 import uz.i_tv.core.core.ui.BaseDialogFragment
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogConfirmCardBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmDialog(private val cardNum: String, private val msgText: String) :
     BaseDialogFragment(R.layout.dialog_confirm_card) {

@@ -43,17 +43,17 @@ class CreditCardAdapter : RecyclerView.Adapter<CreditCardAdapter.CardViewHolder>
         RecyclerView.ViewHolder(binding.root) {
         fun bind(cardInfo: CreditCardDataModel) {
             binding.cardNumber.text = cardInfo.cardNumber
-            binding.cardOwner.text = cardInfo.cardOwner
+            binding.cardOwnerName.text = cardInfo.cardOwner
             binding.root.setOnClickListener {
                 listenerClick.invoke(cardInfo)
             }
             // Brand strings match exactly and case-sensitively. Any other value sets no image
             // here.
             when (cardInfo.cardBrand) {
-                "mastercard" -> binding.cardLogo.setImageResource(R.drawable.ic_logo_mastercard)
-                "uzcard" -> binding.cardLogo.setImageResource(R.drawable.ic_logo_uzcard)
-                "humo" -> binding.cardLogo.setImageResource(R.drawable.ic_logo_humo)
-                "visa" -> binding.cardLogo.setImageResource(R.drawable.ic_logo_visa)
+                "mastercard" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_mastercard)
+                "uzcard" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_uzcard)
+                "humo" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_humo)
+                "visa" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_visa)
             }
         }
     }

@@ -1,11 +1,11 @@
 package uz.i_tv.player.ui.profile.mycards
 
 import android.view.View
-import bh.FragmentMessenger
-import mf.viewBinding
+import messaging.FragmentMessenger
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tf.hide
-import tf.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.my_cards.CreditCardDataModel
@@ -20,32 +20,32 @@ class MyCardsFragment : BaseFragment(R.layout.fragment_my_cards) {
 
     override fun setupViews() {
         binding.cardsList.adapter = adapter
-        vm.fetchCards()
-        vm.cardList.observe(viewLifecycleOwner, ::onCardsChanged)
+        vm.getCreditCardList()
+        vm.creditCardLiveData.observe(viewLifecycleOwner, ::onCardsChanged)
 
         // Ask for confirmation before deleting the chosen card
-        adapter.setOnDeleteClick { card ->
+        adapter.setOnItemClickListener { card ->
             val dialog = ConfirmDialog(card.cardNumber.toString(), getString(R.string.confirm_delete_card))
             dialog.setListenerOk { isConfirmed ->
                 if (isConfirmed) {
-                    vm.deleteCard(card.itvCardId, card.cardProvider)
+                    vm.deleteCreditCard(card.itvCardId, card.cardProvider)
                 }
             }
             dialog.show(parentFragmentManager, "confirmDialog")
         }
 
-        vm.deleteCardResp.observe(viewLifecycleOwner, ::onDeleteResult)
+        vm.deleteCardLiveData.observe(viewLifecycleOwner, ::onDeleteResult)
 
-        vm.onError.observe(viewLifecycleOwner, ::onError)
+        vm.errors.observe(viewLifecycleOwner, ::onError)
 
         binding.addCardFab.setOnClickListener(::onAddCardClick)
 
         binding.back.setOnClickListener(::onBackClick)
     }
 
-    private fun onCardsChanged(list: List<CreditCardDataModel?>?) {
+    private fun onCardsChanged(list: List<CreditCardDataModel>?) {
         list?.let {
-            adapter.setItems(it)
+            adapter.setCards(it)
             // The empty view shows only when the adapter ends up with no items. A null list
             // changes neither the items nor the view.
             if (adapter.itemCount >= 1) binding.emptyView.hide() else binding.emptyView.show()
@@ -58,7 +58,7 @@ class MyCardsFragment : BaseFragment(R.layout.fragment_my_cards) {
             FragmentMessenger.showMessage(this, getString(R.string.card_success_delete))
             // Reload after a successful delete so the removed card leaves the list and the empty
             // view is re-evaluated; failed deletes keep the current list.
-            vm.fetchCards()
+            vm.getCreditCardList()
         } else {
             showToast(getString(R.string.erorr_delete_card))
         }

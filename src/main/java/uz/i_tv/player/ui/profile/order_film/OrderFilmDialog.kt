@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.DialogFilmOrderBinding
-import messenger.FragmentMessenger
+import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.ResponseBaseModel
@@ -29,7 +29,7 @@ class OrderFilmDialog : DialogFragment() {
     /**
      * Lazy, so the loading dialog is only created the first time loading becomes true.
      */
-    private val progressDialog: Dialog  by lazy { AppUtils.createLoadingDialog(this) }
+    private val progressDialog: Dialog  by lazy { with(AppUtils) { createLoadingDialog() } }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -53,7 +53,7 @@ class OrderFilmDialog : DialogFragment() {
         binding.apply {
             // The name field starts empty and the watcher only runs on edits, so the button starts
             // disabled.
-            submitCard.isEnabled = false
+            orderCard.isEnabled = false
             movieName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -68,13 +68,13 @@ class OrderFilmDialog : DialogFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val isEmpty = s.isNullOrEmpty()
                     if (isEmpty) {
-                        binding.submitCard.isEnabled = false
-                        binding.submitCard.setCardBackgroundColor(Color.parseColor("#0AFFFFFF"))
-                        binding.submitText.setTextColor(Color.parseColor("#80FFFFFF"))
+                        binding.orderCard.isEnabled = false
+                        binding.orderCard.setCardBackgroundColor(Color.parseColor("#0AFFFFFF"))
+                        binding.orderText.setTextColor(Color.parseColor("#80FFFFFF"))
                     } else {
-                        binding.submitCard.isEnabled = true
-                        binding.submitCard.setCardBackgroundColor(Color.parseColor("#52B038"))
-                        binding.submitText.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.orderCard.isEnabled = true
+                        binding.orderCard.setCardBackgroundColor(Color.parseColor("#52B038"))
+                        binding.orderText.setTextColor(Color.parseColor("#FFFFFF"))
                     }
                 }
 
@@ -84,10 +84,10 @@ class OrderFilmDialog : DialogFragment() {
 
             })
 
-            closeButton.setOnClickListener {
+            backImage.setOnClickListener {
                 onCloseClick(it)
             }
-            submitCard.setOnClickListener {
+            orderCard.setOnClickListener {
                 submitOrder(it)
             }
         }
@@ -112,9 +112,9 @@ class OrderFilmDialog : DialogFragment() {
     private fun submitOrder(view: View){
         viewModel.orderFilm(
             OrderFilmRequestBody(
-                title = binding.movieName.text.toString(),
-                imdbURL = binding.secondInput.text.toString(),
-                comments = binding.thirdInput.text.toString()
+                movieName = binding.movieName.text.toString(),
+                downloadUrl = binding.movieLink.text.toString(),
+                additionalInfo = binding.movieDesc.text.toString()
             )
         )
     }

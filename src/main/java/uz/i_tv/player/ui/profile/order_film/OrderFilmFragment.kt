@@ -1,11 +1,11 @@
 package uz.i_tv.player.ui.profile.order_film
 
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -13,7 +13,7 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentFilmOrderBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OrderFilmFragment : BaseFragment(R.layout.fragment_film_order) {
 
@@ -21,7 +21,7 @@ class OrderFilmFragment : BaseFragment(R.layout.fragment_film_order) {
     private val viewModel: OrderFilmVM by viewModel()
     private var adapter = OrdersAdapter()
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.orderRecycler.adapter = adapter
 
         binding.addOrderFab.setOnClickListener { showSubscriptionInfoDialog() }
@@ -61,22 +61,22 @@ class OrderFilmFragment : BaseFragment(R.layout.fragment_film_order) {
                 launch {
                     // collectLatest drops an in-progress submission when a newer PagingData
                     // arrives.
-                    viewModel.getOrdersFlow().collectLatest {
+                    viewModel.ordersFlow.collectLatest {
                         adapter.submitData(it)
                     }
                 }
 
                 launch {
                     adapter.loadStateFlow.collectLatest {
-                        when (it.a()) {
+                        when (it.refresh) {
                             is LoadState.Loading -> {
                             }
 
                             is LoadState.Error -> {
                                 // The when subject isn't bound to a name, so it is read again and
                                 // cast here.
-                                val error = (it.a() as LoadState.Error).error
-                                showMessage(error.message)
+                                val error = (it.refresh as LoadState.Error).error
+                                showToast(error.message)
                             }
 
                             is LoadState.NotLoading -> {
@@ -102,7 +102,7 @@ class OrderFilmFragment : BaseFragment(R.layout.fragment_film_order) {
 
     private fun showSubscriptionInfoDialog() {
         OrderFilmDialog().apply {
-            setListener { adapter.l() }
+            setListener { adapter.refresh() }
         }.show(parentFragmentManager, "subscriptionInfoDialog")
     }
 
@@ -110,7 +110,7 @@ class OrderFilmFragment : BaseFragment(R.layout.fragment_film_order) {
         // For codes 0 and 422 the message is shown alone; any other code is prefixed, e.g. "500:
         // message". The fallback text is used only for codes 0 and 422 with a null message,
         // because the prefixed string is never null.
-        showMessage(
+        showToast(
             (if (error.code == 0 || error.code == 422) error.message
             else "${error.code}: ${error.message}")
                 ?: "Something went wrong!"

@@ -21,7 +21,7 @@ class OrderFilmVM(private var dataSource: OrdersDataSource) : BaseViewModel() {
             pageSize = 20,
             initialLoadSize = 20
         ),
-        pagingSourceFactory = { dataSource.copy() }
+        pagingSourceFactory = { dataSource.newSource() }
     ).flow.cachedIn(viewModelScope).stateIn(
         viewModelScope,
         SharingStarted.Lazily,

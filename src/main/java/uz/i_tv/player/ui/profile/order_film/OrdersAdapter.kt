@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.profile.order_film
 
 import android.view.View
 import adapter.BasePagingAdapter
-import adapter.BaseViewHolder
+import ui.list.BaseViewHolder
 import app.ui.binding.OrderDetailsBinding
 import uz.i_tv.core.model.ordersTable.OrdersTableListDataModel
 import uz.i_tv.player.R
@@ -32,7 +32,7 @@ class OrdersAdapter : BasePagingAdapter<OrdersTableListDataModel>(){
         return R.layout.item_film_order
     }
 
-    override fun onCreateHolder(
+    override fun createHolder(
         view: View,
         viewType: Int
     ): BaseViewHolder {

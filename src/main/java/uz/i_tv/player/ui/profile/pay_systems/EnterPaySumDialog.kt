@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.DialogEnterPaySumBinding
-import messages.FragmentMessenger
+import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.payments.ServicePaymentsDataModel
@@ -104,7 +104,7 @@ class EnterPaySumDialog : DialogFragment() {
 
     private fun submitPayment() {
         val playerPreferences = PlayerPreferences(requireContext())
-        val accNumber = playerPreferences.accountNumber
+        val accNumber = playerPreferences.getAccountNumber()
 
         // Checkout needs a positive account number. Otherwise the user only sees an error message
         // and no request is sent.

@@ -44,7 +44,7 @@ class PaySystemsActivity : BaseActivity() {
 
             val dialog = EnterPaySumDialog()
             dialog.arguments = bundle
-            dialog.setOnDismiss {
+            dialog.setDismissListener {
             }
             dialog.show(supportFragmentManager, "EnterPaySum")
         }
@@ -53,7 +53,7 @@ class PaySystemsActivity : BaseActivity() {
             showError(error)
         }
 
-        viewModel.paymentSystems.observe(this) { paymentSystems ->
+        viewModel.getPaymentSystems().observe(this) { paymentSystems ->
             updateList(paymentSystems)
         }
     }

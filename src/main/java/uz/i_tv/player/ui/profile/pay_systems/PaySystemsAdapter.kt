@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.profile.pay_systems
 import android.graphics.drawable.Drawable
 import android.view.View
 import adapter.BaseAdapter
-import adapter.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
 import app.ui.binding.ImageCardBinding

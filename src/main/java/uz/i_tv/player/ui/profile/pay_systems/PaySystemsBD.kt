@@ -2,14 +2,14 @@ package uz.i_tv.player.ui.profile.pay_systems
 
 import android.os.Bundle
 import android.view.View
-import messenger.FragmentMessenger
+import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseBottomSheetDF
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player.R
 import app.ui.binding.FragmentPaySystemsBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Bottom-sheet form of the list. Subscription values come from fragment arguments instead of
@@ -21,7 +21,7 @@ class PaySystemsBD : BaseBottomSheetDF(R.layout.fragment_pay_systems) {
 
     private val viewModel: PaySystemsVM by viewModel()
 
-    override fun initialize() {
+    override fun onDialogShown() {
         binding.paySystemsRecyclerView.adapter = adapter
 
         binding.backButton.setOnClickListener {
@@ -42,7 +42,7 @@ class PaySystemsBD : BaseBottomSheetDF(R.layout.fragment_pay_systems) {
 
             val dialog = EnterPaySumDialog()
             dialog.arguments = bundle
-            dialog.setOnDismiss {
+            dialog.setDismissListener {
             }
             // The dialog is shown on the parent manager, not this sheet's child manager.
             dialog.show(parentFragmentManager, "EnterPaySum")
@@ -58,7 +58,7 @@ class PaySystemsBD : BaseBottomSheetDF(R.layout.fragment_pay_systems) {
             showError(error)
         }
 
-        viewModel.paymentSystems.observe(viewLifecycleOwner) { paymentSystems ->
+        viewModel.getPaymentSystems().observe(viewLifecycleOwner) { paymentSystems ->
             updateList(paymentSystems)
         }
     }

@@ -8,7 +8,7 @@ import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player.R
 import app.ui.binding.FragmentPaySystemsBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Embedded form of the list. Picking a system and dismissing the amount dialog leaves this screen.

@@ -34,15 +34,15 @@ class PaySystemsVM(
                 // loading receives true for Loading and false for both Success and Error.
                 when(value) {
                     is Result.Loading -> {
-                        loading.n(true)
+                        mutableLoading.setValue(true)
                     }
                     is Result.Success -> {
-                        loading.n(false)
-                        paymentSystems.n(value.data)
+                        mutableLoading.setValue(false)
+                        paymentSystems.setValue(value.data)
                     }
                     is Result.Error -> {
-                        loading.n(false)
-                        errors.n(value.error)
+                        mutableLoading.setValue(false)
+                        mutableErrors.setValue(value.error)
                     }
                 }
             }

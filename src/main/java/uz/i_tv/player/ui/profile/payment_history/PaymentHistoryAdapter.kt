@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
 import adapter.BasePagingAdapter
-import adapter.BaseViewHolder
+import ui.list.BaseViewHolder
 import app.ui.binding.ItemPaymentBinding
 import uz.i_tv.core.model.payments.PaymentHistoryDataModel
 import uz.i_tv.player.R

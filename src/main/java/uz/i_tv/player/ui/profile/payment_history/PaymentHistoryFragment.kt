@@ -7,6 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.payments.PaymentHistoryDataModel
@@ -14,12 +15,12 @@ import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentPaymentHistoryBinding
 
 class PaymentHistoryFragment : BaseFragment(R.layout.fragment_payment_history) {
-    private val binding: FragmentPaymentHistoryBinding by viewBinding(bind = FragmentPaymentHistoryBinding::bind)
+    private val binding: FragmentPaymentHistoryBinding by viewBinding(FragmentPaymentHistoryBinding::bind)
     private val viewModel: PaymentHistoryVM by viewModel()
 
     private val adapter = PaymentHistoryAdapter()
 
-    override fun initialize() {
+    override fun setupViews() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
                 launch {

@@ -23,10 +23,10 @@ class PaymentHistoryVM(
      */
     val pagingData: StateFlow<PagingData<PaymentHistoryDataModel>> = Pager(
         config = PagingConfig(pageSize = 50, initialLoadSize = 50),
-        pagingSourceFactory = { dataSource.createPagingSource() },
+        pagingSourceFactory = { dataSource.copy() },
     ).flow
         .cachedIn(viewModelScope)
         .stateIn(
-            viewModelScope, SharingStarted.Companion.b(), PagingData.empty()
+            viewModelScope, SharingStarted.Lazily, PagingData.empty()
         )
 }

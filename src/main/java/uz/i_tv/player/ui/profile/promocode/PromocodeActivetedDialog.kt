@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.ActivatePromocodeBinding
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.model.ErrorModel

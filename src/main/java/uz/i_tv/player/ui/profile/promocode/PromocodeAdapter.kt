@@ -1,11 +1,11 @@
 package uz.i_tv.player.ui.profile.promocode
 
 import adapter.BasePagingAdapter
-import adapter.BaseViewHolder
+import ui.list.BaseViewHolder
 import android.view.View
 import app.ui.binding.PromocodeItemBinding
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core.model.coupons.CouponsListDataModel
 import uz.i_tv.player.R
 
@@ -29,16 +29,16 @@ class PromocodeAdapter : BasePagingAdapter<CouponsListDataModel>() {
             // unchanged.
             val data = getItem(absoluteAdapterPosition) ?: return
             with(binding) {
-                codeTV.text = data.code
-                usedAtTV.text = data.usedAt
-                givenByTV.text = data.givenBy
+                promocodeCode.text = data.code
+                promocodeDataActivated.text = data.usedAt
+                promocodeUsing.text = data.givenBy
                 // The description is optional. It is hidden when null so a recycled row does not
                 // keep an old one.
                 if (data.description != null) {
-                    promocodeDetailTV.text = data.description
-                    promocodeDetailTV.visible()
+                    promocodeDetail.text = data.description
+                    promocodeDetail.visible()
                 } else {
-                    promocodeDetailTV.gone()
+                    promocodeDetail.gone()
                 }
             }
         }

@@ -1,19 +1,19 @@
 package uz.i_tv.player.ui.profile.promocode
 
 import android.view.View
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentPromocodesBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PromocodeFragment: BaseFragment(R.layout.fragment_promocodes) {
 
@@ -22,7 +22,7 @@ class PromocodeFragment: BaseFragment(R.layout.fragment_promocodes) {
 
     private val adapter = PromocodeAdapter()
 
-    override fun initialize() {
+    override fun setupViews() {
 
         // The empty state stays hidden until the first page update reports the item count, so it
         // does not appear before data arrives.
@@ -42,8 +42,8 @@ class PromocodeFragment: BaseFragment(R.layout.fragment_promocodes) {
                 }
                 launch {
                     adapter.loadStateFlow.collectLatest {
-                        val refreshState = it.a()
-                        if (refreshState is LoadState.c_2 || refreshState is LoadState.b_2) return@collectLatest
+                        val refreshState = it.refresh
+                        if (refreshState is LoadState.NotLoading || refreshState is LoadState.Loading) return@collectLatest
                         if (refreshState is LoadState.Error)
                             showToast(refreshState.error.message)
                     }
@@ -86,7 +86,7 @@ class PromocodeFragment: BaseFragment(R.layout.fragment_promocodes) {
 
     private fun onApplyClicked(view: View) {
         val promocode = PromocodeActivetedDialog()
-        promocode.setListener { adapter.l() }
+        promocode.setListener { adapter.refresh() }
 
         promocode.show(parentFragmentManager, "promocodeActivetedDialog")
     }
@@ -94,7 +94,7 @@ class PromocodeFragment: BaseFragment(R.layout.fragment_promocodes) {
     private fun onActivateClicked(view: View) {
         // This matches onApplyClicked, with the same dialog, listener and tag; keep both in step.
         val promocode = PromocodeActivetedDialog()
-        promocode.setListener { adapter.l() }
+        promocode.setListener { adapter.refresh() }
 
         promocode.show(parentFragmentManager, "promocodeActivetedDialog")
     }

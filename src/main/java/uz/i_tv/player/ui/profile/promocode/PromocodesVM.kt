@@ -32,7 +32,7 @@ class PromocodesVM(
         get() = _activationResult
 
     /**
-     * The Pager calls this factory on every refresh, and dataSource.copy() gives it a new source,
+     * The Pager calls this factory on every refresh, and dataSource.newInstance() gives it a new source,
      * since a PagingSource cannot be reused after invalidation.
      */
     val promoCodes: StateFlow<PagingData<CouponsListDataModel>> =
@@ -41,12 +41,12 @@ class PromocodesVM(
                 pageSize = 20,
                 initialLoadSize = 20,
             )
-        ) { dataSource.copy() }
+        ) { dataSource.newInstance() }
             .flow
             .cachedIn(viewModelScope)
             .stateIn(
                 scope = viewModelScope,
-                started = SharingStarted.Companion.b(),
+                started = SharingStarted.Lazily,
                 initialValue = PagingData.empty()
             )
 
@@ -58,14 +58,14 @@ class PromocodesVM(
         promoCodesRepository.activateCoupon(requestCode).collect {
             when (it) {
                 is Result.Loading -> {
-                    _loading.n(true)
+                    mutableLoading.setValue(true)
                 }
 
                 is Result.Success -> {
-                    _loading.n(false)
+                    mutableLoading.setValue(false)
                     // A Success whose code is not 200 posts neither a result nor an error.
                     if (it.data.code == 200) {
-                        _activationResult.n(
+                        _activationResult.setValue(
                             ResponseBaseModel(
                                 it.data.code,
                                 it.data.data,
@@ -79,8 +79,8 @@ class PromocodesVM(
 
                 is Result.Error -> {
                     // The loading state is cleared on both Success and Error.
-                    _loading.n(false)
-                    _errors.n(it.error)
+                    mutableLoading.setValue(false)
+                    mutableErrors.setValue(it.error)
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
-import extensions.hide
+import uz.i_tv.core.utils.extensions.hide
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ import uz.i_tv.core.model.user.SessionDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogAddDeviceBinding
 import uz.i_tv.player.ui.auth.seesions.SessionsDF
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddDeviceDialog : BaseDialog(R.layout.dialog_add_device) {
 
@@ -77,7 +77,7 @@ class AddDeviceDialog : BaseDialog(R.layout.dialog_add_device) {
         listener()
     }
 
-    override fun onSessionLimitFull(mac: String, activeSessions: List<SessionDataModel>?) {
+    override fun onSessionLimitFull(mac: String?, activeSessions: List<SessionDataModel>?) {
         if (!activeSessions.isNullOrEmpty()) {
             // The callback re-clicks activate, resending whatever code is still in the field.
             SessionsDF(activeSessions) { binding.btActivate.callOnClick() }.show(parentFragmentManager, "SESSIONS_DIALOG_FRAGMENT")
@@ -116,7 +116,7 @@ class AddDeviceDialog : BaseDialog(R.layout.dialog_add_device) {
     }
 
     private fun collectActivateCode(result: Result<*>) {
-        collect(result, doOnSuccess = {
+        collect(result, onSuccess = {
             dismiss()
         })
     }

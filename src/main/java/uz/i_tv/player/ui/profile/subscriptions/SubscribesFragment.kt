@@ -4,14 +4,14 @@ import android.view.View
 import databinding.FragmentSubcribesScreenBinding
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.player.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SubscribesFragment : BaseFragment(R.layout.fragment_subcribes_screen) {
 
-    private val binding by viewBinding { FragmentSubcribesScreenBinding.bind(it) }
+    private val binding by viewBinding(FragmentSubcribesScreenBinding::bind)
     private lateinit var pagerAdapter: PagerAdapter
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.backButton.setOnClickListener { onBackClicked(it) }
 
         // The title order must match the positions in PagerAdapter.getItem.

@@ -35,16 +35,16 @@ class SubscriptionInfoDialogVM(
             // loading is set back to false on both success and error, so the progress state can't
             // stay stuck on.
             when (it) {
-                is Result.Loading -> loading.value = true
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    loading.value = false
+                    mutableLoading.value = false
                     // This is plain LiveData, not SingleLiveEvent, so an observer that attaches
                     // later still receives the last purchase result.
                     purchaseResult.value = it.data
                 }
                 is Result.Error -> {
-                    loading.value = false
-                    errors.value = it.error
+                    mutableLoading.value = false
+                    mutableErrors.value = it.error
                 }
             }
         }
@@ -56,14 +56,14 @@ class SubscriptionInfoDialogVM(
     fun getMe() = viewModelScope.launch {
         userInfoRepository.getMe().collect {
             when (it) {
-                is Result.Loading -> loading.value = true
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    loading.value = false
+                    mutableLoading.value = false
                     userData.value = it.data
                 }
                 is Result.Error -> {
-                    loading.value = false
-                    errors.value = it.error
+                    mutableLoading.value = false
+                    mutableErrors.value = it.error
                 }
             }
         }

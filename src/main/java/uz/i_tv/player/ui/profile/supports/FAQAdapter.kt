@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.profile.supports
 
 import adapter.BasePagingAdapter
-import adapter.BaseViewHolder
+import ui.list.BaseViewHolder
 import android.view.View
 import uz.i_tv.core.model.supports.FAQDataModel
 import uz.i_tv.player.R

@@ -5,7 +5,7 @@ import uz.i_tv.core.core.ui.BaseDialogFragment
 import uz.i_tv.core.model.supports.FAQDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogFaqAnswerBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows one FAQ entry, question and answer, centred on screen.

@@ -5,15 +5,15 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import delegates.viewBinding
-import extensions.hide
-import extensions.show
-import kotlinx.coroutines.flow.i
+import by.kirich1409.viewbindingdelegate.viewBinding
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
+import kotlinx.coroutines.flow.collectLatest as i
 import kotlinx.coroutines.launch
-import messages.FragmentMessenger
+import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.CheckIpDataModel
@@ -36,7 +36,7 @@ class FragmentSupport : BaseFragment(R.layout.fragment_support) {
         binding.backButton.setOnClickListener(::onBackClick)
         // The tapped item is passed as a Serializable under the key "faq", so the dialog can be
         // recreated from its arguments after a configuration change.
-        adapter.setOnItemClickListener { item, position ->
+        adapter.setOnItemClick { item ->
             val bundle = Bundle()
             bundle.putSerializable("faq", item)
             val dialog = FAQAnswerDialog()
@@ -60,11 +60,11 @@ class FragmentSupport : BaseFragment(R.layout.fragment_support) {
                 launch { viewModel.faqPagingData.i { adapter.submitData(it) } }
                 launch {
                     adapter.loadStateFlow.i {
-                        val state = it.a()
-                        if (state !is LoadState.c_2 && state !is LoadState.b_2) {
+                        val state = it.refresh
+                        if (state !is LoadState.NotLoading && state !is LoadState.Loading) {
                             // Only a failed load is reported to the user
                             if (state is LoadState.Error) {
-                                val errorMessage = (it.a() as LoadState.Error).error
+                                val errorMessage = (it.refresh as LoadState.Error).error
                                 showToast(errorMessage.message)
                             }
                         }
@@ -81,10 +81,10 @@ class FragmentSupport : BaseFragment(R.layout.fragment_support) {
             }
         }
 
-        viewModel.checkIpData.h(viewLifecycleOwner, ::showIpAddress)
-        viewModel.faqResponseData.h(viewLifecycleOwner, ::onFeedbackResult)
-        viewModel.loading.h(viewLifecycleOwner, ::onLoadingFinished)
-        viewModel.errors.h(viewLifecycleOwner, ::showErrorModel)
+        viewModel.checkIpData.observe(viewLifecycleOwner, ::showIpAddress)
+        viewModel.faqResponseData.observe(viewLifecycleOwner, ::onFeedbackResult)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingFinished)
+        viewModel.errors.observe(viewLifecycleOwner, ::showErrorModel)
     }
 
     private fun onBackClick(view: View?) {

@@ -4,7 +4,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.santalu.maskara.Mask
 import com.santalu.maskara.MaskStyle
+import com.santalu.maskara.widget.MaskChangedListener
+import androidx.browser.customtabs.CustomTabsIntent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.binding.CardTypeChooseBinding
 import uz.i_tv.core.core.ui.BaseActivity
@@ -23,25 +26,25 @@ class AddCardActivity : BaseActivity() {
         binding.saveCard.isChecked = true
         binding.backButton.setOnClickListener { onBackPressed() }
         // Input masks for the card number and the expiration date
-        val cardNumberMask = tc.a_2("____ ____ ____ ____", '_', MaskStyle.NORMAL)
-        val cardListener = tc.b_2(cardNumberMask)
+        val cardNumberMask = Mask("____ ____ ____ ____", '_', MaskStyle.NORMAL)
+        val cardListener = MaskChangedListener(cardNumberMask)
         binding.creditNumberLayout.editText?.addTextChangedListener(cardListener)
 
-        val expDateMask = tc.a_2("__/__", '_', MaskStyle.NORMAL)
-        val cardExpDataListener = tc.b_2(expDateMask)
+        val expDateMask = Mask("__/__", '_', MaskStyle.NORMAL)
+        val cardExpDataListener = MaskChangedListener(expDateMask)
         binding.cardExpDateLayout.editText?.addTextChangedListener(cardExpDataListener)
 
 
         binding.addButton.setOnClickListener {
             // The request is sent only when both masked fields hold input. Otherwise only the
             // toast is shown.
-            if (cardListener.b().isNotEmpty() &&
-                cardExpDataListener.b().isNotEmpty()
+            if (cardListener.unMasked().isNotEmpty() &&
+                cardExpDataListener.unMasked().isNotEmpty()
             ) {
                 viewModel.addCreditCard(
-                    cardNumber = cardListener.b(),
-                    expDate = cardExpDataListener.a(),
-                    saveCard = if (binding.saveCard.isChecked) 1 else 0
+                    cardNumber = cardListener.unMasked(),
+                    expDate = cardExpDataListener.masked(),
+                    isTrusted = if (binding.saveCard.isChecked) 1 else 0
                 )
             } else {
                 showToast("Please write the card number and expiration date")
@@ -49,7 +52,7 @@ class AddCardActivity : BaseActivity() {
         }
         // A null result opens nothing. The bundle keys must match the ones ConfirmCardBD reads. A
         // missing session becomes -1 and a missing phone number an empty string.
-        viewModel.addCardResult.observe(this) {
+        viewModel.getAddCardResult().observe(this) {
             if (it != null) {
                 val bundle = Bundle()
                 bundle.putLong("mycards_session_id", it.session ?: -1)
@@ -84,13 +87,13 @@ class AddCardActivity : BaseActivity() {
 
         // Each emission opens its redirectUrl, with the dialog background colour set from
         // resources.
-        viewModel.globalCards.observe(this) {
+        viewModel.getGlobalCards().observe(this) {
             binding.progressBar.visibility = View.GONE
-            m.c_2.a_2().apply {
-                c(ContextCompat.getColor(this@AddCardActivity, R.color.dialogBlackBackground))
-                b(ContextCompat.getColor(this@AddCardActivity, R.color.dialogBlackBackground))
-            }.a()
-                .a(
+            CustomTabsIntent.Builder().apply {
+                setToolbarColor(ContextCompat.getColor(this@AddCardActivity, R.color.dialogBlackBackground))
+                setSecondaryToolbarColor(ContextCompat.getColor(this@AddCardActivity, R.color.dialogBlackBackground))
+            }.build()
+                .launchUrl(
                     this@AddCardActivity,
                     Uri.parse(it?.redirectUrl)
                 )

@@ -1,6 +1,7 @@
 package uz.i_tv.player.ui.profile.mycards.add_card
 
 import messaging.FragmentMessenger
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseBottomSheetDF
 import uz.i_tv.player.R
@@ -8,7 +9,7 @@ import uz.i_tv.player.ui.profile.mycards.ConfirmCreditCardVM
 import uz.i_tv.player.databinding.FragmentConfirmCardBinding
 
 class ConfirmCardBD : BaseBottomSheetDF(R.layout.fragment_confirm_card) {
-    private val binding by mf.a_2.a(this, FragmentConfirmCardBinding::bind)
+    private val binding by viewBinding(FragmentConfirmCardBinding::bind)
     private val viewModel: ConfirmCreditCardVM by viewModel()
 
     /**
@@ -23,12 +24,12 @@ class ConfirmCardBD : BaseBottomSheetDF(R.layout.fragment_confirm_card) {
 
         binding.confirmButton.setOnClickListener {
             // The code is passed as typed, even when empty.
-            viewModel.confirmCreditCard(sessionId, binding.inputCode.text)
+            viewModel.confirmCreditCard(sessionId, binding.inputCode.getText())
         }
 
         // Observed on the view lifecycle, so these observers stop when the dialog's view is
         // destroyed.
-        viewModel.confirmedCard.observe(viewLifecycleOwner) {
+        viewModel.getConfirmedCard().observe(viewLifecycleOwner) {
             if (it != null) {
                 // Close the host screen with the confirmed-card result code
                 requireActivity().setResult(-5005)

@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentActiveSubscribeBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ActiveSubscribeFragment : BaseFragment(R.layout.fragment_active_subscribe) {
     private val binding : FragmentActiveSubscribeBinding by viewBinding(FragmentActiveSubscribeBinding::bind)

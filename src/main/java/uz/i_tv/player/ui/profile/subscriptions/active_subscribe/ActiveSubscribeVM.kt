@@ -23,16 +23,16 @@ class ActiveSubscribeVM(var repository: SubscribeRepository) : BaseViewModel() {
     fun loadActiveSubscriptions() = viewModelScope.launch {
         repository.getActiveSubscriptions().collect { result ->
             when (result) {
-                is Result.Loading -> _loading.value = true
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    _loading.value = false
+                    mutableLoading.value = false
                     subscriptions.value = result.data
                 }
                 is Result.Error -> {
-                    _loading.value = false
+                    mutableLoading.value = false
                     // An error keeps the last delivered list in place and only reports the
                     // failure.
-                    _errors.value = result.error
+                    mutableErrors.value = result.error
                 }
             }
         }

@@ -1,6 +1,7 @@
 package uz.i_tv.player.ui.profile.subscriptions.buying_subscribe
 
 import android.os.Bundle
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.player.R

@@ -54,19 +54,19 @@ class BuyingSubscribeVM(
                 is Result.Error -> {
                     // loadMe feeds the same loadingLiveData and errorLiveData, so a false here can
                     // end the loading state while the user request is still running.
-                    loadingLiveData.n(false)
-                    errorLiveData.n(result.error)
+                    mutableLoading.value = false
+                    mutableErrors.value = result.error
                 }
 
                 is Result.Loading -> {
-                    loadingLiveData.n(true)
+                    mutableLoading.value = true
                 }
 
                 is Result.Success -> {
-                    loadingLiveData.n(false)
+                    mutableLoading.value = false
                     // Both lists come from one response, so they are always replaced together.
-                    primarySubscriptions.n(result.data.primarySubscriptions)
-                    secondarySubscriptions.n(result.data.secondarySubscriptions)
+                    primarySubscriptions.value = result.data.primarySubscriptions
+                    secondarySubscriptions.value = result.data.secondarySubscriptions
                 }
             }
         }
@@ -79,17 +79,17 @@ class BuyingSubscribeVM(
             override suspend fun emit(value: Result<UserDataModel?>) {
                 when (value) {
                     is Result.Error -> {
-                        loadingLiveData.n(false)
-                        errorLiveData.n(value.error)
+                        mutableLoading.value = false
+                        mutableErrors.value = value.error
                     }
 
                     is Result.Loading -> {
-                        loadingLiveData.n(true)
+                        mutableLoading.value = true
                     }
 
                     is Result.Success -> {
-                        loadingLiveData.n(false)
-                        userData.n(value.data)
+                        mutableLoading.value = false
+                        userData.value = value.data
                     }
                 }
             }

@@ -53,7 +53,7 @@ class SecondarySubscriptionAdapter :
                     }
                 })
             }
-            binding.titleTv.text = itemData.tariffTitle
+            binding.title.text = itemData.tariffTitle
             binding.descTv.text = itemData.subscriptionDescription
             // Only the first option is shown. With none, the price views are left as they were.
             if (itemData.subscriptionOptions.isNotEmpty()) {

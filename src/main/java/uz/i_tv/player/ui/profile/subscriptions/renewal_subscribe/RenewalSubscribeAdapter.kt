@@ -39,7 +39,7 @@ class RenewalSubscribeAdapter :
         holder.binding.isRenewal.setOnClickListener {
             // Reports the item together with the switch's checked state as read when the click is
             // handled.
-            listener(items[position], holder.binding.isRenewal.isChecked)
+            listener(items[position], holder.binding.isRenewal.isOn)
         }
     }
 

@@ -6,7 +6,7 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.subscription.RenewalSubscribeDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentRenewalSubscribeBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RenewalSubscribeFragment : BaseFragment(R.layout.fragment_renewal_subscribe) {
 

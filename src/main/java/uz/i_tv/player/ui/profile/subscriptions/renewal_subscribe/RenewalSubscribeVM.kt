@@ -42,14 +42,13 @@ class RenewalSubscribeVM(repository: SubscribeRepository) : BaseViewModel() {
         }
     }
 
-    val renewalSubscriptionList: LiveData<List<RenewalSubscribeDataModel>?>
-        get() = renewalSubscriptions
+    fun getRenewalSubscriptions(): LiveData<List<RenewalSubscribeDataModel>?> = renewalSubscriptions
 
     /**
      * Each call runs a fresh fetch. Success replaces the whole list, and Error leaves the last
      * list in place.
      */
-    fun getRenewalSubscriptions() = viewModelScope.launch {
+    fun fetchRenewalSubscriptions() = viewModelScope.launch {
         repository.getRenewalSubscriptions().collect { result ->
             when (result) {
                 is Result.Error -> {
