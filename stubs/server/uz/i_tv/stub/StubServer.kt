@@ -180,7 +180,7 @@ class StubServer {
         u.arr("payments").add(JsonObject().apply {
             addProperty("paymentId", id()); addProperty("paymentAmount", price); addProperty("paymentCurrency", "UZS")
             addProperty("paymentDate", System.currentTimeMillis().toString()); addProperty("paymentDescription", what)
-            addProperty("paymentType", "withdraw")
+            addProperty("paymentType", "credit")
         })
     }
 

@@ -123,6 +123,15 @@ abstract class ProfileTestBase {
         return fragment
     }
 
+    /** A call another device (a TV) makes to the server: answers the HTTP status and the body. */
+    fun otherDevice(path: String, json: String, deviceKey: String = "tv-1"): Pair<Int, String> {
+        val c = java.net.URL(prefs.getBaseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("deviceKey", deviceKey); c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.responseCode to (if (c.responseCode < 300) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
     fun settle(rounds: Int = 20) = repeat(rounds) { Thread.sleep(30); shadowOf(android.os.Looper.getMainLooper()).idle() }
 
     fun until(what: String, check: () -> Boolean) {
