@@ -458,10 +458,10 @@ class StubServer {
             pendingCards.remove(session)
             val number = card.str("cardNumber")
             val saved = obj("itvCardId" to id(), "cardNumber" to "${number.take(4)} **** **** ${number.takeLast(4)}", "expireDate" to card.str("expireDate"),
-                "cardOwner" to users.getValue(card.str("email")).str("name"), "cardProvider" to "uzcard", "cardBrand" to "UZCARD", "isTrusted" to card.get("isTrusted").asBoolean)
+                "cardOwner" to users.getValue(card.str("email")).str("name"), "cardProvider" to "uzcard", "cardBrand" to "uzcard", "isTrusted" to card.get("isTrusted").asBoolean)
             c.needUser().arr("cards").add(saved); ok(saved)
         }
-        route("POST", "user/cards/delete") { c -> c.needUser().arr("cards").removeAll { it.asJsonObject.int("itvCardId") == c.int("itvCardId") }; ok(obj("status" to "deleted")) }
+        route("POST", "user/cards/delete") { c -> c.needUser().arr("cards").removeAll { it.asJsonObject.int("itvCardId") == c.int("itvCardId") }; ok(obj("status" to true)) }
         route("POST", "user/cards/add-global") { c -> c.needUser(); ok(obj("redirectUrl" to "${baseUrl}cards/global")) }
         route("POST", "user/cards/check-out") { c ->
             c.needUser().arr("cards").firstOrNull { it.asJsonObject.int("itvCardId") == c.int("itvCardId") } ?: throw Failure(404, "No such card")

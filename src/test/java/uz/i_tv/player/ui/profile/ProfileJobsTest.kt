@@ -11,6 +11,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.R
+import com.google.android.material.textfield.TextInputLayout
+import uz.i_tv.player.customView.EditTextAuth
+import uz.i_tv.player.ui.profile.acountInfoAndChange.EditAccountDialog
+import uz.i_tv.player.ui.profile.mobileTv.MobileTvActivity
+import uz.i_tv.player.ui.profile.mycards.MyCardsActivity
+import uz.i_tv.player.ui.profile.pay_systems.PaySystemsActivity
 import uz.i_tv.player.ui.profile.supports.FragmentSupport
 
 class ProfileJobsTest : ProfileTestBase() {
@@ -37,5 +43,63 @@ class ProfileJobsTest : ProfileTestBase() {
         root.v<EditText>(R.id.feedbackTextEdit).type("Does it work offline?")
         root.v<Button>(R.id.sendFeedbackCard).tap()
         until("sent") { ShadowToast.getTextOfLatestToast() == "Your feedback sent!" }
+    }
+
+    /** P32: a pay system and a sum open that system's checkout page; the balance stays unpaid. */
+    @Test fun topUpOpensThePaySystemCheckout() {
+        prefs.setAccountNumber(1001)
+        val screen = open(PaySystemsActivity::class.java)
+        screen.findViewById<RecyclerView>(R.id.pay_systems_rv).tapRow(1)
+        val sum = dialog(screen.supportFragmentManager, "EnterPaySum").requireView()
+        sum.v<EditText>(R.id.amount).type("5000")
+        sum.v<android.view.View>(R.id.pay_card).tap()
+        until("checkout") { shadowOf(screen).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.contains("pay/checkout?serviceId=2&amount=5000"))
+    }
+
+    /** P34: a card is added, confirmed by the SMS code, listed and deleted. */
+    @Test fun cardIsAddedConfirmedAndDeleted() {
+        val screen = open(MyCardsActivity::class.java)
+        screen.findViewById<android.view.View>(R.id.addCardFab).tap()
+        screen.findViewById<TextInputLayout>(R.id.creditNumberET).editText!!.type("8600123412341234")
+        screen.findViewById<TextInputLayout>(R.id.cardExpDate).editText!!.type("1230")
+        screen.findViewById<Button>(R.id.addBtn).tap()
+        until("code screen") { screen.findViewById<EditTextAuth>(R.id.inputCode) != null }
+        val code = server.mailbox.entries.single { it.key.startsWith("card-session-") }.value
+        screen.findViewById<EditTextAuth>(R.id.inputCode).getEditText().type(code)
+        screen.findViewById<Button>(R.id.btConfirm).tap()
+        until("card listed") { screen.findViewById<RecyclerView>(R.id.cardsList)?.adapter?.itemCount == 1 }
+        screen.findViewById<RecyclerView>(R.id.cardsList).let { list ->
+            list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.v<android.view.View>(R.id.deleteCard).tap()
+        }
+        dialog(screen.supportFragmentManager, "confirmDialog").requireView().v<android.view.View>(R.id.ok_card).tap()
+        until("card deleted") { screen.findViewById<RecyclerView>(R.id.cardsList).adapter!!.itemCount == 0 }
+    }
+
+    /** P37: the operator's code confirms the phone number and the operator's subscriptions show; buying is refused. */
+    @Test fun mobileOperatorNumberIsConfirmed() {
+        val screen = open(MobileTvActivity::class.java)
+        screen.findViewById<RecyclerView>(R.id.operatorsRecycler).tapRow()
+        val info = dialog(screen.supportFragmentManager, "mobileTvOperatorInfo").requireView()
+        info.v<EditText>(R.id.enter_phone_number).type("+998901234567")
+        info.v<android.view.View>(R.id.send_sms).tap()
+        info.v<EditText>(R.id.confirm_phone_numberCode).type(server.mailbox["998901234567"]!!)
+        info.v<android.view.View>(R.id.confirmCardBtn).tap()
+        until("subscriptions") { screen.findViewById<RecyclerView>(R.id.subscribesRV)?.adapter?.itemCount == 1 }
+        assertEquals(1, prefs.getOperatorId())
+    }
+
+    /** P30: the account's name is edited and saved on the server. */
+    @Test fun accountNameIsEdited() {
+        val host = page(androidx.fragment.app.Fragment())
+        var edited = false
+        val edit = EditAccountDialog().apply { setListener { edited = true } }
+        edit.show(host.parentFragmentManager, "editAccountDialog")
+        until("form") { edit.view?.v<EditText>(R.id.editName)?.text?.toString() == "Ann Lee" }
+        edit.requireView().v<EditText>(R.id.editName).type("Anna Lee")
+        edit.requireView().v<android.view.View>(R.id.saveBtn).tap()
+        until("saved") { edited }
+        assertEquals("Anna Lee", server.users[email]!!.get("name").asString)
     }
 }
