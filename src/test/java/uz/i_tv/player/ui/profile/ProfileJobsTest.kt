@@ -14,6 +14,7 @@ import uz.i_tv.player.R
 import com.google.android.material.textfield.TextInputLayout
 import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.player.ui.profile.acountInfoAndChange.EditAccountDialog
+import uz.i_tv.player.ui.profile.acountInfoAndChange.EnterAccountNumberDialog
 import uz.i_tv.player.ui.profile.mobileTv.MobileTvActivity
 import uz.i_tv.player.ui.profile.mycards.MyCardsActivity
 import uz.i_tv.player.ui.profile.pay_systems.PaySystemsActivity
@@ -101,5 +102,24 @@ class ProfileJobsTest : ProfileTestBase() {
         edit.requireView().v<android.view.View>(R.id.saveBtn).tap()
         until("saved") { edited }
         assertEquals("Anna Lee", server.users[email]!!.get("name").asString)
+    }
+
+    /** P30: deleting asks for the account number; a wrong one is refused, the right one deletes the account and signs out. */
+    @Test fun accountIsDeletedOnlyWithItsNumber() {
+        val number = server.users[email]!!.get("accountNumber").asInt
+        prefs.setAccountNumber(number)
+        val host = page(androidx.fragment.app.Fragment())
+        var deleted = false
+        val delete = EnterAccountNumberDialog().apply { setListener { deleted = it } }
+        delete.show(host.parentFragmentManager, "deleteAccount")
+        until("form") { delete.view != null }
+        delete.requireView().v<EditText>(R.id.enterAccountNumber).type("${number + 1}")
+        delete.requireView().v<android.view.View>(R.id.saveBtn).tap()
+        assertEquals(app.getString(R.string.account_number_not_confirm), ShadowToast.getTextOfLatestToast())
+        delete.requireView().v<EditText>(R.id.enterAccountNumber).type("$number")
+        delete.requireView().v<android.view.View>(R.id.saveBtn).tap()
+        dialog(delete.childFragmentManager, "Confirm Delete Account").requireView().v<android.view.View>(R.id.ok_card).tap()
+        until("deleted") { deleted }
+        assertTrue(server.users[email] == null && !prefs.isAuthenticated())
     }
 }
