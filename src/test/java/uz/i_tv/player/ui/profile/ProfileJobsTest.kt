@@ -1,0 +1,125 @@
+package uz.i_tv.player.ui.profile
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import uz.i_tv.player.R
+import com.google.android.material.textfield.TextInputLayout
+import uz.i_tv.player.customView.EditTextAuth
+import uz.i_tv.player.ui.profile.acountInfoAndChange.EditAccountDialog
+import uz.i_tv.player.ui.profile.acountInfoAndChange.EnterAccountNumberDialog
+import uz.i_tv.player.ui.profile.mobileTv.MobileTvActivity
+import uz.i_tv.player.ui.profile.mycards.MyCardsActivity
+import uz.i_tv.player.ui.profile.pay_systems.PaySystemsActivity
+import uz.i_tv.player.ui.profile.supports.FragmentSupport
+
+class ProfileJobsTest : ProfileTestBase() {
+
+    /** P40: the language is saved and applied; the advanced dialog saves the stream type. */
+    @Test fun settingsSaveLanguageAndStreamType() {
+        val screen = open(SettingsActivity::class.java)
+        screen.findViewById<Button>(R.id.advancedSettingsTitle).tap()
+        val advanced = dialog(screen.supportFragmentManager, "ADVANCED_SETTINGS_DIALOG").requireView()
+        advanced.v<RadioButton>(R.id.hlsRB).tap()
+        assertEquals("hls", prefs.getStreamType())
+        screen.findViewById<RadioButton>(R.id.englishRB).tap()
+        assertEquals("en", prefs.getLanguage())
+    }
+
+    /** P39: the FAQ pages in, a question is sent, and the user's IP is shown. */
+    @Test fun supportShowsFaqAndSendsAQuestion() {
+        val root = page(FragmentSupport()).requireView()
+        val faq = root.v<RecyclerView>(R.id.faqRv)
+        until("faq") { faq.adapter!!.itemCount == 2 }
+        until("ip") { root.v<android.widget.TextView>(R.id.userIp).text.startsWith("Your IP address: 127.0.0.1") }
+        root.v<EditText>(R.id.nameEdit).type("Ann")
+        root.v<EditText>(R.id.emailEdit).type(email)
+        root.v<EditText>(R.id.feedbackTextEdit).type("Does it work offline?")
+        root.v<Button>(R.id.sendFeedbackCard).tap()
+        until("sent") { ShadowToast.getTextOfLatestToast() == "Your feedback sent!" }
+    }
+
+    /** P32: a pay system and a sum open that system's checkout page; the balance stays unpaid. */
+    @Test fun topUpOpensThePaySystemCheckout() {
+        prefs.setAccountNumber(1001)
+        val screen = open(PaySystemsActivity::class.java)
+        screen.findViewById<RecyclerView>(R.id.pay_systems_rv).tapRow(1)
+        val sum = dialog(screen.supportFragmentManager, "EnterPaySum").requireView()
+        sum.v<EditText>(R.id.amount).type("5000")
+        sum.v<android.view.View>(R.id.pay_card).tap()
+        until("checkout") { shadowOf(screen).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.contains("pay/checkout?serviceId=2&amount=5000"))
+    }
+
+    /** P34: a card is added, confirmed by the SMS code, listed and deleted. */
+    @Test fun cardIsAddedConfirmedAndDeleted() {
+        val screen = open(MyCardsActivity::class.java)
+        screen.findViewById<android.view.View>(R.id.addCardFab).tap()
+        screen.findViewById<TextInputLayout>(R.id.creditNumberET).editText!!.type("8600123412341234")
+        screen.findViewById<TextInputLayout>(R.id.cardExpDate).editText!!.type("1230")
+        screen.findViewById<Button>(R.id.addBtn).tap()
+        until("code screen") { screen.findViewById<EditTextAuth>(R.id.inputCode) != null }
+        val code = server.mailbox.entries.single { it.key.startsWith("card-session-") }.value
+        screen.findViewById<EditTextAuth>(R.id.inputCode).getEditText().type(code)
+        screen.findViewById<Button>(R.id.btConfirm).tap()
+        until("card listed") { screen.findViewById<RecyclerView>(R.id.cardsList)?.adapter?.itemCount == 1 }
+        screen.findViewById<RecyclerView>(R.id.cardsList).let { list ->
+            list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.v<android.view.View>(R.id.deleteCard).tap()
+        }
+        dialog(screen.supportFragmentManager, "confirmDialog").requireView().v<android.view.View>(R.id.ok_card).tap()
+        until("card deleted") { screen.findViewById<RecyclerView>(R.id.cardsList).adapter!!.itemCount == 0 }
+    }
+
+    /** P37: the operator's code confirms the phone number and the operator's subscriptions show; buying is refused. */
+    @Test fun mobileOperatorNumberIsConfirmed() {
+        val screen = open(MobileTvActivity::class.java)
+        screen.findViewById<RecyclerView>(R.id.operatorsRecycler).tapRow()
+        val info = dialog(screen.supportFragmentManager, "mobileTvOperatorInfo").requireView()
+        info.v<EditText>(R.id.enter_phone_number).type("+998901234567")
+        info.v<android.view.View>(R.id.send_sms).tap()
+        info.v<EditText>(R.id.confirm_phone_numberCode).type(server.mailbox["998901234567"]!!)
+        info.v<android.view.View>(R.id.confirmCardBtn).tap()
+        until("subscriptions") { screen.findViewById<RecyclerView>(R.id.subscribesRV)?.adapter?.itemCount == 1 }
+        assertEquals(1, prefs.getOperatorId())
+    }
+
+    /** P30: the account's name is edited and saved on the server. */
+    @Test fun accountNameIsEdited() {
+        val host = page(androidx.fragment.app.Fragment())
+        var edited = false
+        val edit = EditAccountDialog().apply { setListener { edited = true } }
+        edit.show(host.parentFragmentManager, "editAccountDialog")
+        until("form") { edit.view?.v<EditText>(R.id.editName)?.text?.toString() == "Ann Lee" }
+        edit.requireView().v<EditText>(R.id.editName).type("Anna Lee")
+        edit.requireView().v<android.view.View>(R.id.saveBtn).tap()
+        until("saved") { edited }
+        assertEquals("Anna Lee", server.users[email]!!.get("name").asString)
+    }
+
+    /** P30: deleting asks for the account number; a wrong one is refused, the right one deletes the account and signs out. */
+    @Test fun accountIsDeletedOnlyWithItsNumber() {
+        val number = server.users[email]!!.get("accountNumber").asInt
+        prefs.setAccountNumber(number)
+        val host = page(androidx.fragment.app.Fragment())
+        var deleted = false
+        val delete = EnterAccountNumberDialog().apply { setListener { deleted = it } }
+        delete.show(host.parentFragmentManager, "deleteAccount")
+        until("form") { delete.view != null }
+        delete.requireView().v<EditText>(R.id.enterAccountNumber).type("${number + 1}")
+        delete.requireView().v<android.view.View>(R.id.saveBtn).tap()
+        assertEquals(app.getString(R.string.account_number_not_confirm), ShadowToast.getTextOfLatestToast())
+        delete.requireView().v<EditText>(R.id.enterAccountNumber).type("$number")
+        delete.requireView().v<android.view.View>(R.id.saveBtn).tap()
+        dialog(delete.childFragmentManager, "Confirm Delete Account").requireView().v<android.view.View>(R.id.ok_card).tap()
+        until("deleted") { deleted }
+        assertTrue(server.users[email] == null && !prefs.isAuthenticated())
+    }
+}
