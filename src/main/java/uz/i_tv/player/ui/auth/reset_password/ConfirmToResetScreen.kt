@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.hide
-import extensions.setColor
+import utils.ViewUtils.hide
+import extensions.setTextColorRes as setColor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,26 +17,26 @@ import uz.i_tv.core.model.Result
 import uz.i_tv.core.model.forgotPassword.ValidateCodeDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentConfirmPasswordBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
 
-    private val binding by viewBinding { FragmentConfirmPasswordBinding.bind(it) }
+    private val binding by viewBinding(FragmentConfirmPasswordBinding::bind)
 
-    private val viewModel by viewModel<ResetPasswordVM>()
+    private val resetVM by viewModel<ResetPasswordVM>()
     /**
      * Read on each access, so a click sends the text currently in the field.
      */
-    private val code get() = binding.codeInput.text
+    private val code get() = binding.codeInput.getText()
     private val args: ConfirmToResetScreenArgs by navArgs()
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.titleText.setText(R.string.label_reset_password)
         // The button stays enabled whatever the input length. updateButtonState only changes its
         // look, so a short code can still be submitted.
         binding.confirmButton.isEnabled = true
         hide(binding.timer)
-        binding.codeInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
@@ -66,7 +66,7 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
                 // The withStarted block cannot suspend, so collection runs in a child coroutine.
                 // Each click starts another collection.
                 launch {
-                    viewModel.validateCode(args.mail, code).collectLatest(::collectValidateCode)
+                    resetVM.validateCode(args.mail, code).collectLatest(::collectValidateCode)
                 }
             }
         }
@@ -74,7 +74,7 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
 
     private fun collectValidateCode(it: Result<ValidateCodeDataModel>) {
         // Navigation happens only on success, passing the returned token on.
-        collect(it, success = { data ->
+        it.collect(onSuccess = { data ->
             val token = data.token
             findNavController().navigate(ResetPasswordDirections.actionToResetPassword(token))
         })

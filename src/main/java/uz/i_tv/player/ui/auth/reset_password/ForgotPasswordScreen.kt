@@ -13,19 +13,19 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.Result
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.ScreenForgotPasswordBinding
-import viewbinding.viewBinding
-import views.setTextColorRes
+import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.setTextColorRes
 
 class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
 
     private val binding by viewBinding(ScreenForgotPasswordBinding::bind)
-    private val viewModel by viewModel<ResetPasswordVM>()
+    private val resetVM by viewModel<ResetPasswordVM>()
 
     override fun setupViews() {
         with(binding) {
             backButton.setOnClickListener(this@ForgotPasswordScreen)
             resetButton.setOnClickListener(this@ForgotPasswordScreen)
-            inputMail.editText.addTextChangedListener(object : TextWatcher {
+            inputMail.getEditText().addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     updateResetButton(editable)
                 }
@@ -54,15 +54,15 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
         }
     }
 
-    override fun onClick(view: View?) {
-        when (view?.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.btBack -> navigateBack()
             R.id.btReset -> handleResetButton()
         }
     }
 
     private fun handleResetButton() {
-        if (binding.inputMail.text.isEmpty()) {
+        if (binding.inputMail.getText().isEmpty()) {
             binding.inputMail.setErrorText(getString(R.string.not_valid_email_error))
             return
         }
@@ -73,24 +73,24 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
             viewLifecycleOwner.withStarted {
                 launch {
                     // Each click starts its own collection of sendCode.
-                    viewModel.sendCode(binding.inputMail.text).collectLatest(::collectSendCodeResource)
+                    resetVM.sendCode(binding.inputMail.getText()).collectLatest(::collectSendCodeResource)
                 }
             }
         }
     }
 
     private fun collectSendCodeResource(result: Result<Any>) {
-        collect(result, null, { loading ->
+        result.collect(onLoading = { loading ->
             if (loading) {
                 binding.progressBar.visibility = View.VISIBLE
             } else {
                 binding.progressBar.visibility = View.GONE
             }
-        }, {
+        }, onSuccess = {
             // The address is read from the field when this runs, not when the button was clicked.
             findNavController().navigate(
-                ForgotPasswordScreenDirections.actionToConfirmToResetScreen(
-                    binding.inputMail.text
+                ConfirmToResetDirections.actionToConfirmToResetScreen(
+                    binding.inputMail.getText()
                 )
             )
         })

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import base.BaseListAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.Coil
 import databinding.DownloadItemBinding
 import date.DateUtils
-import extensions.hide
+import uz.i_tv.core.utils.extensions.hide
 import extensions.setTextColorRes
-import extensions.show
+import uz.i_tv.core.utils.extensions.show
 import math.ProgressMath
 import request.ImageRequestBuilder
 import target.ImageTarget
