@@ -3,7 +3,7 @@ package uz.i_tv.media_player.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseVM
+import uz.i_tv.core.core.BaseViewModel as BaseVM
 import kotlinx.coroutines.launch
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.Result
@@ -19,30 +19,20 @@ class LiveStreamPlayerVM(
      * Each call starts a new collection. Loading turns on for Loading and off for Success or
      * Error.
      */
-    fun loadLiveStreamUrl(streamId: Int) = viewModelScope.launch {
-        repository.getLiveStreamUrl(streamId).collect { value ->
+    fun loadStreamUrl(streamId: Int) = viewModelScope.launch {
+        repository.getStreamUrl(streamId).collect { value ->
             when (value) {
-                is Result.Loading -> getLoadingState().value = true
+                is Result.Loading -> mutableLoading.value = true
                 is Result.Success -> {
-                    getLoadingState().value = false
-                    value.data.let {
-                        when {
-                            // Only a 200 code with non-null data updates streamUrl. Every other
-                            // response becomes an error event carrying its code and message.
-                            it.code == 200 && it.data != null -> {
-                                val data = it.data as LiveStreamUrlDataModel
-                                streamUrl.value = data.files.streamUrl
-                            }
-
-                            else -> getErrorEvents().value =
-                                ErrorModel(it.code!!, it.message)
-                        }
-                    }
+                    mutableLoading.value = false
+                    // The repository turns every non-200 answer into an error, so a success carries the url.
+                    val data = value.data as LiveStreamUrlDataModel
+                    streamUrl.value = data.files.streamUrl
                 }
 
                 is Result.Error -> {
-                    getLoadingState().value = false
-                    getErrorEvents().value = value.error
+                    mutableLoading.value = false
+                    mutableErrors.value = value.error
                 }
             }
         }

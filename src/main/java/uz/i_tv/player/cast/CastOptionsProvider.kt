@@ -29,7 +29,7 @@ class CastOptionsProvider : OptionsProvider {
             .setExpandedControllerActivityClassName(ExpandedControlsActivity::class.java.name)
             .build()
         val launchOptions = LaunchOptions.Builder()
-            .b(true)
+            .setRelaunchIfRunning(true)
             .build()
         return CastOptions.Builder()
             .setLaunchOptions(launchOptions)
@@ -49,7 +49,7 @@ class CastOptionsProvider : OptionsProvider {
             mediaMetadata: MediaMetadata?,
             imageHints: ImageHints
         ): WebImage? {
-            val type = imageHints.H0()
+            val type = imageHints.type
 
             // An item without artwork gives no image rather than an index error below.
             if (!mediaMetadata!!.hasImages()) {

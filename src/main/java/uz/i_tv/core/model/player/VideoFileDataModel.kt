@@ -10,18 +10,29 @@ data class VideoFileDataModel(
     @JsonFieldName("fileDuration")
     val fileDuration: Long?,
     @JsonFieldName("fileId")
-    val fileId: Int?,
+    var fileId: Int?,
     @JsonFieldName("files")
     val files: Files?,
     @JsonFieldName("itemData")
-    val itemData: ItemData?,
+    var itemData: ItemData?,
     @JsonFieldName("lastPosition")
     val lastPosition: Long?,
     @JsonFieldName("movieId")
-    val movieId: Int?,
+    var movieId: Int?,
     @JsonFieldName("videoTracks")
-    val videoTracks: List<VideoTrack?>?
+    val videoTracks: List<VideoTrack?>?,
+    @JsonFieldName("cast")
+    val cast: Cast? = null
 ) {
+    /** What a cast receiver plays: the file's address and its MIME type. */
+    @Keep
+    data class Cast(
+        @JsonFieldName("contentType")
+        val contentType: String?,
+        @JsonFieldName("videoUrl")
+        val videoUrl: String?
+    )
+
     @Keep
     data class AudioTrack(
         @JsonFieldName("trackId")
@@ -52,6 +63,8 @@ data class VideoFileDataModel(
         val episodeSeason: Int?,
         @JsonFieldName("episodeTitle")
         val episodeTitle: String?,
+        @JsonFieldName("posterUrl")
+        val posterUrl: String?,
         @JsonFieldName("movieTitle")
         val movieTitle: String?,
         @JsonFieldName("movieTitleOriginal")

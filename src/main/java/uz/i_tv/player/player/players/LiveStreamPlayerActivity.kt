@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.MediaItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import uz.i_tv.core.model.ErrorModel
-import uz.i_tv.player.player.vm.LiveStreamPlayerVM
+import uz.i_tv.media_player.vm.LiveStreamPlayerVM
 
 class LiveStreamPlayerActivity : BasePlayerActivity() {
 
@@ -30,10 +30,10 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        onViewTypeChanged("player_view_stream")
+        setupViewType("player_view_stream")
 
-        liveStreamVm.getStreamUrl().h(this, ::loadStream)
-        liveStreamVm.getErrorData().h(this, ::showError)
+        liveStreamVm.getStreamUrl().observe(this, ::loadStream)
+        liveStreamVm.errors.observe(this, ::showError)
 
         // Requested only after both observers are attached in onCreate.
         liveStreamVm.loadStreamUrl(streamId)
@@ -74,7 +74,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.N ||
             !isInPictureInPictureMode
         ) {
-            exoPlayer.s()
+            exoPlayerInstance.pause()
         }
     }
 }

@@ -15,20 +15,20 @@ import cast.CastHelper
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import uz.i_tv.core.utils.extensions.gone
+import uz.i_tv.core.utils.extensions.makeInvisible as invisible
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.cast.framework.d_2
+import com.google.android.gms.cast.framework.CastSession as d_2
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.Result
 import uz.i_tv.core.model.player.VideoFileDataModel
 import uz.i_tv.core.model.subscription.PaymentRequiredExceptionData
 import uz.i_tv.player.R
 import uz.i_tv.player.player.suggestion_tariff.SuggestionTariffsActivity
-import uz.i_tv.player.player.vm.MoviePlayerVM
+import uz.i_tv.media_player.vm.MoviePlayerVM
 import uz.i_tv.player.ui.auth.AuthActivity
 
 class MoviePlayerActivity : BasePlayerActivity() {
@@ -42,19 +42,19 @@ class MoviePlayerActivity : BasePlayerActivity() {
 
     // Reloads the video after returning from the tariff or sign-in screen
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        launchCoroutine {
+        launchInLifecycle {
             // The reload runs whatever result code comes back. Without a stored stream format it
             // asks for "dash".
-            playerViewModel.loadVideoFile(movieId, fileId, authStorage.getStreamFormat() ?: "dash").collectLatest(::collectVideoUrl)
+            playerViewModel.loadVideoFile(movieId, fileId, authStorage.getStreamType() ?: "dash").collectLatest(::collectVideoUrl)
         }
     }
     override fun playNext() {}
     override fun playPrevious() {}
 
-    override fun onCastSessionChanged(castSession: d_2) {
-        if (currentVideoFile != null && exoPlayer.L() > 0) {
-            exoPlayer.s()
-            CastHelper.castMovie(this, this.castSession, currentVideoFile!!, true)
+    override fun onCastSessionConnected(castSession: d_2) {
+        if (currentVideoFile != null && exoPlayerInstance.mediaItemCount > 0) {
+            exoPlayerInstance.pause()
+            CastHelper.castMovie(this, castSession, currentVideoFile!!, true)
         }
     }
 
@@ -62,14 +62,14 @@ class MoviePlayerActivity : BasePlayerActivity() {
         super.onBackRequested()
         // Integer division by 1000 drops the remainder, so 125400 is saved as 125. The resume seek
         // multiplies it back to 125000.
-        playerViewModel.saveLastPosition(fileId, movieId, (exoPlayer.q0() / 1000).toInt())
+        playerViewModel.saveLastPosition(fileId, movieId, (exoPlayerInstance.currentPosition / 1000).toInt())
         finish()
     }
 
     override fun onPaymentRequired(data: PaymentRequiredExceptionData?, text: String?) {
         binding.progressBarPlayer.invisible()
         binding.buySubscriptionContainer.visible()
-        setBackTitle(data?.itemData?.movieTitle ?: "")
+        setTitleText(data?.itemData?.movieTitle ?: "")
         // These copies only happen when a file was already loaded. With a null currentVideoFile
         // nothing from the payment data is kept.
         currentVideoFile?.fileId = data?.fileId
@@ -81,16 +81,16 @@ class MoviePlayerActivity : BasePlayerActivity() {
         super.onCreate(savedInstanceState)
         Log.d("TAG", "onCreate: ${currentVideoFile}")
         setResult(-3005)
-        onViewTypeChanged("player_view_movie")
-        playerViewModel.videoFile.observe(this) { applyVideoFile(it) }
-        playerViewModel.errorData.observe(this) { showError(it) }
-        launchCoroutine {
-            playerViewModel.loadVideoFile(movieId, fileId, authStorage.getStreamFormat() ?: "dash").collectLatest(::collectVideoUrl)
+        setupViewType("player_view_movie")
+        playerViewModel.getVideoFile().observe(this) { applyVideoFile(it) }
+        playerViewModel.errors.observe(this) { showError(it) }
+        launchInLifecycle {
+            playerViewModel.loadVideoFile(movieId, fileId, authStorage.getStreamType() ?: "dash").collectLatest(::collectVideoUrl)
         }
-        (exoPlayer.b() as DefaultTrackSelector).G().b1(2, true).A()
+        (exoPlayerInstance.trackSelector as DefaultTrackSelector).buildUponParameters().setRendererDisabled(2, true).build()
         // The launch goes through activityLauncher, so returning from the tariff screen reloads
         // the file.
-        binding.buySubscriptionButton.setOnClickListener { openSuggestionTariffs(it) }
+        binding.buySubscription.setOnClickListener { openSuggestionTariffs(it) }
     }
 
     override fun onDestroy() {
@@ -104,10 +104,10 @@ class MoviePlayerActivity : BasePlayerActivity() {
         super.onPause()
         // Below API 24 this call runs on every pause. From API 24 it is skipped while in
         // picture-in-picture, which isInPictureInPictureMode needs.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !isInPictureInPictureMode) exoPlayer.s()
-        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) exoPlayer.s()
-        playerViewModel.saveLastPosition(fileId, movieId, (exoPlayer.q0() / 1000).toInt())
-        playerViewModel.updateCurrentPosition(exoPlayer.q0())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !isInPictureInPictureMode) exoPlayerInstance.pause()
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) exoPlayerInstance.pause()
+        playerViewModel.saveLastPosition(fileId, movieId, (exoPlayerInstance.currentPosition / 1000).toInt())
+        playerViewModel.updateCurrentPosition(exoPlayerInstance.currentPosition)
     }
 
     override fun onUnauthorizedUser(message: String?) {
@@ -128,10 +128,10 @@ class MoviePlayerActivity : BasePlayerActivity() {
 
     private fun applyVideoFile(file: VideoFileDataModel?) {
         currentVideoFile = file
-        val item = MediaItem.Builder().k(Uri.parse(file!!.files!!.videoUrl!!)).e(file.fileId.toString()).build()
+        val item = MediaItem.Builder().setUri(Uri.parse(file!!.files!!.videoUrl!!)).setMediaId(file.fileId.toString()).build()
         // A last position of zero plays from the start without a seek.
-        if (file.lastPosition!! > 0) { playMediaItem(item); setBackTitle(file.itemData!!.movieTitle!!); seekIfLongEnough(file.lastPosition!! * 1000) }
-        else { playMediaItem(item); setBackTitle(file.itemData!!.movieTitle!!) }
+        if (file.lastPosition!! > 0) { playMediaItem(item); setTitleText(file.itemData!!.movieTitle!!); seekIfLongEnough(file.lastPosition!! * 1000) }
+        else { playMediaItem(item); setTitleText(file.itemData!!.movieTitle!!) }
     }
 
     private fun showError(model: ErrorModel) {
@@ -164,16 +164,16 @@ class MoviePlayerActivity : BasePlayerActivity() {
             binding.buySubscriptionContainer.gone()
         }) {
             // A null castSession fails this check and takes the local playback branch.
-            if (castSession?.c() == true) {
-                exoPlayer.s()
-                CastHelper.castMovie(this, castSession, it, true)
+            if (currentCastSession()?.isConnected == true) {
+                exoPlayerInstance.pause()
+                CastHelper.castMovie(this, currentCastSession(), it, true)
             } else {
                 binding.playerView.visible()
                 binding.buySubscriptionContainer.gone()
                 currentVideoFile = it
-                val mediaItem = MediaItem.Builder().k(Uri.parse(it.files?.videoUrl ?: "")).e(it.fileId.toString()).build()
-                if ((it.lastPosition ?: 0L) > 0L) { playMediaItem(mediaItem); setBackTitle(it.itemData?.movieTitle ?: ""); seekIfLongEnough((it.lastPosition ?: 0L) * 1000) }
-                else { playMediaItem(mediaItem); setBackTitle(it.itemData?.movieTitle ?: "") }
+                val mediaItem = MediaItem.Builder().setUri(Uri.parse(it.files?.videoUrl ?: "")).setMediaId(it.fileId.toString()).build()
+                if ((it.lastPosition ?: 0L) > 0L) { playMediaItem(mediaItem); setTitleText(it.itemData?.movieTitle ?: ""); seekIfLongEnough((it.lastPosition ?: 0L) * 1000) }
+                else { playMediaItem(mediaItem); setTitleText(it.itemData?.movieTitle ?: "") }
             }
         }
     }

@@ -14,10 +14,10 @@ class TrailerPlayerActivity : BasePlayerActivity() {
 
     override fun onCreate(intent: Bundle?) {
         super.onCreate(intent)
-        onViewTypeChanged("player_view_movie")
+        setupViewType("player_view_movie")
 
         // The back title is set only when movie_title was passed.
-        title?.let { setBackTitle(it) }
+        title?.let { setTitleText(it) }
         playMediaItem(MediaItem.fromUri(trailerUrl ?: ""))
     }
 

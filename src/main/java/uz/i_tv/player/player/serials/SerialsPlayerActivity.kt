@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-import app.cast.framework.d_2
+import com.google.android.gms.cast.framework.CastSession as d_2
 
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -25,9 +25,9 @@ import cast.CastHelper
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import extensions.concealView
-import extensions.hideView
-import extensions.showView
+import uz.i_tv.core.utils.extensions.makeInvisible as concealView
+import uz.i_tv.core.utils.extensions.hide as hideView
+import uz.i_tv.core.utils.extensions.show as showView
 
 import uz.i_tv.core.core.network.NullPointerException
 import uz.i_tv.core.core.ui.BaseActivity
@@ -65,95 +65,95 @@ class SerialsPlayerActivity : BasePlayerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        onViewTypeChanged("player_view_serials")
+        setupViewType("player_view_serials")
 
         // The storage type falls back to "dash" whenever authStorage.v() returns null, here and at
         // every other load.
-        launchIO {
-            viewModel.s(
-                movieId = movieId,
-                fileId = fileId,
-                videoStorageType = authStorage.v() ?: "dash"
+        launchInLifecycle {
+            viewModel.getVideoFile(
+                movieId,
+                fileId,
+                authStorage.getStreamType() ?: "dash"
             ).collect(::collectVideoUrl)
         }
 
-        if (exoPlayer.L() != 0){
+        if (exoPlayerInstance.mediaItemCount != 0){
             hideSystemUi()
-            exoPlayer.w()
+            exoPlayerInstance.play()
         }
-        viewModel.g().h(this) {
+        viewModel.errors.observe(this) {
             showErrorModel(it)
         }
-        exoPlayer.S(object : Player.Listener {
+        exoPlayerInstance.addListener(object : Player.Listener {
 
-            override fun M(state: Int) {
-                super.M(state)
+            override fun onPlaybackStateChanged(state: Int) {
+                super.onPlaybackStateChanged(state)
                 // An ended episode advances on its own, but playNext does nothing while
-                // viewModel.p() is null.
+                // viewModel.getCurrentVideoFile() is null.
                 if (state == Player.STATE_ENDED) {
                     playNext()
                 }
             }
 
-            override fun G(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 showToast(error.localizedMessage)
-                super.G(error)
+                super.onPlayerError(error)
             }
         })
-        (exoPlayer.b() as DefaultTrackSelector).G().b1(
+        (exoPlayerInstance.trackSelector as DefaultTrackSelector).buildUponParameters().setRendererDisabled(
             2,
             true,
-        ).A()
-        binding.c.setOnClickListener(::onSubscribeClick)
+        ).build()
+        binding.buySubscription.setOnClickListener(::onSubscribeClick)
     }
 
      override fun onDestroy() {
         super.onDestroy()
-        viewModel.v(0)
+        viewModel.setLastPosition(0)
     }
 
     override fun onPause() {
         super.onPause()
         // Picture-in-picture starts at API 24, so the short-circuit keeps isInPictureInPictureMode
-        // from being read on older devices. In picture-in-picture mode exoPlayer.s() is skipped.
+        // from being read on older devices. In picture-in-picture mode exoPlayerInstance.pause() is skipped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N ||
             !isInPictureInPictureMode
         ) {
-            exoPlayer.s()
+            exoPlayerInstance.pause()
         }
-        viewModel.v(exoPlayer.q0())
+        viewModel.setLastPosition(exoPlayerInstance.currentPosition)
         // The !! operators throw if the loaded item lacks fileId or movieId, whereas the
         // episode-switching paths send 0 instead.
-        viewModel.p()?.let {
-            viewModel.t(
+        viewModel.getCurrentVideoFile()?.let {
+            viewModel.loadSetToViewHistory(
                 fileId = it.fileId!!,
                 movieId = it.movieId!!,
-                lastPlayTime = (exoPlayer.q0() / 1000).toInt()
+                seconds = (exoPlayerInstance.currentPosition / 1000).toInt()
             )
         }
     }
 
     override fun playPrevious() {
-        if (viewModel.p() != null) {
-            // Above 5000, exoPlayer.C() is called. At exactly 5000 or below, progress is saved and
+        if (viewModel.getCurrentVideoFile() != null) {
+            // Above 5000, exoPlayerInstance.seekToPrevious() is called. At exactly 5000 or below, progress is saved and
             // the previous episode is requested.
-            if (exoPlayer.q0() > 5000L){
-                exoPlayer.C()
+            if (exoPlayerInstance.currentPosition > 5000L){
+                exoPlayerInstance.seekToPrevious()
             } else{
-                viewModel.t(
-                    fileId = viewModel.p()?.fileId ?: 0,
-                    movieId = viewModel.p()?.movieId ?: 0,
-                    lastPlayTime = (exoPlayer.q0() / 1000).toInt()
+                viewModel.loadSetToViewHistory(
+                    fileId = viewModel.getCurrentVideoFile()?.fileId ?: 0,
+                    movieId = viewModel.getCurrentVideoFile()?.movieId ?: 0,
+                    seconds = (exoPlayerInstance.currentPosition / 1000).toInt()
                 )
                 seekPending = true
-                launchIO {
+                launchInLifecycle {
                     // fileId comes from the loaded item, but movieId comes from the activity, not
-                    // from viewModel.p().
-                    viewModel.r(
-                        fileId = viewModel.p()?.fileId ?: 0,
-                        movieId = movieId,
-                        action = "backward",
-                        videoStorageType = authStorage.v() ?: "dash"
+                    // from viewModel.getCurrentVideoFile().
+                    viewModel.getSwitchedVideoFile(
+                        movieId,
+                        viewModel.getCurrentVideoFile()?.fileId ?: 0,
+                        "backward",
+                        size = authStorage.getStreamType() ?: "dash"
                     ).collect(::collectVideoUrl)
                 }
             }
@@ -161,20 +161,20 @@ class SerialsPlayerActivity : BasePlayerActivity() {
     }
 
     override fun playNext() {
-        if (viewModel.p() != null) {
+        if (viewModel.getCurrentVideoFile() != null) {
             seekPending = true
             // Progress for the current episode is sent before the forward request replaces it.
-            viewModel.t(
-                fileId = viewModel.p()?.fileId ?: 0,
-                movieId = (viewModel.p()?.movieId ?: 0),
-                lastPlayTime = (exoPlayer.q0() / 1000).toInt()
+            viewModel.loadSetToViewHistory(
+                fileId = viewModel.getCurrentVideoFile()?.fileId ?: 0,
+                movieId = (viewModel.getCurrentVideoFile()?.movieId ?: 0),
+                seconds = (exoPlayerInstance.currentPosition / 1000).toInt()
             )
-            launchIO {
-                viewModel.r(
-                    fileId = viewModel.p()?.fileId ?: 0,
-                    movieId = movieId,
-                    action = "forward",
-                    videoStorageType = authStorage.v() ?: "dash"
+            launchInLifecycle {
+                viewModel.getSwitchedVideoFile(
+                    movieId,
+                    viewModel.getCurrentVideoFile()?.fileId ?: 0,
+                    "forward",
+                    size = authStorage.getStreamType() ?: "dash"
                 ).collect(::collectVideoUrl)
             }
         }
@@ -182,11 +182,11 @@ class SerialsPlayerActivity : BasePlayerActivity() {
 
     override fun onBackRequested() {
         super.onBackRequested()
-        viewModel.p()?.let {
-            viewModel.t(
+        viewModel.getCurrentVideoFile()?.let {
+            viewModel.loadSetToViewHistory(
                 fileId = it.fileId!!,
                 movieId = it.movieId!!,
-                lastPlayTime = (exoPlayer.q0() / 1000).toInt()
+                seconds = (exoPlayerInstance.currentPosition / 1000).toInt()
             )
         }
         finish()
@@ -195,23 +195,23 @@ class SerialsPlayerActivity : BasePlayerActivity() {
     override fun onSeriesSelected() {
         SerialSeriesBD(
             movieId = movieId,
-            selectedSeason = viewModel.p()?.itemData?.episodeSeason ?: 0,
-            selectedFileId = viewModel.p()?.fileId ?: 0,
+            selectedSeason = viewModel.getCurrentVideoFile()?.itemData?.episodeSeason ?: 0,
+            selectedFileId = viewModel.getCurrentVideoFile()?.fileId ?: 0,
             onSeriesClicked = { serial: SeriesDataModel ->
-                viewModel.p()?.let {
+                viewModel.getCurrentVideoFile()?.let {
                     // This is skipped when nothing is loaded yet. The chosen episode is still
                     // requested.
-                    viewModel.t(
-                        fileId = (viewModel.p()?.fileId ?: 0),
-                        movieId = viewModel.p()?.movieId ?: 0,
-                        lastPlayTime = (exoPlayer.q0() / 1000).toInt()
+                    viewModel.loadSetToViewHistory(
+                        fileId = (viewModel.getCurrentVideoFile()?.fileId ?: 0),
+                        movieId = viewModel.getCurrentVideoFile()?.movieId ?: 0,
+                        seconds = (exoPlayerInstance.currentPosition / 1000).toInt()
                     )
                 }
-                launchIO {
-                    viewModel.s(
-                        movieId = movieId,
-                        fileId = serial.fileId ?: 0,
-                        videoStorageType = authStorage.v() ?: "dash"
+                launchInLifecycle {
+                    viewModel.getVideoFile(
+                        movieId,
+                        serial.fileId ?: 0,
+                        authStorage.getStreamType() ?: "dash"
                     ).collect(::collectVideoUrl)
                 }
             }
@@ -233,7 +233,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
             it.putExtra("payment_module_id", paymentModuleId)
             // Before any episode has loaded, this falls back to the fileId the activity was opened
             // with.
-            it.putExtra("file_id", viewModel.p()?.fileId ?: fileId)
+            it.putExtra("file_id", viewModel.getCurrentVideoFile()?.fileId ?: fileId)
             it.putExtra("item_type", "videos")
             activityResultLauncher.launch(it)
         }
@@ -241,11 +241,11 @@ class SerialsPlayerActivity : BasePlayerActivity() {
 
     private fun onActivityResultReceived(result: ActivityResult) {
         // The result code is ignored, so the file is requested again even after cancelling.
-        launchIO {
-            viewModel.s(
-                movieId = movieId,
-                fileId = viewModel.p()?.fileId ?: fileId,
-                videoStorageType = authStorage.v() ?: "dash"
+        launchInLifecycle {
+            viewModel.getVideoFile(
+                movieId,
+                viewModel.getCurrentVideoFile()?.fileId ?: fileId,
+                authStorage.getStreamType() ?: "dash"
             ).collect(::collectVideoUrl)
         }
     }
@@ -254,25 +254,25 @@ class SerialsPlayerActivity : BasePlayerActivity() {
         errorModel: PaymentRequiredExceptionData?,
         msg: String?
     ) {
-        exoPlayer.p()
-        binding.i.concealView()
-        binding.d.showView()
-        setBackTitle(
+        exoPlayerInstance.pause()
+        binding.progressBarPlayer.concealView()
+        binding.buySubscriptionContainer.showView()
+        setTitleText(
             errorModel?.itemData?.movieTitle ?: ""
         )
 
-        setEpisodeTitle(
+        setEpisodeTitleText(
             getString(
                 R.string.label_season_episode,
                 "${errorModel?.itemData?.episodeSeason}",
                 "${errorModel?.itemData?.episodeNumber}"
             )
         )
-        // These copies only happen when viewModel.p() is non-null. They point the loaded item at
+        // These copies only happen when viewModel.getCurrentVideoFile() is non-null. They point the loaded item at
         // the episode that needs payment, so subscribe and reload use it.
-        viewModel.p()?.fileId = errorModel?.fileId
-        viewModel.p()?.movieId = errorModel?.movieId
-        viewModel.p()?.itemData = VideoFileDataModel.ItemData(
+        viewModel.getCurrentVideoFile()?.fileId = errorModel?.fileId
+        viewModel.getCurrentVideoFile()?.movieId = errorModel?.movieId
+        viewModel.getCurrentVideoFile()?.itemData = VideoFileDataModel.ItemData(
             errorModel?.itemData?.episodeNumber,
             errorModel?.itemData?.episodeSeason,
             errorModel?.itemData?.episodeTitle,
@@ -299,21 +299,21 @@ class SerialsPlayerActivity : BasePlayerActivity() {
                 }
             },
             {
-                binding.g.showView()
-                binding.d.hideView()
+                binding.playerView.showView()
+                binding.buySubscriptionContainer.hideView()
             },
             { data ->
-                if (castSession != null && castSession!!.c()) {
-                    exoPlayer.s()
-                    CastHelper.instance.castMovie(this, castSession, data, true)
+                if (currentCastSession() != null && currentCastSession()!!.isConnected) {
+                    exoPlayerInstance.pause()
+                    CastHelper.castMovie(this, currentCastSession(), data, true)
                 } else {
-                    binding.g.showView()
-                    binding.d.hideView()
-                    viewModel.u(data)
+                    binding.playerView.showView()
+                    binding.buySubscriptionContainer.hideView()
+                    viewModel.setCurrentVideoFile(data)
                     val mediaItem = MediaItem.Builder()
-                        .k(Uri.parse(data.files?.videoUrl ?: ""))
-                        .e(data.fileId.toString())
-                        .a()
+                        .setUri(Uri.parse(data.files?.videoUrl ?: ""))
+                        .setMediaId(data.fileId.toString())
+                        .build()
                     // Only a positive lastPosition seeks, scaled by 1000: 42 becomes 42000.
                     if ((data.lastPosition ?: 0L) > 0L) {
                         playMediaItem(mediaItem)
@@ -321,8 +321,8 @@ class SerialsPlayerActivity : BasePlayerActivity() {
                     } else {
                         playMediaItem(mediaItem)
                     }
-                    setBackTitle(data.itemData?.movieTitle ?: "")
-                    setEpisodeTitle(
+                    setTitleText(data.itemData?.movieTitle ?: "")
+                    setEpisodeTitleText(
                         getString(
                             R.string.label_season_episode,
                             "${data.itemData?.episodeSeason}",
@@ -348,12 +348,12 @@ class SerialsPlayerActivity : BasePlayerActivity() {
         finish()
     }
 
-    override fun onCastSessionChanged(castSession: d_2) {
-        // Casting starts only when an item is loaded and exoPlayer.L() is positive. It uses the
+    override fun onCastSessionConnected(castSession: d_2) {
+        // Casting starts only when an item is loaded and exoPlayerInstance.mediaItemCount is positive. It uses the
         // castSession property rather than the parameter.
-        if (viewModel.p() != null && exoPlayer.L() > 0) {
-            exoPlayer.s()
-            CastHelper.instance.castMovie(this, this.castSession, viewModel.p()!!, true)
+        if (viewModel.getCurrentVideoFile() != null && exoPlayerInstance.mediaItemCount > 0) {
+            exoPlayerInstance.pause()
+            CastHelper.castMovie(this, currentCastSession(), viewModel.getCurrentVideoFile()!!, true)
         }
     }
 

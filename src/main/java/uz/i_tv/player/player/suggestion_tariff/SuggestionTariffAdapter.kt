@@ -3,7 +3,7 @@ package uz.i_tv.player.player.suggestion_tariff
 import android.graphics.Paint
 import android.view.View
 import adapters.BaseListAdapter
-import adapters.BaseViewHolder
+import ui.list.BaseViewHolder
 import app.ui.binding.SubscriptionItemBinding
 import uz.i_tv.core.model.subscription.SuggestionTariffData
 import uz.i_tv.player.R

@@ -30,7 +30,7 @@ class SuggestionTariffsActivity : BaseActivity() {
         // stores the data either way.
         launchInLifecycle {
             viewModel.getSuggestionTariffs(paymentModuleId, fileId, itemType).collect {
-                collect(it) { data ->
+                it.collect { data ->
                     adapter.submitList(data?.recommendedSubscriptions)
                 }
             }

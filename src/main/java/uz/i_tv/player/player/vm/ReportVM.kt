@@ -18,10 +18,10 @@ class ReportVM(
     private val reportPlayerRepo: ReportPlayerRepository
 ) : BaseViewModel() {
     private val reportList = MutableLiveData<List<ReportDataModel>>()
-    private val postResult = MutableLiveData<ResponseBaseModel<Any>>()
+    private val postResult = MutableLiveData<ResponseBaseModel<Any?>>()
 
     fun getReportList(): LiveData<List<ReportDataModel>> = reportList
-    fun getPostResult(): LiveData<ResponseBaseModel<Any>> = postResult
+    fun getPostResult(): LiveData<ResponseBaseModel<Any?>> = postResult
     /**
      * This runs on viewModelScope's main dispatcher, so LiveData values are set directly. On
      * error, postResult keeps its previous value.

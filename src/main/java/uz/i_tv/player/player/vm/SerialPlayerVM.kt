@@ -31,9 +31,9 @@ class SerialPlayerVM(
     suspend fun getSwitchedVideoFile(
         id: Int,
         movieId: Int,
-        hash: String?,
+        hash: String,
         watchDuration: Int = 1,
-        size: String?
+        size: String
     ): SharedFlow<Result<VideoFileDataModel>> {
         // Eagerly starts the request at once and keeps it running until the ViewModel is cleared.
         // With the default replay of 0, anything emitted before the caller starts collecting, such
@@ -45,7 +45,7 @@ class SerialPlayerVM(
     suspend fun getVideoFile(
         id: Int,
         movieId: Int,
-        hash: String?
+        hash: String
     ): SharedFlow<Result<VideoFileDataModel>> {
         // Each call starts a new request and a new shared flow. Earlier ones are not cancelled.
         return repository.getVideoFile(id, movieId, hash)

@@ -27,7 +27,7 @@ class SubscriptionVM(
             .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 0)
     }
 
-    suspend fun getSuggestionTariffs(btId: Int, chatId: Int, titleName: String?): SharedFlow<Result<SuggestionTariffData>> {
+    suspend fun getSuggestionTariffs(btId: Int, chatId: Int, titleName: String): SharedFlow<Result<SuggestionTariffData>> {
         return repository.getSuggestionTariffs(btId,chatId,titleName)
             .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 0)
     }
