@@ -31,9 +31,9 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 
-import extensions.gone
-import extensions.hide
-import extensions.visible
+import uz.i_tv.core.utils.extensions.gone
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show as visible
 
 import java.util.Locale
 
@@ -43,7 +43,7 @@ import player.gesture.PlayerGestureCallback
 import uz.i_tv.core.core.ui.BaseActivity
 import uz.i_tv.core.download.DownloadManagerHolder
 import uz.i_tv.core.model.download.VideoDownloadData
-import uz.i_tv.core.utils.AppUtils
+import uz.i_tv.core.utils.AppUtils.formatDuration
 import uz.i_tv.player.R
 
 class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
@@ -85,7 +85,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
         showRewindOverlay()
     }
 
-    override fun isLocked(): Boolean = controlsLocked
+    override val isLocked: Boolean get() = controlsLocked
 
     override fun onPlaybackStart() {
         showControls()
@@ -113,7 +113,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
         val request: DownloadRequest? = tracker.getRequest(mediaItem.localConfiguration?.uri)
         val fileMetaData = Gson().fromJson(request?.id, VideoDownloadData::class.java)
 
-        controllerBinding.movieTitle.text = fileMetaData.itemData?.movieTitle
+        controllerBinding.backAndTitle.text = fileMetaData.itemData?.movieTitle
         // Shows the full season/episode/title label when an episode title exists. With only a
         // nonzero episode number it shows season and episode. Otherwise the line is hidden.
         if (!fileMetaData.itemData?.episodeTitle.isNullOrEmpty()) {
@@ -157,10 +157,10 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
                         // while it is paused or buffering.
                         if (isPlaying) {
                             binding.playerView.keepScreenOn = true
-                            controllerBinding.playPause.setImageResource(R.drawable.ic_pause_player)
+                            controllerBinding.playAndPause.setImageResource(R.drawable.ic_pause_player)
                         } else {
                             binding.playerView.keepScreenOn = false
-                            controllerBinding.playPause.setImageResource(R.drawable.ic_play_player)
+                            controllerBinding.playAndPause.setImageResource(R.drawable.ic_play_player)
                         }
                     }
 
@@ -174,7 +174,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
                         when (playbackState) {
                             Player.STATE_READY -> {
                                 controllerBinding.duration.text =
-                                    AppUtils.formatDuration(exoPlayer?.duration ?: 0L)
+                                    (exoPlayer?.duration ?: 0L).formatDuration()
                                 // An unknown duration is negative (C.TIME_UNSET). The time bar and
                                 // the one-second updater are only started when a positive duration
                                 // is known.
@@ -216,17 +216,17 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
         controlsLocked = !isLock
         val visibility = if (controlsLocked) View.INVISIBLE else View.VISIBLE
         controllerBinding.lock.setImageResource(if (controlsLocked) R.drawable.ic_lock_player else R.drawable.ic_unlock_player)
-        controllerBinding.playPause.visibility = visibility
-        controllerBinding.movieTitle.visibility = visibility
+        controllerBinding.playAndPause.visibility = visibility
+        controllerBinding.backAndTitle.visibility = visibility
         controllerBinding.episodeTitle.visibility = visibility
-        controllerBinding.resize.visibility = visibility
-        controllerBinding.timeBarGroup.visibility = visibility
+        controllerBinding.screenMode.visibility = visibility
+        controllerBinding.timerLayout.visibility = visibility
         controllerBinding.timeBar.visibility = visibility
-        controllerBinding.controlsGroup.visibility = visibility
-        controllerBinding.rotate.visibility = visibility
-        controllerBinding.audio.visibility = visibility
-        controllerBinding.speed.visibility = visibility
-        controllerBinding.close.visibility = visibility
+        controllerBinding.playbackControlPanel.visibility = visibility
+        controllerBinding.rotation.visibility = visibility
+        controllerBinding.audioAndSubtitles.visibility = visibility
+        controllerBinding.playbackSpeed.visibility = visibility
+        controllerBinding.back.visibility = visibility
     }
 
     /**
@@ -307,8 +307,8 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
                     // Keep the current video size and bitrate while switching the audio language
                     trackSelector.setParameters(
                         DefaultTrackSelector(this).buildUponParameters()
-                            .Q0(exoPlayer?.videoFormat?.width!!, exoPlayer?.videoFormat?.height!!)
-                            .P0(exoPlayer?.videoFormat?.bitrate!!)
+                            .setMinVideoSize(exoPlayer?.videoFormat?.width!!, exoPlayer?.videoFormat?.height!!)
+                            .setMinVideoBitrate(exoPlayer?.videoFormat?.bitrate!!)
                             .setPreferredAudioLanguage(audioTrack[i])
                             .build()
                     )
@@ -483,29 +483,29 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
     }
 
     private fun setupListeners() {
-        controllerBinding.movieTitle.setOnClickListener { onBackPressed() }
+        controllerBinding.backAndTitle.setOnClickListener { onBackPressed() }
         controllerBinding.lock.setOnClickListener {
             dumpTrackInfo()
             lockControls(controlsLocked)
         }
-        controllerBinding.resize.setOnClickListener { toggleResizeMode() }
+        controllerBinding.screenMode.setOnClickListener { toggleResizeMode() }
         // The audio and speed dialogs open only in STATE_READY, when tracks and the current
         // formats are known.
-        controllerBinding.audio.setOnClickListener { if (exoPlayer?.playbackState == Player.STATE_READY) showAudioTrackDialog() }
-        controllerBinding.speed.setOnClickListener { if (exoPlayer?.playbackState == Player.STATE_READY) showSpeedDialog() }
-        controllerBinding.rotate.setOnClickListener { toggleScreenOrientation() }
-        controllerBinding.playPause.setOnClickListener {
+        controllerBinding.audioAndSubtitles.setOnClickListener { if (exoPlayer?.playbackState == Player.STATE_READY) showAudioTrackDialog() }
+        controllerBinding.playbackSpeed.setOnClickListener { if (exoPlayer?.playbackState == Player.STATE_READY) showSpeedDialog() }
+        controllerBinding.rotation.setOnClickListener { toggleScreenOrientation() }
+        controllerBinding.playAndPause.setOnClickListener {
             if (exoPlayer?.isPlaying == true) {
                 exoPlayer?.pause()
             } else {
                 exoPlayer?.play()
             }
         }
-        controllerBinding.close.setOnClickListener { finish() }
+        controllerBinding.back.setOnClickListener { finish() }
         binding.playerView.setControllerVisibilityListener { visibility ->
             if (visibility != View.VISIBLE) {
                 // The volume/brightness indicator goes away together with the controller.
-                binding.soundBrightnessImg.gone()
+                binding.soundBrightnessImage.gone()
                 binding.progressBar.gone()
             }
         }
@@ -518,7 +518,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
 
             override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 controllerBinding.position.text =
-                    AppUtils.formatDuration(position)
+                    position.formatDuration()
             }
 
             override fun onScrubStart(timeBar: TimeBar, position: Long) {}
@@ -531,7 +531,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
         progressUpdateRunnable = Runnable {
             controllerBinding.timeBar.setPosition(exoPlayer?.currentPosition ?: 0L)
             controllerBinding.timeBar.setBufferedPosition(exoPlayer?.bufferedPosition ?: 0L)
-            controllerBinding.position.text = AppUtils.formatDuration(exoPlayer?.currentPosition ?: 0L)
+            controllerBinding.position.text = (exoPlayer?.currentPosition ?: 0L).formatDuration()
             // The runnable reschedules itself every 1000 ms, so it keeps running once posted.
             progressUpdateHandler.postDelayed(progressUpdateRunnable, 1000)
         }

@@ -2,7 +2,7 @@ package uz.i_tv.player.player.serials
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseBottomSheetDF
 import uz.i_tv.core.model.pieces.series.SeasonDataModel
@@ -30,11 +30,11 @@ class SerialSeriesBD(
         // A null season list leaves the pager and tabs untouched.
         seasons?.let { seasonList ->
             pagerAdapter = SeasonsPlayerPagerAdapter(
-                episodeId = episodeId,
-                serialId=serialId,
-                sortOrder = sortOrder,
-                seasons = ArrayList(seasonList),
-                fm = requireActivity(),
+                fileId = episodeId,
+                movieId=serialId,
+                orderType = sortOrder,
+                seasonList = ArrayList(seasonList),
+                fa = requireActivity(),
                 onSeriesClicked = {
                     onSeriesClicked(it)
                     dismiss()
@@ -59,10 +59,10 @@ class SerialSeriesBD(
         }
     }
 
-    override fun initialize() {
+    override fun onDialogShown() {
         viewModel.getSeasons(serialId, sortOrder)
-        viewModel.seasonsLiveData.observe(viewLifecycleOwner) { bindSeasons(it) }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { onLoading(it) }
+        viewModel.getSeasonsLiveData().observe(viewLifecycleOwner) { bindSeasons(it) }
+        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { onLoading(it) }
     }
 
     private fun onLoading(isLoading: Boolean) {

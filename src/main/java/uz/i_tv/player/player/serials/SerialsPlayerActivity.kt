@@ -44,7 +44,7 @@ import uz.i_tv.player.ui.auth.AuthActivity
 
 /**
  * Player screen for serial episodes. Episodes load through viewModel flows into collectVideoUrl,
- * and the current episode's progress is sent through viewModel.t before switching away.
+ * and the current episode's progress is sent through viewModel.loadSetToViewHistory before switching away.
  */
 class SerialsPlayerActivity : BasePlayerActivity() {
     private val viewModel: SerialPlayerVM by viewModel()
@@ -194,9 +194,9 @@ class SerialsPlayerActivity : BasePlayerActivity() {
 
     override fun onSeriesSelected() {
         SerialSeriesBD(
-            movieId = movieId,
-            selectedSeason = viewModel.getCurrentVideoFile()?.itemData?.episodeSeason ?: 0,
-            selectedFileId = viewModel.getCurrentVideoFile()?.fileId ?: 0,
+            serialId = movieId,
+            seasonId = viewModel.getCurrentVideoFile()?.itemData?.episodeSeason ?: 0,
+            episodeId = viewModel.getCurrentVideoFile()?.fileId ?: 0,
             onSeriesClicked = { serial: SeriesDataModel ->
                 viewModel.getCurrentVideoFile()?.let {
                     // This is skipped when nothing is loaded yet. The chosen episode is still

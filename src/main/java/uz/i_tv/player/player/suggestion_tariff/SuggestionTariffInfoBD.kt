@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messaging.FragmentMessenger
@@ -84,7 +84,7 @@ class SuggestionTariffInfoBD : BaseBottomSheetDF(R.layout.dialog_subscribe_info)
                                 )
                                 setListenerOk { buy ->
                                     if (buy) {
-                                        this@SuggestionTariffInfoBD.lifecycleScope.h {
+                                        this@SuggestionTariffInfoBD.lifecycleScope.launchWhenResumed {
                                             launch {
                                                 // A missing option id is sent as -1.
                                                 val optionId = option.optionId ?: -1
@@ -134,11 +134,11 @@ class SuggestionTariffInfoBD : BaseBottomSheetDF(R.layout.dialog_subscribe_info)
 
     }
 
-    override fun initialize() {
-        lifecycleScope.h {
+    override fun onDialogShown() {
+        lifecycleScope.launchWhenResumed {
             viewModel.getUserInfo().collectLatest { result ->
-                result.collect(
-                    success = { data ->
+                collect(
+                    result, onSuccess = { data ->
                         userBalance = data?.balanceAmount
                         userBalance?.let { updatePriceLabel(it) }
                         binding.subscribeBalance.text = "${data?.balanceAmount} ${getString(R.string.sum)}"
@@ -246,11 +246,11 @@ class SuggestionTariffInfoBD : BaseBottomSheetDF(R.layout.dialog_subscribe_info)
     }
 
     private fun collectBuySubscriptionData(result: Result<Any>) {
-        result.collect(
-            loading = { _ ->
+        collect(
+            result, onLoading = { _ ->
                 binding.subscribeBuyCL.isEnabled = false
             },
-            success = { _ ->
+            onSuccess = { _ ->
                 FragmentMessenger.showMessage(this, getString(R.string.tv_successfully_bought))
                 dismiss()
                 requireActivity().finish()
