@@ -22,4 +22,6 @@ class SeekSecondsView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun stopAnimating() { animating = false }
     fun start() = startAnimating()
     fun stop() = stopAnimating()
+    fun startSeekAnimation() = startAnimating()
+    fun stopSeekAnimation() = stopAnimating()
 }

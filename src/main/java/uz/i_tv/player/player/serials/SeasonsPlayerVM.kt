@@ -87,7 +87,7 @@ class SeasonsPlayerVM(
      * viewModelScope. Lazily starts at the first subscriber, and the value stays empty PagingData
      * until then.
      */
-    private val pagingFlow = Pager(config = PagingConfig(pageSize = 100, initialLoadSize = 100), pagingSourceFactory = { dataSource.withParams(seasonId, movieId, order) }).flow.cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
+    private val pagingFlow = Pager(config = PagingConfig(pageSize = 100, initialLoadSize = 100), pagingSourceFactory = { dataSource.withParams(movieId, seasonId, order) }).flow.cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
     fun getSeasonId(): Int {
         return seasonId

@@ -6,19 +6,19 @@ import android.os.Build
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
-import base.BaseViewHolder
+import base.BaseRecyclerAdapter as BaseAdapter
+import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
-import coil.transform.BlurTransformation
-import extensions.hide
-import extensions.show
+import transform.CornerTransformation as BlurTransformation
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import java.sql.Date
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import uz.i_tv.core.model.pieces.series.SeriesDataModel
-import uz.i_tv.core.utils.AppUtils
+import uz.i_tv.core.utils.AppUtils.formatDuration
 import uz.i_tv.core.utils.PlayerPreferences
 import uz.i_tv.player.R
 import app.ui.binding.ItemMovieCardBinding
@@ -29,7 +29,7 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
 
     private var selectedPosition: Int = RecyclerView.NO_POSITION
 
-    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(view: View, viewType: Int): BaseViewHolder {
         // sharedPerf is lateinit and is set here, so no holder can bind before it exists.
         sharedPerf = PlayerPreferences(view.context)
         return SeriesViewHolder(ItemMovieCardBinding.bind(view))
@@ -43,24 +43,24 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
             val itemData = getItem(absoluteAdapterPosition) ?: return
 
             binding.selectedView.isVisible = itemData.isSelected
-            binding.menu.setOnClickListener { onItemMenuClick?.invoke(binding.menu, itemData) }
+            binding.menuIcon.setOnClickListener { onItemMenuClick?.invoke(binding.menuIcon, itemData) }
 
-            binding.image.load(itemData.files?.imageUrl){
+            binding.imageView.load(itemData.files?.imageUrl){
                 // Blur the preview while the flag is on and the saved position is below 75% of the duration
-                if (sharedPerf.isSpoilerMode && (itemData.lastPosition!!.toFloat() < (itemData.fileDuration!! * 1000 * 0.75F))) {
+                if (sharedPerf.isSpoilerMode() && (itemData.lastPosition!!.toFloat() < (itemData.fileDuration!! * 1000 * 0.75F))) {
                     // Blur applies only on API 18 and up. Older devices load the image unblurred.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) transformations(BlurTransformation(binding.root.context, 12F, 10F))
                     target(object : Target {
                         override fun onSuccess(result: Drawable) {
                             super.onSuccess(result)
-                            binding.image.setImageDrawable(result)
+                            binding.imageView.setImageDrawable(result)
                         }
                     })
                 } else {
                     target(object : Target {
                         override fun onSuccess(result: Drawable) {
                             super.onSuccess(result)
-                            binding.image.setImageDrawable(result)
+                            binding.imageView.setImageDrawable(result)
                         }
                     })
                 }
@@ -68,7 +68,7 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
 
             binding.movieNameText.text =itemView.context.getString(R.string.label_episode,itemData.episodeNumber.toString())
 
-            binding.duration.text = AppUtils.formatDuration((itemData.fileDuration ?: 0) * 1000L)
+            binding.durationText.text = ((itemData.fileDuration ?: 0) * 1000L).formatDuration()
 
             val duration = itemData.lastPosition ?: 0
             // A fallback of 1 keeps the watched ratio below from dividing by zero.
@@ -86,27 +86,27 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
             binding.descText.text = desc
             // Not started yet, almost finished, or in progress
             if (duration < 5){
-                binding.progress.hide()
-                binding.viewCompleted.hide()
+                binding.progressBar.hide()
+                binding.viewCompletedView.hide()
                 binding.textViewed.hide()
-                binding.duration.show()
+                binding.durationText.show()
             }else if (duration/fileDuration.toFloat()>0.98F){
-                binding.progress.hide()
-                binding.viewCompleted.show()
+                binding.progressBar.hide()
+                binding.viewCompletedView.show()
                 binding.textViewed.show()
-                binding.duration.hide()
+                binding.durationText.hide()
             }else{
                 // Both values are scaled by 1000, so the bar's filled share equals
                 // duration/fileDuration.
-                binding.progress.max = fileDuration*1000
-                binding.progress.progress = duration*1000
-                binding.progress.show()
-                binding.viewCompleted.hide()
+                binding.progressBar.max = fileDuration*1000
+                binding.progressBar.progress = duration*1000
+                binding.progressBar.show()
+                binding.viewCompletedView.hide()
                 binding.textViewed.hide()
-                binding.duration.show()
+                binding.durationText.show()
             }
             // The menu appears only once a position above zero is saved.
-            binding.menu.isVisible = (itemData.lastPosition?:0)>0
+            binding.menuIcon.isVisible = (itemData.lastPosition?:0)>0
         }
     }
 
@@ -134,15 +134,15 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
      */
     fun setSelectedPosition(position: Int) {
         if (this.selectedPosition != RecyclerView.NO_POSITION) {
-            differ.currentList[selectedPosition].isSelected = false
+            peek(selectedPosition)?.isSelected = false
             notifyItemChanged(selectedPosition)
         }
         selectedPosition = position
-        differ.currentList[selectedPosition].isSelected = true
+        peek(selectedPosition)?.isSelected = true
         notifyItemChanged(selectedPosition)
     }
 
-    fun setOnItemMenuClick(listener: (View, SeriesDataModel) -> Unit) {
+    fun setOnItemMenuClickListener(listener: (View, SeriesDataModel) -> Unit) {
         onItemMenuClick = listener
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ import uz.i_tv.core.utils.cascade.CascadePopupMenu
 import uz.i_tv.core.utils.cascade.fragmentStyler
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentItemSeriesPlayerBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SeriesItemFragment(
     private val onSeriesClicked: (SeriesDataModel) -> Unit = { }
@@ -29,15 +29,15 @@ class SeriesItemFragment(
 
     private val adapter = SeriesAdapter()
 
-    private fun onDeletedChanged(deleted: Boolean) {
-        if (deleted) {
+    private fun onDeletedChanged(deleted: Boolean?) {
+        if (deleted == true) {
             // Reloads from the first page so the removed entry disappears.
             adapter.refresh()
         }
     }
 
     private fun showItemMenu(anchor: View, item: SeriesDataModel) {
-        val menu = CascadePopupMenu(requireContext(), anchor, styler = fragmentStyler())
+        val menu = CascadePopupMenu(requireContext(), anchor, styler = fragmentStyler(this))
         MenuCompat.setGroupDividerEnabled(menu.menu, true)
         menu.menu.add(getString(R.string.delete_from_history)).apply {
             setIcon(R.drawable.delete_grey)
@@ -64,18 +64,18 @@ class SeriesItemFragment(
         viewModel.apply {
             // requireArguments throws if the fragment has no arguments, and getInt gives 0 for a
             // missing key.
-            movieId = requireArguments().getInt("movie_id")
-            seasonId = requireArguments().getInt("season_id")
-            fileId = requireArguments().getInt("file_id")
+            setMovieId(requireArguments().getInt("movie_id"))
+            setSeasonId(requireArguments().getInt("season_id"))
+            setFileId(requireArguments().getInt("file_id"))
             // When no "order_type" argument is passed, the order defaults to "asc".
-            this.order = requireArguments().getString("order_type") ?: "asc"
+            setOrder(requireArguments().getString("order_type") ?: "asc")
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The collectors below run only while the view is at least started.
             viewLifecycleOwner.whenStarted {
                 launch {
-                    viewModel.pagingFlow.collectLatest { collectData(it) }
+                    viewModel.getPagingFlow().collectLatest { collectData(it) }
                 }
 
                 launch {
@@ -103,7 +103,7 @@ class SeriesItemFragment(
                         val data = adapter.snapshot().items
 
                         val index = data.indexOfFirst {
-                            viewModel.fileId == it.fileId
+                            viewModel.getFileId() == it.fileId
                         }
 
                         // indexOfFirst gives -1 when the current fileId is not among the loaded
@@ -119,7 +119,7 @@ class SeriesItemFragment(
         }
 
 
-        viewModel.deletedLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDeletedLiveData().observe(viewLifecycleOwner) {
             onDeletedChanged(it)
         }
     }

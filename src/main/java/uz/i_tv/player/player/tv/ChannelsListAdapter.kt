@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.target.Target
 import app.ui.binding.ChannelItemBinding
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.model.ChannelsListDataModel
 import uz.i_tv.player.R
 
@@ -23,40 +23,40 @@ class ChannelsListAdapter : RecyclerView.Adapter<ChannelsListAdapter.ChannelView
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemData: ChannelsListDataModel) {
-            binding.channelImg.load(itemData.files.posterUrl) {
+            binding.channelImage.load(itemData.files.posterUrl) {
                 // A custom target takes over setting the image, so each callback sets the drawable
                 // itself; both loading and failure show the channel placeholder.
                 target(object : Target {
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
-                        binding.channelImg.setImageDrawable(result)
+                        binding.channelImage.setImageDrawable(result)
                     }
 
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
-                        binding.channelImg.setImageResource(R.drawable.tv_channel_placeholder)
+                        binding.channelImage.setImageResource(R.drawable.tv_channel_placeholder)
                     }
 
                     override fun onError(error: Drawable?) {
                         super.onError(error)
-                        binding.channelImg.setImageResource(R.drawable.tv_channel_placeholder)
+                        binding.channelImage.setImageResource(R.drawable.tv_channel_placeholder)
                     }
                 })
             }
 
             if (itemData.isSelected) {
-                binding.isSelectedImg.show()
+                binding.selectedImage.show()
             } else {
-                binding.isSelectedImg.hide()
+                binding.selectedImage.hide()
             }
 
             // A null or empty label hides the badge; otherwise it shows in upper case, e.g. "hd"
             // becomes "HD".
             if (itemData.params.qualityLabel.isNullOrEmpty()) {
-                binding.quality.hide()
+                binding.qualityText.hide()
             } else {
-                binding.quality.text = itemData.params.qualityLabel?.uppercase()
-                binding.quality.show()
+                binding.qualityText.text = itemData.params.qualityLabel?.uppercase()
+                binding.qualityText.show()
             }
         }
     }
@@ -78,7 +78,7 @@ class ChannelsListAdapter : RecyclerView.Adapter<ChannelsListAdapter.ChannelView
      */
     fun setChannels(channelsDataList: List<ChannelsListDataModel>) {
         channels.clear()
-        channels.addAll(channelsDataList.f0())
+        channels.addAll(channelsDataList.toList())
         notifyDataSetChanged()
     }
 

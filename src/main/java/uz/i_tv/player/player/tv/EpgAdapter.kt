@@ -40,7 +40,7 @@ class EpgAdapter : RecyclerView.Adapter<EpgAdapter.EpgViewHolder>() {
         this.startTime = startTime
         this.endTime = endTime
         items.clear()
-        items.addAll(dataList.f0())
+        items.addAll(dataList.toList())
         notifyDataSetChanged()
     }
 
@@ -70,16 +70,16 @@ class EpgAdapter : RecyclerView.Adapter<EpgAdapter.EpgViewHolder>() {
                         ContextCompat.getColor(it, R.color.greenItv)
                     )
                 }
-                binding.epgTimeText.setTextColorRes(R.color.white)
-                binding.epgTitleText.setTextColorRes(R.color.white)
+                binding.timeText.setTextColorRes(R.color.white)
+                binding.titleText.setTextColorRes(R.color.white)
             } else {
                 binding.liveIcon.imageTintList = context?.let {
                     ColorStateList.valueOf(
                         ContextCompat.getColor(it, R.color.grey_epg_items)
                     )
                 }
-                binding.epgTimeText.setTextColorRes(R.color.grey_epg_items)
-                binding.epgTitleText.setTextColorRes(R.color.grey_epg_items)
+                binding.timeText.setTextColorRes(R.color.grey_epg_items)
+                binding.titleText.setTextColorRes(R.color.grey_epg_items)
 
             }
             // startAt is in seconds; multiplying by a Long keeps the product from overflowing Int,
@@ -91,8 +91,8 @@ class EpgAdapter : RecyclerView.Adapter<EpgAdapter.EpgViewHolder>() {
             val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
             sdf.timeZone = timeZone
             val formattedTime = sdf.format(date.time)
-            binding.epgTimeText.text = formattedTime
-            binding.epgTitleText.text = data.programTitle
+            binding.timeText.text = formattedTime
+            binding.titleText.text = data.programTitle
 
             // Matching either the start or the end marks the row live; this runs after the archive
             // colouring so the red tint and white text override it.
@@ -100,8 +100,8 @@ class EpgAdapter : RecyclerView.Adapter<EpgAdapter.EpgViewHolder>() {
                 binding.liveIcon.imageTintList =
                     context?.let { ColorStateList.valueOf(ContextCompat.getColor(it, R.color.red)) }
                 selectedPosition = absoluteAdapterPosition// Update the selectedPosition
-                binding.epgTimeText.setTextColorRes(R.color.white)
-                binding.epgTitleText.setTextColorRes(R.color.white)
+                binding.timeText.setTextColorRes(R.color.white)
+                binding.titleText.setTextColorRes(R.color.white)
 
             }
             Log.d(

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.EpgFragmentBinding
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.gone
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -91,12 +91,12 @@ class EpgHoursFragment : BaseFragment() {
         }
         vm.epgItemsLiveData.observe(this) { epgItemsOfDays ->
             if (epgItemsOfDays != null) {
-                binding.noEpgInformation.visible()
+                binding.noEpgText.visible()
                 binding.epgList.visibility = View.VISIBLE
                 this.lifecycleScope.launch {
                     delay(200)
                     epgItemsOfDays.forEachIndexed { index, epgItemsOfDaysItem ->
-                        if (epgItemsOfDaysItem?.timestamp?.startAt == startAt || epgItemsOfDaysItem?.timestamp?.endAt == endAt) {
+                        if (epgItemsOfDaysItem?.timestamp?.startAt?.toLong() == startAt || epgItemsOfDaysItem?.timestamp?.endAt?.toLong() == endAt) {
                             currentPosition = index
                         }
                     }
@@ -104,10 +104,10 @@ class EpgHoursFragment : BaseFragment() {
                     refreshScroll()
                 }
                 if (epgItemsOfDays.isEmpty()) {
-                    binding.noEpgInformation.gone()
+                    binding.noEpgText.gone()
                 }
             } else {
-                binding.noEpgInformation.gone()
+                binding.noEpgText.gone()
             }
         }
         binding.epgList.adapter = adapter
@@ -116,7 +116,7 @@ class EpgHoursFragment : BaseFragment() {
             // Taps play archive items only when the host is TVPlayerActivity; other hosts ignore
             // them.
             if (activity is TVPlayerActivity) {
-                activity.playArchiveItem(item)
+                activity.playArchive(item)
             }
         }
     }

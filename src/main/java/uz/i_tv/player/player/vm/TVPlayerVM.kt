@@ -50,6 +50,12 @@ class TVPlayerVM(private val repository: TVPlayerRepository) : BaseViewModel() {
     var isEpgEnabled = true
     var currentChannelName: String? = null
 
+    // The player screen's state, kept here across rotations.
+    var isPortrait = false
+    var streamUrl: String? = null
+    var isLive = true
+    var isLiveGhost: Boolean? = null
+
     /**
      * The channel list is requested once per ViewModel instance, not on each screen rebuild.
      */

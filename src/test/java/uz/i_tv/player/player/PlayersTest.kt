@@ -1,0 +1,177 @@
+package uz.i_tv.player.player
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import uz.i_tv.core.di.CoreNetworkModules
+import uz.i_tv.core.utils.PlayerPreferences
+import uz.i_tv.media_player.vm.LiveStreamPlayerVM
+import uz.i_tv.media_player.vm.MoviePlayerVM
+import uz.i_tv.player.R
+import uz.i_tv.player.cast.CastOptionsProvider
+import uz.i_tv.player.player.players.BasePlayerActivity
+import uz.i_tv.player.player.players.LiveStreamPlayerActivity
+import uz.i_tv.player.player.players.MoviePlayerActivity
+import uz.i_tv.player.player.players.TrailerPlayerActivity
+import uz.i_tv.player.player.serials.SeasonsPlayerVM
+import uz.i_tv.player.player.serials.SerialSeasonPlayerVM
+import uz.i_tv.player.player.serials.SerialsPlayerActivity
+import uz.i_tv.player.player.suggestion_tariff.SuggestionTariffsActivity
+import uz.i_tv.player.player.tv.TVPlayerActivity
+import uz.i_tv.player.player.vm.ReportVM
+import uz.i_tv.player.player.vm.SerialPlayerVM
+import uz.i_tv.player.player.vm.SubscriptionVM
+import uz.i_tv.player.player.vm.TVPlayerVM
+import uz.i_tv.stub.StubServer
+
+/**
+ * Opens each player with the intent the app's screens build for it, against the stub server, with
+ * the player view models registered as the app's view-model module must register them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PlayersTest {
+    lateinit var server: StubServer
+    lateinit var app: Application
+    lateinit var base: String
+
+    private val players = module {
+        viewModel { ReportVM(get()) }
+        viewModel { MoviePlayerVM(get()) }
+        viewModel { LiveStreamPlayerVM(get()) }
+        viewModel { SerialPlayerVM(get()) }
+        viewModel { SerialSeasonPlayerVM(get(), get()) }
+        viewModel { SeasonsPlayerVM(get(), get(), get()) }
+        viewModel { TVPlayerVM(get()) }
+        viewModel { SubscriptionVM(get(), get()) }
+    }
+
+    @Before fun start() {
+        server = StubServer()
+        app = ApplicationProvider.getApplicationContext()
+        base = server.start()
+        PlayerPreferences(app).setBaseUrl(base)
+        startKoin { androidContext(app); modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, players) }
+    }
+
+    @After fun stop() { stopKoin(); server.stop() }
+
+    private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
+        val intent = Intent(app, cls)
+        for ((k, v) in extras) if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString())
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun settle(rounds: Int = 1) = repeat(rounds) { Thread.sleep(30); shadowOf(android.os.Looper.getMainLooper()).idle() }
+
+    private fun until(what: String, check: () -> Boolean) {
+        repeat(150) { if (check()) return; settle() }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun BasePlayerActivity.playing() = exoPlayerInstance.currentMediaItem?.localConfiguration?.uri?.toString() ?: ""
+
+    private fun Activity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
+    private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); settle(5) }
+
+    @Test fun moviePlaysTheServersFileAndControlsActOnIt() {
+        val player = open(MoviePlayerActivity::class.java, "movie_id" to 101, "file_id" to 1011, "payment_module_id" to 1)
+        until("the file url") { player.playing().endsWith("video/1011.mpd") }
+        assertEquals("The Long Road", player.text(R.id.backAndTitle))
+        player.binding.playerView.showController()
+        player.seekToPosition(60_000)
+        assertEquals(60_000, player.exoPlayerInstance.currentPosition)
+        player.click(R.id.lock)
+        assertEquals(View.INVISIBLE, player.findViewById<View>(R.id.playAndPause).visibility)
+    }
+
+    @Test fun lockedMovieOffersTariffsThatOpenTheirDetails() {
+        val player = open(MoviePlayerActivity::class.java, "movie_id" to 102, "file_id" to 1021, "payment_module_id" to 3)
+        until("the payment prompt") { player.binding.buySubscriptionContainer.visibility == View.VISIBLE }
+        player.binding.buySubscription.performClick()
+        val next = shadowOf(player).nextStartedActivity
+        assertEquals(SuggestionTariffsActivity::class.java.name, next.component!!.className)
+        assertEquals(3, next.getIntExtra("payment_module_id", 0))
+        val offer = Robolectric.buildActivity(SuggestionTariffsActivity::class.java, next).setup().get()
+        val list = offer.findViewById<RecyclerView>(R.id.recommendRecycler)
+        until("the offered tariffs") { list.measure(1080, 4000); list.layout(0, 0, 1080, 4000); list.childCount > 0 }
+        list.getChildAt(0).performClick(); settle(10)
+        until("the tariff sheet") { offer.supportFragmentManager.findFragmentByTag("SuggestionTariffInfoBD") != null }
+    }
+
+    @Test fun trailerPlaysTheUrlItWasGiven() {
+        val url = base + "video/1019.mp4"
+        val player = open(TrailerPlayerActivity::class.java, "trailer_url" to url, "movie_title" to "The Long Road")
+        assertEquals(url, player.playing())
+        assertEquals("The Long Road", player.text(R.id.backAndTitle))
+    }
+
+    @Test fun liveEventPlaysOnlyOnceBought() {
+        val locked = open(LiveStreamPlayerActivity::class.java, "stream_id" to 41)
+        until("the locked stream to close") { locked.isFinishing }
+        server.addUser("ann@example.org", "secret1")
+        server.setBalance("ann@example.org", 50_000)
+        signIn()
+        buyStream(41)
+        val player = open(LiveStreamPlayerActivity::class.java, "stream_id" to 41)
+        until("the stream url") { player.playing().endsWith("live/41.m3u8") }
+    }
+
+    @Test fun seriesPlaysAnEpisodeAndThePickerSwitchesIt() {
+        val player = open(SerialsPlayerActivity::class.java, "movie_id" to 201, "file_id" to 2011, "payment_module_id" to 1)
+        until("the episode url") { player.playing().isNotEmpty() }
+        player.binding.playerView.showController()
+        player.click(R.id.series_ll)
+        until("the episode picker") { player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") != null }
+    }
+
+    @Test fun channelPlaysItsStreamWithTheGuide() {
+        val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
+        until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
+        until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Morning News") }
+    }
+
+    @Test fun castOptionsNameTheReceiverAndTheManifestNamesTheProvider() {
+        val options = CastOptionsProvider().getCastOptions(app)
+        assertEquals(app.getString(R.string.app_id), options.receiverApplicationId)
+        val meta = app.packageManager.getApplicationInfo(app.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData
+        assertEquals(CastOptionsProvider::class.java.name, meta.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME"))
+    }
+
+    private fun TVPlayerActivity.exoPlayerInstanceUri(): String {
+        val f = TVPlayerActivity::class.java.getDeclaredField("exoPlayerInstance").apply { isAccessible = true }
+        return (f.get(this) as com.google.android.exoplayer2.ExoPlayer).currentMediaItem?.localConfiguration?.uri?.toString() ?: ""
+    }
+
+    private fun signIn() = kotlinx.coroutines.runBlocking {
+        get<uz.i_tv.core.repository.SignInRepository>(uz.i_tv.core.repository.SignInRepository::class.java)
+            .signIn(uz.i_tv.core.model.auth.RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).collect {}
+    }
+
+    private fun buyStream(id: Int) = kotlinx.coroutines.runBlocking {
+        get<uz.i_tv.core.repository.liveStream.LiveStreamRepository>(uz.i_tv.core.repository.liveStream.LiveStreamRepository::class.java)
+            .getBuyLiveStream(uz.i_tv.core.model.RequestStreamIdModel(id)).collect {}
+    }
+}
