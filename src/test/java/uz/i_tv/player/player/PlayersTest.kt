@@ -115,7 +115,7 @@ class PlayersTest {
         assertEquals(SuggestionTariffsActivity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("payment_module_id", 0))
         val offer = Robolectric.buildActivity(SuggestionTariffsActivity::class.java, next).setup().get()
-        val list = offer.findViewById<RecyclerView>(R.id.recommendRecycler)
+        val list = offer.findViewById<RecyclerView>(R.id.recommendRV)
         until("the offered tariffs") { list.measure(1080, 4000); list.layout(0, 0, 1080, 4000); list.childCount > 0 }
         list.getChildAt(0).performClick(); settle(10)
         until("the tariff sheet") { offer.supportFragmentManager.findFragmentByTag("SuggestionTariffInfoBD") != null }

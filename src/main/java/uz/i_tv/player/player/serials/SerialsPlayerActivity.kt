@@ -67,7 +67,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
 
         setupViewType("player_view_serials")
 
-        // The storage type falls back to "dash" whenever authStorage.v() returns null, here and at
+        // The storage type falls back to "dash" whenever authStorage.getStreamType() returns null, here and at
         // every other load.
         launchInLifecycle {
             viewModel.getVideoFile(
