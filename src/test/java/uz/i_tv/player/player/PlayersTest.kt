@@ -153,6 +153,17 @@ class PlayersTest {
         until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Morning News") }
     }
 
+    @Test fun downloadedFilePlaysOffline() {
+        val uri = android.net.Uri.parse(base + "video/1011.m3u8")
+        val meta = """{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}"""
+        val request = com.google.android.exoplayer2.offline.DownloadRequest.Builder(meta, uri).build()
+        com.google.android.exoplayer2.offline.DefaultDownloadIndex(com.google.android.exoplayer2.database.StandaloneDatabaseProvider(app))
+            .putDownload(com.google.android.exoplayer2.offline.Download(request, com.google.android.exoplayer2.offline.Download.STATE_COMPLETED, 0, 0, 1000, 0, 0))
+        val player = open(uz.i_tv.player.player.players.OfflinePlayerActivity::class.java, "bundle_bytes_downloaded" to uri.toString())
+        settle(5)
+        assertEquals("The Long Road", player.text(R.id.backAndTitle))
+    }
+
     @Test fun castOptionsNameTheReceiverAndTheManifestNamesTheProvider() {
         val options = CastOptionsProvider().getCastOptions(app)
         assertEquals(app.getString(R.string.app_id), options.receiverApplicationId)
