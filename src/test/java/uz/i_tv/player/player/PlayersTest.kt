@@ -108,6 +108,8 @@ class PlayersTest {
     }
 
     @Test fun lockedMovieOffersTariffsThatOpenTheirDetails() {
+        server.list("suggestions").first().getAsJsonArray("recommendedSubscriptions")[0].asJsonObject
+            .getAsJsonArray("subscriptionOptions")[0].asJsonObject.addProperty("optionPriceNew", 39000)
         val player = open(MoviePlayerActivity::class.java, "movie_id" to 102, "file_id" to 1021, "payment_module_id" to 3)
         until("the payment prompt") { player.binding.buySubscriptionContainer.visibility == View.VISIBLE }
         player.binding.buySubscription.performClick()
@@ -119,6 +121,8 @@ class PlayersTest {
         until("the offered tariffs") { list.measure(1080, 4000); list.layout(0, 0, 1080, 4000); list.childCount > 0 }
         list.getChildAt(0).performClick(); settle(10)
         until("the tariff sheet") { offer.supportFragmentManager.findFragmentByTag("SuggestionTariffInfoBD") != null }
+        val sheet = offer.supportFragmentManager.findFragmentByTag("SuggestionTariffInfoBD") as androidx.fragment.app.DialogFragment
+        until("the tariff's name") { sheet.dialog?.findViewById<android.widget.TextView>(R.id.tilPackageName)?.text == "Premium" }
     }
 
     @Test fun trailerPlaysTheUrlItWasGiven() {
@@ -150,7 +154,7 @@ class PlayersTest {
     @Test fun channelPlaysItsStreamWithTheGuide() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
-        until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Morning News") }
+        until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Weather") }
     }
 
     @Test fun downloadedFilePlaysOffline() {
