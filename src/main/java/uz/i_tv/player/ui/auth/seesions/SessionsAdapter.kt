@@ -1,13 +1,13 @@
 package uz.i_tv.player.ui.auth.seesions
 
-import adapter.BaseListAdapter
+import adapter.BasePagingAdapter
 import ui.list.BaseViewHolder
 import android.view.View
 import uz.i_tv.core.model.user.SessionDataModel
 import uz.i_tv.player.R
 import app.ui.binding.SessionItemBinding
 
-class SessionsAdapter : BaseListAdapter<SessionDataModel>() {
+class SessionsAdapter : BasePagingAdapter<SessionDataModel>() {
     private var itemClickListener: ((SessionDataModel) -> Unit)? = null
 
     fun setItemClickListener(listener: (SessionDataModel) -> Unit) {
@@ -21,7 +21,7 @@ class SessionsAdapter : BaseListAdapter<SessionDataModel>() {
         return R.layout.item_active_sessions
     }
 
-    override fun createHolder(
+    override fun onCreateViewHolder(
         view: View,
         viewType: Int
     ): BaseViewHolder {

@@ -8,7 +8,7 @@ import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player.R
 import app.ui.binding.FragmentPaySystemsBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Embedded form of the list. Picking a system and dismissing the amount dialog leaves this screen.
@@ -19,7 +19,7 @@ class PaySystemsFragment : BaseFragment(R.layout.fragment_pay_systems) {
 
     private val viewModel: PaySystemsVM by viewModel()
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.paySystemsRecyclerView.adapter = adapter
 
         binding.backButton.setOnClickListener {
@@ -40,7 +40,7 @@ class PaySystemsFragment : BaseFragment(R.layout.fragment_pay_systems) {
 
             val dialog = EnterPaySumDialog()
             dialog.arguments = bundle
-            dialog.setOnDismiss {
+            dialog.setDismissListener {
                 // Closing the amount dialog, for any reason, also sends the activity back, so the
                 // user never returns to this list.
                 requireActivity().onBackPressed()
@@ -57,7 +57,7 @@ class PaySystemsFragment : BaseFragment(R.layout.fragment_pay_systems) {
         }
 
         // The observers follow the view lifecycle, so a recreated view registers fresh ones.
-        viewModel.paymentSystems.observe(viewLifecycleOwner) { paymentSystems ->
+        viewModel.getPaymentSystems().observe(viewLifecycleOwner) { paymentSystems ->
             updateList(paymentSystems)
         }
     }
