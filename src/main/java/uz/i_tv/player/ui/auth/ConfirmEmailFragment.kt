@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import uz.i_tv.player.databinding.FragmentConfirmPasswordBinding
-import messages.FragmentMessenger
-import viewbinding.viewBinding
+import messaging.FragmentMessenger
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.utils.AppUtils
@@ -28,7 +28,7 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
     private val binding: FragmentConfirmPasswordBinding by viewBinding(FragmentConfirmPasswordBinding::bind)
     private val viewModel: ConfirmEmailVM by viewModel()
     private val args: ConfirmEmailFragmentArgs by navArgs()
-    private val progressDialog: AlertDialog by lazy { AppUtils.createLoadingDialog(this) }
+    private val progressDialog: AlertDialog by lazy { with(AppUtils) { createLoadingDialog() } }
     private val timerState = MutableLiveData<Boolean>()
     private lateinit var timeHandler: CountDownTimer
 
@@ -41,7 +41,7 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
         // true and starts the first 60-second countdown.
         timerState.value = true
 
-        binding.codeInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The confirm button stays disabled and dimmed while the code field is empty.
@@ -58,15 +58,15 @@ class ConfirmEmailFragment : Fragment(R.layout.fragment_confirm_password) {
         })
 
         binding.confirmButton.setOnClickListener {
-            if (binding.codeInput.text.isEmpty()) {
+            if (binding.codeInput.getText().isEmpty()) {
                 binding.codeInput.setErrorText("Blank is empty!")
             } else {
 
-                viewModel.confirmEmail(args.mail, binding.codeInput.text)
+                viewModel.confirmEmail(args.mail, binding.codeInput.getText())
 
                 // Only a non-null response counts as success. It logs the registration and passes
                 // the email and new password on to sign-in.
-                viewModel.confirmResult.observe(viewLifecycleOwner) { responseBaseModel: ResponseBaseModel? ->
+                viewModel.getConfirmResult().observe(viewLifecycleOwner) { responseBaseModel: ResponseBaseModel<Any>? ->
                     if (responseBaseModel != null) {
 
                         FragmentMessenger.showSuccessMessage(

@@ -33,16 +33,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentSignUpBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
     private val binding: FragmentSignUpBinding by viewBinding(FragmentSignUpBinding::bind)
     private val viewModel: SignUpVM by viewModel()
     private lateinit var googleSignInClient: GoogleSignInClient
     private val progressDialog by lazy {
-        AppUtils.instance.createLoadingDialog(
-            this@SignUpFragment
-        )
+        with(AppUtils) { this@SignUpFragment.createLoadingDialog() }
     }
 
 
@@ -50,7 +48,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
     private lateinit var loginManager: LoginManager
     private lateinit var signInLauncher: ActivityResultLauncher<Intent>
 
-    private val confirmObserver = Observer<Any> {
+    private val confirmObserver = Observer<Any?> {
         findNavController().navigate(
             ConfirmDirections.actionToConfirm(mail, newPassword)
         )
@@ -148,20 +146,20 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
         val accessToken = AccessToken.getCurrentAccessToken()
         if (accessToken != null) {
             GraphRequest(
-                accessToken, "/me/permissions/", null, HttpMethod.DELETE
-            ) {
-                LoginManager.getInstance().logOut()
-            }.executeAsync()
+                accessToken, "/me/permissions/", null, HttpMethod.DELETE,
+                object : GraphRequest.Callback { override fun onCompleted(response: com.facebook.GraphResponse) =
+                LoginManager.getInstance().logOut() }
+            ).executeAsync()
         }
     }
 
 
     private fun setupListeners() {
         if (viewModel.email != null && viewModel.name != null && viewModel.password != null) {
-            binding.emailField.editText.setText(viewModel.email)
-            binding.nameField.editText.setText(viewModel.name)
-            binding.newPasswordField.editText.setText(viewModel.password)
-            binding.confirmPasswordField.editText.setText(viewModel.password)
+            binding.emailField.getEditText().setText(viewModel.email)
+            binding.nameField.getEditText().setText(viewModel.name)
+            binding.newPasswordField.getEditText().setText(viewModel.password)
+            binding.confirmPasswordField.getEditText().setText(viewModel.password)
         }
         binding.rememberCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
@@ -176,24 +174,24 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
         }
         binding.termsOfUseText.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.emailField.editText.setOnEditorActionListener { _, actionId, event ->
+        binding.emailField.getEditText().setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_DONE)) {
-                binding.nameField.editText.requestFocus()
-                binding.nameField.editText.performClick()
+                binding.nameField.getEditText().requestFocus()
+                binding.nameField.getEditText().performClick()
             }
             false
         }
-        binding.nameField.editText.setOnEditorActionListener { _, actionId, event ->
+        binding.nameField.getEditText().setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_DONE)) {
-                binding.newPasswordField.editText.requestFocus()
-                binding.newPasswordField.editText.performClick()
+                binding.newPasswordField.getEditText().requestFocus()
+                binding.newPasswordField.getEditText().performClick()
             }
             false
         }
-        binding.newPasswordField.editText.setOnEditorActionListener { _, actionId, event ->
+        binding.newPasswordField.getEditText().setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_DONE)) {
-                binding.confirmPasswordField.editText.requestFocus()
-                binding.confirmPasswordField.editText.performClick()
+                binding.confirmPasswordField.getEditText().requestFocus()
+                binding.confirmPasswordField.getEditText().performClick()
             }
             false
         }
@@ -205,10 +203,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
                 return@setOnClickListener
             }
 
-            if (!AppUtils.instance.isValidEmail(binding.emailField.getText()) && !AppUtils.instance.isUzPhoneNumber(
-                    binding.emailField.getText()
-                )
-            ) {
+            if (with(AppUtils) { !binding.emailField.getText().isValidEmail() && !binding.emailField.getText().isUzPhoneNumber() }) {
                 binding.emailField.setErrorText(getString(R.string.not_valid_email_error))
                 return@setOnClickListener
             }

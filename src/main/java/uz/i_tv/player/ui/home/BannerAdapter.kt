@@ -4,14 +4,14 @@ import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import base.BaseAdapter
-import base.BaseViewHolder
+import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieInfoBinding
-import extensions.show
-import utils.hideView
+import uz.i_tv.core.utils.extensions.show
+import uz.i_tv.core.utils.extensions.hide as hideView
 import uz.i_tv.core.model.BannerDataModel
 import uz.i_tv.player.R
-import views.inflate2
+import ui.list.inflate as inflate2
 
 /**
  * Banner carousel that reports an effectively endless item count and maps every adapter position
@@ -55,7 +55,7 @@ class BannerAdapter : BaseAdapter<BannerDataModel>() {
     }
 
     inner class BannerViewHolder(private val binding: MovieInfoBinding) : BaseViewHolder(binding.root) {
-        override fun bind10() {
+        override fun bind() {
             // The empty check keeps the modulo from dividing by zero.
             if (currentList.isNotEmpty()) {
                 getItem(absoluteAdapterPosition % currentList.size)?.let { item ->

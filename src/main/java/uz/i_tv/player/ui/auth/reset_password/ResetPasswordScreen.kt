@@ -16,13 +16,13 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.Result
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.ScreenResetPasswordBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ResetPasswordScreen :
     BaseFragment(R.layout.screen_reset_password) {
 
     private val binding: ScreenResetPasswordBinding by viewBinding(ScreenResetPasswordBinding::bind)
-    private val viewModel: ResetPasswordVM by viewModel<ResetPasswordVM>()
+    private val resetVM: ResetPasswordVM by viewModel<ResetPasswordVM>()
     private val args: ResetPasswordScreenArgs by navArgs()
 
     /**
@@ -46,7 +46,7 @@ class ResetPasswordScreen :
     }
 
     private fun getPassword(): String? {
-        val password = binding.etPassword.text
+        val password = binding.etPassword.getText()
         if (password.length < 8) return null
         return password
 
@@ -54,7 +54,7 @@ class ResetPasswordScreen :
 
 
     private fun getConfirmPassword(): String? {
-        val confirmPassword = binding.etConfirmPassword.text
+        val confirmPassword = binding.etConfirmPassword.getText()
         if (confirmPassword.length < 8) return null
         // A confirmation of 8 or more characters still counts as invalid unless it equals the
         // password, so a mismatch shows the error on the confirmation field.
@@ -67,7 +67,7 @@ class ResetPasswordScreen :
     override fun setupViews() {
         binding.btReset.setOnClickListener(this)
         binding.btBack.setOnClickListener(this)
-        binding.etConfirmPassword.editText.addTextChangedListener(object : TextWatcher {
+        binding.etConfirmPassword.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -89,10 +89,10 @@ class ResetPasswordScreen :
         })
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         Log.d("ZZZ", View::class.java.simpleName + " " + v)
 
-        when (v?.id) {
+        when (v.id) {
             R.id.btBack -> {
                 navigateBack()
             }
@@ -107,9 +107,9 @@ class ResetPasswordScreen :
                             // running after withStarted returns and stops when the view is
                             // destroyed.
                             launch {
-                                viewModel.changePassword(
-                                    newPassword = getPassword()!!,
-                                    resetToken = args.resetToken
+                                resetVM.changePassword(
+                                    password = getPassword()!!,
+                                    token = args.resetToken
                                 ).collectLatest { collectChangePassword(it) }
                             }
                         }
@@ -123,7 +123,7 @@ class ResetPasswordScreen :
     private fun collectChangePassword(it: Result<Any>) {
         // Only the success case is handled here; the dialog's callback closes this screen.
         it.collect(
-            success = {
+            onSuccess = {
                 PasswordChangedDialog {
                     navigateBack()
                 }.show(childFragmentManager, "SUCCESS_PASSWORD_CHANGED_DF")
