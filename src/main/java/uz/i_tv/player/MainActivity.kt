@@ -329,10 +329,10 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
             R.id.searchCatalogFragment,
             R.id.libraryFragment,
             R.id.profileFragment -> {
-                binding.bottomBar.visibility = View.VISIBLE
+                binding.navGroup.visibility = View.VISIBLE
             }
             else -> {
-                binding.bottomBar.visibility = View.GONE
+                binding.navGroup.visibility = View.GONE
             }
         }
 
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         // Enable auto init
         app.messaging.isAutoInitEnabled = true
 
-        val language = prefs.language
+        val language = prefs.getLanguage()
 
         // Each language subscribes to its own push topic; any other value, or none, subscribes to
         // no topic.
@@ -496,8 +496,8 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
 
         // The flag lives in a ViewModel, which outlives rotation and other recreations, so the
         // link from the launch intent is handled once and not again each time onCreate runs.
-        if (mainViewModel.isEnabled) {
-            mainViewModel.isEnabled = false
+        if (mainViewModel.enabled) {
+            mainViewModel.enabled = false
 
             val uriData = intent.getData()
             handleDeepLink(uriData)
@@ -838,7 +838,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         // Goes to the library through the generated directions, carrying the page index as an
         // argument.
         val directions = PlayerNavDirections
-            .globalToLib()
+            .actionGlobalToLib()
             .setPage(page)
         navController.navigate(directions)
     }

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivitySplashBinding
-import dialogs.TypeSelectionDialog
+import app.ui.dialogs.AppTypeDialog as TypeSelectionDialog
 import uz.i_tv.core.utils.AppTypeStore
 import uz.i_tv.core.utils.Constants
 import uz.i_tv.core_old.CoreApp
@@ -21,7 +21,7 @@ import uz.i_tv.player.MainActivity
  * Splash screen that waits 2.5 s and then opens the phone or TV main screen based on the stored
  * app type. When no type is stored yet, it asks the user to pick one.
  */
-class SplashActivity : AppCompatActivity(), TypeSelectionDialog.TypeSelectionListener {
+class SplashActivity : AppCompatActivity(), TypeSelectionDialog.AppTypeListener {
 
     private lateinit var binding: ActivitySplashBinding
     private val fakeLoadingHandler: Handler by lazy {
@@ -78,7 +78,7 @@ class SplashActivity : AppCompatActivity(), TypeSelectionDialog.TypeSelectionLis
             else -> {
                 val dialog = TypeSelectionDialog()
                 dialog.setListener(this)
-                dialog.setPhoneDevice(isPhoneDevice())
+                dialog.setMobileFocused(isPhoneDevice())
                 // The dialog can't be cancelled, so the user must choose a type before the app
                 // goes on.
                 dialog.isCancelable = false
@@ -119,7 +119,7 @@ class SplashActivity : AppCompatActivity(), TypeSelectionDialog.TypeSelectionLis
         startActivity(intent)
     }
 
-    override fun onPhoneSelected() {
+    override fun onMobileSelected() {
         val intent = Intent(
             this,
             MainActivity::class.java

@@ -17,8 +17,8 @@ import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.model.user.RequestChangePasswordModel
 import uz.i_tv.core.utils.Utils
 import uz.i_tv.player.R
-import uz.i_tv.player.vm.AccountInfoVM
-import messages.DialogMessages
+import uz.i_tv.player.ui.profile.acountInfoAndChange.AccountInfoVM
+import messaging.FragmentMessenger as DialogMessages
 
 /**
  * Full-screen dialog for changing the password, using its own AccountInfoVM scoped to this dialog
@@ -55,11 +55,11 @@ class ChangePasswordDialog : DialogFragment() {
         binding.saveButton.isClickable = false
         binding.saveButton.setOnClickListener { onSubmitClicked(it) }
 
-        viewModel.getChangePasswordLiveData().observe(viewLifecycleOwner) {
+        viewModel.changePasswordLiveData.observe(viewLifecycleOwner) {
             onPasswordChanged(it)
         }
 
-        viewModel.getErrorEvents().observe(viewLifecycleOwner) {
+        viewModel.errors.observe(viewLifecycleOwner) {
             onPasswordError(it)
         }
 
@@ -102,8 +102,8 @@ class ChangePasswordDialog : DialogFragment() {
 
         // The same message is shown whether the new password is invalid, the old one is empty or
         // the two new entries differ.
-        if (Utils.isValidPassword(newPassword) && oldPassword.isNotEmpty() && newPassword == repeatNewPassword) {
-            viewModel.changePassword(
+        if (with(Utils) { newPassword.isValidPassword() } && oldPassword.isNotEmpty() && newPassword == repeatNewPassword) {
+            viewModel.loadChangePassword(
                 RequestChangePasswordModel(
                     oldPassword,
                     newPassword
@@ -117,7 +117,7 @@ class ChangePasswordDialog : DialogFragment() {
         }
     }
 
-    private fun onPasswordChanged(responseBaseModel: ResponseBaseModel?) {
+    private fun onPasswordChanged(responseBaseModel: ResponseBaseModel<Any>?) {
         responseBaseModel?.apply {
             // Only code 200 shows success and closes the dialog. Any other code leaves it open
             // with no message.
