@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.filter.film_studios
 
 import androidx.annotation.Keep
-import dd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class LabelSecondaryModel(

@@ -19,7 +19,7 @@ class PaySystemsFragment : BaseFragment(R.layout.fragment_pay_systems) {
 
     private val viewModel: PaySystemsVM by viewModel()
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.paySystemsRecyclerView.adapter = adapter
 
         binding.backButton.setOnClickListener {
@@ -40,7 +40,7 @@ class PaySystemsFragment : BaseFragment(R.layout.fragment_pay_systems) {
 
             val dialog = EnterPaySumDialog()
             dialog.arguments = bundle
-            dialog.setOnDismiss {
+            dialog.setDismissListener {
                 // Closing the amount dialog, for any reason, also sends the activity back, so the
                 // user never returns to this list.
                 requireActivity().onBackPressed()
@@ -57,7 +57,7 @@ class PaySystemsFragment : BaseFragment(R.layout.fragment_pay_systems) {
         }
 
         // The observers follow the view lifecycle, so a recreated view registers fresh ones.
-        viewModel.paymentSystems.observe(viewLifecycleOwner) { paymentSystems ->
+        viewModel.getPaymentSystems().observe(viewLifecycleOwner) { paymentSystems ->
             updateList(paymentSystems)
         }
     }
