@@ -16,4 +16,10 @@ public final class LayoutIds {
     public static final int scrollList = R.layout.scroll_list;
     public static final int searchPage = R.layout.search_page;
     public static final int textRow = R.layout.text_row;
+    public static final int profileUnauthScreen = R.layout.profile_unauth_screen;
+    public static final int sign_in_screen = R.layout.sign_in_screen;
+    public static final int fragment_sign_in_with_qr_code = R.layout.fragment_sign_in_with_qr_code;
+    public static final int SESSIONS_DIALOG = R.layout.sessions_dialog;
+    public static final int SESSION_ITEM = R.layout.session_item;
+    public static final int dialog_confirm_remove_session_tv = R.layout.dialog_confirm_remove_session_tv;
 }

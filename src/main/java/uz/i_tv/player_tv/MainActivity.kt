@@ -23,10 +23,10 @@ import kotlinx.coroutines.delay
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import util.DpadKeyListener
-import util.DpadKeyListener2
-import util.hide
-import util.show
+import utils.DpadKeyListener
+import utils.DpadKeyListener2
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment

@@ -688,4 +688,5 @@ public final class ResourceIds {
     public static final int viewPager = R.id.viewPager;
     public static final int watchButton = R.id.watchButton;
     public static final int yearText = R.id.yearText;
+    public static final int fragmentContainer = R.id.fragment_container;
 }

@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.auth
 
-import analytics.KochavaTracker
+import com.kochava.tracker.events.Event as KochavaTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -10,23 +10,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.kochava.tracker.events.EventType
-import dialogs.DialogUtils
+import app.settings.AppUtils
 import extensions.disable
 import extensions.enable
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseFragment
 import uz.i_tv.player_tv.R
 import app.binding.ConfirmCodeForSignUpScreenBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmEmailFragment : BaseFragment(R.layout.confirm_code_for_sign_up_screen) {
     private val binding by viewBinding(ConfirmCodeForSignUpScreenBinding::bind)
-    private val viewModel: SignUpVM by viewModel()
+    private val vm: SignUpVM by viewModel()
     private val progressDialogLazy by lazy {
-        DialogUtils.createProgressDialogForFragment(this)
+        with(AppUtils) { createProgressDialogForFragment() }
     }
     private var mailSignUp: String? = null
     private var newPassword: String? = null
@@ -42,14 +42,14 @@ class ConfirmEmailFragment : BaseFragment(R.layout.confirm_code_for_sign_up_scre
         loadingState.value = true
 
         binding.descriptionText.text=getString(R.string.code_sent_to_email, mailSignUp)
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        vm.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 progressDialogLazy.show()
             } else {
                 progressDialogLazy.dismiss()
             }
         }
-        viewModel.error.observe(viewLifecycleOwner) { error ->
+        vm.errorData.observe(viewLifecycleOwner) { error ->
             val message = if (error.code == 0 || error.code == 422) {
                 error.message
             } else {
@@ -89,7 +89,7 @@ class ConfirmEmailFragment : BaseFragment(R.layout.confirm_code_for_sign_up_scre
         }
         binding.resendButton.setOnClickListener {
             // A null address is sent as "".
-            viewModel.resendCode(mailSignUp ?: "")
+            vm.resendCode(mailSignUp ?: "")
             loadingState.value = true
             binding.codeInput.requestFocus()
         }
@@ -103,7 +103,7 @@ class ConfirmEmailFragment : BaseFragment(R.layout.confirm_code_for_sign_up_scre
                 }
                 lifecycleScope.launch {
                     mailSignUp?.let { safeMail ->
-                        viewModel.confirmEmail(safeMail, binding.codeInput.text.toString().trim())
+                        vm.confirmEmail(safeMail, binding.codeInput.text.toString().trim())
                     }
                 }
             }
@@ -111,7 +111,7 @@ class ConfirmEmailFragment : BaseFragment(R.layout.confirm_code_for_sign_up_scre
             return@setOnEditorActionListener false
         }
 
-        viewModel.confirmResult.observe(viewLifecycleOwner) {
+        vm.getConfirmResult().observe(viewLifecycleOwner) {
             // Only code 200 counts; a null result or any other code leaves the screen unchanged.
             if (it?.code == 200) {
                 showSuccessToast("Success")
@@ -126,7 +126,7 @@ class ConfirmEmailFragment : BaseFragment(R.layout.confirm_code_for_sign_up_scre
                     .commit()
 
 
-                KochavaTracker.event(EventType.REGISTRATION_COMPLETE).send()
+                KochavaTracker.buildWithEventType(EventType.REGISTRATION_COMPLETE).send()
 
                 val firebaseBundle = Bundle().apply {
                     putString("email", mailSignUp)

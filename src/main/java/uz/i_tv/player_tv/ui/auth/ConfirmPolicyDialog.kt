@@ -4,7 +4,8 @@ import android.view.ViewGroup
 import com.github.alexzhirkevich.customqrgenerator.style.Color
 import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
-import styles.ThemeStyles
+import uz.i_tv.player_tv.R.style as ThemeStyles
+import com.github.alexzhirkevich.customqrgenerator.QrData
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.R
 import app.binding.ActionButtonsLayout
@@ -38,14 +39,14 @@ class ConfirmPolicyDialog(
             dialog?.dismiss()
         }
         // QR code pointing to the terms of use, drawn in black
-        val data = i3.a_2.b_2("https://tv-service.example/terms-of-use")
+        val data = QrData.Url("https://tv-service.example/terms-of-use")
         val options = createQrVectorOptions {
             colors {
                 // Opaque black, with alpha 0xFF.
-                a(QrVectorColor.Solid(Color(0xFF000000)))
+                dark = QrVectorColor.Solid(Color(0xFF000000))
             }
         }
-        val drawable = com.github.alexzhirkevich.customqrgenerator.vector.a_2.a(requireContext(), data, options)
+        val drawable = com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable(requireContext(), data, options)
         binding.iconImage.setImageDrawable(drawable)
     }
 

@@ -20,14 +20,14 @@ import com.google.firebase.installations.FirebaseInstallations
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.user.SessionDataModel
 import uz.i_tv.core_tv.model.user.UserDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.ResourceIds
 import uz.i_tv.player_tv.databinding.ProfileUnauthScreenBinding
-import uz.i_tv.player_tv.ui.auth.sessions.SessionsDF
-import viewbinding.viewBinding
+import uz.i_tv.player_tv.ui.auth.sessions.SessionsDF.Companion.show
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
 
@@ -61,11 +61,11 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
             // getResult rethrows the task's ApiException when the account task failed.
             val account = resultAccount.getResult(ApiException::class.java)
             lifecycleScope.launch {
-                signInViewModel.signInWithGoogle(
-                    account.email.orEmpty(),
+                signInViewModel.loginSocial(
                     account.displayName.orEmpty(),
-                    account.idToken!!,
-                    "google"
+                    "",
+                    account.email.orEmpty(),
+                    account.idToken!!
                 ).collect(::collectSignIn)
             }
         } catch (e: ApiException) {
@@ -184,11 +184,11 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
             val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(requireActivity())
             if (lastSignedInAccount != null) {
                 lifecycleScope.launch {
-                    signInViewModel.signInWithGoogle(
-                        lastSignedInAccount.email.orEmpty(),
+                    signInViewModel.loginSocial(
                         lastSignedInAccount.displayName.orEmpty(),
-                        lastSignedInAccount.idToken!!,
-                        "google"
+                        "",
+                        lastSignedInAccount.email.orEmpty(),
+                        lastSignedInAccount.idToken!!
                     ).collect(::collectSignIn)
                 }
             } else {
@@ -220,18 +220,18 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
      * Without sessions to choose from there is no dialog and no retry. Otherwise the dialog
      * callback repeats the sign-in that was refused.
      */
-    override fun showSessionLimit(message: String, sessions: List<SessionDataModel>?) {
+    override fun showSessionLimit(message: String?, sessions: List<SessionDataModel>?) {
         if (sessions.isNullOrEmpty()) return
-        SessionsDF.show(this@ProfileUnauthFragment, sessions) {
+        show(sessions) {
             if (googleSignInPending) {
                 val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(requireActivity())
                 if (lastSignedInAccount != null) {
                     lifecycleScope.launch {
-                        signInViewModel.signInWithGoogle(
-                            lastSignedInAccount.email.orEmpty(),
+                        signInViewModel.loginSocial(
                             lastSignedInAccount.displayName.orEmpty(),
-                            lastSignedInAccount.idToken!!,
-                            "google"
+                            "",
+                            lastSignedInAccount.email.orEmpty(),
+                            lastSignedInAccount.idToken!!
                         ).collect(::collectSignIn)
                         Log.d(
                             "ITV_SIGN_IN_GOOGLE_TEST",
@@ -255,17 +255,16 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
      * token arrives asynchronously and may be stored after finish.
      */
     private fun collectSignIn(it: Result<UserDataModel>) {
-        collect(
-            data = it,
-            success = { model ->
+        it.collect(
+            onSuccess = { model ->
                 Log.d("ITV_SIGN_IN", model.login + " + " + model.name)
-                Log.d("FCM", getViewModel().getFcmToken().toString())
-                getViewModel().setLogin(model.login)
-                getViewModel().setName(model.name)
-                getViewModel().setLoggedIn(true)
+                Log.d("FCM", viewModel.fcmToken.toString())
+                viewModel.loginKey = model.login
+                viewModel.setAccountName(model.name)
+                viewModel.isAuthenticated = true
                 FirebaseInstallations.getInstance().getToken(false)
                     .addOnCompleteListener {
-                        getViewModel().setFcmToken(it.result.token)
+                        viewModel.fcmToken = it.result.token
                     }
                 requireActivity().setResult(-1001)
                 requireActivity().finish()
@@ -274,7 +273,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
         )
     }
 
-    override fun showValidationError(message: String) {
+    override fun showValidationError(message: String?) {
         showInfoToast(message)
     }
 }

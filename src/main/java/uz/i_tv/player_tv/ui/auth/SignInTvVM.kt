@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import app.settings.AppPreferences
 import app.settings.SingleLiveEvent
 import kotlinx.coroutines.Job
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.auth.CheckStatusCodeAuthRequestDataModel
 import uz.i_tv.core_tv.model.auth.GetCodeAuthDataModel
 import uz.i_tv.core_tv.model.auth.GetCodeAuthRequestDataModel
@@ -30,13 +30,13 @@ class SignInTvVM(
 ) : BaseViewModel() {
 
     private val codeLiveData = MutableLiveData<GetCodeAuthDataModel>()
-    private val errorLiveData = SingleLiveEvent<UserDataModel>()
+    private val errorUserLiveData = SingleLiveEvent<UserDataModel>()
     fun getCodeLiveData() : LiveData<GetCodeAuthDataModel> = codeLiveData
 
     suspend fun checkCodeForAuthStatus(checkStatusCodeAuthRequestDataModel: CheckStatusCodeAuthRequestDataModel?) : SharedFlow<Result<UserDataModel>> {
         // Each call makes a new shared flow in viewModelScope with replay 0, so a collector that
         // subscribes late misses values already emitted.
-        return repository.checkStatusCodeAuth(checkStatusCodeAuthRequestDataModel).shareIn(viewModelScope, SharingStarted.b(), 0)
+        return repository.checkStatusCodeAuth(checkStatusCodeAuthRequestDataModel!!).shareIn(viewModelScope, SharingStarted.Lazily, 0)
     }
 
     /**
@@ -46,11 +46,11 @@ class SignInTvVM(
     suspend fun loginSocial(firstName : String?, lastName : String?, email : String?, id : String?) : SharedFlow<Result<UserDataModel>>  {
         return repository.loginSocial(
             RequestLoginSocialModel(firstName, lastName, email, id,
-                sharedPref.deviceType!!, Build.MODEL, Build.BRAND, "391", sharedPref.fcmToken!!)).shareIn(viewModelScope, SharingStarted.b(), 0)
+                sharedPref.deviceType!!, Build.MODEL, Build.BRAND, "391", sharedPref.fcmToken!!)).shareIn(viewModelScope, SharingStarted.Lazily, 0)
     }
 
     suspend fun signIn(login : String?, password : String?) : SharedFlow<Result<UserDataModel>>  {
-        return repository.signIn(RequestSignInModel(login, password, sharedPref.deviceType!!, Build.MODEL, Build.BRAND, "391", sharedPref.fcmToken!!)).shareIn(viewModelScope, SharingStarted.b(), 0)
+        return repository.signIn(RequestSignInModel(login, password, sharedPref.deviceType!!, Build.MODEL, Build.BRAND, "391", sharedPref.fcmToken!!)).shareIn(viewModelScope, SharingStarted.Lazily, 0)
     }
 
     fun getCodeForAuth(getCodeAuthDataModel: GetCodeAuthRequestDataModel):Job {
@@ -60,17 +60,17 @@ class SignInTvVM(
                 // stops on either outcome.
                 when (it) {
                     is Result.Empty -> {
-                        loadingLiveData().n(true)
+                        loadingLiveData().value = true
                     }
                     is Result.Success -> {
-                        loadingLiveData().n(false)
+                        loadingLiveData().value = false
                         // codeLiveData changes only on Success, so after an Error the last code
                         // stays on screen.
-                        codeLiveData.n(it.data)
+                        codeLiveData.value = it.data
                     }
                     is Result.Error -> {
-                        loadingLiveData().n(false)
-                        errorEvent().n(it.error)
+                        loadingLiveData().value = false
+                        errorEvent().value = it.error
                     }
                 }
             }

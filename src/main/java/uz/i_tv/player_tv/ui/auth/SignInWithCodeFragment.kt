@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.auth.CheckStatusCodeAuthRequestDataModel
 import uz.i_tv.core_tv.model.auth.GetCodeAuthDataModel
 import uz.i_tv.core_tv.model.auth.GetCodeAuthRequestDataModel
@@ -23,7 +23,7 @@ import uz.i_tv.player_tv.R
 
 class SignInWithCodeFragment : BaseFragment(R.layout.fragment_sign_in_with_code) {
     private lateinit var binding : FragmentSignInWithCodeBinding
-    private val viewModel: SignInTvVM by viewModel()
+    private val vm: SignInTvVM by viewModel()
     private var code = 0
     /**
      * The handler is bound to the thread that creates the fragment. Off a looper thread myLooper()
@@ -37,8 +37,8 @@ class SignInWithCodeFragment : BaseFragment(R.layout.fragment_sign_in_with_code)
     override fun setupViews() {
         // toString() turns a null deviceType or fcmToken into the text "null" instead of throwing,
         // unlike the force-unwraps in the view model.
-        viewModel.getCodeForAuth(GetCodeAuthRequestDataModel(sharedPref.deviceType.toString(), Build.MODEL, Build.BRAND, "391", sharedPref.fcmToken.toString()))
-        viewModel.getCodeLiveData().observe(viewLifecycleOwner) { response ->
+        vm.getCodeForAuth(GetCodeAuthRequestDataModel(viewModel.deviceType.toString(), Build.MODEL, Build.BRAND, "391", viewModel.fcmToken.toString()))
+        vm.getCodeLiveData().observe(viewLifecycleOwner) { response ->
             updateCodeUi(response)
         }
 
@@ -62,7 +62,7 @@ class SignInWithCodeFragment : BaseFragment(R.layout.fragment_sign_in_with_code)
     }
 
     override fun handleUnauthorized(message: String?) {
-        AppUtils.showBlankDialog(this, "Wait")
+        with(AppUtils) { showBlankDialog("Wait") }
         // Each unauthorized response schedules the next check 2 s later, which turns the single
         // check into a polling loop.
         handler.removeCallbacks(authCheckRunnable)
@@ -74,21 +74,21 @@ class SignInWithCodeFragment : BaseFragment(R.layout.fragment_sign_in_with_code)
             binding.codeText.text = "${it.code}"
             // Kept so the next status check sends the code currently displayed.
             code = it.code
-            binding.expiresText.text = getString(R.string.code_expires_at, AppUtils.formatDateTime(it.expiresAt))
+            binding.expiresText.text = getString(R.string.code_expires_at, with(AppUtils) { it.expiresAt.formatDateTime() })
         }
     }
 
     private fun runAuthCheck() {
         lifecycleScope.launch {
-            viewModel.checkCodeForAuthStatus(CheckStatusCodeAuthRequestDataModel(code)).collectLatest(::collectSignWithCode)
+            vm.checkCodeForAuthStatus(CheckStatusCodeAuthRequestDataModel(code)).collectLatest(::collectSignWithCode)
         }
     }
 
     private fun collectSignWithCode(it: Result<UserDataModel>) {
-        collect(it, successBlock = { data ->
-            sharedPref.setLoginKey(data.login)
-            sharedPref.setAccountName(data.name)
-            sharedPref.setAuthenticated(true)
+        it.collect(onSuccess = { data ->
+            viewModel.loginKey = data.login
+            viewModel.setAccountName(data.name)
+            viewModel.isAuthenticated = true
             requireActivity().setResult(-1001)
             requireActivity().finish()
         })

@@ -14,20 +14,20 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.user.SessionDataModel
 import uz.i_tv.core_tv.model.user.UserDataModel
 import uz.i_tv.player_tv.LayoutIds
 import app.binding.SignInScreenBinding
-import uz.i_tv.player_tv.ui.auth.sessions.SessionsDF
-import viewbinding.viewBinding
+import uz.i_tv.player_tv.ui.auth.sessions.SessionsDF.Companion.show
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SignInWithEmail : BaseFragment(LayoutIds.sign_in_screen) {
 
     private val binding: SignInScreenBinding by viewBinding(SignInScreenBinding::bind)
-    private val viewModel: SignInTvVM by viewModel()
+    private val vm: SignInTvVM by viewModel()
 
-    override fun initialize() {
+    override fun setupViews() {
         // Single-line mode makes the keyboard's action key fire the editor action instead of
         // inserting a newline.
         binding.c.apply { maxLines = 1; isSingleLine = true }
@@ -43,7 +43,7 @@ class SignInWithEmail : BaseFragment(LayoutIds.sign_in_screen) {
         // Sign in right away when credentials were handed over from sign-up
         if (!email.isNullOrEmpty()) {
             lifecycleScope.launch {
-                viewModel.signIn(
+                vm.signIn(
                     arguments?.getString("mail_sign_up", "")!!.trim(),
                     arguments?.getString("new_password", "")!!.trim()
                 ).collect(::collectSignIn)
@@ -104,7 +104,7 @@ class SignInWithEmail : BaseFragment(LayoutIds.sign_in_screen) {
                     Toast.makeText(requireContext(), "Empty params", Toast.LENGTH_SHORT).show()
                 } else {
                     lifecycleScope.launch {
-                        viewModel.signIn(
+                        vm.signIn(
                             binding.c.text.toString().trim(),
                             binding.e.text.toString()
                         ).collect(::collectSignIn)
@@ -120,13 +120,13 @@ class SignInWithEmail : BaseFragment(LayoutIds.sign_in_screen) {
         }
     }
 
-    override fun onSessionLimitFullException(message: String, sessions: List<SessionDataModel>?) {
+    override fun showSessionLimit(message: String?, sessions: List<SessionDataModel>?) {
         // A null or empty list shows no dialog. After a session is freed, sign-in is retried with
         // the current field contents.
         sessions?.takeIf { it.isNotEmpty() }?.let {
-            SessionsDF.show(this, it) {
+            show(it) {
                 lifecycleScope.launch {
-                    viewModel.signIn(
+                    vm.signIn(
                         binding.c.text.toString().trim(),
                         binding.e.text.toString()
                     ).collect(::collectSignIn)
@@ -138,12 +138,12 @@ class SignInWithEmail : BaseFragment(LayoutIds.sign_in_screen) {
     /**
      * Only a successful result reaches this block, which stores the user and closes the activity.
      */
-    private fun collectSignIn(result: Result<UserDataModel>) = collect(result) { userModel ->
+    private fun collectSignIn(result: Result<UserDataModel>) = result.collect { userModel ->
         Log.d("ITV_SIGN_IN", "${userModel.login} + ${userModel.name}")
-        Log.d("FCM", preferences.fetchFCM().toString())
-        preferences.updateUserEmail(userModel.login)
-        preferences.updateUserName(userModel.name)
-        preferences.updateUserStatus(true)
+        Log.d("FCM", viewModel.fcmToken.toString())
+        viewModel.loginKey = userModel.login
+        viewModel.setAccountName(userModel.name)
+        viewModel.isAuthenticated = true
         // The result is set before finish() so the calling activity receives it.
         requireActivity().setResult(-1001)
         requireActivity().finish()

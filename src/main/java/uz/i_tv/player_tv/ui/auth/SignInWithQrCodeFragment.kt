@@ -8,18 +8,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.github.alexzhirkevich.customqrgenerator.style.e_2
-import com.github.alexzhirkevich.customqrgenerator.vector.a_2
+import com.github.alexzhirkevich.customqrgenerator.style.Color
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
 import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 import databinding.FragmentSignInWithQrBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import qrcode.QrContent
+import com.github.alexzhirkevich.customqrgenerator.QrData as QrContent
 import app.settings.AppUtils
 import uz.i_tv.core_tv.core.ui.BaseFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.auth.CheckStatusCodeAuthRequestDataModel
 import uz.i_tv.core_tv.model.auth.GetCodeAuthRequestDataModel
 import uz.i_tv.core_tv.model.user.UserDataModel
@@ -55,15 +55,15 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
     override fun setupViews() {
         signInVm.getCodeForAuth(
             GetCodeAuthRequestDataModel(
-                firebaseToken = viewModel.deviceId.toString(),
+                firebaseToken = viewModel.deviceKey.toString(),
                 deviceModel = Build.MODEL,
                 brand = Build.BRAND,
                 appVersionCode = "391",
-                appVersionName = viewModel.appVersion.toString()
+                appVersionName = getString(StringRes.app_version)
             )
         )
 
-        signInVm.codeLiveData.observe(viewLifecycleOwner) { codeDataModel ->
+        signInVm.getCodeLiveData().observe(viewLifecycleOwner) { codeDataModel ->
             codeDataModel?.let {
                 // Stored so each later status check sends the most recently issued code.
                 code = it.code
@@ -76,11 +76,11 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
 
                     val options = createQrVectorOptions {
                         colors {
-                            color = QrVectorColor.b_2(e_2.b(0xFF000000))
+                            dark = QrVectorColor.Solid(Color(0xFF000000))
                         }
                     }
 
-                    val drawable = a_2.a(requireContext(), qrData, options)
+                    val drawable = QrCodeDrawable(requireContext(), qrData, options)
                     binding.ivQr.setImageDrawable(drawable)
                 } else {
                     binding.ivQr.visibility = View.GONE
@@ -88,7 +88,7 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
 
                 binding.tvExpires.text = getString(
                     StringRes.code_expires_at,
-                    AppUtils.formatDateTime(it.expiresAt)
+                    with(AppUtils) { it.expiresAt.formatDateTime() }
                 )
             }
         }
@@ -114,8 +114,8 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
      * Polling repeats only through here: each unauthorized reply schedules the next check 2000 ms
      * later.
      */
-    override fun handleUnauthorized(msg: String) {
-        AppUtils.showBlankDialog(this, "Wait")
+    override fun handleUnauthorized(msg: String?) {
+        with(AppUtils) { showBlankDialog("Wait") }
         handler.removeCallbacks(authCheckRunnable)
         handler.postDelayed(
             authCheckRunnable,
@@ -130,9 +130,9 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
         result.collect(
             onSuccess = {
                 viewModel.apply {
-                    login = it.login
-                    name = it.name
-                    isAuthorized = true
+                    loginKey = it.login
+                    setAccountName(it.name)
+                    isAuthenticated = true
                 }
                 requireActivity().setResult(-1001)
                 requireActivity().finish()

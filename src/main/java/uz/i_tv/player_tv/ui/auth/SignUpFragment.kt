@@ -13,16 +13,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseFragment
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.SignUpScreenBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
     private val binding by viewBinding(SignUpScreenBinding::bind)
-    private val viewModel by viewModel<SignUpVM>()
+    private val vm by viewModel<SignUpVM>()
     /**
      * Created on first use, after the fragment is attached and the loading observer fires.
      */
     private val progressDialog by lazy {
-        AppUtils.createProgressDialogForFragment(this)
+        with(AppUtils) { createProgressDialogForFragment() }
     }
     private fun getEmail() : String { return  binding.emailInput.text.toString().trim() }
     private fun getUsername() : String { return  binding.usernameInput.text.toString() }
@@ -103,7 +103,7 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
                         // Compared exactly, without trimming either field.
                         if (getPassword() != binding.confirmPasswordInput.text.toString()) {
                             showInfoToast("Поля паролей не совпадает.")
-                        } else if (!AppUtils.hasMinimumLength(getPassword())){
+                        } else if (!with(AppUtils) { getPassword().hasMinimumLength() }){
                             showInfoToast("Добавьте в пароль символ, числа или буквы разного регистра")
                         }else {
                             // The dialog's listener gets whether the terms box was ticked; sign-up
@@ -114,7 +114,7 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
                                     // Tied to the fragment's lifecycle, so the launched work is
                                     // cancelled when the fragment is destroyed.
                                     lifecycleScope.launch {
-                                        viewModel.signUp(getEmail(), getUsername(), getPassword())
+                                        vm.signUp(getEmail(), getUsername(), getPassword())
                                     }
                                 } else {
                                     Toast.makeText(
@@ -140,7 +140,7 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
             }
             return@setOnEditorActionListener false
         }
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        vm.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 progressDialog.show()
             } else {
@@ -148,10 +148,10 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
             }
         }
         // The emitted value is ignored; any emission counts as success.
-        viewModel.successData.observe(viewLifecycleOwner, confirmEmailObserver)
+        vm.getSuccessData().observe(viewLifecycleOwner, confirmEmailObserver)
         // Codes 0 and 422 show only the message; any other code is prefixed, e.g. 500 with "Server
         // error" gives "500: Server error".
-        viewModel.errorData.observe(viewLifecycleOwner) { error ->
+        vm.errorData.observe(viewLifecycleOwner) { error ->
             val errorText = if (error.code != 0 && error.code != 422) {
                 "${error.code}: ${error.message}"
             } else {
@@ -161,7 +161,7 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
             if (error.code == 422) {
                 Toast.makeText(requireContext(), errorText, Toast.LENGTH_SHORT).show()
             } else {
-                AppUtils.showBlankDialog(this, errorText)
+                with(AppUtils) { showBlankDialog(errorText) }
             }
         }
     }
@@ -176,7 +176,7 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
         fragment.arguments = bundle
         // No back-stack entry is added, so Back does not return to this form.
         parentFragmentManager.beginTransaction()
-            .replace(R.id.top, fragment)
+            .replace(R.id.fragment_container, fragment)
             .commit()
     }
 }

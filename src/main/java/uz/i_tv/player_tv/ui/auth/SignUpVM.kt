@@ -3,7 +3,7 @@ package uz.i_tv.player_tv.ui.auth
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import app.settings.SingleLiveEvent
 import kotlinx.coroutines.launch
 import uz.i_tv.core_tv.model.ResponseBaseModel
@@ -38,7 +38,7 @@ class SignUpVM(
     fun signUp(email: String, name: String, password: String) = viewModelScope.launch {
         // The name argument is sent as the request's username.
         repository.signUp(
-            body = RequestSignUpModel(email = email, password = password, username = name)
+            RequestSignUpModel(email = email, password = password, username = name)
         ).collect { result ->
             when (result) {
                 is Result2.Empty -> loading.value = true
@@ -49,7 +49,7 @@ class SignUpVM(
 
                 is Result2.Error -> {
                     loading.value = false
-                    errorMessage.value = result.error
+                    errorData.value = result.error
                 }
             }
         }
@@ -57,7 +57,7 @@ class SignUpVM(
 
     fun confirmEmail(email: String, code: String) = viewModelScope.launch {
         repository.confirmEmail(
-            body = RequestConfirmEmailModel(email = email, code = code)
+            RequestConfirmEmailModel(email = email, code = code)
         ).collect { result ->
             when (result) {
                 is Result2.Empty -> loading.value = true
@@ -68,7 +68,7 @@ class SignUpVM(
 
                 is Result2.Error -> {
                     loading.value = false
-                    errorMessage.value = result.error
+                    errorData.value = result.error
                 }
             }
         }
@@ -76,7 +76,7 @@ class SignUpVM(
 
     fun resendCode(email: String) = viewModelScope.launch {
         repository.resendCode(
-            body = RequestResendCodeModel(email = email)
+            RequestResendCodeModel(email = email)
         ).collect { result ->
             when (result) {
                 is Result2.Empty -> loading.value = true
@@ -87,7 +87,7 @@ class SignUpVM(
 
                 is Result2.Error -> {
                     loading.value = false
-                    errorMessage.value = result.error
+                    errorData.value = result.error
                 }
             }
         }

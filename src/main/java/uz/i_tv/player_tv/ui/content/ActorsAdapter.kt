@@ -6,7 +6,7 @@ import app.binding.ActorItemBinding
 import coil.Coil
 import coil.request.ImageRequest
 import coil.request.ImageResult
-import ui.view.ViewUtils
+import utils.ViewUtils
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
 import uz.i_tv.core_tv.model.details.MovieDetailsModel

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.content
 
 import app.binding.ConfirmBuyContentBinding
-import ui.delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.user.UserDataModel

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.SeriesListBinding
-import ui.view.ViewUtils
+import utils.ViewUtils
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.BuyMovieTicketDataModelItem
 import uz.i_tv.core_tv.model.ErrorModel2

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.settings.SingleLiveEvent
-import base.BaseVM
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.launch
 import uz.i_tv.core_tv.model.BuyMovieTicketDataModelItem
 import uz.i_tv.core_tv.model.PurchasedMovieGetFilesDataModel
 import uz.i_tv.core_tv.model.RentMovieTicketDataModelItem
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.RequestBuyMovie
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.user.UserDataModel

@@ -3,7 +3,7 @@ package uz.i_tv.player_tv.ui.content
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.view.WindowManager
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ConfirmTrafficRateDialogTvBinding

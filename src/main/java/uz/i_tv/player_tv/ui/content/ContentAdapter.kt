@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.settings.AppUtils
 import coil.load
-import extensions.animateAlpha
+import view.ext.animateAlpha
 import extensions.animateScale
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
 import uz.i_tv.core_tv.model.content.ContentDataModel

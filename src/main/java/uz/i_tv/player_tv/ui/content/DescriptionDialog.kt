@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.content
 
 import androidx.core.text.HtmlCompat
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.player_tv.R

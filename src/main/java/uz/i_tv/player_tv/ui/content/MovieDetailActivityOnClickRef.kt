@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.content
 
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.StatusDataModel
 
 internal class MovieDetailActivityOnClickRef(private val receiver: MovieDetailActivity) :

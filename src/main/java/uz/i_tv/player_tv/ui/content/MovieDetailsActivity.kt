@@ -23,14 +23,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.DisplayUtils
 import utils.DpadKeyListener
 import utils.DpadKeyListener2
-import utils.animateScrollTo
-import utils.gone
-import utils.hide
-import utils.screenY
-import utils.visible
+import extensions.animateScrollTo
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.hide
+import extensions.screenY
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.ErrorDataModel
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.StatusDataModel
 import uz.i_tv.core_tv.model.StatusRequestModel
 import uz.i_tv.core_tv.model.content.ContentDataModel

@@ -7,7 +7,7 @@ import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.pieces.MovieQualityDataModel
 import uz.i_tv.player_tv.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MovieQualityDialog(
     private val movieTitle: String,

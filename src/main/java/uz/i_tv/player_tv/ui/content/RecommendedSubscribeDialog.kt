@@ -7,7 +7,7 @@ import uz.i_tv.core_tv.model.subscription.RecommendedSubscribeDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.ui.page_subscription.dialogs.ConfirmBuyDialog
 import uz.i_tv.player_tv.ui.page_subscription.dialogs.SelectTariffPeriodBD
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RecommendedSubscribeDialog(
     private val recommendations: RecommendedSubscribeDataModel

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.content
 
 import android.view.View
-import ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.DialogSendReportReviewTvBinding

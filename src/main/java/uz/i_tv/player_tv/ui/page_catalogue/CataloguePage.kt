@@ -15,13 +15,13 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import common.R as CommonR
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.DpadKeyListener
 import utils.ViewKeyEventListener
-import utils.show
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.CataloguesDataModel
 import uz.i_tv.player_tv.R
@@ -33,7 +33,7 @@ import kotlin.math.roundToInt
 class CataloguePage : KeyHoldFragment(R.layout.page_catalogue) {
 
     private val binding by viewBinding(PageCatalogueBinding::bind)
-    private val viewModel: CatalogueVM by viewModel()
+    private val vm: CatalogueVM by viewModel()
     private val maxExpandWidth by lazy {
         resources.getDimension(CommonR.dimen.catalogue_menu_width).roundToInt()
     }
@@ -51,7 +51,7 @@ class CataloguePage : KeyHoldFragment(R.layout.page_catalogue) {
     private var focusJob: Job? = null
 
     override fun setupViews() {
-        viewModel.catalogues.observe(viewLifecycleOwner) { populateMenu(it) }
+        vm.catalogues.observe(viewLifecycleOwner) { populateMenu(it) }
         binding.menuRG.setOnFocusChangeListener(::onMenuFocusChanged)
     }
 

@@ -28,7 +28,7 @@ class BoughtMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
     private val binding by FragmentBindingFactory.create(this) { binder ->
         ScreenLibraryBinding.bind(binder)
     }
-    private val viewModel by viewModel<LibraryVM>()
+    private val vm by viewModel<LibraryVM>()
 
     private val adapter = MoviesGridAdapter()
 
@@ -130,7 +130,7 @@ class BoughtMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.b {
                 // data flow
-                launch { viewModel.purchasedMovies.collectLatest(::collectData) }
+                launch { vm.purchasedMovies.collectLatest(::collectData) }
                 // loader state flow
                 launch {
                     this@BoughtMoviesScreen.adapter.loadStateFlow

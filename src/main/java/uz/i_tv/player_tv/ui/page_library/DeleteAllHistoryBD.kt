@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.page_library
 
 import databinding.DialogRequestDeleteAllHistoryBinding
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.player_tv.LayoutIds

@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.list.ItemFocusListener
-import utils.gone
-import utils.invisible
-import utils.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.makeInvisible as invisible
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core_tv.core.network.UnauthorizedUserException
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.content.ContentDataModel
@@ -29,7 +29,7 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
 
     private val binding by viewBinding { ScreenLibraryBinding.bind(it) }
 
-    private val viewModel by viewModel<LibraryVM>()
+    private val vm by viewModel<LibraryVM>()
     private val moviesAdapter = MoviesGridAdapter()
 
     override fun onKeyHold(view: View?, keyCode: Int) {
@@ -119,7 +119,7 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
             // Collection pauses while the view is below STARTED.
             viewLifecycleOwner.whenStarted {
                 launch {
-                    viewModel.viewedMovies.collectLatest {
+                    vm.viewedMovies.collectLatest {
                         collectData(it)
                     }
                 }

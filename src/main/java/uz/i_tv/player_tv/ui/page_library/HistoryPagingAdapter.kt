@@ -7,7 +7,7 @@ import databinding.HistoryItemBinding
 import ui.list.BaseViewHolder
 import ui.list.KeyNavPagingAdapter
 import app.settings.AppUtils
-import views.ViewUtils
+import utils.ViewUtils
 import uz.i_tv.core_tv.model.content.HistoryDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes

@@ -16,9 +16,9 @@ import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.player_tv.AnimRes
 import uz.i_tv.player_tv.ResourceIds
-import viewtools.DpadKeyListener
-import viewtools.DpadKeyListener2
-import viewtools.ViewUtils
+import utils.DpadKeyListener
+import utils.DpadKeyListener2
+import utils.ViewUtils
 
 class LibraryActivity : BaseActivity() {
 

@@ -16,7 +16,7 @@ import units.convert
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.player_tv.R
 import viewbinding.getBinding
-import views.focusChild
+import extensions.focusChild
 
 /**
  * Library root with expandable menu; replaces pages inside the fragment container.

@@ -10,9 +10,9 @@ import androidx.lifecycle.whenCreated
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.ScreenLibraryBinding
-import extensions.gone
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import ui.list.ItemFocusListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -24,11 +24,11 @@ import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.content.MovieDetailActivity
 import uz.i_tv.player_tv.ui.video_club.MoviesGridAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LikedMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
     private val binding: ScreenLibraryBinding by viewBinding(ScreenLibraryBinding::bind)
-    private val viewModel: LibraryVM by viewModel()
+    private val vm: LibraryVM by viewModel()
     private val adapter = MoviesGridAdapter()
     private val authLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onAuthResult(result) }
@@ -139,7 +139,7 @@ class LikedMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
                 launch {
-                    viewModel.getLikedMovies().collectLatest(::collectData)
+                    vm.getLikedMovies().collectLatest(::collectData)
                 }
                 launch {
                     adapter.loadStateFlow.collectLatest {

@@ -12,15 +12,15 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.ScreenHistoryBinding
 import ui.list.ItemFocusListener
-import hg.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qg.DpadKeyListener
-import qg.DpadKeyListener2
-import qg.hide
-import qg.invisible
-import qg.show
+import utils.DpadKeyListener
+import utils.DpadKeyListener2
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.makeInvisible as invisible
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core_tv.core.network.UnauthorizedUserException
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.ErrorModel2
@@ -40,7 +40,7 @@ import uz.i_tv.player_tv.ui.content.RecommendedSubscribeDialog
 class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
 
     private val binding by viewBinding(ScreenHistoryBinding::bind)
-    private val viewModel: HistoryVM by viewModel()
+    private val vm: HistoryVM by viewModel()
 
     private val adapter = HistoryPagingAdapter()
 
@@ -118,7 +118,7 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenStarted {
                 launch {
-                    viewModel.historyMovies.collectLatest(::collectData)
+                    vm.historyMovies.collectLatest(::collectData)
                 }
 
                 launch {
@@ -169,15 +169,15 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
             }
         }
 
-        viewModel.deleteSuccess.observe(viewLifecycleOwner) {
+        vm.deleteSuccess.observe(viewLifecycleOwner) {
             onAuthStateChanged(it)
         }
 
-        viewModel.deleteAllSuccess.observe(viewLifecycleOwner) {
+        vm.deleteAllSuccess.observe(viewLifecycleOwner) {
             onRefreshRequested(it)
         }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        vm.errorMessage.observe(viewLifecycleOwner) {
             onErrorReceived(it)
         }
 
@@ -218,7 +218,7 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
         adapter.setLongClickListener {
             DeleteFromHistoryBD.show(this, it.details?.movieTitle ?: "") {
                 // A missing fileId is sent as 0.
-                viewModel.deleteFromHistory(it.fileId ?: 0)
+                vm.deleteFromHistory(it.fileId ?: 0)
             }
         }
 
@@ -234,7 +234,7 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
                 movieBuyDialog.show(parentFragmentManager, "MovieBuyDialog")
             } else {
                 lifecycleScope.launch {
-                    viewModel.loadGetStatus(
+                    vm.loadGetStatus(
                         RequestGetStatus(
                             model?.moduleId ?: -1,
                             model?.paymentModuleId ?: -1,
@@ -313,7 +313,7 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
 
     private fun onDeleteAllClicked(view: View) {
         DeleteAllHistoryBD.show(this) {
-            viewModel.deleteAllFromHistory()
+            vm.deleteAllFromHistory()
         }
     }
 

@@ -21,15 +21,15 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
-import delegates.viewBinding
-import extensions.gone
+import by.kirich1409.viewbindingdelegate.viewBinding
+import uz.i_tv.core.utils.extensions.hide as gone
 import extensions.text
-import extensions.visible
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.search.CategoryDto
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.ResourceIds
@@ -45,7 +45,7 @@ import java.util.Locale
 class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
 
     private val binding by viewBinding(PageSearchBinding::bind)
-    private val viewModel: SearchVM by viewModel()
+    private val vm: SearchVM by viewModel()
     private val adapter = MovieCategoryAdapter()
     private lateinit var speechRecognizer: SpeechRecognizer
 
@@ -226,7 +226,7 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
                 // The inner launch is needed because withStarted's block cannot suspend, and
                 // collect does.
                 launch {
-                    viewModel.searchAll(query).collect(::collectSearchResults)
+                    vm.searchAll(query).collect(::collectSearchResults)
                 }
             }
         }

@@ -12,7 +12,7 @@ import images.DrawableRes
 import theme.ColorRes
 import ui.list.BaseViewHolder
 import ui.list.KeyNavPagingAdapter
-import utils.getColorCompat
+import extensions.getColorCompat
 import uz.i_tv.core_tv.model.ChannelsListDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ItemChannelBinding

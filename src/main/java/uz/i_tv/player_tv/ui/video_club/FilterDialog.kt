@@ -3,7 +3,7 @@ package uz.i_tv.player_tv.ui.video_club
 import android.view.View
 import android.widget.RadioButton
 import uz.i_tv.player_tv.databinding.DialogFilterTvBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.core.ui.BaseFragment
 import uz.i_tv.core_tv.model.categories.FilterDataModel

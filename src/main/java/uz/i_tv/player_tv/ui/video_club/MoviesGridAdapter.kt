@@ -10,10 +10,10 @@ import ui.list.KeyNavPagingAdapter
 import coil.load
 import databinding.MovieItemBinding
 import extensions.fade
-import extensions.gone
-import extensions.hide
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.hide
 import extensions.scale
-import extensions.show
+import uz.i_tv.core.utils.extensions.show
 import app.settings.AppUtils
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.player_tv.DrawableIds

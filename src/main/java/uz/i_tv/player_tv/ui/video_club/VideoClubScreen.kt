@@ -8,7 +8,7 @@ import androidx.lifecycle.whenStarted
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.PlayerOverlayLayout
-import util.ViewUtils
+import utils.ViewUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -6,13 +6,13 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.settings.SingleLiveEvent
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.categories.FilterDataModel
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.core_tv.model.content.RequestContentFilterModel

@@ -17,7 +17,7 @@ class SessionAdapter : KeyNavListAdapter<SessionDataModel>() {
 
         init {
             // Position is read per key event, so it stays current as items move.
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
         }
 
         override fun bind() {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.BaseFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.user.SessionDataModel
 import uz.i_tv.player_tv.LayoutIds
-import uz.i_tv.player_tv.ui.page_profile.session.ConfirmRemoveSessionBD
+import uz.i_tv.player_tv.ui.page_profile.session.ConfirmRemoveSessionBD.SheetLauncher.show
 import uz.i_tv.player_tv.ui.page_profile.session.SessionVM
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SessionsDF(
     private val sessions: List<SessionDataModel>?,
@@ -34,10 +34,10 @@ class SessionsDF(
     }
 
     private val binding by viewBinding(SessionDialogBinding::bind)
-    private val viewModel by viewModel<SessionVM>()
+    private val vm by viewModel<SessionVM>()
     private val adapter by lazy { SessionAdapter() }
 
-    override fun initialize() {
+    override fun onSheetReady() {
         binding.recyclerView.adapter = adapter
         adapter.submitList(sessions)
         binding.recyclerView.requestFocus()
@@ -47,19 +47,19 @@ class SessionsDF(
             // Only sessions of other devices can be removed
             if (sessionDataModel.isCurrent == false) {
                 // A null brand shows as an empty name in the confirmation.
-                ConfirmRemoveSessionBD.show(this, sessionDataModel.devBrand.orEmpty()) {
+                show(sessionDataModel.devBrand.orEmpty()) {
                     lifecycleScope.launch {
                         // collectLatest cancels handling of an earlier result when a newer one
                         // arrives; the job ends with the dialog's lifecycle.
-                        viewModel.remove(sessionDataModel.token!!).collectLatest(::collectAny)
+                        vm.removeSession(sessionDataModel.token!!).collectLatest(::collectAny)
                     }
                 }
             }
         }
     }
 
-    private fun collectAny(result: Result<out Any>) {
-        result.handleResult {
+    private fun collectAny(result: Result<*>) {
+        result.collect {
             // The caller is notified before the dialog dismisses itself.
             onSessionRemove()
             dismiss()

@@ -15,7 +15,7 @@ import ui.list.ItemFocusListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.DisplayUtils
 import utils.getLocationOnScreen
-import utils.show
+import uz.i_tv.core.utils.extensions.show
 import utils.smoothScroll
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.content.ContentDataModel

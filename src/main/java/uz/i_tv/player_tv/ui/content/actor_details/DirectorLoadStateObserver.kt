@@ -2,8 +2,8 @@ package uz.i_tv.player_tv.ui.content.actor_details
 
 import android.util.Log
 import androidx.paging.LoadState
-import extensions.gone
-import extensions.visible
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun ActorDetailsScreen.observeDirectorLoadStates() {

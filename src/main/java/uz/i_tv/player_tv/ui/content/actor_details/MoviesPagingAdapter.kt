@@ -8,7 +8,7 @@ import app.binding.CardItemBinding
 import ui.list.BaseViewHolder
 import ui.list.KeyNavPagingAdapter
 import app.settings.AppUtils
-import qg.ViewUtils
+import utils.ViewUtils
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes

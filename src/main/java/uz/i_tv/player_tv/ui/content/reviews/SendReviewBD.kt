@@ -2,7 +2,7 @@ package uz.i_tv.player_tv.ui.content.reviews
 
 import android.view.View
 import uz.i_tv.player_tv.databinding.DialogMovieRatingbarBinding
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import utils.DpadKeyListener
 import utils.DpadKeyListener2
 import uz.i_tv.core_tv.core.ui.BaseActivity

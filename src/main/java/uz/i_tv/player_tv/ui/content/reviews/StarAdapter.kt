@@ -3,8 +3,8 @@ package uz.i_tv.player_tv.ui.content.reviews
 import android.view.View
 import app.binding.StarItemBinding
 import theme.Colors
-import utils.animateScale
-import utils.getColorCompat
+import extensions.animateScale
+import extensions.getColorCompat
 import uz.i_tv.player_tv.R
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter

@@ -8,17 +8,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.list.ItemFocusListener
-import ui.utils.DpadKeyListener
-import ui.utils.DpadKeyListener2
-import ui.utils.ViewUtils
+import utils.DpadKeyListener
+import utils.DpadKeyListener2
+import utils.ViewUtils
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.RequestGetStatus
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.StatusDataModel
 import uz.i_tv.core_tv.model.pieces.series.SeriesDataModel
 import uz.i_tv.core_tv.model.subscription.RecommendedSubscribeDataModel
@@ -30,7 +30,7 @@ import uz.i_tv.player_tv.ui.content.RecommendedSubscribeDialog
 
 class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
     private val binding by viewBinding(ScreenSeriesBinding::bind)
-    private val viewModel: SeriesVM by viewModel()
+    private val vm: SeriesVM by viewModel()
     private val adapter = SeriesAdapter()
 
     private val seasonId by lazy {
@@ -86,10 +86,10 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
         binding.serialsRv.setAdapter(adapter)
         binding.serialsRv.setNumColumns(4)
 
-        viewModel.categoryId = movieId
+        vm.categoryId = movieId
         // seasonId is stored in countryId, and collectStatus reads countryId back as the
         // "current_season" extra, so both sides must keep using the same field.
-        viewModel.countryId = seasonId
+        vm.countryId = seasonId
 
 
         binding.movieTitleTv.text =
@@ -136,7 +136,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
             // Each click starts a new status collection. The player opens only when the status is
             // "active".
             lifecycleScope.launch {
-                viewModel.loadGetStatus(
+                vm.loadGetStatus(
                     RequestGetStatus(
                         parent_movie_video_module_id = item?.moduleId ?: -1,
                         module_id = item?.paymentModuleId ?: -1,
@@ -151,7 +151,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
             // These collectors run only while the fragment is resumed and are suspended otherwise.
             whenResumed {
                 launch {
-                    viewModel.seriesPages.collectLatest { collectData(it) }
+                    vm.seriesPages.collectLatest { collectData(it) }
                 }
 
                 launch {
@@ -199,12 +199,12 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
     }
 
     private fun onSortClick(view: View?) {
-        if (viewModel.sortOrder == "asc") {
+        if (vm.sortOrder == "asc") {
             binding.sortBtn.rotation = 180f
-            viewModel.sortOrder = "desc"
+            vm.sortOrder = "desc"
         } else {
             binding.sortBtn.rotation = 0f
-            viewModel.sortOrder = "asc"
+            vm.sortOrder = "asc"
         }
         // The new sort order takes effect only through this refresh. A 180° rotation marks "desc".
         adapter.refresh()
@@ -221,7 +221,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
             val intent = Intent(requireContext(), SerialsPlayerTVActivity::class.java)
             intent.putExtra("movie_id", movieId)
             intent.putExtra("current_episode_index", currentEpisodeIndex)
-            intent.putExtra("current_season", viewModel.countryId)
+            intent.putExtra("current_season", vm.countryId)
             intent.putExtra("file_id", fileId)
             playerLauncher.launch(intent)
         }

@@ -5,7 +5,7 @@ import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.pieces.series.SeasonDataModel
 import uz.i_tv.player_tv.LayoutIds
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The season list, selected id and callback are kept as constructor fields and are passed in only

@@ -24,7 +24,7 @@ import uz.i_tv.player_tv.R
 
 class SerialScreen : BaseActivity() {
 
-    private val viewModel by viewModel<SeriesVM>()
+    private val vm by viewModel<SeriesVM>()
     private lateinit var binding: SerialBinding
     /**
      * Is -1 when the extra is absent.
@@ -197,10 +197,10 @@ class SerialScreen : BaseActivity() {
         binding = SerialBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.setCategoryId(movieId)
-        viewModel.loadSeasons(movieId, viewModel.getSortOrder())
+        vm.setCategoryId(movieId)
+        vm.loadSeasons(movieId, vm.getSortOrder())
 
-        viewModel.seasonsLiveData.observe(this) { populateSeasons(it) }
+        vm.seasonsLiveData.observe(this) { populateSeasons(it) }
         binding.menuRG.setOnFocusChangeListener { view, b -> onMenuFocusChanged(view, b) }
     }
 }

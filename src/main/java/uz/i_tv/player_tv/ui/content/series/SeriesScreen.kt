@@ -20,7 +20,7 @@ import ui.toast.ToastHelper
 import utils.ViewUtils
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.RequestGetStatus
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.StatusDataModel
 import uz.i_tv.core_tv.model.pieces.series.SeasonDataModel
 import uz.i_tv.core_tv.model.pieces.series.SeriesDataModel

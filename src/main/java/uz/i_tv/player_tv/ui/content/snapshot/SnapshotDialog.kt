@@ -9,7 +9,7 @@ import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.details.MovieDetailsModel
 import uz.i_tv.player_tv.LayoutIds
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.math.abs
 
 class SnapshotDialog(

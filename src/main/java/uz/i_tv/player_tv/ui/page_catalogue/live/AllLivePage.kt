@@ -12,14 +12,14 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.liveStream.LiveStreamListDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.LiveCatalogScreenBinding
-import viewbinding.viewBinding
-import views.ViewUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
+import utils.ViewUtils
 
 class AllLivePage: KeyHoldFragment(R.layout.live_catalog_screen) {
 
     private val binding by viewBinding(LiveCatalogScreenBinding::bind)
 
-    private val viewModel by viewModel<LiveViewModel>()
+    private val vm by viewModel<LiveViewModel>()
     private val adapter = AllLiveAdapter()
 
     override fun setupViews() {
@@ -71,7 +71,7 @@ class AllLivePage: KeyHoldFragment(R.layout.live_catalog_screen) {
             // The collectors run only while the view is started.
             viewLifecycleOwner.whenStarted {
                 launch {
-                    viewModel.liveStreams
+                    vm.liveStreams
                         .collectLatest { pagingData -> collectData(pagingData) }
                 }
                 launch {

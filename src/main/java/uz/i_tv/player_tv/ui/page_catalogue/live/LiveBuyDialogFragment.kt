@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.RequestStreamIdModel
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.user.UserDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ConfirmBuyTicketLiveBinding
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.page_subscription.dialogs.PaySystemDialog
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Dialog for buying a live stream. It shows the poster, price and the user's balance, buys access,

@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import coil.target.Target
 import databinding.LiveDetailBinding
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.AppUtils
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.RequestGetStatus
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.StatusDataModel
 import uz.i_tv.core_tv.model.liveStream.LiveStreamDetailDataModel
 import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.model.RadioListDataModel
 import uz.i_tv.core_tv.model.RadioShowDataModel
 import uz.i_tv.core_tv.model.Result2
 import uz.i_tv.core_tv.repository.RadioRepository
-import viewmodel.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 
 class RadioVM(private val repository: RadioRepository) : BaseViewModel() {
 

@@ -7,12 +7,12 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.RadioListDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ScreenAllRadioBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RadiosScreen : KeyHoldFragment(R.layout.screen_all_radio) {
     private val binding by viewBinding(ScreenAllRadioBinding::bind)
 
-    private val viewModel: RadioVM by viewModel()
+    private val vm: RadioVM by viewModel()
 
     private val adapter = RadioAdapter()
 
@@ -77,8 +77,8 @@ class RadiosScreen : KeyHoldFragment(R.layout.screen_all_radio) {
             startActivity(intent)
         }
 
-        viewModel.loadRadios()
-        viewModel.getRadios().observe(viewLifecycleOwner, ::onRadiosChanged)
+        vm.loadRadios()
+        vm.getRadios().observe(viewLifecycleOwner, ::onRadiosChanged)
     }
 
     override fun onHoldEnd() {

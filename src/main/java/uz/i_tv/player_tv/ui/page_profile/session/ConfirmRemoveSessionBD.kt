@@ -5,7 +5,7 @@ import databinding.DialogConfirmRemoveSessionTvBinding
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.BaseFragment
 import uz.i_tv.player_tv.LayoutIds
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmRemoveSessionBD(
     private val devName: String,

@@ -8,11 +8,11 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
-import uz.i_tv.core_tv.model.ResultWrapper
+import uz.i_tv.core_tv.model.Result2 as ResultWrapper
 import uz.i_tv.core_tv.model.user.SessionDataModel
 import uz.i_tv.core_tv.repository.ActiveSessionsRepository
 import uz.i_tv.core_tv.repository.user.SessionsDataSource
-import viewmodel.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 
 class SessionVM(
     private val sessionsRepo: ActiveSessionsRepository,

@@ -5,7 +5,7 @@ import uz.i_tv.core_tv.model.categories.FilterDataModel.AudioTrack
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
 import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AudioTracksDialog(
     private val tracks: List<AudioTrack>?,

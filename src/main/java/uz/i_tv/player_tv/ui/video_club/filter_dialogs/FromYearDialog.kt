@@ -4,7 +4,7 @@ import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
 import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FromYearDialog(
     private val minYear: Int,

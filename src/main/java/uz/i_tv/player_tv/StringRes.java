@@ -1,0 +1,9 @@
+package uz.i_tv.player_tv;
+
+/**
+ * String ids by the names the TV code uses (R.string).
+ */
+public final class StringRes {
+    public static final int code_expires_at = R.string.code_expires_at;
+    public static final int app_version = R.string.app_version;
+}
