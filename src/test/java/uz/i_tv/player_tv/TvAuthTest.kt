@@ -1,0 +1,98 @@
+package uz.i_tv.player_tv
+
+import android.app.Application
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.i_tv.player_tv.ui.auth.AuthActivity
+import uz.i_tv.stub.StubServer.Companion.obj
+
+/** T1-T3: the TV sign-in screen as HomeActivity2's profile button opens it, driven by D-pad and OK. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "television",
+    shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
+class TvAuthTest : TvScreensTestBase() {
+
+    private fun open(start: String? = null): AppCompatActivity =
+        Robolectric.buildActivity(AuthActivity::class.java, Intent().putExtra("start_with_screen", start)).setup().get()
+            .also { idle() }
+
+    private fun account(email: String, password: String, devices: Int = 0) {
+        server.users[email] = obj("email" to email, "password" to password, "name" to "Tester", "accountNumber" to 7000001,
+            "balanceAmount" to 0, "confirmed" to true, "gender" to "", "dateOfBirth" to 0)
+        repeat(devices) { server.sessions["other-$it"] = obj("email" to email, "token" to "t$it", "devType" to "Android",
+            "devModel" to "Phone $it", "devBrand" to "Brand$it", "signedAt" to "1700000000") }
+    }
+
+    private fun AppCompatActivity.signInWith(email: String, password: String) {
+        type(email)          // e-mail field has focus; OK moves to the password
+        type(password)       // OK moves focus to the sign-in button
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+    }
+
+    @Test
+    fun signInWithEmailAndPassword() {
+        account("tv@example.com", "secret123")
+        val activity = open()
+        activity.signInWith("tv@example.com", "secret123")
+        idle()
+        assertTrue(prefs.isAuthenticated)
+        assertEquals("tv@example.com", prefs.loginKey)
+        assertEquals(-1001, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun wrongPasswordKeepsTheScreen() {
+        account("tv@example.com", "secret123")
+        val activity = open()
+        activity.signInWith("tv@example.com", "nope")
+        idle()
+        assertTrue(!prefs.isAuthenticated && !activity.isFinishing)
+    }
+
+    @Test
+    fun sessionLimitRemovesADeviceThenSignsIn() {
+        account("tv@example.com", "secret123", devices = 3)
+        val activity = open()
+        activity.signInWith("tv@example.com", "secret123")
+        idle()
+        val sessions = activity.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("SessionsDF") as DialogFragment
+        val list = sessions.dialog!!.window!!.decorView
+        assertTrue(list.texts().toString(), list.texts().contains("Brand0(Phone 0)"))
+        // OK on the first (focused) device, then OK on the confirmation's remove button
+        list.findFocus().let { (it as? androidx.recyclerview.widget.RecyclerView)?.getChildAt(0) ?: it }.performClick(); idle()
+        val confirm = sessions.childFragmentManager.fragments.first() as DialogFragment
+        confirm.dialog!!.window!!.decorView.findViewById<android.view.View>(R.id.favoriteButton).performClick()
+        idle(40)
+        assertEquals(3, server.sessions.values.count { it.get("email").asString == "tv@example.com" })
+        assertTrue(prefs.isAuthenticated)
+    }
+
+    @Test
+    fun signUpConfirmEmailThenSignedIn() {
+        val activity = open("sign_up")
+        activity.type("new@example.com"); activity.type("Newbie"); activity.type("password1"); activity.type("password1")
+        val policy = activity.supportFragmentManager.findFragmentByTag("confirmPolicyDialog") as DialogFragment
+        policy.dialog!!.window!!.decorView.findViewById<android.view.View>(R.id.primaryButton).performClick()
+        idle()
+        val code = activity.findViewById<EditText>(R.id.codeInput)
+        code.requestFocus()
+        activity.type(server.mailbox.getValue("new@example.com"))
+        idle(40)
+        assertTrue(server.users.getValue("new@example.com").get("confirmed").asBoolean)
+        assertTrue(prefs.isAuthenticated)
+        assertTrue(activity.isFinishing)
+    }
+}
