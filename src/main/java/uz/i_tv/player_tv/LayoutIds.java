@@ -22,4 +22,5 @@ public final class LayoutIds {
     public static final int SESSIONS_DIALOG = R.layout.sessions_dialog;
     public static final int SESSION_ITEM = R.layout.session_item;
     public static final int dialog_confirm_remove_session_tv = R.layout.dialog_confirm_remove_session_tv;
+    public static final int BANNER_VIEW = R.layout.tv_radio_item;
 }

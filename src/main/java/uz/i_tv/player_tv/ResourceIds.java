@@ -689,4 +689,6 @@ public final class ResourceIds {
     public static final int watchButton = R.id.watchButton;
     public static final int yearText = R.id.yearText;
     public static final int fragmentContainer = R.id.fragment_container;
+    public static final int previousButton = R.id.badge_one;
+    public static final int nextButton = R.id.badge_three;
 }

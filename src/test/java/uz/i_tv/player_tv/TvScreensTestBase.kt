@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import uz.i_tv.core_tv.di.CoreNetworkModules
 import uz.i_tv.player_tv.ui.auth.SignInTvVM
+import uz.i_tv.player_tv.ui.page_catalogue.radio.RadioVM
 import uz.i_tv.player_tv.ui.auth.SignUpVM
 import uz.i_tv.player_tv.ui.page_profile.session.SessionVM
 import uz.i_tv.stub.StubServer
@@ -39,6 +40,7 @@ abstract class TvScreensTestBase {
             androidContext(app)
             modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, module {
                 viewModelOf(::SignInTvVM); viewModelOf(::SignUpVM); viewModelOf(::SessionVM)
+                viewModelOf(::RadioVM)
             })
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
-import resources.R
+import uz.i_tv.player_tv.R
 
 /**
  * Horizontal layout manager that shrinks items the further they are from the centre.

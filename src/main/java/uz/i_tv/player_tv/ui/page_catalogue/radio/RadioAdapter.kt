@@ -2,7 +2,7 @@ package uz.i_tv.player_tv.ui.page_catalogue.radio
 
 import android.view.View
 import coil.load
-import databinding.RadioItemBinding
+import uz.i_tv.player_tv.databinding.RadioItemBinding
 import extensions.animateScale
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
@@ -16,14 +16,14 @@ class RadioAdapter : KeyNavListAdapter<RadioListDataModel>() {
      */
     override fun getItemViewType(position: Int): Int = LayoutIds.BANNER_VIEW
 
-    override fun createVH(view: View, viewType: Int): BaseViewHolder =
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder =
         VH(RadioItemBinding.bind(view))
 
     inner class VH(private val binding: RadioItemBinding) : BaseViewHolder(binding.root) {
         init {
             // The position is read through a lambda, so key handling sees the holder's position
             // when the key arrives, not when the holder was created.
-            itemView.setOnKeyListener(ItemKeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener { view, b -> onFocusChanged(this, this@RadioAdapter, view, b) }
         }
 
@@ -38,7 +38,7 @@ class RadioAdapter : KeyNavListAdapter<RadioListDataModel>() {
             if (b) {
                 holder.itemView.animateScale(1.0f, 1.05f, 250)
                 // The navigation listener hears only about focus gained, never focus lost.
-                adapter.navigationListener?.onItemFocused(
+                adapter.getNavigationListener()?.onItemFocused(
                     holder.itemView,
                     holder.absoluteAdapterPosition
                 )

@@ -14,7 +14,7 @@ class RadioAdapter2 : KeyNavListAdapter<RadioListDataModel>() {
      * The layout id is used as the view type, so every row is built from radio_item.
      */
     override fun getItemViewType(position: Int): Int {
-        return R.layout.radio_item
+        return R.layout.tv_radio_item
     }
 
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder {

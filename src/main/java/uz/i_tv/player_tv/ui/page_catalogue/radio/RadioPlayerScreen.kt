@@ -16,7 +16,7 @@ import ui.list.ItemFocusListener
 import ui.toast.ToastHelper
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.BannersDataModel
-import uz.i_tv.core_tv.model.ErrorModel
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorModel
 import uz.i_tv.core_tv.model.RadioListDataModel
 import uz.i_tv.core_tv.model.RadioShowDataModel
 import uz.i_tv.player_tv.ResourceIds
@@ -26,7 +26,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
     private lateinit var binding: BannerBinding
     private val viewModel: RadioVM by viewModel()
 
-    private val adapter = RadioListAdapter()
+    private val adapter = RadioAdapter2()
     private var player: ExoPlayer? = null
     private var currentRadioId: Int = -1
     private var radioUrl: String? = null
@@ -51,16 +51,16 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
 
         // -1 stands in when the intent carries no radio id.
         val radioId = intent.getIntExtra("radio_id", -1)
-        viewModel.selectRadio(radioId)
-        viewModel.loadRadioList()
+        viewModel.getRadioData(radioId)
+        viewModel.loadRadios()
 
         // No stream URL is known yet, so this returns without a player; playback begins once a
         // show arrives.
         startPlayer()
-        viewModel.radioListLiveData.observe(this) { data ->
+        viewModel.getRadios().observe(this) { data ->
             onRadioListChanged(data)
         }
-        viewModel.radioShowLiveData.observe(this) { show ->
+        viewModel.radioShow_.observe(this) { show ->
             onRadioShowChanged(show)
         }
         viewModel.errorLiveData.observe(this) { errror ->
@@ -72,7 +72,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         binding.badgeTwo.setOnClickListener(this)
     }
 
-    private fun onRadioListChanged(list: MutableList<RadioListDataModel>?) {
+    private fun onRadioListChanged(list: List<RadioListDataModel>?) {
         if (list.isNullOrEmpty()) return
         // Each non-empty emission is appended, not replaced; lookups take the first matching id.
         radioList.addAll(list.toList())
@@ -83,9 +83,9 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
     private fun onRadioShowChanged(data: RadioShowDataModel?) {
         if (data == null) return
 
-        binding.image.load(data.files.posterUrl)
-        binding.image1.load(data.files.posterUrl)
-        binding.image2.load(data.files.posterUrl)
+        binding.logo.load(data.files.posterUrl)
+        binding.poster.load(data.files.posterUrl)
+        binding.thumbnail.load(data.files.posterUrl)
         binding.title.text = data.radioTitle
         radioUrl = data.files.streamUrl
         currentRadioId = data.radioId
@@ -109,7 +109,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         player?.prepare()
     }
 
-    private fun handleError(error: ErrorModel) {
+    override fun handleError(error: ErrorModel) {
         if (error.code == 401) {
             onUnauthorized("")
         }
@@ -140,23 +140,23 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         currentRadioId = radioList.getOrNull(getCurrentIndex() + 1)?.radioId ?: -1
         // The index is recomputed after the id changes, so the scroll targets the new station.
         binding.banner.scrollToPosition(getCurrentIndex())
-        viewModel.selectRadio(currentRadioId)
+        viewModel.getRadioData(currentRadioId)
     }
 
     private fun playPrevious() {
         currentRadioId = radioList.getOrNull(getCurrentIndex() - 1)?.radioId ?: -1
         binding.banner.scrollToPosition(getCurrentIndex())
-        viewModel.selectRadio(currentRadioId)
+        viewModel.getRadioData(currentRadioId)
     }
 
     private fun onAuthResult(result: ActivityResult) {
         // The caller receives the same result code that the auth screen returned.
         setResult(result.resultCode)
         if (result.resultCode == -1001) {
-            if (isLoggedIn()) {
+            if (isLoggedIn) {
                 ToastHelper.showActivityToast(this, "Authorized")
                 // After login, the station from the launching intent is selected again.
-                viewModel.selectRadio(intent.getIntExtra("radio_id", -1))
+                viewModel.getRadioData(intent.getIntExtra("radio_id", -1))
             } else {
                 showToast("Not Authorized")
             }
@@ -169,7 +169,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
      * Reached on a 401 error; this opens the auth screen, and its result is handled in
      * onAuthResult.
      */
-    override fun onUnauthorized(message: String) {
+    override fun onUnauthorized(message: String?) {
         super.onUnauthorized(message)
         showToast("Пожалуйста авторизуйтесь")
         val intent = Intent(this, AuthActivity::class.java)
@@ -191,7 +191,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         }
     }
 
-    class BannerListener : ItemFocusListener<BannersDataModel>() {
+    class BannerListener : ItemFocusListener<BannersDataModel> {
         override fun isSelectable(position: Int): Boolean = false
         override fun isFocusable(position: Int): Boolean = true
         override fun isDraggable(position: Int): Boolean = true

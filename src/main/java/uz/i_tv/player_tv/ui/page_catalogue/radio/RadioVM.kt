@@ -26,19 +26,19 @@ class RadioVM(private val repository: RadioRepository) : BaseViewModel() {
         repository.getRadioData(radioId).collect {
             when (it) {
                 is Result2.Success -> {
-                    loading().value = false
+                    loading.value = false
                     radioShow.value = it.data
                 }
 
                 is Result2.Empty -> {
                     // Empty counts as still loading, not as an empty result, so the indicator
                     // stays on until Success or Error arrives.
-                    loading().value = true
+                    loading.value = true
                 }
 
                 is Result2.Error -> {
-                    loading().value = false
-                    error().value = it.error
+                    loading.value = false
+                    errorData.value = it.error
                 }
             }
         }
@@ -53,17 +53,17 @@ class RadioVM(private val repository: RadioRepository) : BaseViewModel() {
         repository.getRadioList().collect {
             when (it) {
                 is Result2.Success -> {
-                    loading().value = false
+                    loading.value = false
                     radios.value = it.data
                 }
 
                 is Result2.Empty -> {
-                    loading().value = true
+                    loading.value = true
                 }
 
                 is Result2.Error -> {
-                    loading().value = false
-                    error().value = it.error
+                    loading.value = false
+                    errorData.value = it.error
                 }
             }
         }

@@ -19,20 +19,18 @@ class RadiosScreen : KeyHoldFragment(R.layout.screen_all_radio) {
     /**
      * Kept alive only after items have arrived, so an empty screen is rebuilt and reloads.
      */
-    override val keepAlive: Boolean
-        get() = adapter.itemCount > 0
+    override fun getKeepAlive(): Boolean = adapter.itemCount > 0
 
     /**
      * Reading this property runs any pending action every time, and hold is always reported as
      * enabled.
      */
-    override val isHoldEnabled: Boolean
-        get() {
+    override fun isHoldEnabled(): Boolean {
             runPendingAction()
             return true
         }
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.radiosGrid.setAdapter(adapter)
         binding.radiosGrid.setNumColumns(4)
 

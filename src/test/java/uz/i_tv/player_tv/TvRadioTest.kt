@@ -1,0 +1,34 @@
+package uz.i_tv.player_tv
+
+import android.app.Application
+import android.view.KeyEvent
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.i_tv.player_tv.ui.page_catalogue.radio.RadioPlayerScreen
+import uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity
+
+/** T17: the radio grid as the home's radio tile opens it; OK on a station opens its player. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "television")
+class TvRadioTest : TvScreensTestBase() {
+
+    @Test
+    fun pickAStationAndItPlays() {
+        val radios = Robolectric.buildActivity(RadiosActivity::class.java).setup().get().also { idle() }
+        val grid = radios.findViewById<androidx.leanback.widget.VerticalGridView>(R.id.radiosGrid)
+        assertEquals(server.list("radios").size, grid.adapter!!.itemCount)
+        grid.getChildAt(0).requestFocus()
+        radios.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        val opened = shadowOf(radios).nextStartedActivity
+        assertEquals(RadioPlayerScreen::class.java.name, opened.component!!.className)
+        val player = Robolectric.buildActivity(RadioPlayerScreen::class.java, opened).setup().get().also { idle() }
+        val first = server.list("radios").first { it.get("radioId").asInt == opened.getIntExtra("radio_id", -1) }
+        org.junit.Assert.assertTrue(player.findViewById<android.view.ViewGroup>(android.R.id.content).texts().contains(first.get("radioTitle").asString))
+    }
+}
