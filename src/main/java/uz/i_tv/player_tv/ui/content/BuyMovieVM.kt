@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.settings.SingleLiveEvent
-import uz.i_tv.core_tv.core.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 import kotlinx.coroutines.launch
 import uz.i_tv.core_tv.model.BuyMovieTicketDataModelItem
 import uz.i_tv.core_tv.model.PurchasedMovieGetFilesDataModel

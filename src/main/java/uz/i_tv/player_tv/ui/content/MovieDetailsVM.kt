@@ -232,7 +232,7 @@ class MovieDetailsVM(private var repository: DetailsRepository) : BaseViewModel(
                     loading.value = false
                     // sendReview and updateMyReview publish to the same reviewResult. An observer
                     // cannot tell which call produced a value.
-                    reviewResult.value = it.data
+                    reviewResult.value = it.data as? ReviewDataModel
                 }
 
                 is Result.Error -> {
@@ -260,7 +260,7 @@ class MovieDetailsVM(private var repository: DetailsRepository) : BaseViewModel(
 
                     is Result.Success -> {
                         loading.value = false
-                        reviewResult.value = it.data
+                        reviewResult.value = it.data as? ReviewDataModel
                     }
 
                     is Result.Error -> {

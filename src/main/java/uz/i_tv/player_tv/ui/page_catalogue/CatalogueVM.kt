@@ -42,7 +42,7 @@ class CatalogueVM(private val repository: CatalogueRepository) : BaseViewModel()
 
                 is Result2.Error -> {
                     loading.value = false
-                    messages.value = it.error
+                    errorData.value = it.error
                 }
 
                 is Result2.Success -> {

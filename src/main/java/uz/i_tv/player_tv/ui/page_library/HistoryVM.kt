@@ -6,12 +6,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import uz.i_tv.core_tv.core.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import app.settings.SingleLiveEvent
 import uz.i_tv.core_tv.model.RequestGetStatus
@@ -49,12 +49,12 @@ class HistoryVM(
                 initialLoadSize = 10
             ),
             pagingSourceFactory = {
-                historyMoviesDataSource.copy()
+                historyMoviesDataSource.newInstance()
             }
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, q_2.a.b(), 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     fun getHistoryMovies(): SharedFlow<PagingData<HistoryDataModel>> = historyMovies
 
@@ -78,7 +78,7 @@ class HistoryVM(
      */
     suspend fun loadGetStatus(requestGetStatus: RequestGetStatus): SharedFlow<Result2<StatusDataModel>> =
         detailsRepository.getStatus(requestGetStatus)
-            .shareIn(viewModelScope, q_2.a.b(), 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
 
     /**
@@ -99,7 +99,7 @@ class HistoryVM(
 
                 is Result2.Error -> {
                     loading.value = false
-                    errorEvent.value = value.error
+                    errorData.value = value.error
                 }
             }
         }
@@ -124,7 +124,7 @@ class HistoryVM(
 
                 is Result2.Error -> {
                     loading.value = false
-                    errorEvent.value = value.error
+                    errorData.value = value.error
                 }
             }
         }

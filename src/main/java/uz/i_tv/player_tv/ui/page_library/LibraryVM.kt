@@ -5,9 +5,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import uz.i_tv.core_tv.core.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.core_tv.repository.library.LikedMoviesDataSource
@@ -28,35 +28,35 @@ class LibraryVM(
         Pager(
             config = PagingConfig(10),
             pagingSourceFactory = {
-                likedMoviesDataSource.copy()
+                likedMoviesDataSource.newInstance()
             }
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, q_2.a.b(), 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     private val purchasedMovies: SharedFlow<PagingData<ContentDataModel>> =
         Pager(
             config = PagingConfig(10),
             pagingSourceFactory = {
-                purchasedMoviesDataSource.copy()
+                purchasedMoviesDataSource.newInstance()
             }
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, q_2.a.b(), 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
 
     private val viewedMovies: SharedFlow<PagingData<ContentDataModel>> =
         Pager(
             config = PagingConfig(10),
             pagingSourceFactory = {
-                viewedMoviesDataSource.copy()
+                viewedMoviesDataSource.newInstance()
             }
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, q_2.a.b(), 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
 
 

@@ -6,13 +6,13 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import uz.i_tv.core_tv.core.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
-import uz.i_tv.core_tv.model.ResultModel
+import uz.i_tv.core_tv.model.Result2 as ResultModel
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.core_tv.model.search.CategoryDto
 import uz.i_tv.core_tv.repository.search.SearchByModuleDataSource

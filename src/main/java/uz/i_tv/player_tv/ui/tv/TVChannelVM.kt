@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import uz.i_tv.core_tv.core.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -60,15 +60,15 @@ class TVChannelVM(
     fun loadChannelsCategory() = viewModelScope.launch {
         channelsRepository.getChannelsCategory().collect {
             when (it) {
-                is Result2.Empty -> loadingMutable.value = true
+                is Result2.Empty -> loading.value = true
                 is Result2.Success -> {
-                    loadingMutable.value = false
+                    loading.value = false
                     categories.value = it.data
                 }
 
                 is Result2.Error -> {
-                    loadingMutable.value = false
-                    statusMutable.value = it.error
+                    loading.value = false
+                    errorData.value = it.error
                 }
             }
         }
@@ -107,15 +107,15 @@ class TVChannelVM(
     fun getChannelDetails(channelId: Int) = viewModelScope.launch {
         playerRepository.getChannelDetails(channelId).collect {
             when (it) {
-                is Result2.Empty -> loadingMutable.value = true
+                is Result2.Empty -> loading.value = true
                 is Result2.Success -> {
-                    loadingMutable.value = false
+                    loading.value = false
                     channelDetailsLiveData.value = it.data
                 }
 
                 is Result2.Error -> {
-                    loadingMutable.value = false
-                    statusMutable.value = it.error
+                    loading.value = false
+                    errorData.value = it.error
                 }
             }
         }
@@ -136,15 +136,15 @@ class TVChannelVM(
             val res = playerRepository.getGuide(channelId, startAt)
             res.collect { m ->
                 when (m) {
-                    is Result2.Empty -> loadingMutable.value = true
+                    is Result2.Empty -> loading.value = true
                     is Result2.Success -> {
-                        loadingMutable.value = false
+                        loading.value = false
                         guideLiveData.value = m.data
                     }
 
                     is Result2.Error -> {
-                        loadingMutable.value = false
-                        statusMutable.value = m.error
+                        loading.value = false
+                        errorData.value = m.error
                     }
                 }
             }

@@ -53,15 +53,15 @@ class SeriesVM(private val seriesRepository: SeriesRepository, private val dataS
     fun getSeasons(movieId: Int, order: String) = viewModelScope.launch {
         seriesRepository.getSeasons(movieId, order).collect {
             when (it) {
-                is Result2.Empty -> loadingState.value = true
+                is Result2.Empty -> loadingState().value = true
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     seasonsData.value = it.data
                 }
 
                 is Result2.Error -> {
-                    loadingState.value = false
-                    errorState.value = it.error
+                    loadingState().value = false
+                    errorData.value = it.error
                 }
             }
         }

@@ -38,7 +38,7 @@ class LiveViewModel(
     ) {
         // Pager calls this factory again after every invalidation, and an invalidated PagingSource
         // cannot be reused, so each call must return a fresh source rather than dataSource itself.
-        dataSource.copy()
+        dataSource.recreate()
     }
         .flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
 
@@ -58,7 +58,7 @@ class LiveViewModel(
      */
     suspend fun loadGetMe(): SharedFlow<Result2<UserDataModel>> = liveStreamRepository.getMe().shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
 
-    suspend fun loadGetStatus(requestStatus: RequestGetStatus): SharedFlow<Result2<StatusDataModel>> = liveStreamRepository.getStatus(requestStatus = requestStatus).shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
+    suspend fun loadGetStatus(requestStatus: RequestGetStatus): SharedFlow<Result2<StatusDataModel>> = liveStreamRepository.getStatus(requestGetStatusModel = requestStatus).shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
 
     fun loadLiveStreamDetail(streamId: Int) = viewModelScope.launch {
         // Empty marks the request as in flight, and both Success and Error clear loadingState.
@@ -66,17 +66,17 @@ class LiveViewModel(
         liveStreamRepository.getLiveStreamDetail(streamId).collect { value ->
             when (value) {
                 is Result2.Empty -> {
-                    loadingState.value = true
+                    loadingState().value = true
                 }
 
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     streamDetail.value = value.data
                 }
 
                 is Result2.Error -> {
-                    loadingState.value = false
-                    errorState.value = value.error
+                    loadingState().value = false
+                    errorData.value = value.error
                 }
             }
         }
@@ -90,17 +90,17 @@ class LiveViewModel(
         liveStreamRepository.getBuyLiveStream(streamId).collect { value ->
             when (value) {
                 is Result2.Empty -> {
-                    loadingState.value = true
+                    loadingState().value = true
                 }
 
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     buyResult.value = value.data
                 }
 
                 is Result2.Error -> {
-                    loadingState.value = false
-                    errorState.value = value.error
+                    loadingState().value = false
+                    errorData.value = value.error
                 }
             }
         }
