@@ -27,14 +27,20 @@ public final class ChannelItemBinding implements ViewBinding {
 
     public final TextView titleText;
 
+    public final ImageView image;
+
+    public final View isNotRead;
+
     private ChannelItemBinding(ConstraintLayout rootView, TextView titleText, ImageView logo,
-    ImageView icon, TextView subtitleText, View divider) {
+    ImageView icon, TextView subtitleText, View divider, ImageView image, View isNotRead) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.logo = logo;
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.divider = divider;
+        this.image = image;
+        this.isNotRead = isNotRead;
     }
 
     @Override
@@ -83,8 +89,20 @@ public final class ChannelItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.isNotRead;
+            View isNotRead = ViewBindings.findChildViewById(rootView, id);
+            if (isNotRead == null) {
+                break missingId;
+            }
+
             return new ChannelItemBinding((ConstraintLayout) rootView, titleText, logo, icon,
-                    subtitleText, divider);
+                    subtitleText, divider, image, isNotRead);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,4 +6,6 @@ package uz.i_tv.player_tv;
 public final class DrawableIds {
     public static final int DEVICE_ANDROID = R.drawable.device_android;
     public static final int DEVICE_UNKNOWN = R.drawable.device_unknown;
+    // part tvprofile
+    public static final int CHECK = R.drawable.ic_check;
 }

@@ -22,4 +22,10 @@ public final class LayoutIds {
     public static final int SESSIONS_DIALOG = R.layout.sessions_dialog;
     public static final int SESSION_ITEM = R.layout.session_item;
     public static final int dialog_confirm_remove_session_tv = R.layout.dialog_confirm_remove_session_tv;
+    // part tvprofile
+    public static final int LANGUAGE_ITEM = R.layout.language_item;
+    public static final int TEXT_OPTION_ITEM = R.layout.text_option_item;
+    public static final int SPOILER_MODE_DIALOG = R.layout.change_spoyler_mode_dialog;
+    public static final int channelItem = R.layout.channel_item;
+    public static final int screenNotificationDetail = R.layout.screen_notification_detail;
 }

@@ -689,4 +689,11 @@ public final class ResourceIds {
     public static final int watchButton = R.id.watchButton;
     public static final int yearText = R.id.yearText;
     public static final int fragmentContainer = R.id.fragment_container;
+    // part tvprofile
+    public static final int languageItem = R.id.languageItem;
+    public static final int appTypeItem = R.id.appTypeItem;
+    public static final int spoilerModeItem = R.id.spoilerModeItem;
+    public static final int bufferSizeItem = R.id.bufferSizeItem;
+    public static final int streamStandardItem = R.id.streamStandardItem;
+    public static final int fontSizeItem = R.id.fontSizeItem;
 }

@@ -6,4 +6,13 @@ package uz.i_tv.player_tv;
 public final class StringRes {
     public static final int code_expires_at = R.string.code_expires_at;
     public static final int app_version = R.string.app_version;
+    // part tvprofile
+    public static final int spoilerEnable = R.string.spoiler_enable;
+    public static final int spoilerDisable = R.string.spoiler_disable;
+    public static final int appTypePhone = R.string.app_type_phone;
+    public static final int buffer10s = R.string.buffer_10s;
+    public static final int buffer30s = R.string.buffer_30s;
+    public static final int buffer5m = R.string.buffer_5m;
+    public static final int buffer10m = R.string.buffer_10m;
+    public static final int versionFormat = R.string.version_format;
 }

@@ -19,6 +19,8 @@ open class BaseViewModel : ViewModel() {
     val errorLiveData get() = errorData
     val errorEvent get() = errorData
     val errors get() = errorData
+    val errorChannel get() = errorData
+    val errorState get() = errorData
 
     fun loadingState() = loading
     fun loadingLiveData() = loading

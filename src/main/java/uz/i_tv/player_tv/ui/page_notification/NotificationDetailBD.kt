@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.NotificationsDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.databinding.ScreenNotificationDetailBinding
-import viewbinding.fragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentBinding
 
 /**
  * Bottom sheet for one notification; it loads the notification by id when the sheet is ready and
@@ -21,7 +21,7 @@ class NotificationDetailBD(
 
     private val onDismissCallback = onDismiss
     private val binding by fragmentBinding(ScreenNotificationDetailBinding::bind)
-    private val viewModel by viewModel<NotificationVM>()
+    private val notificationVM by viewModel<NotificationVM>()
 
     companion object {
         fun KeyHoldFragment.showFromFragment(notificationId: Int, onDismiss: () -> Unit) {
@@ -44,8 +44,8 @@ class NotificationDetailBD(
     override fun onSheetReady() {
         // Every time the sheet becomes ready, a new request is started, and the observer below
         // binds whatever result arrives.
-        viewModel.getNotificationData(notificationId)
-        viewModel.getNotifications().observe(viewLifecycleOwner) { notification ->
+        notificationVM.getNotificationData(notificationId)
+        notificationVM.getNotifications().observe(viewLifecycleOwner) { notification ->
             bindNotification(notification)
         }
     }

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.settings.SingleLiveEvent
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -29,7 +29,7 @@ class NotificationVM(
      */
     private val notificationsFlow = Pager(
         config = PagingConfig(pageSize = 40, initialLoadSize = 40),
-        pagingSourceFactory = { dataSource.copy() }
+        pagingSourceFactory = { dataSource.newInstance() }
     ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     fun getNotifications(): LiveData<NotificationsDataModel> = notificationLiveData
@@ -39,7 +39,7 @@ class NotificationVM(
      * post a result.
      */
     fun getNotificationData(notificationId: Int) = viewModelScope.launch {
-        notificationsRepository.showNotification(notificationId).collect(GetNotificationDataCollector())
+        notificationsRepository.notificationShow(notificationId).collect(GetNotificationDataCollector())
     }
 
     private inner class GetNotificationDataCollector : FlowCollector<Result2<NotificationsDataModel>> {
@@ -48,14 +48,14 @@ class NotificationVM(
             // Error leaves the previous notification in place.
             when (value) {
                 is Result2.Empty -> {
-                    loadingState.value = true
+                    loading.value = true
                 }
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loading.value = false
                     notificationLiveData.value = value.data
                 }
                 is Result2.Error -> {
-                    loadingState.value = false
+                    loading.value = false
                     errorState.value = value.error
                 }
             }
@@ -64,28 +64,28 @@ class NotificationVM(
 
     fun getNotificationsFlow() = notificationsFlow
 
-    private val readAllLiveData = SingleLiveEvent<ResponseBaseModel<Any>>()
+    private val readAllLiveData = SingleLiveEvent<ResponseBaseModel<Any?>>()
 
-    fun getReadAllResult(): LiveData<ResponseBaseModel<Any>> = readAllLiveData
+    fun getReadAllResult(): LiveData<ResponseBaseModel<Any?>> = readAllLiveData
 
     /**
      * The same loading and error handling as for a single notification applies, with the result
      * posted to readAllLiveData.
      */
     fun loadReadAllNotifications() = viewModelScope.launch {
-        notificationsRepository.markAllNotificationsRead().collect(ReadAllNotificationsCollector())
+        notificationsRepository.readAllNotifications().collect(ReadAllNotificationsCollector())
     }
 
-    private inner class ReadAllNotificationsCollector : FlowCollector<Result2<ResponseBaseModel<Any>>> {
-        override suspend fun emit(value: Result2<ResponseBaseModel<Any>>) {
+    private inner class ReadAllNotificationsCollector : FlowCollector<Result2<ResponseBaseModel<Any?>>> {
+        override suspend fun emit(value: Result2<ResponseBaseModel<Any?>>) {
             when (value) {
-                is Result2.Empty -> loadingState.value = true
+                is Result2.Empty -> loading.value = true
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loading.value = false
                     readAllLiveData.value = value.data
                 }
                 is Result2.Error -> {
-                    loadingState.value = false
+                    loading.value = false
                     errorState.value = value.error
                 }
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import utils.ViewUtils
-import uz.i_tv.core_tv.model.ErrorModel
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorModel
 import uz.i_tv.core_tv.model.NotificationsDataModel
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.player_tv.ui.auth.AuthActivity
@@ -32,7 +32,7 @@ class NotificationsActivity : BaseActivity() {
             // Only result code -1001 is acted on; any other result is ignored.
             when (it.resultCode) {
                 -1001 -> {
-                    if (isLoggedIn()) {
+                    if (isLoggedIn) {
                         ToastHelper.showActivityCustomToast(this, "Authorized")
                         adapter.refresh()
                     } else showToast("Not Authorized")
@@ -40,7 +40,7 @@ class NotificationsActivity : BaseActivity() {
             }
         }
 
-    private fun setupToastIfResponseNotBlank(it: ResponseBaseModel?) {
+    private fun setupToastIfResponseNotBlank(it: ResponseBaseModel<Any?>?) {
         // Any non-null result shows a toast (empty text if it has no message) and reloads the
         // list.
         it?.let {
@@ -67,7 +67,7 @@ class NotificationsActivity : BaseActivity() {
             Log.d("notificationsDataModel", "${NotificationsDataModel::class.java.simpleName} $model")
 
             model?.let {
-                NotificationDetailBD.show(this, it.notificationId) { adapter.refresh() }
+                with(NotificationDetailBD) { showFromActivity(it.notificationId) { adapter.refresh() } }
             }
         }
         adapter.setNavigationListener(object : ItemFocusListener<NotificationsDataModel> {
@@ -107,7 +107,7 @@ class NotificationsActivity : BaseActivity() {
             whenCreated {
 
                 launch {
-                    viewModel.notificationsFlow.collectLatest {
+                    viewModel.getNotificationsFlow().collectLatest {
                         collectData(it)
                     }
                 }
@@ -141,14 +141,14 @@ class NotificationsActivity : BaseActivity() {
         }
 
         binding.refreshButton.setOnClickListener {
-            viewModel.markAllAsRead()
+            viewModel.loadReadAllNotifications()
         }
 
-        viewModel.readAllResult.observe(this) { setupToastIfResponseNotBlank(it) }
+        viewModel.getReadAllResult().observe(this) { setupToastIfResponseNotBlank(it) }
         viewModel.errorState.observe(this) { setupToastIfErrorNotBlank(it) }
     }
 
-    override fun onUnauthorized(errorMessage: String) {
+    override fun onUnauthorized(errorMessage: String?) {
         super.onUnauthorized(errorMessage)
         val intent = Intent(this, AuthActivity::class.java)
         // The result comes back to authLauncher, which reloads the list once logged in.

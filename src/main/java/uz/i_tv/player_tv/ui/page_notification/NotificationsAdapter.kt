@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import coil.load
 import ui.list.BaseViewHolder
 import ui.list.KeyNavPagingAdapter
-import utils.scaleView
+import extensions.animateScale as scaleView
 import uz.i_tv.core_tv.model.NotificationsDataModel
 import uz.i_tv.player_tv.LayoutIds
 import app.binding.ChannelItemBinding
@@ -22,7 +22,7 @@ class NotificationsAdapter : KeyNavPagingAdapter<NotificationsDataModel>() {
         init {
             // The position is read when a key arrives, not at bind time, so it follows the holder
             // if rows move.
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener { _, hasFocus -> applyFocusScale(hasFocus) }
         }
 

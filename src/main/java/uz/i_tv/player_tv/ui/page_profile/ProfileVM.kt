@@ -3,9 +3,9 @@ package uz.i_tv.player_tv.ui.page_profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.launch
-import model.PasswordChangeModel
+import uz.i_tv.core_tv.model.user.PasswordChangeModel
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.Result2
 import uz.i_tv.core_tv.model.user.UserDataModel
@@ -23,11 +23,11 @@ class ProfileVM(private val profileRepository: UserInfoRepository) :
     private val _signedOut = MutableLiveData<Boolean>()
     val signedOut: LiveData<Boolean> = _signedOut
 
-    private val _editResult = MutableLiveData<ResponseBaseModel<Any?>>()
-    val editResult: LiveData<ResponseBaseModel<Any?>> = _editResult
+    private val _editResult = MutableLiveData<ResponseBaseModel<Any>>()
+    val editResult: LiveData<ResponseBaseModel<Any>> = _editResult
 
-    private val _passwordResult = MutableLiveData<ResponseBaseModel<Any?>>()
-    val passwordResult: LiveData<ResponseBaseModel<Any?>> = _passwordResult
+    private val _passwordResult = MutableLiveData<ResponseBaseModel<Any>>()
+    val passwordResult: LiveData<ResponseBaseModel<Any>> = _passwordResult
 
     /**
      * Kept in the ViewModel so it survives configuration changes.
@@ -98,7 +98,7 @@ class ProfileVM(private val profileRepository: UserInfoRepository) :
      * Gender and date of birth may be null and are passed on unchecked.
      */
     fun editMe(name: String, gender: String?, dataOfBirth: String?) = viewModelScope.launch {
-        profileRepository.editMe(name, gender, dataOfBirth).collect { result ->
+        profileRepository.editMe(name, gender ?: "", dataOfBirth ?: "").collect { result ->
             when (result) {
                 is Result2.Empty -> loading.value = true
                 is Result2.Success -> {

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.page_settings
 
 import android.widget.Toast
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import app.settings.AppPreferences
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
@@ -17,7 +17,7 @@ class ApplicationTypeDialog : BaseDialogFragment(R.layout.change_application_typ
     private val viewModel by inject<AppPreferences>()
 
     override fun initViews() {
-        setWindowSize(1)
+        applyWindowLayout(1)
         // Any app type other than PHONE or TV is shown as TV.
         when (viewModel.appType) {
             Constants.AppType.PHONE -> {

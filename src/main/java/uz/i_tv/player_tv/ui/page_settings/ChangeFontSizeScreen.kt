@@ -25,7 +25,7 @@ class ChangeFontSizeScreen : BaseActivity() {
         binding.recyclerView.adapter = adapter
         adapter.submitList(fontSizeList)
         // A click saves the scale and restarts home. Focusing an item only previews it.
-        adapter.itemClickListener = {
+        adapter.setItemClickListener {
             settings.fontScale = it
             returnToHome()
         }

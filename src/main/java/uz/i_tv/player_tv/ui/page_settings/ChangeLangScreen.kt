@@ -35,7 +35,7 @@ class ChangeLangScreen : BaseActivity() {
     override fun onBackPressed() {
         // Edit mode is set once a language is picked, so Back then opens Home instead of returning
         // to the previous screen.
-        if (viewModel.getEditMode()) {
+        if (viewModel.editMode) {
             navigateToHome()
         } else {
             super.onBackPressed()
@@ -50,15 +50,15 @@ class ChangeLangScreen : BaseActivity() {
         binding.recyclerView.adapter = languageAdapter
         languageAdapter.submitList(languages)
         languageAdapter.setItemClickListener { language ->
-            viewModel.setEditMode(true)
-            settings.setLanguage(language.key)
+            viewModel.editMode = true
+            settings.language = language.key
             setLocale(Locale(language.key))
         }
-        val currentLangName = settings.getLanguage()
+        val currentLangName = settings.language
 
         // Only three stored keys mark an item; any other value leaves no language selected.
         when (currentLangName) {
-            Locales.Russian.getLanguage() -> languageAdapter.setSelectedKey("ru")
+            Locales.Russian.language -> languageAdapter.setSelectedKey("ru")
             "uz" -> languageAdapter.setSelectedKey("uz")
             Locale.US.language -> languageAdapter.setSelectedKey("en")
         }

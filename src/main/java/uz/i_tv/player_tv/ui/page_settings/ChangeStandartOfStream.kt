@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.page_settings
 
-import delegates.viewbinding
+import by.kirich1409.viewbindingdelegate.viewBinding as viewbinding
 import org.koin.android.ext.android.inject
 import app.settings.AppPreferences
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
@@ -19,7 +19,7 @@ class ChangeStandartOfStream : BaseDialogFragment(R.layout.change_standart_of_st
         applyWindowLayout(1)
         // Only "hls" and "dash" are recognised; any other stored value leaves no button focused or
         // checked.
-        when (settings.getStreamType()) {
+        when (settings.streamType) {
             "hls" -> {
                 binding.hlsButton.requestFocus()
                 // The check drawable goes in the end slot, after the text.
@@ -51,7 +51,7 @@ class ChangeStandartOfStream : BaseDialogFragment(R.layout.change_standart_of_st
                 R.drawable.ic_check,
                 0
             )
-            settings.setStreamType("hls")
+            settings.streamType = "hls"
             // The listener gets the button's visible text, not the "hls" key.
             listener(binding.hlsButton.text.toString())
             dialog?.dismiss()
@@ -64,7 +64,7 @@ class ChangeStandartOfStream : BaseDialogFragment(R.layout.change_standart_of_st
                 R.drawable.ic_check,
                 0
             )
-            settings.setStreamType("dash")
+            settings.streamType = "dash"
             listener(binding.dashButton.text.toString())
             dialog?.dismiss()
         }

@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.page_settings
 
-import delegates.viewbinding
+import by.kirich1409.viewbindingdelegate.viewBinding as viewbinding
 import org.koin.android.ext.android.inject
 import app.settings.AppPreferences
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
@@ -22,7 +22,7 @@ class ChooseBufferSizeDialog : BaseDialogFragment(R.layout.choose_buffer_size_di
         applyWindowLayout(1)
         // The stored size must equal one of the four values exactly. A near value, such as 20000,
         // gets the fallback below.
-        when (settings.getBufferSize()) {
+        when (settings.bufferSize) {
             10000 -> {
                 // The current option gets the first focus and the check mark, so the dialog opens
                 // on it.
@@ -86,7 +86,7 @@ class ChooseBufferSizeDialog : BaseDialogFragment(R.layout.choose_buffer_size_di
             )
             // The size is saved before the listener runs, so a listener that reads settings sees
             // the new value.
-            settings.setBufferSize(10000)
+            settings.bufferSize = 10000
             // The listener gets the button's visible text, not the Int that was saved.
             listener(binding.option10000.text.toString())
             // Each option follows the same steps: mark, save, notify, dismiss. The check on the
@@ -101,7 +101,7 @@ class ChooseBufferSizeDialog : BaseDialogFragment(R.layout.choose_buffer_size_di
                 R.drawable.ic_check,
                 0
             )
-            settings.setBufferSize(30000)
+            settings.bufferSize = 30000
             listener(binding.option30000.text.toString())
             dialog?.dismiss()
         }
@@ -113,7 +113,7 @@ class ChooseBufferSizeDialog : BaseDialogFragment(R.layout.choose_buffer_size_di
                 R.drawable.ic_check,
                 0
             )
-            settings.setBufferSize(300000)
+            settings.bufferSize = 300000
             listener(binding.option300000.text.toString())
             dialog?.dismiss()
         }
@@ -125,7 +125,7 @@ class ChooseBufferSizeDialog : BaseDialogFragment(R.layout.choose_buffer_size_di
                 R.drawable.ic_check,
                 0
             )
-            settings.setBufferSize(600000)
+            settings.bufferSize = 600000
             listener(binding.option600000.text.toString())
             dialog?.dismiss()
         }

@@ -9,5 +9,5 @@ data class LanguageData(
     /**
      * Two entries with the same key count as one item.
      */
-    override fun getUniqueId(): String = key
+    override val uniqueId: String get() = key
 }

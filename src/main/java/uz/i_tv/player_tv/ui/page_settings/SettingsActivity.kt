@@ -27,7 +27,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         sharedPref = AppPreferences(this)
         // Gives D-pad navigation a starting point on the first row.
         binding.languageItem.requestFocus()
-        val isSpoilerMode = sharedPref.isSpoilerMode
+        val isSpoilerMode = sharedPref.spoilerMode
         // Exactly one of the two labels is always set, because the two conditions cover every
         // boolean.
         if (isSpoilerMode) {
@@ -38,7 +38,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
         val language = settings.language
         // If no language matches, the label keeps the text from the layout.
-        if (language == Locales.a.b().language) {
+        if (language == Locales.Russian.language) {
             binding.languageValue.text = "Русский"
         } else if (language == "uz") {
             binding.languageValue.text = "O'zbekcha"
@@ -98,7 +98,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
         }
 
-        binding.fontSizeValue.text = "x${sharedPref.fontScale.value}"
+        binding.fontSizeValue.text = "x${sharedPref.fontScale.scale}"
 
         // Every row must be registered here, or its branch in onClick is never reached.
         binding.languageItem.setOnClickListener(this)

@@ -25,7 +25,7 @@ class SpoylerModeChangeDialog : BaseDialogFragment(LayoutIds.SPOILER_MODE_DIALOG
         applyWindowLayout(1)
         // Focus starts on the button that matches the stored mode, and only that button gets the
         // check mark.
-        val value = viewModel.getSpoilerMode()
+        val value = viewModel.spoilerMode
         if (value) {
             binding.enableButton.requestFocus()
             binding.enableButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -53,7 +53,7 @@ class SpoylerModeChangeDialog : BaseDialogFragment(LayoutIds.SPOILER_MODE_DIALOG
             )
             // The choice is saved before the listener runs, so a listener that reads the
             // preference sees the new value.
-            viewModel.setSpoilerMode(true)
+            viewModel.spoilerMode = true
             listener.invoke(true)
             dialog?.dismiss()
         }
@@ -65,7 +65,7 @@ class SpoylerModeChangeDialog : BaseDialogFragment(LayoutIds.SPOILER_MODE_DIALOG
                 DrawableIds.CHECK,
                 0
             )
-            viewModel.setSpoilerMode(false)
+            viewModel.spoilerMode = false
             listener.invoke(false)
             dialog?.dismiss()
         }
