@@ -23,4 +23,10 @@ public final class LayoutIds {
     public static final int SESSION_ITEM = R.layout.session_item;
     public static final int dialog_confirm_remove_session_tv = R.layout.dialog_confirm_remove_session_tv;
     public static final int BANNER_VIEW = R.layout.tv_radio_item;
+    // part tvprofile
+    public static final int LANGUAGE_ITEM = R.layout.language_item;
+    public static final int TEXT_OPTION_ITEM = R.layout.text_option_item;
+    public static final int SPOILER_MODE_DIALOG = R.layout.change_spoyler_mode_dialog;
+    public static final int channelItem = R.layout.channel_item;
+    public static final int screenNotificationDetail = R.layout.screen_notification_detail;
 }

@@ -691,4 +691,11 @@ public final class ResourceIds {
     public static final int fragmentContainer = R.id.fragment_container;
     public static final int previousButton = R.id.badge_one;
     public static final int nextButton = R.id.badge_three;
+    // part tvprofile
+    public static final int languageItem = R.id.languageItem;
+    public static final int appTypeItem = R.id.appTypeItem;
+    public static final int spoilerModeItem = R.id.spoilerModeItem;
+    public static final int bufferSizeItem = R.id.bufferSizeItem;
+    public static final int streamStandardItem = R.id.streamStandardItem;
+    public static final int fontSizeItem = R.id.fontSizeItem;
 }
