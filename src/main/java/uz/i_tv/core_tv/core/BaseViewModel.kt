@@ -20,7 +20,10 @@ open class BaseViewModel : ViewModel() {
     val errorEvent get() = errorData
     val errors get() = errorData
 
+    val loadingData get() = loading
     fun loadingState() = loading
+    fun loadingData() = loading
+    fun errorData() = errorData
     fun loadingLiveData() = loading
     fun errorEvent() = errorData
     fun errorLiveData() = errorData

@@ -3,7 +3,7 @@ package uz.i_tv.media_player_tv.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.settings.SingleLiveEvent

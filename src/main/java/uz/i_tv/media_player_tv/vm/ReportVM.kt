@@ -3,9 +3,9 @@ package uz.i_tv.media_player_tv.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseVM
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 import kotlinx.coroutines.launch
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.player.ReportDataModel
 import uz.i_tv.core_tv.repository.player.ReportPlayerRepository

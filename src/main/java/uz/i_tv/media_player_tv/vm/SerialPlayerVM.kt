@@ -2,7 +2,7 @@ package uz.i_tv.media_player_tv.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseVM
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 import app.settings.SingleLiveEvent
 import kotlinx.coroutines.launch
 import uz.i_tv.core_tv.model.ResponseBaseModel

@@ -3,7 +3,7 @@ package uz.i_tv.media_player_tv.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseVM
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 import app.settings.SingleLiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharedFlow
@@ -15,7 +15,7 @@ import uz.i_tv.core_tv.model.ChannelsListDataModel
 import uz.i_tv.core_tv.model.EpgDaysDataModel
 import uz.i_tv.core_tv.model.EpgItemsOfDayItem
 import uz.i_tv.core_tv.model.RequestGetStatus
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.StatusDataModel
 import uz.i_tv.core_tv.model.content.EpgDataModel
 import uz.i_tv.core_tv.model.content.EpgGuideDataModel
@@ -203,6 +203,13 @@ class TVPlayerVM(
                 }
             }
         }
+    }
+
+    private var categoryId = 1
+
+    /** The category the player was opened with (intent "test_category_id"). */
+    fun setCategoryId(categoryId: Int) {
+        this.categoryId = categoryId
     }
 
     fun getAllChannelList(categoryId: Int) = viewModelScope.launch {

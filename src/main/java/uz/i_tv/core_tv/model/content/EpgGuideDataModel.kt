@@ -16,6 +16,7 @@ data class EpgGuideDataModel(
         @SerializedName("programTitle") val programTitle: String?,
         @SerializedName("programDuration") val programDuration: Int?,
         @SerializedName("timestamp") val timestamp: Timestamp?,
+        @SerializedName("startTime") val startTime: String? = null,
     )
 
     @Keep

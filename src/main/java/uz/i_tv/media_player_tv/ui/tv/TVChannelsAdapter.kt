@@ -4,14 +4,14 @@ import android.view.View
 import coil.Coil
 import databinding.ItemTvChannelBinding
 import extensions.animateScale
-import extensions.hide
-import extensions.show
-import f1.h_2
-import g1.b_2
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
+import coil.request.ImageRequest as h_2
+import coil.target.Target as b_2
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
-import res.DrawableRes
-import res.LayoutRes
+import uz.i_tv.media_player_tv.R.drawable as DrawableRes
+import uz.i_tv.media_player_tv.R.layout as LayoutRes
 import uz.i_tv.core_tv.model.ChannelsListDataModel
 import java.util.Locale
 
@@ -91,7 +91,7 @@ class TVChannelsAdapter :
         init {
             // The position is read when the key event arrives, because a recycled holder may be
             // bound to another row.
-            itemView.setOnKeyListener(ItemKeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Grows the focused card to 110% over 250 ms; losing focus shrinks it back.
@@ -109,27 +109,27 @@ class TVChannelsAdapter :
 
             // Coil yordamida rasm yuklash (request builder orqali)
             val imageLoader = Coil.imageLoader(binding.channelImg.context)
-            val request = h_2.a_2(binding.channelImg.context)
-                .b(url)
-                .p(binding.channelImg)
-                .q(object : b_2 {
-                    override fun f(result: android.graphics.drawable.Drawable) {
-                        super.f(result)
+            val request = h_2.Builder(binding.channelImg.context)
+                .data(url)
+                .target(binding.channelImg)
+                .target(object : b_2 {
+                    override fun onSuccess(result: android.graphics.drawable.Drawable) {
+                        super.onSuccess(result)
                         binding.channelImg.setImageDrawable(result)
                     }
 
-                    override fun h(placeholder: android.graphics.drawable.Drawable?) {
-                        super.h(placeholder)
+                    override fun onStart(placeholder: android.graphics.drawable.Drawable?) {
+                        super.onStart(placeholder)
                         // Both the loading and error states show the channel placeholder.
                         binding.channelImg.setImageResource(DrawableRes.ic_channel_placeholder)
                     }
 
-                    override fun i(error: android.graphics.drawable.Drawable?) {
-                        super.i(error)
+                    override fun onError(error: android.graphics.drawable.Drawable?) {
+                        super.onError(error)
                         binding.channelImg.setImageResource(DrawableRes.ic_channel_placeholder)
                     }
                 })
-                .a()
+                .build()
 
             imageLoader.enqueue(request)
             // Numbers shown are one-based: position 0 displays "1".

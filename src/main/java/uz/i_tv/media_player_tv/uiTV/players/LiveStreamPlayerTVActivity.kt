@@ -23,11 +23,11 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
     override fun onPreviousEpisode() {}
     override fun onNextEpisode() {}
 
-    private val progressDialog by lazy { AppUtils.createProgressDialogForActivity(this) }
+    private val progressDialog by lazy { with(AppUtils) { createProgressDialogForActivity() } }
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.s()
+        exoPlayer.pause()
     }
 
     override fun onResume() {
@@ -38,23 +38,23 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
         // A null streamUrl means the stream has not been fetched yet. Later resumes reuse the
         // loaded URL instead of building a new media item.
         if (streamUrl == null) {
-            liveStreamVM.streamUrlLiveData().h(this) {
+            liveStreamVM.streamUrlLiveData.observe(this) {
                 streamUrl = it
                 val mediaItem = MediaItem.fromUri(it)
                 playMediaItem(mediaItem)
             }
         } else {
-            exoPlayer.w()
+            exoPlayer.play()
         }
 
-        liveStreamVM.streamDetailLiveData().h(this) {
+        liveStreamVM.detailLiveData.observe(this) {
             it?.let {
-                loadLivePoster(it.files.imageUrl)
+                loadLivePoster(it.files?.largeImageUrl)
                 this.setPlayerTitle(it.streamName)
             }
         }
 
-        liveStreamVM.loadingLiveData().h(this) {
+        liveStreamVM.loadingLiveData().observe(this) {
             if (it) {
                 progressDialog.show()
             } else {
@@ -62,7 +62,7 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
             }
         }
 
-        liveStreamVM.errorLiveData().h(this) {
+        liveStreamVM.errorLiveData().observe(this) {
             it?.let {
                 // Any error clears the authenticated flag and closes the player; a null message
                 // throws here.
@@ -75,8 +75,8 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
         // The loads start only after the observers above are attached, so their results are
         // delivered to them.
         if (streamUrl == null) {
-            liveStreamVM.loadStreamUrl(streamId)
-            liveStreamVM.loadStreamDetail(streamId)
+            liveStreamVM.loadLiveStreamUrl(streamId)
+            liveStreamVM.loadLiveStreamDetail(streamId)
         }
     }
 }

@@ -8,9 +8,9 @@ import com.google.android.exoplayer2.MediaItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.AppPreferences
-import trackselection.PlayerTrackSelector
-import utils.remove
-import utils.show
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as PlayerTrackSelector
+import uz.i_tv.core.utils.extensions.hide as remove
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.core_tv.model.details.MovieDetailsModel
 import uz.i_tv.core_tv.model.player.VideoFileDataModel
@@ -38,7 +38,7 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
 
         //movies
         if (currentMovie == null) {
-            viewModel.videoFileData.observe(this) { onVideoFileLoaded(it) }
+            viewModel.file.observe(this) { onVideoFileLoaded(it) }
         } else {
             // Only reached after a file has loaded; the !! throws if that file had no
             // lastPosition.
@@ -47,26 +47,26 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
             // lastPosition * 1000 - 10000, so 200 gives 190000: ten seconds before the saved
             // point, in milliseconds.
             if (lastPosition > 180) {
-                exoPlayer.E(lastPosition * 1000 - 10000)
-                exoPlayer.w()
+                exoPlayer.seekTo(lastPosition * 1000 - 10000)
+                exoPlayer.play()
                 showContinueButton()
             }
-            exoPlayer.w()
+            exoPlayer.play()
         }
 
         viewModel.errorData.observe(this) { showError(it) }
 
-        viewModel.isLoading.observe(this) { onLoadingChanged(it) }
+        viewModel.loading.observe(this) { onLoadingChanged(it) }
 
         if (currentMovie == null) {
             val streamType = playerConfig.streamType
             // Any streamType other than "hls", including null, falls back to "dash".
-            viewModel.loadVideoFile(movieId, fileId, if (streamType == "dash") "dash" else if (streamType == "hls") "hls" else "dash")
+            viewModel.getMovieFile(movieId, fileId, if (streamType == "dash") "dash" else if (streamType == "hls") "hls" else "dash")
         }
 
 
-        viewModel.loadMovieDetails(movieId) //get movie info
-        (exoPlayer.b() as PlayerTrackSelector).setParameters(PlayerTrackSelector.ParamsBuilder().setTrackTypeDisabled(2, true).build())
+        viewModel.getMovieDetails(movieId) //get movie info
+        (exoPlayer.trackSelector as PlayerTrackSelector).setParameters(PlayerTrackSelector.ParametersBuilder().setTrackTypeDisabled(2, true).build())
 
     }
 
@@ -77,12 +77,12 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode) {
             // Do not pause when in PiP mode
         } else {
-            exoPlayer.s()
+            exoPlayer.pause()
         }
         // Divided by 1000 to store seconds, the same unit read back as lastPosition.
-        viewModel.saveWatchPosition(fileId, movieId, (exoPlayer.q0() / 1000).toInt())
-        val currentPosition = exoPlayer.q0()
-        viewModel.setCurrentPosition(currentPosition)
+        viewModel.loadSetToViewHistory(fileId, movieId, (exoPlayer.currentPosition / 1000).toInt())
+        val currentPosition = exoPlayer.currentPosition
+        viewModel.setPlaybackPosition(currentPosition)
     }
 
     //Cleaning player state and data
@@ -90,7 +90,7 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
         super.onDestroy()
         // Resets the position kept in the view model so a later screen does not start from this
         // one.
-        viewModel.setCurrentPosition(0)
+        viewModel.setPlaybackPosition(0)
     }
 
     private fun onVideoFileLoaded(videoFileData: VideoFileDataModel?) {
@@ -104,7 +104,7 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
         if (lastPosition > 180) {
             playMediaItem(mediaItem!!)
             setTitle(title)
-            exoPlayer.E(lastPosition * 1000 - 10000)
+            exoPlayer.seekTo(lastPosition * 1000 - 10000)
             showContinueButton()
         } else {
             playMediaItem(mediaItem!!)
@@ -112,7 +112,7 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
         }
 
         // movies details loaded - poster, ganr, rating.
-        viewModel.movieDetails.observe(this@MoviePlayerTVActivity) { onMovieDetailsLoaded(it) }
+        viewModel.details.observe(this@MoviePlayerTVActivity) { onMovieDetailsLoaded(it) }
     }
 
     private fun onMovieDetailsLoaded(movieDetails: MovieDetailsModel?) {

@@ -3,7 +3,7 @@ package uz.i_tv.media_player_tv.uiTV.players
 import android.os.Bundle
 import android.util.Log
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.source.d_2
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource as d_2
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 
@@ -44,12 +44,13 @@ class TrailerPlayerTVActivity : BasePlayerTVActivity() {
             val dataSourceFactory = DefaultDataSource.Factory(this)
 
             HlsMediaSource.Factory(dataSourceFactory)
-                .a(MediaItem.fromUri(myArray[i]))
+                .createMediaSource(MediaItem.fromUri(myArray[i]))
         }
         val concatenatedSource = d_2()
-        concatenatedSource.O(mediaSources.toList())
-        exoPlayer.I0(concatenatedSource)
-        exoPlayer.P(true)
+        concatenatedSource.addMediaSources(mediaSources.toList())
+        exoPlayer.setMediaSource(concatenatedSource)
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
 
     }
 

@@ -1,18 +1,18 @@
 package uz.i_tv.media_player_tv.uiTV.serials
 
-import a6.m_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as m_2
 import android.os.Build
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.StringIds
+import uz.i_tv.media_player_tv.R.string as StringIds
 import app.settings.AppPreferences
 import ui.toast.ToastHelper
-import utils.hide
-import utils.show
-import uz.i_tv.core_tv.model.ErrorModel
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorModel
 import uz.i_tv.core_tv.model.details.MovieDetailsModel
 import uz.i_tv.core_tv.model.player.VideoFileDataModel
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
@@ -21,7 +21,6 @@ import uz.i_tv.media_player_tv.vm.SerialPlayerVM
 class SerialsPlayerTVActivity : BasePlayerTVActivity() {
 
     private val viewModel: SerialPlayerVM by viewModel()
-    private val settings: AppPreferences by inject()
     private var currentVideo: VideoFileDataModel? = null
     private var currentFileId: Int? = null
     private var skipResume: Boolean = false
@@ -35,11 +34,11 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
             val mediaItem =
                 MediaItem.Builder()
                     .setUri(model.files?.videoUrl)
-                    .e(model.fileId.toString()).build()
+                    .setMediaId(model.fileId.toString()).build()
             // playbackPosition is non-zero only between onPause and onDestroy. A model delivered
             // again on resume then keeps the current item instead of rebuilding and re-seeking it.
             if (viewModel.playbackPosition != 0L) {
-                exoPlayer.w()
+                exoPlayer.play()
                 currentFileId = model.fileId
             } else {
                 playMediaItem(mediaItem)
@@ -97,13 +96,13 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
         skipResume = true
         // Progress is stored in whole seconds before the switch, because currentVideo still refers
         // to the episode being left.
-        viewModel.loadSetToViewHistory(currentVideo?.fileId!!, currentVideo?.movieId!!, ((exoPlayer.q0()) / 1000).toInt())
+        viewModel.loadSetToViewHistory(currentVideo?.fileId!!, currentVideo?.movieId!!, ((exoPlayer.currentPosition) / 1000).toInt())
         // Any stream type other than "dash" or "hls" falls back to "dash".
         viewModel.getSwitchedSerialFile(
             currentVideo?.movieId!!,
             currentVideo?.fileId!!,
             "forward",
-            streamType = when (settings.streamType) {
+            videoFormat = when (settings.streamType) {
                 "dash" -> "dash"
                 "hls" -> "hls"
                 else -> "dash"
@@ -114,21 +113,21 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
     override fun onPreviousEpisode() {
         // At or below 5000 this moves to the previous episode and saves progress first. Above it,
         // it stays on the current episode.
-        if (exoPlayer.q0() <= 5000) {
-            viewModel.loadSetToViewHistory(currentVideo?.fileId!!, currentVideo?.movieId!!, ((exoPlayer.q0()) / 1000).toInt())
+        if (exoPlayer.currentPosition <= 5000) {
+            viewModel.loadSetToViewHistory(currentVideo?.fileId!!, currentVideo?.movieId!!, ((exoPlayer.currentPosition) / 1000).toInt())
             skipResume = true
             viewModel.getSwitchedSerialFile(
                 currentVideo?.movieId!!,
                 currentVideo?.fileId!!,
                 "backward",
-                streamType = when (settings.streamType) {
+                videoFormat = when (settings.streamType) {
                     "dash" -> "dash"
                     "hls" -> "hls"
                     else -> "dash"
                 }
             )
         } else {
-            exoPlayer.C()
+            exoPlayer.seekToDefaultPosition()
         }
     }
 
@@ -142,12 +141,12 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
         super.onPause()
         // The SDK check comes first because isInPictureInPictureMode needs API 24.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !isInPictureInPictureMode) {
-            exoPlayer.s()
+            exoPlayer.pause()
         }
-        viewModel.playbackPosition = exoPlayer.q0()
+        viewModel.playbackPosition = exoPlayer.currentPosition
         // Only after a video has loaded, since the fileId and movieId below are force-unwrapped.
         if (currentVideo != null) {
-            viewModel.loadSetToViewHistory(currentVideo?.fileId!!, currentVideo?.movieId!!, ((exoPlayer.q0()) / 1000).toInt())
+            viewModel.loadSetToViewHistory(currentVideo?.fileId!!, currentVideo?.movieId!!, ((exoPlayer.currentPosition) / 1000).toInt())
         }
     }
 
@@ -155,7 +154,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
         super.onResume()
         applyPlayerViewType("player_view_serials")
         viewModel.videoFileLiveData.observe(this) { model -> onVideoModelLoaded(model) }
-        if (exoPlayer.L() != 0) exoPlayer.w()
+        if (exoPlayer.mediaItemCount != 0) exoPlayer.play()
         viewModel.movieDetailsLiveData.observe(this) { model -> onMovieDetailsLoaded(model) }
         viewModel.errorLiveData.observe(this) { errorModel -> onErrorMessage(errorModel) }
         viewModel.loadingLiveData.observe(this) { loading -> onLoadingChanged(loading) }
@@ -169,13 +168,13 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
             viewModel.getMovieDetails(movieId)
         }
         exoPlayer.addListener(object : Player.Listener {
-            override fun G(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 ToastHelper.showActivityToast(this@SerialsPlayerTVActivity, error.localizedMessage!!)
-                super.G(error)
+                super.onPlayerError(error)
             }
 
-            override fun M(state: Int) {
-                super.M(state)
+            override fun onPlaybackStateChanged(state: Int) {
+                super.onPlaybackStateChanged(state)
                 // Reaching the end advances to the next episode automatically.
                 if (Player.STATE_ENDED == state) {
                     onNextEpisode()
@@ -183,7 +182,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
                 }
             }
         })
-        (exoPlayer.b() as m_2).m(m_2.e_2().k0(2, true).A())
+        (exoPlayer.trackSelector as m_2).setParameters(m_2.ParametersBuilder().setTrackTypeDisabled(2, true).build())
     }
 
     private fun onErrorMessage(errorModel: ErrorModel) {

@@ -1,6 +1,6 @@
 package uz.i_tv.media_player_tv.uiTV.settings
 
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.media_player_tv.R
 import uz.i_tv.media_player_tv.databinding.TvDialogQualityRightBinding
@@ -34,6 +34,9 @@ class AudioLangDialogRight(
     override fun getTheme(): Int = R.style.RightDialogTheme
 
     companion object {
+        fun show(fragmentActivity: SettingsDialogRight, list: ArrayList<String>, nameList: ArrayList<String>, selectedPosition: Int, onClickListener: (Int) -> Unit) =
+            fragmentActivity.showAudioLangDialog(list, nameList, selectedPosition, onClickListener)
+
         /**
          * Declared on SettingsDialogRight, so the dialog is shown as its child through its
          * childFragmentManager.

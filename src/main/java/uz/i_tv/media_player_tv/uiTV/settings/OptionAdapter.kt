@@ -3,7 +3,7 @@ package uz.i_tv.media_player_tv.uiTV.settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.show
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.media_player_tv.databinding.OptionItemBinding
 
 class OptionAdapter : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {

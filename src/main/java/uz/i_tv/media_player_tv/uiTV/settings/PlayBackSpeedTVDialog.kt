@@ -28,7 +28,7 @@ class PlayBackSpeedTVDialog : BaseDialogFragment() {
 
     override fun initViews() {
         applyWindowLayout(1)
-        val currentSpeed = viewModel.getPlaySpeed()
+        val currentSpeed = viewModel.playSpeed
 
         // Floats are compared exactly. Any stored speed not in the list falls through to the last
         // branch and shows 1x.
@@ -67,7 +67,7 @@ class PlayBackSpeedTVDialog : BaseDialogFragment() {
                     binding.rbSpeed2x.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0)
                     // The speed is stored before listener runs, so getPlaySpeed already returns 2
                     // when listener is called.
-                    viewModel.setPlaySpeed(2f)
+                    viewModel.playSpeed = 2f
                     listener(
                         getString(R.string.speed_2X),
                         2f
@@ -77,7 +77,7 @@ class PlayBackSpeedTVDialog : BaseDialogFragment() {
 
                 binding.rbSpeed15x.id -> {
                     binding.rbSpeed15x.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0)
-                    viewModel.setPlaySpeed(1.5f)
+                    viewModel.playSpeed = 1.5f
                     listener(
                         getString(R.string.speed_15X),
                         1.5f
@@ -87,7 +87,7 @@ class PlayBackSpeedTVDialog : BaseDialogFragment() {
 
                 binding.rbSpeed125x.id -> {
                     binding.rbSpeed125x.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0)
-                    viewModel.setPlaySpeed(1.25f)
+                    viewModel.playSpeed = 1.25f
                     listener(
                         getString(R.string.speed_125x),
                         1.25f
@@ -97,7 +97,7 @@ class PlayBackSpeedTVDialog : BaseDialogFragment() {
 
                 binding.rbSpeed1x.id -> {
                     binding.rbSpeed1x.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0)
-                    viewModel.setPlaySpeed(1f)
+                    viewModel.playSpeed = 1f
                     listener(
                         getString(R.string.speed_1X),
                         1f
@@ -107,7 +107,7 @@ class PlayBackSpeedTVDialog : BaseDialogFragment() {
 
                 binding.rbSpeed05x.id -> {
                     binding.rbSpeed05x.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0)
-                    viewModel.setPlaySpeed(0.5f)
+                    viewModel.playSpeed = 0.5f
                     listener(
                         getString(R.string.speed_05X),
                         0.5f

@@ -1,11 +1,12 @@
 package uz.i_tv.media_player_tv.uiTV.settings
 
-import a6.m_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as m_2
 import android.util.Log
 import com.google.android.exoplayer2.Format
+import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.DialogAudioChangeBinding
-import resources.LayoutRes
-import resources.StringIds
+import uz.i_tv.media_player_tv.R.layout as LayoutRes
+import uz.i_tv.media_player_tv.R.string as StringIds
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 
 /**
@@ -15,7 +16,7 @@ import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
     BaseBottomSheetDF(LayoutRes.dialog_audio_change) {
 
-    private val binding: DialogAudioChangeBinding by hg.a_2.a(this, DialogAudioChangeBinding::bind)
+    private val binding: DialogAudioChangeBinding by viewBinding(DialogAudioChangeBinding::bind)
 
     private lateinit var trackSelector: m_2
     private var selectedFormat: Format? = null
@@ -35,20 +36,20 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
         val tracks = mutableListOf<Format>()
         if (trackType == 2) {
             val groups =
-                trackSelector.o()?.f(rendererIndex)
+                trackSelector.currentMappedTrackInfo?.getTrackGroups(rendererIndex)
             groups?.let {
-                for (i in 0 until it.a) {
-                    val group = it.c(i)
-                    tracks.add(group.d(0))
+                for (i in 0 until it.length) {
+                    val group = it.get(i)
+                    tracks.add(group.getFormat(0))
                 }
             }
         } else if (trackType == 1) {
             val groups =
-                trackSelector.o()?.f(rendererIndex)
+                trackSelector.currentMappedTrackInfo?.getTrackGroups(rendererIndex)
             groups?.let {
-                for (i in 0 until it.a) {
-                    val group = it.c(i)
-                    tracks.add(group.d(0))
+                for (i in 0 until it.length) {
+                    val group = it.get(i)
+                    tracks.add(group.getFormat(0))
                 }
             }
         }
@@ -58,23 +59,23 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
     // Id of the listed track that matches the selected format, or null
     private fun getMatchingTrackId(): String? {
         val selectedFormat = selectedFormat ?: return null
-        val trackGroups = trackSelector.o()?.f(rendererIndex)
+        val trackGroups = trackSelector.currentMappedTrackInfo?.getTrackGroups(rendererIndex)
         // Type 2 scans only group 0. An exact id match wins; otherwise the first format with an
         // equal q supplies the id. Type 1 does the same across groups, falling back on c.
         if (trackType == 2) {
-            val groups = trackGroups?.c(0)
+            val groups = trackGroups?.get(0)
             var proxyId: String? = null
             groups?.let {
-                for (i in 0 until it.a) {
-                    val currentSelectedStreamId = it.d(i)
-                    if (currentSelectedStreamId.a == selectedFormat.a) {
-                        return selectedFormat.a
+                for (i in 0 until it.length) {
+                    val currentSelectedStreamId = it.getFormat(i)
+                    if (currentSelectedStreamId.id == selectedFormat.id) {
+                        return selectedFormat.id
                     }
                 }
-                for (i in 0 until it.a) {
-                    val currentSelectedStreamId = it.d(i)
-                    if (currentSelectedStreamId.q == selectedFormat.q) {
-                        proxyId = currentSelectedStreamId.a
+                for (i in 0 until it.length) {
+                    val currentSelectedStreamId = it.getFormat(i)
+                    if (currentSelectedStreamId.width == selectedFormat.width) {
+                        proxyId = currentSelectedStreamId.id
                         break
                     }
                 }
@@ -82,16 +83,16 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
             return proxyId
         } else if (trackType == 1) {
             trackGroups?.let {
-                for (i in 0 until it.a) {
-                    val currentSelectedStreamId = it.c(i).d(0)
-                    if (currentSelectedStreamId.a == selectedFormat.a) {
-                        return selectedFormat.a
+                for (i in 0 until it.length) {
+                    val currentSelectedStreamId = it.get(i).getFormat(0)
+                    if (currentSelectedStreamId.id == selectedFormat.id) {
+                        return selectedFormat.id
                     }
                 }
-                for (i in 0 until it.a) {
-                    val currentSelectedStreamId = it.c(i).d(0)
-                    if (currentSelectedStreamId.c == selectedFormat.c) {
-                        return currentSelectedStreamId.a
+                for (i in 0 until it.length) {
+                    val currentSelectedStreamId = it.get(i).getFormat(0)
+                    if (currentSelectedStreamId.language == selectedFormat.language) {
+                        return currentSelectedStreamId.id
                     }
                 }
             }

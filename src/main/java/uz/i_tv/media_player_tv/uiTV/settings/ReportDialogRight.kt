@@ -1,10 +1,11 @@
 package uz.i_tv.media_player_tv.uiTV.settings
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.TvDialogReportRightBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.LayoutRes
-import resources.StringIds
-import resources.StyleRes
+import uz.i_tv.media_player_tv.R.layout as LayoutRes
+import uz.i_tv.media_player_tv.R.string as StringIds
+import uz.i_tv.media_player_tv.R.style as StyleRes
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.player.ReportDataModel
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
@@ -16,7 +17,7 @@ import uz.i_tv.media_player_tv.vm.ReportVM
  */
 class ReportDialogRight(private var isEditable: Boolean, private var contentId: Int) : BaseDialogFragment(LayoutRes.tv_dialog_report_right) {
 
-    private val binding by hg.a_2.a(this, TvDialogReportRightBinding::bind)
+    private val binding by viewBinding(TvDialogReportRightBinding::bind)
     private val viewModel by viewModel<ReportVM>()
     private val adapter = ReportAdapter()
     private var errorId: Int? = null
@@ -28,7 +29,7 @@ class ReportDialogRight(private var isEditable: Boolean, private var contentId: 
         dialog?.window?.setWindowAnimations(StyleRes.dialog_animation)
         applyWindowLayout(2)
         viewModel.loadReportList()
-        viewModel.reportList.observe(viewLifecycleOwner) { data ->
+        viewModel.reportListLiveData.observe(viewLifecycleOwner) { data ->
             data?.let {
                 // The cast requires the emitted list to be an ArrayList; any other List type
                 // throws ClassCastException.
@@ -51,7 +52,7 @@ class ReportDialogRight(private var isEditable: Boolean, private var contentId: 
         }
 
         // Any non-null response counts as sent: it shows the confirmation and closes the dialog.
-        viewModel.postReport.observe(viewLifecycleOwner) {
+        viewModel.postReportLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 showWarningToast(getString(StringIds.report_sent))
                 dialog?.dismiss()
@@ -66,6 +67,8 @@ class ReportDialogRight(private var isEditable: Boolean, private var contentId: 
     }
 
     companion object {
+        fun show(activity: TVPlayerActivityTV, isEditable: Boolean, contentId: Int) = activity.showFromTv(isEditable, contentId)
+
 
         /**
          * The tag check keeps a second copy from being shown while one is already in the fragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import databinding.TvDialogReportBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.StringIds
+import uz.i_tv.media_player_tv.R.string as StringIds
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.player.ReportDataModel
 import uz.i_tv.media_player_tv.vm.ReportVM
@@ -32,7 +32,7 @@ class ReportDialogTV(private var isEditable: Boolean, private var contentId: Int
         applyWindowLayout(1)
         viewModel.loadReportList()
 
-        viewModel.reportList.observe(viewLifecycleOwner) { data ->
+        viewModel.reportListLiveData.observe(viewLifecycleOwner) { data ->
             data?.let {
                 adapter.appendData(it as ArrayList<ReportDataModel>)
             }
@@ -51,7 +51,7 @@ class ReportDialogTV(private var isEditable: Boolean, private var contentId: Int
                 else viewModel.loadPostReport(contentId, errorId!!, errorMessage.toString())
             }
         }
-        viewModel.postReport.observe(viewLifecycleOwner) {
+        viewModel.postReportLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 showWarningToast(getString(StringIds.report_sent))
                 dialog?.dismiss()

@@ -16,7 +16,7 @@ import uz.i_tv.media_player_tv.R
 import uz.i_tv.media_player_tv.databinding.TvDialogSettingsRightBinding
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Right-side settings panel that shows the current audio, subtitle, quality and speed, and applies
@@ -132,7 +132,7 @@ class SettingsDialogRight(
                     // language is set again to keep it. The renderer flag is taken from the host
                     // state that the subtitle dialog sets, so a quality change keeps the subtitle
                     // choice.
-                    exoPlayerInstance.trackSelector.setParameters(
+                    exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
                             .setMinVideoSize(formatList[position].width, formatList[position].height)
                             .setMinVideoBitrate(formatList[position].bitrate)
@@ -141,21 +141,21 @@ class SettingsDialogRight(
                             .setPreferredAudioLanguage(exoPlayerInstance.audioFormat?.language)
                             .setRendererDisabled(
                                 C.TRACK_TYPE_VIDEO,
-                                if (tvMode) !(requireActivity() as TVPlayerActivityTV).isRestoring() else !(requireActivity() as BasePlayerTVActivity).isControlsLocked()
+                                if (tvMode) !(requireActivity() as TVPlayerActivityTV).isRestoring else !(requireActivity() as BasePlayerTVActivity).isControlsLocked()
                             )
                             .build()
                     )
                     binding.textQuality.text = formatQuality(formatList[position])
                 } else {
                     // Rebuilding from default parameters drops the pinned size and bitrate limits.
-                    exoPlayerInstance.trackSelector.setParameters(
+                    exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
                             .setForceLowestBitrate(true)
                             .setForceHighestSupportedBitrate(true)
                             .setPreferredAudioLanguage(exoPlayerInstance.audioFormat?.language)
                             .setRendererDisabled(
                                 C.TRACK_TYPE_VIDEO,
-                                if (tvMode) !(requireActivity() as TVPlayerActivityTV).isRestoring() else !(requireActivity() as BasePlayerTVActivity).isControlsLocked()
+                                if (tvMode) !(requireActivity() as TVPlayerActivityTV).isRestoring else !(requireActivity() as BasePlayerTVActivity).isControlsLocked()
                             )
                             .build()
                     )
@@ -218,7 +218,7 @@ class SettingsDialogRight(
             nameList = languageOrderList,
             selectedPosition = position,
             onClickListener = { position ->
-                exoPlayerInstance.trackSelector.setParameters(
+                exoPlayerInstance.trackSelector!!.setParameters(
                     DefaultTrackSelector(requireActivity()).buildUponParameters()
                         .setMinVideoSize(exoPlayerInstance.videoFormat!!.width, exoPlayerInstance.videoFormat!!.height)
                         .setMinVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
@@ -231,7 +231,7 @@ class SettingsDialogRight(
                         .setPreferredAudioMimeType(formatList[position].sampleMimeType)
                         .setRendererDisabled(
                             C.TRACK_TYPE_VIDEO,
-                            if (tvMode) !(requireActivity() as TVPlayerActivityTV).isRestoring() else !(requireActivity() as BasePlayerTVActivity).isControlsLocked()
+                            if (tvMode) !(requireActivity() as TVPlayerActivityTV).isRestoring else !(requireActivity() as BasePlayerTVActivity).isControlsLocked()
                         )
                         .setAllowAudioMixedMimeTypeAdaptiveness(true)
                         .setAllowAudioMixedSampleRateAdaptiveness(true)
@@ -310,7 +310,7 @@ class SettingsDialogRight(
         if (subtitleOrderList.size < 2) {
             subtitleOrderList.clear()
             subtitleOrderList.add(getString(R.string.no_set))
-            if (tvMode) (requireActivity() as TVPlayerActivityTV).setPendingChannelOffset(0)
+            if (tvMode) (requireActivity() as TVPlayerActivityTV).pendingChannelOffset = 0
             else (requireActivity() as BasePlayerTVActivity).setSpeedIndex(0)
         }
 
@@ -320,12 +320,12 @@ class SettingsDialogRight(
             fragmentActivity = this,
             list = subtitleList,
             nameList = subtitleOrderList,
-            selectedPosition = if (tvMode) (requireActivity() as TVPlayerActivityTV).getPendingChannelOffset() else (requireActivity() as BasePlayerTVActivity).getSpeedIndex(),
+            selectedPosition = if (tvMode) (requireActivity() as TVPlayerActivityTV).pendingChannelOffset else (requireActivity() as BasePlayerTVActivity).getSpeedIndex(),
             onClickListener = { position ->
                 if (formatList[position].id != "Disable") {
                     // The chosen track must have a non-null language. Video is pinned to the
                     // current rendition so that turning on subtitles does not change quality.
-                    exoPlayerInstance.trackSelector.setParameters(
+                    exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
                             .setMinVideoSize(exoPlayerInstance.videoFormat!!.width, exoPlayerInstance.videoFormat!!.height)
                             .setMinVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
@@ -344,15 +344,15 @@ class SettingsDialogRight(
                     )
                     // The stored index is read back as selectedPosition the next time the dialog
                     // opens.
-                    if (tvMode) (requireActivity() as TVPlayerActivityTV).setPendingChannelOffset(position)
+                    if (tvMode) (requireActivity() as TVPlayerActivityTV).pendingChannelOffset = position
                     else (requireActivity() as BasePlayerTVActivity).setSpeedIndex(position)
 
                     // The quality and audio dialogs read this flag to choose their
                     // renderer-disabled value.
-                    if (tvMode) (requireActivity() as TVPlayerActivityTV).setRestoring(true)
+                    if (tvMode) (requireActivity() as TVPlayerActivityTV).isRestoring = true
                     else (requireActivity() as BasePlayerTVActivity).setControlsLocked(true)
                 } else {
-                    exoPlayerInstance.trackSelector.setParameters(
+                    exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
                             .setForceLowestBitrate(true)
                             .setForceHighestSupportedBitrate(true)
@@ -361,10 +361,10 @@ class SettingsDialogRight(
                             .build()
                     )
                     // Index 0 is stored so the "Disable" row is highlighted next time.
-                    if (tvMode) (requireActivity() as TVPlayerActivityTV).setPendingChannelOffset(position)
+                    if (tvMode) (requireActivity() as TVPlayerActivityTV).pendingChannelOffset = position
                     else (requireActivity() as BasePlayerTVActivity).setSpeedIndex(position)
 
-                    if (tvMode) (requireActivity() as TVPlayerActivityTV).setRestoring(false)
+                    if (tvMode) (requireActivity() as TVPlayerActivityTV).isRestoring = false
                     else (requireActivity() as BasePlayerTVActivity).setControlsLocked(false)
                 }
                 binding.textSubtitle.text = subtitleOrderList[position]
@@ -409,6 +409,10 @@ class SettingsDialogRight(
     }
 
     companion object {
+        fun show(activity: BaseActivity, exoPlayerInstance: ExoPlayer, onQualityClickListener: (Format) -> Unit,
+                 onLanguageClickListener: (Format) -> Unit, onSpeedClickListener: (Float) -> Unit, onReportClickListener: () -> Unit) =
+            activity.showFromActivity(exoPlayerInstance, onQualityClickListener, onLanguageClickListener, { _, speed -> onSpeedClickListener(speed) }, onReportClickListener)
+
         /**
          * Opening from a BaseActivity always sets tvMode to true.
          */

@@ -5,7 +5,7 @@ import app.settings.AppPreferences
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.media_player_tv.R
 import uz.i_tv.media_player_tv.databinding.TvDialogSpeedRightBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Preselects the option matching speed, then reports the picked option's display label and
@@ -17,6 +17,10 @@ class SpeedDialogRight(private val speed: Float, private val listener: (String, 
     private val preferences: AppPreferences by inject()
 
     companion object {
+        @JvmName("showFrom")
+        fun show(fragmentActivity: SettingsDialogRight, currentSpeed: Float, onClickListener: (String, Float) -> Unit) =
+            fragmentActivity.show(currentSpeed, onClickListener)
+
         // Uses the settings dialog's child fragment manager. The tag check stops a repeated press
         // from stacking a second speed dialog.
         fun SettingsDialogRight.show(

@@ -3,7 +3,7 @@ package uz.i_tv.media_player_tv.uiTV.settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OptionItemBinding
+import uz.i_tv.media_player_tv.databinding.OptionItemBinding
 import utils.ViewUtils
 
 class StringChoiceAdapter : RecyclerView.Adapter<StringChoiceAdapter.ChoiceViewHolder>() {

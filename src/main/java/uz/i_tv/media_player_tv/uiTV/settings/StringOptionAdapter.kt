@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OptionItemBinding
+import uz.i_tv.media_player_tv.databinding.OptionItemBinding
 import utils.ViewUtils
 
 class StringOptionAdapter : RecyclerView.Adapter<StringOptionAdapter.OptionViewHolder>() {

@@ -4,7 +4,7 @@ import android.util.Log
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.media_player_tv.R
 import uz.i_tv.media_player_tv.databinding.TvDialogQualityRightBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * subtitlesList supplies the shown rows. selectedIndex is the row marked on open, and listener
@@ -15,6 +15,10 @@ class SubtitleDialogRight(private val subtitles: ArrayList<String>,private val s
     private val binding by viewBinding(TvDialogQualityRightBinding::bind)
 
     companion object {
+        @JvmName("showFrom")
+        fun show(fragmentActivity: SettingsDialogRight, list: ArrayList<String>, nameList: ArrayList<String>, selectedPosition: Int, onClickListener: (Int) -> Unit) =
+            fragmentActivity.show(list, nameList, selectedPosition, onClickListener)
+
         fun SettingsDialogRight.show(
             subtitles: ArrayList<String>,
             subtitlesList: ArrayList<String>,

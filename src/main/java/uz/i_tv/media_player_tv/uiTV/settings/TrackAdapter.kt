@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Format
-import databinding.OptionItemBinding
-import e6.u0_2
+import uz.i_tv.media_player_tv.databinding.OptionItemBinding
+import com.google.android.exoplayer2.util.Util as u0_2
 import utils.ViewUtils
 import java.util.Locale
 
@@ -58,8 +58,8 @@ class TrackAdapter(private val selectedTrackId: String?) : RecyclerView.Adapter<
             "default"
         } else {
             // language is non-null here, since null took the first branch.
-            val locale = if (u0_2.a >= 21) Locale.forLanguageTag(format.language!!) else Locale(format.language!!)
-            val displayLocale = u0_2.Q()
+            val locale = if (u0_2.SDK_INT >= 21) Locale.forLanguageTag(format.language!!) else Locale(format.language!!)
+            val displayLocale = u0_2.getDefaultDisplayLocale()
             var language = locale.getDisplayName(displayLocale)
             // A locale with no display name also falls back to "default".
             if (TextUtils.isEmpty(language)) "default"

@@ -3,7 +3,7 @@ package uz.i_tv.media_player_tv.uiTV.settings
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.media_player_tv.R
 import uz.i_tv.media_player_tv.databinding.TvDialogQualityRightBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * videoList supplies the rows. selectedIndex marks the current one, and listener gets the clicked
@@ -14,6 +14,10 @@ class VideoQualitiesDialogRight(private val videoTracks: ArrayList<String>, priv
     private val binding by viewBinding(TvDialogQualityRightBinding::bind)
 
     companion object {
+        @JvmName("showFrom")
+        fun show(fragmentActivity: SettingsDialogRight, list: ArrayList<String>, nameList: ArrayList<String>, selectedPosition: Int, onClickListener: (Int) -> Unit) =
+            fragmentActivity.show(list, nameList, selectedPosition, onClickListener)
+
         fun SettingsDialogRight.show(
             videoTracks: ArrayList<String>,
             videoList: ArrayList<String>,

@@ -10,9 +10,9 @@ import uz.i_tv.core_tv.model.RequestGetStatus
 suspend fun TVPlayerActivityTV.loadChannelStatusByNumber() {
     viewModel.loadGetStatus(
         RequestGetStatus(
-            channelsAdapter.getChannelAt(channelNumberBuffer).moduleId,
-            channelsAdapter.getChannelAt(channelNumberBuffer).paymentParams.paymentModuleId,
-            channelsAdapter.getChannelAt(channelNumberBuffer).channelId,
+            channelsAdapter.getChannelByNumber(channelNumberBuffer).moduleId,
+            channelsAdapter.getChannelByNumber(channelNumberBuffer).paymentParams.paymentModuleId,
+            channelsAdapter.getChannelByNumber(channelNumberBuffer).channelId,
             0,
         )
     ).collectLatest(CollectStatusReference(this))

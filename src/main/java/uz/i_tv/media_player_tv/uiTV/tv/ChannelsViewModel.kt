@@ -1,8 +1,8 @@
 package uz.i_tv.media_player_tv.uiTV.tv
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData as w_2
 
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import app.settings.SingleLiveEvent
 
 import uz.i_tv.core_tv.model.ChannelCategory

@@ -3,17 +3,17 @@ package uz.i_tv.media_player_tv.uiTV.tv
 import android.util.Log
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import extensions.hide
-import extensions.show
-import resources.DrawableRes
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
+import uz.i_tv.media_player_tv.R.drawable as DrawableRes
 
 class PlayerListener(private val activity: TVPlayerActivityTV) : Player.Listener {
     override fun onIsLoadingChanged(isLoading: Boolean) {
         // The spinner changes only while loading; a false isLoading leaves it as it is, so other
         // callbacks must hide it.
-        if (isLoading && !activity.exoPlayer.X()) {
+        if (isLoading && !activity.exoPlayerInstance.isPlaying) {
             activity.binding.loadingLottie.show()
-        } else if (isLoading && activity.exoPlayer.X()) {
+        } else if (isLoading && activity.exoPlayerInstance.isPlaying) {
             activity.binding.loadingLottie.hide()
         }
     }
@@ -47,10 +47,10 @@ class PlayerListener(private val activity: TVPlayerActivityTV) : Player.Listener
      */
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
-            activity.binding.playerView.keepScreenOn = true
+            activity.binding.tvPlayerControlView.keepScreenOn = true
             activity.playAndPauseButton.setImageResource(DrawableRes.pause)
         } else {
-            activity.binding.playerView.keepScreenOn = false
+            activity.binding.tvPlayerControlView.keepScreenOn = false
             activity.playAndPauseButton.setImageResource(DrawableRes.play)
         }
     }

@@ -34,21 +34,21 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.StyledPlayerView as PlayerView
 import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.hide
-import utils.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core_tv.R as CoreR
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.ChannelDataModel
 import uz.i_tv.core_tv.model.ChannelsListDataModel
-import uz.i_tv.core_tv.model.CheckStatusParams
+import uz.i_tv.core_tv.model.RequestGetStatus as CheckStatusParams
 import uz.i_tv.core_tv.model.ErrorModel2
-import uz.i_tv.core_tv.model.Resource
+import uz.i_tv.core_tv.model.Result2 as Resource
 import uz.i_tv.core_tv.model.StatusDataModel
 import uz.i_tv.core_tv.model.content.EpgDataModel
 import uz.i_tv.core_tv.model.content.EpgGuideDataModel
@@ -82,7 +82,7 @@ class TVPlayerActivityTV : BaseActivity() {
     private val moduleId: Int by lazy { intent.getIntExtra("module_id", 1) }
     private var categoryId = 1
 
-    private val viewModel: TVPlayerVM by viewModel()
+    internal val viewModel: TVPlayerVM by viewModel()
 
     private var isLoading2: Boolean = false
     private var isLive = true
@@ -96,6 +96,7 @@ class TVPlayerActivityTV : BaseActivity() {
     private var scrubbing = false
     var previousChannelId = 0
     var isRestoring = false
+    var pendingChannelOffset = 0
     var isNumberInputActive: Boolean = false
     private var channelsVisible: Boolean = false
     private var isFavorite = false
@@ -115,7 +116,7 @@ class TVPlayerActivityTV : BaseActivity() {
     private lateinit var controlView: View
     private lateinit var currentProgramView: TextView
     private lateinit var currentProgramTimeView: TextView
-    private lateinit var playAndPauseButton: ImageView
+    internal lateinit var playAndPauseButton: ImageView
     private lateinit var nextProgramView: TextView
     private lateinit var nextProgramTimeView: TextView
     private lateinit var prevButton: ImageView
@@ -139,7 +140,7 @@ class TVPlayerActivityTV : BaseActivity() {
     private lateinit var testTimeShiftView: TextView
     private lateinit var timeShiftTimeView: TextView
     private lateinit var textClock: TextClock
-    private var channelsAdapter: TVChannelsAdapter = TVChannelsAdapter()
+    internal var channelsAdapter: TVChannelsAdapter = TVChannelsAdapter()
 
     /**
      * This is read from the adapter on every access, so it changes as soon as setSelectedPosition
@@ -171,10 +172,10 @@ class TVPlayerActivityTV : BaseActivity() {
         playAndPauseButton.requestFocus()
         // The observers are registered after initPlayer because every callback uses
         // exoPlayerInstance, and after setupViews because they write to its views.
-        viewModel.channelDetailLiveData.observe(this) { onChannelChanged(it) }
-        viewModel.favoriteStateLiveData.observe(this) { onFavoriteChanged(it) }
-        viewModel.channelsListLiveData.observe(this) { onChannelsLoaded(it) }
-        viewModel.guideLiveData.observe(this) { onEpgLoaded(it) }
+        viewModel.getChannelDetailLiveData().observe(this) { onChannelChanged(it) }
+        viewModel.getFavoriteStateLiveData().observe(this) { onFavoriteChanged(it) }
+        viewModel.getChannelsListLiveData().observe(this) { onChannelsLoaded(it) }
+        viewModel.getGuideLiveData().observe(this) { onEpgLoaded(it) }
         viewModel.loadingLiveData.observe(this) { onLoadingChanged(it) }
         viewModel.errorLiveData.observe(this) { onStatusChange(it) }
     }
@@ -187,20 +188,20 @@ class TVPlayerActivityTV : BaseActivity() {
         recommendedSubscribe: RecommendedSubscribeDataModel?,
         subTitle: String?
     ) {
-        exoPlayerInstance.a()
+        exoPlayerInstance.release()
         val player = ExoPlayer.Builder(this)
             .setAudioAttributes(
-                AudioAttributes.Builder().f(1).c(3)
+                AudioAttributes.Builder().setUsage(1).setContentType(3)
                     .build(), true
             )
             .setLoadControl(DefaultLoadControl())
             .setTrackSelector(DefaultTrackSelector(this, AdaptiveTrackSelection.Factory()))
-            .setMediaSourceFactory(com.google.android.exoplayer2.source.y_2.b_2(DefaultDataSource.Factory(this)))
+            .setMediaSourceFactory(com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this)))
             .build()
         exoPlayerInstance = player
-        exoPlayerInstance.P(true)
+        exoPlayerInstance.playWhenReady = true
         if (::exoPlayerInstance.isInitialized) {
-            exoPlayerInstance.S(PlayerListener())
+            exoPlayerInstance.addListener(PlayerListener())
         }
         binding.tvPlayerControlView.setPlayer(exoPlayerInstance)
         recreateProgressRunnable()
@@ -213,7 +214,7 @@ class TVPlayerActivityTV : BaseActivity() {
         // The first back shows the controls and channels. A second back while they are showing
         // finishes with the channel result.
         if (!channelsVisible) {
-            binding.tvPlayerControlView.G()
+            binding.tvPlayerControlView.showController()
             setChannelsVisible(true)
         } else {
             finishWithResult()
@@ -256,7 +257,7 @@ class TVPlayerActivityTV : BaseActivity() {
 
     // Advances the timeline by one second while playing and reschedules itself
     private fun tickProgress() {
-        if (exoPlayerInstance.X() && exoPlayerInstance.m() != 2) {
+        if (exoPlayerInstance.isPlaying && exoPlayerInstance.playbackState != 2) {
             currentPosition++
 
             if (isLive) {
@@ -341,15 +342,15 @@ class TVPlayerActivityTV : BaseActivity() {
             initPlayer()
         }
 
-        if (!exoPlayerInstance.X()) {
+        if (!exoPlayerInstance.isPlaying) {
             goLive()
-            exoPlayerInstance.w()
+            exoPlayerInstance.play()
         }
         progressHandler = Handler(Looper.getMainLooper())
     }
 
     override fun onPause() {
-        exoPlayerInstance.s()
+        exoPlayerInstance.pause()
         // Clearing isLive is what lets goLive in onResume reload the live stream, because goLive
         // does nothing while isLive is true. The live button is shown because playback resumed
         // later is behind real time.
@@ -373,7 +374,7 @@ class TVPlayerActivityTV : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         exoPlayerInstance.stop()
-        exoPlayerInstance.a()
+        exoPlayerInstance.release()
         progressHandler.removeCallbacks(progressRunnable)
     }
 
@@ -416,7 +417,7 @@ class TVPlayerActivityTV : BaseActivity() {
     private fun initPlayer() {
         val player = ExoPlayer.Builder(this)
             .setAudioAttributes(
-                AudioAttributes.Builder().f(1).c(3)
+                AudioAttributes.Builder().setUsage(1).setContentType(3)
                     .build(), true
             )
             .setLoadControl(DefaultLoadControl())
@@ -425,10 +426,10 @@ class TVPlayerActivityTV : BaseActivity() {
             .build()
 
         exoPlayerInstance = player
-        exoPlayerInstance.P(true)
-        exoPlayerInstance.S(PlayerListener())
+        exoPlayerInstance.playWhenReady = true
+        exoPlayerInstance.addListener(PlayerListener())
         binding.tvPlayerControlView.setPlayer(exoPlayerInstance)
-        sessionInfo = exoPlayerInstance.b()!!
+        sessionInfo = exoPlayerInstance.trackSelector!!
         recreateProgressRunnable()
         binding.tvPlayerControlView.setResizeMode(3)
     }
@@ -439,30 +440,30 @@ class TVPlayerActivityTV : BaseActivity() {
     }
 
     @Keep
-    private fun collectStatus(resource: Resource<StatusDataModel>) {
+    internal fun collectStatus(resource: Resource<StatusDataModel>) {
         // An active subscription gets the HLS player from initPlayer, and any other status gets
         // the player built with the other media source factory. Both paths release the current
         // player first and then reload the channel list.
-        collectResource(resource) { status ->
+        resource.collectResource { status ->
             if (status.subscriptionStatus == "active") {
-                exoPlayerInstance.a()
+                exoPlayerInstance.release()
                 initPlayer()
                 loadChannelList(channelId)
             } else {
-                exoPlayerInstance.a()
+                exoPlayerInstance.release()
                 val player = ExoPlayer.Builder(this)
                     .setAudioAttributes(
-                        AudioAttributes.Builder().f(1).c(3)
+                        AudioAttributes.Builder().setUsage(1).setContentType(3)
                             .build(), true
                     )
                     .setLoadControl(DefaultLoadControl())
                     .setTrackSelector(DefaultTrackSelector(this, AdaptiveTrackSelection.Factory()))
-                    .setMediaSourceFactory(com.google.android.exoplayer2.source.y_2.b_2(DefaultDataSource.Factory(this)))
+                    .setMediaSourceFactory(com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this)))
                     .build()
 
                 exoPlayerInstance = player
-                exoPlayerInstance.P(true)
-                exoPlayerInstance.S(PlayerListener())
+                exoPlayerInstance.playWhenReady = true
+                exoPlayerInstance.addListener(PlayerListener())
                 binding.tvPlayerControlView.setPlayer(exoPlayerInstance)
                 recreateProgressRunnable()
                 binding.tvPlayerControlView.setResizeMode(3)
@@ -476,17 +477,17 @@ class TVPlayerActivityTV : BaseActivity() {
         channelId = channelsAdapter.getNextChannel(channelPosition).channelId
 
         val selected = channelsAdapter.currentList.indexOfFirst { it.channelId == channelId }
-        channelsAdapter.setSelectedPosition(selected)
+        channelsAdapter.select(selected)
         // The guide and channel data are cleared so nothing from the old channel is shown or used
         // until the new data arrives.
         epgData = null
         currentChannel = null
         currentEpg = null
-        exoPlayerInstance.K(0)
+        exoPlayerInstance.seekToDefaultPosition(0)
         // The status check runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.checkStatus(
+            viewModel.loadGetStatus(
                 CheckStatusParams(
                     channelsAdapter.getNextChannel(channelPosition).moduleId,
                     channelsAdapter.getNextChannel(channelPosition).paymentParams.paymentModuleId,
@@ -525,16 +526,16 @@ class TVPlayerActivityTV : BaseActivity() {
                     if (channelPosition != channelNumberBuffer && channelNumberBuffer >= 0 && channelsAdapter.currentList.size > channelNumberBuffer) {
                         exoPlayerInstance.stop()
                         progressHandler.removeCallbacks(progressRunnable)
-                        channelId = channelsAdapter.getChannel(channelNumberBuffer).channelId
+                        channelId = channelsAdapter.getChannelByNumber(channelNumberBuffer).channelId
                         val selected = channelsAdapter.currentList.indexOfFirst { it.channelId == channelId }
-                        channelsAdapter.setSelectedPosition(selected)
+                        channelsAdapter.select(selected)
                         epgData = null
                         currentChannel = null
                         currentEpg = null
-                        exoPlayerInstance.K(0)
+                        exoPlayerInstance.seekToDefaultPosition(0)
                         lifecycleScope.launch {
-                            val item = channelsAdapter.getChannel(channelPosition)
-                            viewModel.checkStatus(
+                            val item = channelsAdapter.getChannelByNumber(channelPosition)
+                            viewModel.loadGetStatus(
                                 CheckStatusParams(
                                     item.moduleId,
                                     item.paymentParams.paymentModuleId,
@@ -561,13 +562,13 @@ class TVPlayerActivityTV : BaseActivity() {
         channelId = channelsAdapter.getPreviousChannel(channelPosition).channelId
 
         val selected = channelsAdapter.currentList.indexOfFirst { it.channelId == channelId }
-        channelsAdapter.setSelectedPosition(selected)
+        channelsAdapter.select(selected)
         epgData = null
         currentChannel = null
         currentEpg = null
-        exoPlayerInstance.K(0)
+        exoPlayerInstance.seekToDefaultPosition(0)
         lifecycleScope.launch {
-            viewModel.checkStatus(
+            viewModel.loadGetStatus(
                 CheckStatusParams(
                     channelsAdapter.getPreviousChannel(channelPosition).moduleId,
                     channelsAdapter.getPreviousChannel(channelPosition).paymentParams.paymentModuleId,
@@ -586,9 +587,9 @@ class TVPlayerActivityTV : BaseActivity() {
     private fun onChannelChanged(channel: ChannelDataModel?) {
         // The stream URL is kept in currentTitle so onEpgLoaded can fall back to it when the guide
         // comes back without a program.
-        viewModel.currentTitle = channel?.files?.streamUrl
-        if (viewModel.favoriteStatus == true) {
-            if (exoPlayerInstance.L() == 0) {
+        viewModel.setCurrentTitle(channel?.files?.streamUrl)
+        if (viewModel.getFavoriteStatus() == true) {
+            if (exoPlayerInstance.mediaItemCount == 0) {
                 if (::progressHandler.isInitialized) {
                     progressHandler.postDelayed(progressRunnable, 700L)
                 } else {
@@ -596,9 +597,9 @@ class TVPlayerActivityTV : BaseActivity() {
                 }
             }
             val streamUrl = channel?.files?.streamUrl ?: ""
-            exoPlayerInstance.n(MediaItem.fromUri(streamUrl))
-            if (!exoPlayerInstance.X()) {
-                exoPlayerInstance.r()
+            exoPlayerInstance.setMediaItem(MediaItem.fromUri(streamUrl))
+            if (!exoPlayerInstance.isPlaying) {
+                exoPlayerInstance.prepare()
             } else {
                 binding.loadingLottie.hide()
             }
@@ -646,9 +647,9 @@ class TVPlayerActivityTV : BaseActivity() {
 
     private fun sendReport() {
         // Playback pauses while the report dialog is open and resumes when it closes.
-        exoPlayerInstance.s()
+        exoPlayerInstance.pause()
         ReportDialogTV(true, channelId).apply {
-            setOnCloseListener { exoPlayerInstance.w() }
+            setDismissListener { exoPlayerInstance.play() }
             show(supportFragmentManager, "ReportDialog")
         }
     }
@@ -707,7 +708,7 @@ class TVPlayerActivityTV : BaseActivity() {
                 fastForwardButton.visibility = View.VISIBLE
             }
 
-            exoPlayerInstance.n(MediaItem.fromUri(timeshiftUrl))
+            exoPlayerInstance.setMediaItem(MediaItem.fromUri(timeshiftUrl))
         } else {
             goLive()
         }
@@ -727,8 +728,8 @@ class TVPlayerActivityTV : BaseActivity() {
             textClock.visibility = View.VISIBLE
             viewModel.getGuide(channelId, (System.currentTimeMillis() / 1000).toInt())
             val streamUrl = currentChannel?.files?.streamUrl ?: ""
-            exoPlayerInstance.n(MediaItem.fromUri(streamUrl))
-            exoPlayerInstance.w()
+            exoPlayerInstance.setMediaItem(MediaItem.fromUri(streamUrl))
+            exoPlayerInstance.play()
             toLiveLayout.hide()
             fastForwardButton.visibility = View.GONE
             toLiveLayout.isClickable = false
@@ -765,7 +766,7 @@ class TVPlayerActivityTV : BaseActivity() {
         // The guide counts as usable only with a current program plus a previous or next one.
         // Without that, the channel plays as a plain stream with an empty timeline.
         if (epgGuideData?.current != null && (epgGuideData.next != null || epgGuideData.previous != null)) {
-            viewModel.favoriteStatus = false
+            viewModel.setFavoriteStatus(false)
             timeBar.setDuration((epgGuideData.current?.programDuration ?: 0).toLong())
             totalTimeView.text =
                 formatEndTime(epgGuideData.current?.timestamp?.endAt)
@@ -780,7 +781,7 @@ class TVPlayerActivityTV : BaseActivity() {
                 toLiveLayout.hide()
                 fastForwardButton.visibility = View.GONE
             }
-            if (exoPlayerInstance.L() == 0) {
+            if (exoPlayerInstance.mediaItemCount == 0) {
                 progressHandler.postDelayed(progressRunnable, 700L)
                 showTimeline(
                     epgGuideData.current?.timestamp?.startAt ?: 0L,
@@ -789,24 +790,24 @@ class TVPlayerActivityTV : BaseActivity() {
                         ?: 0L),
                     epgGuideData.current?.timestamp?.endAt
                 )
-                if (!exoPlayerInstance.X()) {
-                    exoPlayerInstance.r()
+                if (!exoPlayerInstance.isPlaying) {
+                    exoPlayerInstance.prepare()
                 }
             }
         } else {
             // This tells onChannelChanged to start the stream itself on the next channel load.
-            viewModel.favoriteStatus = true
-            if (viewModel.currentTitle != null) {
-                if (exoPlayerInstance.L() == 0) {
+            viewModel.setFavoriteStatus(true)
+            if (viewModel.getCurrentTitle() != null) {
+                if (exoPlayerInstance.mediaItemCount == 0) {
                     progressHandler.postDelayed(progressRunnable, 700L)
                 }
-                exoPlayerInstance.n(
+                exoPlayerInstance.setMediaItem(
                     MediaItem.fromUri(
-                        viewModel.currentTitle ?: ""
+                        viewModel.getCurrentTitle() ?: ""
                     )
                 )
-                if (!exoPlayerInstance.X()) {
-                    exoPlayerInstance.r()
+                if (!exoPlayerInstance.isPlaying) {
+                    exoPlayerInstance.prepare()
                 }
                 currentPosition = 0L
                 programStart = 0L
@@ -870,8 +871,8 @@ class TVPlayerActivityTV : BaseActivity() {
         changeScreenButton.setOnClickListener { toggleResizeMode() }
         settingsButton.setOnClickListener { openSettingsDialog() }
         sendReportButton.setOnClickListener { sendReport() }
-        changeQualityButton.setOnClickListener { openVideoTracks(exoPlayerInstance.b() as DefaultTrackSelector) }
-        changeAudioButton.setOnClickListener { openAudioTracks(exoPlayerInstance.b() as DefaultTrackSelector) }
+        changeQualityButton.setOnClickListener { openVideoTracks(exoPlayerInstance.trackSelector as DefaultTrackSelector) }
+        changeAudioButton.setOnClickListener { openAudioTracks(exoPlayerInstance.trackSelector as DefaultTrackSelector) }
         epgProgramLayout.setOnClickListener { openEpgDialog() }
 
         fastForwardButton.setOnClickListener { seekForward() }
@@ -887,17 +888,17 @@ class TVPlayerActivityTV : BaseActivity() {
             channelId = item.channelId
 
             val selected = channelsAdapter.currentList.indexOfFirst { it.channelId == channelId }
-            channelsAdapter.setSelectedPosition(selected)
+            channelsAdapter.select(selected)
             epgData = null
             currentChannel = null
             currentEpg = null
 
-            exoPlayerInstance.K(0)
+            exoPlayerInstance.seekToDefaultPosition(0)
             // The tick is stopped so no stale position is drawn during the switch.
             progressHandler.removeCallbacks(progressRunnable)
 
             lifecycleScope.launch {
-                viewModel.checkStatus(
+                viewModel.loadGetStatus(
                     CheckStatusParams(
                         item.moduleId,
                         item.paymentParams.paymentModuleId,
@@ -914,8 +915,8 @@ class TVPlayerActivityTV : BaseActivity() {
                 playAndPauseButton.requestFocus()
             }
 
-            override fun onLeft(position: Int): Boolean = true
-            override fun onRight(position: Int): Boolean = true
+            override fun consumeLeft(position: Int): Boolean = true
+            override fun consumeRight(position: Int): Boolean = true
         })
 
         // channelsVisible follows the controller's visibility.
@@ -937,15 +938,15 @@ class TVPlayerActivityTV : BaseActivity() {
         }
         // Time bar positions are in seconds, so each key step moves one minute.
         timeBar.setKeyTimeIncrement(60L)
-        timeBar.b(object : TimeBar.OnScrubListener {
-            override fun N(timeBar: TimeBar, position: Long) {
+        timeBar.addListener(object : TimeBar.OnScrubListener {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 // scrubbing holds back the end-of-program wrap in tickProgress; onScrubStop clears
                 // it.
                 scrubbing = true
                 currentPosition = position
             }
 
-            override fun D(timeBar: TimeBar, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 scrubbing = true
                 currentPosition = position
                 currentTimeView.text = formatTime(
@@ -1053,13 +1054,13 @@ class TVPlayerActivityTV : BaseActivity() {
     private fun openVideoTracks(trackSelector: DefaultTrackSelector) {
         trackType = 2
         PlayerTrackSelectionTVDialog(false).apply {
-            setTrackInfo(
+            setTrackSelection(
                 trackSelector,
                 trackType,
                 0,
-                exoPlayerInstance.e()
+                exoPlayerInstance.videoFormat
             )
-            setOnTrackSelected {}
+            setListener {}
             show(supportFragmentManager, "VideoTrackSelector")
         }
     }
@@ -1067,13 +1068,13 @@ class TVPlayerActivityTV : BaseActivity() {
     private fun openAudioTracks(trackSelector: DefaultTrackSelector) {
         trackType = 1
         PlayerTrackSelectionTVDialog(true).apply {
-            setTrackInfo(
+            setTrackSelection(
                 trackSelector,
                 trackType,
                 1,
-                exoPlayerInstance.d()
+                exoPlayerInstance.audioFormat
             )
-            setOnTrackSelected {}
+            setListener {}
             show(supportFragmentManager, "AudioTrackSelector")
         }
     }
@@ -1104,10 +1105,10 @@ class TVPlayerActivityTV : BaseActivity() {
         return when (keyCode) {
             // Back is consumed in both branches.
             KeyEvent.KEYCODE_BACK -> {
-                if (!binding.tvPlayerControlView.v()) {
+                if (!binding.tvPlayerControlView.isControllerFullyVisible) {
                     finishWithResult()
                 } else {
-                    binding.tvPlayerControlView.u()
+                    binding.tvPlayerControlView.hideController()
                 }
                 true
             }
@@ -1137,12 +1138,12 @@ class TVPlayerActivityTV : BaseActivity() {
                 // The first press on any of these keys only brings up the controls and focuses
                 // play, so it never triggers a control.
                 if (!channelsVisible) {
-                    binding.tvPlayerControlView.G()
+                    binding.tvPlayerControlView.showController()
                     setChannelsVisible(true)
                     playAndPauseButton.requestFocus()
                     true
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP && timeBar.isFocused) {
-                    binding.tvPlayerControlView.u()
+                    binding.tvPlayerControlView.hideController()
                     true
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && epgProgramLayout.isFocused) {
                     true
@@ -1155,7 +1156,7 @@ class TVPlayerActivityTV : BaseActivity() {
 
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 if (!channelsVisible) {
-                    binding.tvPlayerControlView.G()
+                    binding.tvPlayerControlView.showController()
                     setChannelsVisible(true)
                     playAndPauseButton.requestFocus()
                     return true
@@ -1296,14 +1297,14 @@ class TVPlayerActivityTV : BaseActivity() {
      * is behind real time.
      */
     private fun togglePlayPause() {
-        if (exoPlayerInstance.X()) {
+        if (exoPlayerInstance.isPlaying) {
             isLive = false
             toLiveLayout.show()
             fastForwardButton.visibility = View.VISIBLE
             toLiveLayout.isClickable = true
-            exoPlayerInstance.s()
+            exoPlayerInstance.pause()
         } else {
-            exoPlayerInstance.w()
+            exoPlayerInstance.play()
         }
     }
 
@@ -1325,19 +1326,19 @@ class TVPlayerActivityTV : BaseActivity() {
 
     // ====================== Utils ======================
     private inner class PlayerListener : Player.Listener {
-        override fun G(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             binding.loadingLottie.hide()
             Log.e("TV_PLAYER", error.stackTraceToString())
         }
 
-        override fun M(state: Int) {
+        override fun onPlaybackStateChanged(state: Int) {
             when (state) {
                 2 -> binding.loadingLottie.show()
                 3 -> binding.loadingLottie.hide()
             }
         }
 
-        override fun o0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 // The screen is kept on only while isPlaying is true.
                 binding.tvPlayerControlView.setKeepScreenOn(true)
@@ -1348,10 +1349,10 @@ class TVPlayerActivityTV : BaseActivity() {
             }
         }
 
-        override fun F(isLoading: Boolean) {
-            if (isLoading && !exoPlayerInstance.X()) {
+        override fun onIsLoadingChanged(isLoading: Boolean) {
+            if (isLoading && !exoPlayerInstance.isPlaying) {
                 binding.loadingLottie.show()
-            } else if (isLoading && exoPlayerInstance.X()) {
+            } else if (isLoading && exoPlayerInstance.isPlaying) {
                 binding.loadingLottie.hide()
             }
         }
@@ -1363,10 +1364,10 @@ class TVPlayerActivityTV : BaseActivity() {
         // user had paused.
         if (isLoading) {
             binding.loadingLottie.show()
-            exoPlayerInstance.s()
+            exoPlayerInstance.pause()
         } else {
             binding.loadingLottie.hide()
-            exoPlayerInstance.w()
+            exoPlayerInstance.play()
         }
     }
 
@@ -1394,18 +1395,18 @@ class TVPlayerActivityTV : BaseActivity() {
         if (data != null) {
             data.forEachIndexed { index, e ->
                 if (e != null && e.channelId == channelId) {
-                    data[index]?.setSelected(true)
+                    data[index]?.isSelected = true
                 }
             }
             channelsAdapter.submitList(data)
-            channelsAdapter.setSelectedPosition(channelsAdapter.currentList.indexOfFirst { it.channelId == channelId })
+            channelsAdapter.select(channelsAdapter.currentList.indexOfFirst { it.channelId == channelId })
         }
     }
 
     // ====================== UI helpers ======================
     private fun bindEpgInfo(currentEpgData: EpgGuideDataModel) = with(binding) {
-        if (exoPlayerInstance.X()) {
-            tvPlayerControlView.u()
+        if (exoPlayerInstance.isPlaying) {
+            tvPlayerControlView.hideController()
         }
 
         val curDate = Date(currentEpgData.current?.timestamp?.startAt?.times(1000) ?: 0L)

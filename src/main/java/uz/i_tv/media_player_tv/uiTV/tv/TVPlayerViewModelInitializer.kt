@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import androidx.lifecycle.ViewModel
 
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -23,9 +23,9 @@ class TVPlayerViewModelInitializer(
      * The declared type is ViewModel, so callers must cast to TVPlayerVM.
      */
     override fun invoke(): ViewModel =
-        callbacks.getViewModel(
-            qualifier,
-            TVPlayerVM::class,
+        callbacks.getKoin().get(
+            qualifier = qualifier,
+            clazz = TVPlayerVM::class,
             parameters = parameters,
         )
 }

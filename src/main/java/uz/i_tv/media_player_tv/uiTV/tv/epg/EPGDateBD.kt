@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import coil.load
 import app.settings.AppUtils
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -25,10 +25,10 @@ import uz.i_tv.media_player_tv.R
 import uz.i_tv.media_player_tv.databinding.ScreenEpgDateBinding
 import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
 import uz.i_tv.media_player_tv.vm.TVPlayerVM
-import views.DpadKeyListener
-import views.DpadKeyListener2
-import views.gone
-import views.visible
+import utils.DpadKeyListener
+import utils.DpadKeyListener2
+import uz.i_tv.core.utils.extensions.hide as gone
+import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core_tv.R as CoreR
 
 class EPGDateBD(
@@ -39,7 +39,7 @@ class EPGDateBD(
 
     private val binding by viewBinding(ScreenEpgDateBinding::bind)
 
-    private val viewModel: TVPlayerVM by viewModel()
+    private val playerViewModel: TVPlayerVM by viewModel()
     private val timeAdapter = EPGTimeAdapter()
 
     private var currentStartTime = -1L
@@ -51,7 +51,7 @@ class EPGDateBD(
     private var todayPosition = -1
     private var currentPosition = 0
 
-    override fun initialize() {
+    override fun onSheetReady() {
         // UTC offset in seconds, rounded down to whole hours
         timeZoneOffset = TimeZone.getDefault().rawOffset / (1000 * 60 * 60) * 3600
 
@@ -71,7 +71,7 @@ class EPGDateBD(
         }
 
         // Choosing a programme reports it to the caller and then closes the sheet.
-        timeAdapter.setOnItemClick {
+        timeAdapter.setItemClickListener {
             onSelected(it)
             dismiss()
         }
@@ -98,17 +98,17 @@ class EPGDateBD(
             override fun blockUp(position: Int): Boolean = false
         })
 
-        viewModel.getChannelDetails(dayIndex)
-        viewModel.getGuideDays(dayIndex, timeZoneOffset)
+        playerViewModel.getChannelDetails(dayIndex)
+        playerViewModel.getGuideDays(dayIndex, timeZoneOffset)
         // Seconds since the epoch, narrowed to Int for getGuide.
         val time = System.currentTimeMillis() / 1000
-        viewModel.getGuide(dayIndex, time.toInt())
+        playerViewModel.getGuide(dayIndex, time.toInt())
 
-        viewModel.channelDetailLiveData.observe(viewLifecycleOwner) { channel ->
+        playerViewModel.getChannelDetailLiveData().observe(viewLifecycleOwner) { channel ->
             binding.channelImg.load(channel?.files?.posterUrl)
         }
 
-        viewModel.epgDaysLiveData.observe(this) { epgDays ->
+        playerViewModel.getEpgDaysLiveData().observe(this) { epgDays ->
             if (!epgDays.isNullOrEmpty()) {
                 var checkPosition = -1
                 epgDays.forEachIndexed { index, epgDay ->
@@ -119,12 +119,12 @@ class EPGDateBD(
                     val today = Calendar.getInstance(Locale.getDefault())
                     val epg = Calendar.getInstance(TimeZone.getDefault()).apply {
                         // dateGroup is in seconds and Calendar expects milliseconds.
-                        timeInMillis = epgDay.dateGroup * 1000
+                        timeInMillis = epgDay.dateGroup * 1000L
                     }
                     val isToday = today.get(Calendar.YEAR) == epg.get(Calendar.YEAR) &&
                             today.get(Calendar.MONTH) == epg.get(Calendar.MONTH) &&
                             today.get(Calendar.DAY_OF_MONTH) == epg.get(Calendar.DAY_OF_MONTH)
-                    val date = Date(epgDay.dateGroup * 1000)
+                    val date = Date(epgDay.dateGroup * 1000L)
                     val dayFormat = SimpleDateFormat("E. dd MMM", Locale.getDefault())
                     dayFormat.timeZone = TimeZone.getDefault()
                     val day = dayFormat.format(date)
@@ -136,8 +136,8 @@ class EPGDateBD(
                         radio?.text = day
                     }
 
-                    val currentDay = guide?.current?.timestamp?.startAt?.let { AppUtils.formatDate(it) }
-                    val epgDayDate = AppUtils.formatDate(epgDay.timestamp)
+                    val currentDay = guide?.current?.timestamp?.startAt?.let { with(AppUtils) { it.formatDate() } }
+                    val epgDayDate = with(AppUtils) { epgDay.timestamp.toLong().formatDate() }
                     // Days are compared by their formatted date, not their raw timestamps. When
                     // several match, the last index is kept.
                     if (currentDay == epgDayDate) {
@@ -169,10 +169,10 @@ class EPGDateBD(
             }
         }
 
-        viewModel.epgItemsOfDayLiveData.observe(this) { items ->
+        playerViewModel.getEpgItemsOfDayLiveData().observe(this) { items ->
             if (items != null) {
                 binding.noEpgInformation.gone()
-                timeAdapter.setCurrentTime(
+                timeAdapter.setTimeWindow(
                     currentStartTime,
                     currentEndTime
                 )
@@ -198,9 +198,9 @@ class EPGDateBD(
             }
         }
 
-        viewModel.guideLiveData.observe(this) { guide ->
+        playerViewModel.getGuideLiveData().observe(this) { guide ->
             val activity = requireActivity() as? TVPlayerActivityTV
-            activity?.setCurrentEpg(guide)
+            activity?.currentEpg = guide
             // A missing start time formats as epoch 0, but the label then shows "-" because
             // current is null.
             val currentDate = Date((guide?.current?.timestamp?.startAt ?: 0L) * 1000)
@@ -239,7 +239,7 @@ class EPGDateBD(
             return true
         }
 
-        override fun onRight(view: View) {
+        override fun onRight(view: View): Boolean {
             // Only a checked day hands focus right to the first programme row.
             if (binding.epgRG.children.contains(view)) {
                 if ((view as? RadioButton)?.isChecked == true){
@@ -247,12 +247,13 @@ class EPGDateBD(
                     binding.epgTimeList.layoutManager?.findViewByPosition(0)?.requestFocus()
                 }
             }
+            return false
         }
 
         override fun onDown(view: View) {
             // Pressing down on the last checked day scrolls the container down.
             if (binding.epgRG.checkedRadioButtonId == binding.epgRG.children.last().id) {
-                binding.scrollView.o(View.FOCUS_DOWN)
+                binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
         }
 
@@ -274,7 +275,7 @@ class EPGDateBD(
             if (isChecked){
                 // A load is requested only when a button becomes checked, not when it is
                 // unchecked.
-                viewModel.getEpgItemsOfDays(dayIndex, timeZoneOffset, value)
+                playerViewModel.getEpgItemsOfDays(dayIndex, timeZoneOffset, value)
             }
         }
         val keyListener = DpadKeyListener()
@@ -286,6 +287,10 @@ class EPGDateBD(
     }
 
     companion object {
+        @JvmName("showFrom")
+        fun show(activity: AppCompatActivity, dayIndex: Int, guide: EpgGuideDataModel?, onSelected: (epg: EpgItemsOfDayItem) -> Unit) =
+            activity.show(dayIndex, guide, onSelected)
+
         fun AppCompatActivity.show(
             dayIndex: Int,
             guide: EpgGuideDataModel?,

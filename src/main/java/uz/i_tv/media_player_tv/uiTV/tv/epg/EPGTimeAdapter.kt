@@ -2,13 +2,13 @@ package uz.i_tv.media_player_tv.uiTV.tv.epg
 
 import android.util.Log
 import android.view.View
-import extensions.getMyColor
-import res.R
+import extensions.getColorCompat as getMyColor
+import uz.i_tv.media_player_tv.R
 import databinding.EpgItemBinding
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
 import uz.i_tv.core_tv.model.EpgItemsOfDayItem
-import theme.Colors
+import uz.i_tv.media_player_tv.R.color as Colors
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -35,13 +35,13 @@ class EPGTimeAdapter : KeyNavListAdapter<EpgItemsOfDayItem>() {
 
     inner class VH(private val binding: EpgItemBinding) : BaseViewHolder(binding.root) {
         init {
-            itemView.setOnKeyListener(KeyListener {
+            itemView.setOnKeyListener(DpadKeyListener {
                 // Passed as a lambda, so the position is read each time a key arrives, not fixed
                 // when this recycled holder is created.
                 absoluteAdapterPosition
             })
         }
-        override fun bind2() {
+        override fun bind() {
             val item = getItem(absoluteAdapterPosition) ?: return
 
             val unixTime: Long? = item.timestamp?.startAt?.toLong()
