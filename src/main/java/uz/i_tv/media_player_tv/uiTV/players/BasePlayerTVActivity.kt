@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.media_player_tv.R
@@ -75,7 +76,7 @@ abstract class BasePlayerTVActivity : BaseActivity() {
         ageLimitView = control.findViewById(R.id.nextProgramTimeTV)
         posterView = control.findViewById(R.id.channelImg)
         continueButton = control.findViewById(R.id.liveBtn)
-        playButton.setOnClickListener { if (exoPlayer.isPlaying) exoPlayer.pause() else exoPlayer.play() }
+        playButton.setOnClickListener { if (exoPlayer.playWhenReady) exoPlayer.pause() else exoPlayer.play() }
         control.findViewById<View>(R.id.previous).setOnClickListener { onPreviousEpisode() }
         control.findViewById<View>(R.id.nextBtn).setOnClickListener { onNextEpisode() }
         control.findViewById<View>(R.id.seek_back).setOnClickListener { exoPlayer.seekBack() }
@@ -87,6 +88,10 @@ abstract class BasePlayerTVActivity : BaseActivity() {
             }
         }
         continueButton.setOnClickListener { it.visibility = View.GONE }
+        // The controller gets the D-pad: each time it shows, focus starts on play/pause.
+        binding.tvPlayerControlView.setControllerVisibilityListener(StyledPlayerView.ControllerVisibilityListener {
+            if (it == View.VISIBLE) playButton.requestFocus()
+        })
         exoPlayer.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 playButton.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)

@@ -1,0 +1,105 @@
+package uz.i_tv.media_player_tv
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.settings.AppPreferences
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import uz.i_tv.core_tv.di.CoreNetworkModules
+import uz.i_tv.core_tv.model.auth.RequestConfirmEmailModel
+import uz.i_tv.core_tv.model.auth.RequestSignInModel
+import uz.i_tv.core_tv.model.auth.RequestSignUpModel
+import uz.i_tv.core_tv.repository.SignInRepository
+import uz.i_tv.core_tv.repository.SignUpRepository
+import uz.i_tv.media_player_tv.di.PlayerTvModules
+import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
+import uz.i_tv.stub.StubServer
+import uz.i_tv.stub.StubServer.Companion.arr
+import uz.i_tv.stub.StubServer.Companion.int
+import uz.i_tv.stub.StubServer.Companion.obj
+import uz.i_tv.stub.addTvRoutes
+
+/** The TV players as the app opens them (the intent extras its screens put), driven with D-pad keys and OK. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "television")
+class TvPlayersTest {
+    private val server = StubServer().apply { addTvRoutes() }
+    private val email = "tv@test.uz"
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppPreferences(app).baseUrl = server.start()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV: D-pad, no touch
+        startKoin { androidContext(app); modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, PlayerTvModules.viewModelModule) }
+    }
+
+    @After
+    fun tearDown() { stopKoin(); server.stop() }
+
+    private fun signIn() = runBlocking {
+        GlobalContext.get().get<SignUpRepository>().signUp(RequestSignUpModel(email, "secret12", "TV viewer")).last()
+        GlobalContext.get().get<SignUpRepository>().confirmEmail(RequestConfirmEmailModel(email, server.mailbox.getValue(email))).last()
+        GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel(email, "secret12", "Android TV", "box", "brand", "391", "")).last()
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on OkHttp threads). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(25) }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private inline fun <reified A : AppCompatActivity> open(vararg extras: Pair<String, Any>): ActivityController<A> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), A::class.java)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v as String) }
+        return Robolectric.buildActivity(A::class.java, intent).setup()
+    }
+
+    private fun AppCompatActivity.press(vararg keys: Int) = keys.forEach {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val BasePlayerTVActivity.uri get() = exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    @Test
+    fun movieResumesFromHistoryAndOkPausesIt() {
+        signIn()
+        server.users.getValue(email).arr("views").add(obj("fileId" to 1011, "movieId" to 101, "lastPosition" to 600))
+        val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011)
+        val player = movie.get()
+        waitFor("the file") { player.uri == "video/1011.mpd" }
+        // Saved 600 s: resumes ten seconds earlier and offers to continue.
+        assertEquals(590_000L, player.exoPlayer.currentPosition)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.liveBtn)!!.visibility)
+        assertTrue(player.exoPlayer.playWhenReady)
+        player.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertFalse(player.exoPlayer.playWhenReady)
+        // Leaving the player writes the position to the history.
+        movie.pause()
+        waitFor("the history") { server.users.getValue(email).arr("views").any { it.asJsonObject.int("fileId") == 1011 && it.asJsonObject.int("lastPosition") == 590 } }
+    }
+}
