@@ -22,7 +22,10 @@ open class BaseViewModel : ViewModel() {
     val errorChannel get() = errorData
     val errorState get() = errorData
 
+    val loadingData get() = loading
     fun loadingState() = loading
+    fun loadingData() = loading
+    fun errorData() = errorData
     fun loadingLiveData() = loading
     fun errorEvent() = errorData
     fun errorLiveData() = errorData
