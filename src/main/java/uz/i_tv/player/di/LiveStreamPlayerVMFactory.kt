@@ -3,7 +3,7 @@ package uz.i_tv.player.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import uz.i_tv.core.repository.LiveStreamRepository
-import uz.i_tv.player.player.vm.LiveStreamPlayerVM
+import uz.i_tv.media_player.vm.LiveStreamPlayerVM
 
 object LiveStreamPlayerVMFactory : Function2<Scope, ParametersHolder, LiveStreamPlayerVM> {
     override fun invoke(s: Scope, p: ParametersHolder): LiveStreamPlayerVM {

@@ -3,7 +3,7 @@ package uz.i_tv.player.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import uz.i_tv.core.repository.player.MoviePlayerRepository
-import uz.i_tv.player.player.vm.MoviePlayerVM
+import uz.i_tv.media_player.vm.MoviePlayerVM
 
 object MoviePlayerVMFactory : Function2<Scope, ParametersHolder, MoviePlayerVM> {
     override fun invoke(s: Scope, p: ParametersHolder): MoviePlayerVM {

@@ -12,8 +12,8 @@ import org.koin.core.registry.ScopeRegistry as c_2
 import uz.i_tv.core.core.BaseViewModel
 import uz.i_tv.player.player.serials.SeasonsPlayerVM
 import uz.i_tv.player.player.serials.SerialSeasonPlayerVM
-import uz.i_tv.player.player.vm.LiveStreamPlayerVM
-import uz.i_tv.player.player.vm.MoviePlayerVM
+import uz.i_tv.media_player.vm.LiveStreamPlayerVM
+import uz.i_tv.media_player.vm.MoviePlayerVM
 import uz.i_tv.player.player.vm.ReportVM
 import uz.i_tv.player.player.vm.SerialPlayerVM
 import uz.i_tv.player.player.vm.SubscriptionVM

@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.details.actors
 
 import android.view.View
-import base.BaseListAdapter
+import adapter.BaseListAdapter
 import ui.list.BaseViewHolder
 import uz.i_tv.core.model.pieces.PeopleGroupDataModel
 import uz.i_tv.player.R
