@@ -26,10 +26,10 @@ interface DetailsExtrasApi {
     suspend fun getMyReview(@Query("movieId") movieId: Int): Response<ResponseBaseModel<ReviewDataModel?>>
 
     @POST("cards/pieces/reviews/send")
-    suspend fun sendReview(@Body body: ReviewRequestBody): Response<ResponseBaseModel<Any>>
+    suspend fun sendReview(@Body body: ReviewRequestBody): Response<ResponseBaseModel<ReviewDataModel>>
 
     @POST("cards/pieces/reviews/update")
-    suspend fun updateReview(@Body body: UpdateReviewRequestBody): Response<ResponseBaseModel<Any>>
+    suspend fun updateReview(@Body body: UpdateReviewRequestBody): Response<ResponseBaseModel<ReviewDataModel>>
 
     @POST("cards/pieces/reviews/delete")
     suspend fun deleteMyReview(@Body body: DeleteReviewRequestBody): Response<ResponseBaseModel<Any>>

@@ -2,6 +2,9 @@ package uz.i_tv.core_tv.core
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.settings.SingleLiveEvent
 import uz.i_tv.core_tv.model.ErrorModel2
 
@@ -21,6 +24,8 @@ open class BaseViewModel : ViewModel() {
     val errors get() = errorData
     val errorChannel get() = errorData
     val errorState get() = errorData
+
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
     val loadingData get() = loading
     fun loadingState() = loading

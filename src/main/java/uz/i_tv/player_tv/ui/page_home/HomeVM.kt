@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -110,16 +110,16 @@ class HomeVM(
         homeRepository.getBanners().collect {
             when (it) {
                 is Result2.Empty -> {
-                    loadingState.value = true
+                    loadingState().value = true
                 }
 
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     bannersLiveData.value = it.data
                 }
 
                 is Result2.Error -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     errorState.value = it.error
                 }
             }
@@ -130,16 +130,16 @@ class HomeVM(
         catalogueRepository.getCatalogues().collect {
             when (it) {
                 is Result2.Empty -> {
-                    loadingState.value = true
+                    loadingState().value = true
                 }
 
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     cataloguesLiveData.value = it.data
                 }
 
                 is Result2.Error -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     errorState.value = it.error
                 }
             }
@@ -169,16 +169,16 @@ class HomeVM(
         homeRepository.getNotificationCount().collect {
             when (it) {
                 is Result2.Empty -> {
-                    loadingState.value = true
+                    loadingState().value = true
                 }
 
                 is Result2.Success -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     notificationCountLiveData.value = it.data.unreadCount
                 }
 
                 is Result2.Error -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     errorState.value = it.error
                 }
             }
@@ -189,19 +189,19 @@ class HomeVM(
         homeRepository.getSelections(page).collect {
             when (it) {
                 is Result2.Empty -> {
-                    loadingState.value = true
+                    loadingState().value = true
                 }
 
                 is Result2.Success -> {
                     // Stores the repository's totalPages as read at success time, not the page
                     // that was requested.
                     selectionPage = homeRepository.totalPages
-                    loadingState.value = false
+                    loadingState().value = false
                     selectionsLiveData.value = it.data
                 }
 
                 is Result2.Error -> {
-                    loadingState.value = false
+                    loadingState().value = false
                     errorState.value = it.error
                 }
             }
