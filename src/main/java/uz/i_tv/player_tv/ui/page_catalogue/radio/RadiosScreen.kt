@@ -7,32 +7,30 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.RadioListDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ScreenAllRadioBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RadiosScreen : KeyHoldFragment(R.layout.screen_all_radio) {
     private val binding by viewBinding(ScreenAllRadioBinding::bind)
 
-    private val viewModel: RadioVM by viewModel()
+    private val vm: RadioVM by viewModel()
 
     private val adapter = RadioAdapter()
 
     /**
      * Kept alive only after items have arrived, so an empty screen is rebuilt and reloads.
      */
-    override val keepAlive: Boolean
-        get() = adapter.itemCount > 0
+    override fun getKeepAlive(): Boolean = adapter.itemCount > 0
 
     /**
      * Reading this property runs any pending action every time, and hold is always reported as
      * enabled.
      */
-    override val isHoldEnabled: Boolean
-        get() {
+    override fun isHoldEnabled(): Boolean {
             runPendingAction()
             return true
         }
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.radiosGrid.setAdapter(adapter)
         binding.radiosGrid.setNumColumns(4)
 
@@ -77,8 +75,8 @@ class RadiosScreen : KeyHoldFragment(R.layout.screen_all_radio) {
             startActivity(intent)
         }
 
-        viewModel.loadRadios()
-        viewModel.getRadios().observe(viewLifecycleOwner, ::onRadiosChanged)
+        vm.loadRadios()
+        vm.getRadios().observe(viewLifecycleOwner, ::onRadiosChanged)
     }
 
     override fun onHoldEnd() {
