@@ -15,13 +15,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import cast.CastConnector
+import cast.CastHelper
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
-import app.cast.framework.IntroductoryOverlay
+import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -46,6 +46,7 @@ import uz.i_tv.core.model.stories.StoriesListDataModel
 import uz.i_tv.core.model.user.UserDataModel
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.core.utils.EndlessScrollListener
+import uz.i_tv.core.utils.FilterMapper
 import uz.i_tv.core.utils.cascade.CascadePopupMenu
 import uz.i_tv.core.utils.cascade.popupMenuStyler
 import uz.i_tv.player.MainActivity3
@@ -120,13 +121,13 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
             }
         }
 
-        override fun onSelectionClick(model: SelectionDataModel?) {
+        override fun onSelectionClick(model: SelectionDataModel) {
             Intent(requireContext(), VideoClubActivity::class.java).apply {
                 putExtra("selection_id", model?.selectionId ?: -1)
                 putExtra("module_type", model?.module?.moduleType ?: -1)
                 putExtra(
                     "filter",
-                    model?.selectionQueries?.let { AppUtils.toFilterModel(it) }
+                    model?.selectionQueries?.let { FilterMapper.toContentFilterModel(it) }
                 )
                 startActivity(this)
             }
@@ -203,14 +204,14 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         }
 
         override fun onHeaderClick() {
-            (requireActivity() as? MainActivity3)?.onHomeHeaderClick()
+            (requireActivity() as? MainActivity3)?.openLibraryTab()
         }
 
         override fun onSeeAllClick() {
         }
 
         override fun onLoadMore() {
-            (requireActivity() as? MainActivity3)?.onHomeLoadMore()
+            (requireActivity() as? MainActivity3)?.openChannelsTab()
         }
     }
 
@@ -225,7 +226,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // reload the watch history for these player result codes
             if (result.resultCode == -3005 || result.resultCode == -1001) {
-                viewModel12.loadHistory(1)
+                viewModel12.loadHistories(1)
             }
         }
 
@@ -247,7 +248,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
                 binding.swipeRefresh.isEnabled = scrollOffset >= 0
                 // The fade only follows scroll when the first adapter item carries banners.
                 // Without banners the toolbar stays at alpha 1. Index 0 must exist.
-                if (adapter.items[0].banners.isNullOrEmpty().not()) {
+                if (adapter.getItems()[0].banners.isNullOrEmpty().not()) {
                     // The local scrollOffset (top of the first attached child) shadows the field.
                     // The field holds the running sum of dy, which drives the toolbar fade.
                     updateToolbarAlpha(this@HomeFragment2.scrollOffset + dy)
@@ -258,21 +259,21 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         })
         binding.swipeRefresh.setOnRefreshListener(this)
         binding.toolbar.setOnMenuItemClickListener(this)
-        viewModel12.loadSelections(page)
+        viewModel12.getSelection(page)
         viewModel12.loadInitialData()
         viewModel12.loadNotificationCount()
-        viewModel12.userData.observe(viewLifecycleOwner, Observer(::onUserChanged))
-        viewModel12.banners.observe(viewLifecycleOwner, Observer(::updateAdapterList))
-        viewModel12.notificationCount.observe(viewLifecycleOwner, Observer(::updateNotificationBadge))
-        viewModel12.histories.observe(viewLifecycleOwner, Observer(::updateHistory))
-        viewModel12.historyDeleted.observe(viewLifecycleOwner, Observer(::onHistoryDeleted))
-        viewModel12.channels.observe(viewLifecycleOwner, Observer(::updateContentList))
-        viewModel12.contentList.observe(viewLifecycleOwner, Observer(::onEmptyUpdate))
-        viewModel12.selections.observe(viewLifecycleOwner, Observer(::onSelectionsLoaded))
+        viewModel12.getUser().observe(viewLifecycleOwner, Observer(::onUserChanged))
+        viewModel12.getBanners().observe(viewLifecycleOwner, Observer(::updateAdapterList))
+        viewModel12.getCurrentPage().observe(viewLifecycleOwner, Observer(::updateNotificationBadge))
+        viewModel12.getHistories().observe(viewLifecycleOwner, Observer(::updateHistory))
+        viewModel12.getDeleteSuccessEvent().observe(viewLifecycleOwner, Observer(::onHistoryDeleted))
+        viewModel12.getPopularChannels().observe(viewLifecycleOwner, Observer(::updateContentList))
+        viewModel12.getStories().observe(viewLifecycleOwner, Observer(::onEmptyUpdate))
+        viewModel12.getSelectionsEvent().observe(viewLifecycleOwner, Observer(::onSelectionsLoaded))
         viewModel12.loading.observe(viewLifecycleOwner, Observer(::updateRefreshing))
         adapter.setOnItemClickListener(adapterListener)
         binding.notificationButton.setOnClickListener(::onNotificationsClick)
-        if (AppUtils.isPlayServicesAvailable(requireContext())) {
+        if (AppUtils.isGoogleServicesAvailable(requireContext())) {
             castContext = CastContext.getSharedInstance(requireContext())
         }
         // Removing before adding keeps a repeated setupViews from registering the listener twice.
@@ -312,12 +313,12 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         page = 1
         canLoadMore = false
         isLastPage = false
-        viewModel12.loadHistory(1)
-        viewModel12.loadSelections(page)
-        viewModel12.loadBanners()
+        viewModel12.loadHistories(1)
+        viewModel12.getSelection(page)
+        viewModel12.loadBanner()
         viewModel12.loadNotificationCount()
-        viewModel12.loadChannels(1, 1, 1)
-        viewModel12.loadStories()
+        viewModel12.loadChannelList(1, 1, 1)
+        viewModel12.loadStoriesList()
     }
 
     /**
@@ -348,7 +349,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
         // updateToolbarAlpha(0f) also resets the stored running offset, so later scroll deltas
         // start from zero.
-        if (adapter.items[0].banners.isNullOrEmpty().not()) {
+        if (adapter.getItems()[0].banners.isNullOrEmpty().not()) {
             updateToolbarAlpha(0f)
         }
     }
@@ -470,9 +471,9 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
      * Only the success case is handled. Any other result is ignored.
      */
     private fun collectVideoUrl(result: Result<VideoFileDataModel>) {
-        result.collect(success = { data ->
-            with(CastConnector) {
-                this@HomeFragment2.playOnCast(castSession(), data)
+        result.collect(onSuccess = { data ->
+            with(CastHelper) {
+                this@HomeFragment2.castMovieFragment(castSession(), data)
             }
         })
     }
@@ -488,7 +489,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         // When trafficRate is set, playback continues from the negative "okay" button. The
         // positive "close" button only dismisses. In both paths nothing is played unless
         // subscriptionStatus is "active".
-        result.collect(success = { status ->
+        result.collect(onSuccess = { status ->
             if (status.trafficRate) {
                 val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.TestDialog)
                     .setTitle(getString(R.string.traffic_rate_desc))
@@ -501,11 +502,11 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
                             // instead of opening a local player. The stream type falls back to
                             // "dash".
                             if (castSession != null && castSession.isConnected) {
-                                launchCoroutine {
-                                    viewModel12.getVideoFile(
+                                launchInLifecycle {
+                                    viewModel12.getVideoUrl(
                                         id,
                                         fileId,
-                                        authStorage.getStreamType() ?: "dash"
+                                        playerPreferences.getStreamType() ?: "dash"
                                     ).collect(::collectVideoUrl)
                                 }
                             } else if (isSerial) {
@@ -535,11 +536,11 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
                 if (status.subscriptionStatus == "active") {
                     val castSession = castSession()
                     if (castSession != null && castSession.isConnected) {
-                        launchCoroutine {
-                            viewModel12.getVideoFile(
+                        launchInLifecycle {
+                            viewModel12.getVideoUrl(
                                 id,
                                 fileId,
-                                authStorage.getStreamType() ?: "dash"
+                                playerPreferences.getStreamType() ?: "dash"
                             ).collect(::collectVideoUrl)
                         }
                     } else if (isSerial) {
@@ -561,7 +562,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         })
     }
 
-    private fun homeItems(): ArrayList<HomeItemDataModel> = adapter.items
+    private fun homeItems(): ArrayList<HomeItemDataModel> = adapter.getItems()
 
     fun canLoadMore(): Boolean = canLoadMore
     fun setCanLoadMore(value: Boolean) { canLoadMore = value }
@@ -574,7 +575,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         override fun loadMoreItems() {
             this@HomeFragment2.setCanLoadMore(true)
             this@HomeFragment2.setPage(this@HomeFragment2.currentPage() + 1)
-            viewModel12.loadSelections(this@HomeFragment2.currentPage())
+            viewModel12.getSelection(this@HomeFragment2.currentPage())
         }
 
         // canLoadMore acts as the in-flight flag here: loadMoreItems sets it true and
@@ -607,7 +608,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
      */
     private fun onUserChanged(model: UserDataModel?) {
         if (model != null) {
-            authStorage.setAuthorized(true)
+            playerPreferences.setAuthStatus(true)
         }
     }
     private fun updateRefreshing(b: Boolean) {
@@ -620,8 +621,8 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
     private fun onHistoryDeleted(b: Boolean) {
         if (b) {
             val text = getString(R.string.deleted_from_history)
-            ToastHelper.showToast(this, text)
-            viewModel12.loadHistory(1)
+            ToastHelper.showFragmentToast(this, text)
+            viewModel12.loadHistories(1)
         }
     }
     private fun onEmptyUpdate(list: List<Any>?) = Unit
@@ -638,8 +639,8 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
 
             val newList = ArrayList<HomeItemDataModel>()
             body?.list?.forEach { content ->
-                if (!homeItems().contains(HomeItemDataModel(type = HomeDataType.MOVIE, content = content))) {
-                    newList.add(HomeItemDataModel(type = HomeDataType.MOVIE, content = content))
+                if (!homeItems().contains(HomeItemDataModel(type = HomeDataType.MOVIE, selections = content))) {
+                    newList.add(HomeItemDataModel(type = HomeDataType.MOVIE, selections = content))
                 }
             }
 

@@ -284,6 +284,15 @@ class HomeFragmentVM(
             }
     }
 
+    /** The home rows besides the selections and the notification count: banners, channels, history, stories, the user. */
+    fun loadInitialData() {
+        loadBanner()
+        loadChannelList(1, 1, 1)
+        loadHistories(1)
+        loadStoriesList()
+        loadGetMe()
+    }
+
     fun loadNotificationCount() = viewModelScope.launch {
         repository.getNotificationCount()
             .collect {

@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuCompat
@@ -17,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cast.CastHelper
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import datetime.DateUtils
+import date.DateUtils
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.AdapterObserver
 import ui.toast.ToastHelper
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ErrorModel
@@ -60,7 +61,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
     var isLastPage = false
     var page = 1
     private var resultLauncher: ActivityResultLauncher<Intent>
-    private var mCastContext : r6.b_2? = null
+    private var mCastContext : CastContext? = null
 
     /**
      * This is lazy because the layout manager is assigned in initialize, and reading it earlier
@@ -77,7 +78,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
                     // the same page again. onHistoryLoaded and reload clear it.
                     isLoading = true
                     page++
-                    viewModel.loadHistory(page)
+                    viewModel.loadHistories(page)
                 }
             }
         }
@@ -92,26 +93,26 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
         when (result.resultCode) {
             -1001 -> {
                 (requireParentFragment() as? LibraryFragment)?.apply {
-                    refreshLiked()
+                    refreshPage(0)
                 }
             }
 
             -1002 -> {
                 (requireParentFragment() as? LibraryFragment)?.apply {
-                    refreshTab(0)
+                    refreshPage(0)
                 }
             }
 
             -3005 -> {
                 (requireParentFragment() as? LibraryFragment)?.apply {
-                    refreshTab(0)
-                    refreshTab(1)
+                    refreshPage(0)
+                    refreshPage(1)
                 }
             }
 
             -2003 -> {
                 (requireParentFragment() as? LibraryFragment)?.apply {
-                    refreshLiked()
+                    refreshPage(0)
                 }
             }
         }
@@ -124,30 +125,28 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
      */
     init {
         resultLauncher = registerForActivityResult(
-            d.c_2()
+            ActivityResultContracts.StartActivityForResult()
         ) { result ->
             handleActivityResult(result)
         }
     }
 
-    override fun initialize() {
+    override fun setupViews() {
         // Without Google services the cast field stays null, so every cast check below is false
         // and playback stays on the device.
         if (AppUtils.isGoogleServicesAvailable(requireContext()))
-            mCastContext = r6.b_2.f(requireContext())
+            mCastContext = CastContext.getSharedInstance(requireContext())
         binding.libraryRV.layoutManager = LinearLayoutManager(requireContext())
-        // constructed only for its effect on the adapter; the instance is not kept
-        AdapterObserver(adapter)
         binding.libraryRV.adapter = adapter
         binding.libraryRV.addOnScrollListener(pagination)
         binding.swipeRefresh.setOnRefreshListener(this)
 
-        viewModel.loadHistory(1)
-        viewModel.historyData().observe(viewLifecycleOwner) { onHistoryLoaded(it) }
-        viewModel.historyDeleted().observe(viewLifecycleOwner) { onDeleted(it) }
-        viewModel.historyChanged().observe(viewLifecycleOwner) { onReloadRequested(it) }
-        viewModel.loading().observe(viewLifecycleOwner) { onLoadingChanged(it) }
-        viewModel.error().observe(viewLifecycleOwner) { onError(it) }
+        viewModel.loadHistories(1)
+        viewModel.histories.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
+        viewModel.deleteFromHistorySuccess.observe(viewLifecycleOwner) { onDeleted(it) }
+        viewModel.deleteAllFromHistorySuccess.observe(viewLifecycleOwner) { onReloadRequested(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        viewModel.errors.observe(viewLifecycleOwner) { onError(it) }
         binding.authBtnViewHistory.setOnClickListener { onAuthButtonClick(it) }
         adapter.setOnItemClickListener { itemData ->
             if (itemData.details?.paymentParams?.paymentType.toString() == "content") {
@@ -180,7 +179,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
         binding.libraryRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                (requireParentFragment() as? LibraryFragment)?.onChildScrolled(
+                (requireParentFragment() as? LibraryFragment)?.onScrolled(
                     recyclerView,
                     dx,
                     dy
@@ -203,7 +202,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
             // An empty page leaves the list as it was.
             if (pageData.historyList.isNotEmpty()) {
                 val updatedList = ArrayList<HistoryDataModel>()
-                updatedList.addAll(adapter.currentList)
+                updatedList.addAll(adapter.getCurrentList())
                 // The first page always opens with a header dated like its first item.
                 if (pageData.metaData.currentPage == 1) {
                     val header = HistoryDataModel()
@@ -254,13 +253,13 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
         if (data?.metaData?.totalItems == 0) {
             binding.emptyNoVieesHistory.visible()
             binding.libraryRV.gone()
-            (requireParentFragment() as? LibraryFragment)?.onTabEmpty()
+            (requireParentFragment() as? LibraryFragment)?.hideDeleteButton()
             binding.emptyText.text = getText(R.string.empty_NoViewsHistory)
             binding.authBtnViewHistory.gone()
         } else {
             binding.emptyNoVieesHistory.gone()
             binding.libraryRV.visible()
-            (requireParentFragment() as? LibraryFragment)?.onTabNotEmpty()
+            (requireParentFragment() as? LibraryFragment)?.showDeleteButton()
         }
     }
 
@@ -290,7 +289,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
         if (error.code == 401) {
             binding.emptyNoVieesHistory.visible()
             binding.libraryRV.gone()
-            (requireParentFragment() as? LibraryFragment)?.onTabEmpty()
+            (requireParentFragment() as? LibraryFragment)?.hideDeleteButton()
             binding.emptyText.text = getText(R.string.notAuth_txt)
             binding.authBtnViewHistory.visible()
         }
@@ -301,8 +300,8 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
         resultLauncher.launch(intent)
     }
 
-    override fun onUnauthorizedUserException(message: String?) {
-        super.onUnauthorizedUserException(message)
+    override fun onUnauthorized(message: String?) {
+        super.onUnauthorized(message)
         // Below KITKAT_WATCH the prompt is a plain AlertDialog built from the layout; otherwise
         // the UnAuthUserDialog fragment is shown. Both paths dismiss the prompt and open
         // AuthActivity through resultLauncher.
@@ -378,7 +377,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
     private fun onDeleteClick(itemData: HistoryDataModel, it: MenuItem): Boolean {
         // Deletion goes by fileId, with 0 when it is missing. A successful delete reaches
         // onDeleted, which reloads from page 1.
-        viewModel.deleteHistory(itemData.fileId ?: 0)
+        viewModel.deleteFromHistory(itemData.fileId ?: 0)
         return true
     }
 
@@ -394,12 +393,12 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
         page = 1
         isLastPage = false
         isLoading = false
-        viewModel.loadHistory(page)
+        viewModel.loadHistories(page)
     }
 
-    private fun collectVideoUrl(it: Result<VideoFileDataModel>) = collectIn(it) {
+    private fun collectVideoUrl(it: Result<VideoFileDataModel>) = it.collect {
         with(CastHelper) {
-            castMovieFragment(mCastContext?.d()?.c(), it)
+            castMovieFragment(mCastContext?.sessionManager?.currentCastSession, it)
         }
     }
 
@@ -408,7 +407,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
      * subscriptionStatus is "active"; otherwise the dialog just closes.
      */
     @Keep
-    private fun  collectStatus(movieID: Int, fileID: Int,screenId: Int,isTvShow: Boolean, it:Result<StatusDataModel>) = collectIn(it){ it->
+    private fun  collectStatus(movieID: Int, fileID: Int,screenId: Int,isTvShow: Boolean, it:Result<StatusDataModel>) = it.collect { it->
         if (it.trafficRate){
             MaterialAlertDialogBuilder(requireContext(),R.style.TestDialog)
                 .setTitle(getString(R.string.traffic_rate_desc))
@@ -418,11 +417,11 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
                     if (it.subscriptionStatus == "active") {
                         // A null anywhere in this chain compares unequal to true, so the local
                         // player is used.
-                        if (mCastContext?.d()?.c()?.c() == true){
-                            launchCoroutine {
+                        if (mCastContext?.sessionManager?.currentCastSession?.isConnected == true){
+                            launchInLifecycle {
                                 // The stream type falls back to "dash" when no preference is
                                 // stored.
-                                viewModel.getVideoFile(movieID,fileID, preferences().streamType() ?: "dash")
+                                viewModel.getVideoUrl(movieID,fileID, playerPreferences.getStreamType() ?: "dash")
                                     .collect(::collectVideoUrl)
                             }
                         }else{
@@ -446,9 +445,9 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
 
         } else {
             if (it.subscriptionStatus == "active") {
-                if (mCastContext?.d()?.c()?.c() == true){
-                    launchCoroutine {
-                        viewModel.getVideoFile(movieID,fileID, preferences().streamType() ?: "dash")
+                if (mCastContext?.sessionManager?.currentCastSession?.isConnected == true){
+                    launchInLifecycle {
+                        viewModel.getVideoUrl(movieID,fileID, playerPreferences.getStreamType() ?: "dash")
                             .collect(::collectVideoUrl)
                     }
                 }else{
