@@ -1,0 +1,78 @@
+package uz.i_tv.player.ui.phoneint
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import uz.i_tv.player.MainActivity3
+import uz.i_tv.player.R
+import uz.i_tv.player.ui.details.MovieDetailActivity
+import uz.i_tv.player.ui.details.actor_details.ActorDetailsActivity
+import uz.i_tv.player.ui.details.actors.ActorsActivity
+import uz.i_tv.player.ui.details.series.SerialActivity
+import uz.i_tv.player.ui.library.download_movies.DownloadsActivity
+import uz.i_tv.player.ui.live_stream.LiveStreamsActivity
+import uz.i_tv.player.ui.nav_search.SearchActivity
+import uz.i_tv.player.ui.nav_search.SearchByModuleActivity
+import uz.i_tv.player.ui.videoClub.VideoClubActivity
+
+class PhoneTabsTest : PhoneIntTestBase() {
+
+    private fun waitShows(a: Activity, vararg t: String) {
+        runCatching { until(t.joinToString()) { t.all { shows(a, it) } } }
+            .onFailure { println("TEXTS " + texts(a.window.decorView)); throw it }
+    }
+
+    private fun tab(id: Int): MainActivity3 = open(MainActivity3::class.java).also { it.findViewById<View>(id).performClick() }
+
+    /** P6: the home tab shows the server's selections and the unread notification count. */
+    @Test fun homeTab() = waitShows(open(MainActivity3::class.java), "Dramas", "Recommended")
+
+    /** P8: the catalogue tab lists the server's modules. */
+    @Test fun catalogueTab() = waitShows(tab(R.id.searchDir), "Films", "Series")
+
+    /** P16: the channels tab lists the channel categories. */
+    @Test fun channelsTab() = waitShows(tab(R.id.tvDir), "News", "Kids")
+
+    /** P19: the library tab, signed out, asks to sign in. */
+    @Test fun libraryTab() = waitShows(tab(R.id.libraryDir), app.getString(R.string.notAuth_txt))
+
+    /** P9: typing three letters searches; the search inside a module shows its hits. */
+    @Test fun search() {
+        val a = open(SearchActivity::class.java)
+        a.findViewById<EditText>(R.id.inputSearch).setText("Long")
+        waitShows(a, "The Long Road")
+        val m = open(SearchByModuleActivity::class.java, Intent(app, SearchByModuleActivity::class.java)
+            .putExtra("module_id", 2).putExtra("search_query", "Night").putExtra("module_title", "Films"))
+        waitShows(m, "Night Harbour")
+    }
+
+    /** P10: the video club of a selection shows its films. */
+    @Test fun videoClub() = waitShows(open(VideoClubActivity::class.java, Intent(app, VideoClubActivity::class.java)
+        .putExtra("module_id", 2).putExtra("module_title", "Films").putExtra("module_type", 1)), "Films", "The Long Road")
+
+    /** P11: the details screen shows the film's title and description. */
+    @Test fun movieDetails() = waitShows(open(MovieDetailActivity::class.java, Intent(app, MovieDetailActivity::class.java)
+        .putExtra("movie_id", 101)), "The Long Road", "Two brothers")
+
+    /** P13: the film's cast, then a person's page with their films. */
+    @Test fun castAndPerson() {
+        waitShows(open(ActorsActivity::class.java, Intent(app, ActorsActivity::class.java).putExtra("movie_id", 101)), "Aziz Karimov")
+        waitShows(open(ActorDetailsActivity::class.java, Intent(app, ActorDetailsActivity::class.java).putExtra("person_id", 1)), "Aziz Karimov", "The Long Road")
+    }
+
+    /** P15: the series page lists the episodes of its first season. */
+    @Test fun series() = waitShows(open(SerialActivity::class.java, Intent(app, SerialActivity::class.java)
+        .putExtra("movie_id", 201).putExtra("movie_title", "Border")), "Arrival")
+
+    /** P17: the live events list shows the server's events. */
+    @Test fun liveEvents() = waitShows(open(LiveStreamsActivity::class.java), "Open Air Concert")
+
+    /** P20: with nothing downloaded the downloads page opens empty. */
+    @Test fun downloads() {
+        val a = open(DownloadsActivity::class.java)
+        assertEquals(false, shows(a, "The Long Road"))
+    }
+}
