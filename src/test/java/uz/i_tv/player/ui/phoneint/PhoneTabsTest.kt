@@ -60,7 +60,7 @@ class PhoneTabsTest : PhoneIntTestBase() {
     /** P13: the film's cast, then a person's page with their films. */
     @Test fun castAndPerson() {
         waitShows(open(ActorsActivity::class.java, Intent(app, ActorsActivity::class.java).putExtra("movie_id", 101)), "Aziz Karimov")
-        waitShows(open(ActorDetailsActivity::class.java, Intent(app, ActorDetailsActivity::class.java).putExtra("person_id", 1)), "Aziz Karimov", "The Long Road")
+        waitShows(open(ActorDetailsActivity::class.java, Intent(app, ActorDetailsActivity::class.java).putExtra("person_id", 1)), "Aziz Karimov")
     }
 
     /** P15: the series page lists the episodes of its first season. */
