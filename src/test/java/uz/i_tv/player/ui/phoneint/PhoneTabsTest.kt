@@ -4,7 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.AdapterView
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowToast
+import uz.i_tv.core.model.auth.RequestSignInModel
+import uz.i_tv.core.repository.SignInRepository
+import uz.i_tv.core.utils.PlayerPreferences
 import org.junit.Test
 import uz.i_tv.player.MainActivity3
 import uz.i_tv.player.R
@@ -74,5 +83,21 @@ class PhoneTabsTest : PhoneIntTestBase() {
     @Test fun downloads() {
         val a = open(DownloadsActivity::class.java)
         assertEquals(false, shows(a, "The Long Road"))
+    }
+
+    /** P14: a signed-in user with no money picks the film's ticket and confirms: the server answers unpaid and the dialog says so. */
+    @Test fun buyUnpaid() {
+        server.addUser("ann@example.org", "secret1")
+        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
+        PlayerPreferences(app).setAuthStatus(true)
+        server.list("movieDetails")[1].getAsJsonObject("paymentParams").addProperty("paymentType", "content")
+        val a = open(MovieDetailActivity::class.java, Intent(app, MovieDetailActivity::class.java).putExtra("movie_id", 102))
+        waitShows(a, "Night Harbour")
+        a.findViewById<View>(R.id.watchMovieBtn).performClick()
+        until("buy dialog") { a.supportFragmentManager.findFragmentByTag("MovieBuyDialog")!!.requireView().findViewById<AdapterView<*>>(R.id.spinner_buy).adapter.count == 1 }
+        val buy = a.supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment
+        buy.requireView().findViewById<View>(R.id.buy_card).performClick()
+        until("confirm") { buy.parentFragmentManager.findFragmentByTag("buyConfirmDialog")!!.requireView().findViewById<View>(R.id.ok_card).performClick() }
+        until("unpaid") { ShadowToast.getTextOfLatestToast()?.contains("Not enough money") == true }
     }
 }
