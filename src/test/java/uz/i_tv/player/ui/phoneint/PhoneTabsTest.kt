@@ -12,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core.model.auth.RequestSignInModel
+import uz.i_tv.core.model.stories.StoriesListDataModel
+import uz.i_tv.player.ui.stories.StoriesActivity
 import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.core.utils.PlayerPreferences
 import org.junit.Test
@@ -99,5 +101,13 @@ class PhoneTabsTest : PhoneIntTestBase() {
         buy.requireView().findViewById<View>(R.id.buy_card).performClick()
         until("confirm") { buy.parentFragmentManager.findFragmentByTag("buyConfirmDialog")!!.requireView().findViewById<View>(R.id.ok_card).performClick() }
         until("unpaid") { ShadowToast.getTextOfLatestToast()?.contains("Not enough money") == true }
+    }
+
+    /** P7: the stories screen, opened with the home row's stories, shows the tapped story's collection. */
+    @Test fun stories() {
+        val story = com.google.gson.Gson().fromJson(server.list("stories")[0], StoriesListDataModel::class.java)
+        val a = open(StoriesActivity::class.java, Intent(app, StoriesActivity::class.java)
+            .putExtra("stories", arrayListOf(story)).putExtra("position", 0))
+        waitShows(a, "Premieres")
     }
 }
