@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenCreated
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import com.github.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.NotificationsDataModel
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.player.R
-import uz.i_tv.player.databinding.FragmentNotificationScreenBinding
+import app.ui.binding.NotificationScreenBinding as FragmentNotificationScreenBinding
 
 class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen),
     Toolbar.OnMenuItemClickListener {
@@ -53,7 +53,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
                 launch {
-                    viewModel.notificationsFlow().collectLatest(::collectData)
+                    viewModel.notificationsFlow.collectLatest(::collectData)
                 }
                 launch {
                     // Only errors from a full refresh are shown; append and prepend errors are
@@ -72,11 +72,11 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
                 }
             }
         }
-        viewModel.readAllResult().observe(viewLifecycleOwner) {
+        viewModel.readAllLiveData.observe(viewLifecycleOwner) {
             handleResponse(it)
         }
-        viewModel.errorData().observe(viewLifecycleOwner) {
-            handleError(it)
+        viewModel.errors.observe(viewLifecycleOwner) {
+            onErrorModel(it)
         }
 
         adapter.setOnItemClickListener { item: NotificationsDataModel?, i: Int ->
@@ -97,10 +97,10 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
         val isNotificationsEnabled =
             NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         if (!isNotificationsEnabled) {
-            if (preferences().shouldAskNotificationPermission()!!) {
+            if (playerPreferences.getNotificationEnabled()!!) {
 
                 val confirmNotificationPermissionDialog = ConfirmNotificationPermissionDialog()
-                confirmNotificationPermissionDialog.setOnResultListener { isPositiveClicked ->
+                confirmNotificationPermissionDialog.setListener { isPositiveClicked ->
                     if (isPositiveClicked) {
                         // Opens the system notification settings page for this app's package.
                         startActivity(
@@ -114,7 +114,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
                         // Declining stores the choice so later visits skip this dialog. Accepting
                         // leaves the flag as it is, so the dialog appears again while
                         // notifications stay off.
-                        preferences().setAskNotificationPermission(false)
+                        playerPreferences.setNotificationEnabled(false)
                     }
                 }
                 confirmNotificationPermissionDialog.show(parentFragmentManager, "confirmNotificationPermissionDialog")
@@ -131,11 +131,11 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
         }
     }
 
-    private fun handleError(it: ErrorModel?) {
+    private fun onErrorModel(it: ErrorModel?) {
         if (it != null) showToast(it.message)
     }
 
-    private fun handleResponse(it: ResponseBaseModel?) {
+    private fun handleResponse(it: ResponseBaseModel<Any>?) {
         // Only a 200 code reloads the list so the read state shows. Any other code, or a null
         // response, shows the message instead.
         if (it?.code == 200)
@@ -177,7 +177,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
     }
 
     private fun onReadAllConfirmed(dialog: DialogInterface?, which: Int) {
-        viewModel.readAllNotifications()
+        viewModel.loadReadAllNotifications()
         dialog?.dismiss()
     }
 }

@@ -15,14 +15,14 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.hide
-import views.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.RadioListDataModel
 import uz.i_tv.core.model.RadioShowDataModel
 import uz.i_tv.core.model.Result
 import uz.i_tv.player.R
-import uz.i_tv.player.databinding.FragmentRadioScreenBinding
+import app.ui.binding.RadioScreenBinding as FragmentRadioScreenBinding
 import uz.i_tv.player.ui.auth.AuthActivity
 
 class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
@@ -44,12 +44,12 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
         audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         startPlayback()
         with(binding) {
-            btPause.setOnClickListener(this@RadioFragment)
+            pauseButton.setOnClickListener(this@RadioFragment)
             back.setOnClickListener(this@RadioFragment)
-            btNext.setOnClickListener(this@RadioFragment)
-            btPrevious.setOnClickListener(this@RadioFragment)
+            nextButton.setOnClickListener(this@RadioFragment)
+            previousButton.setOnClickListener(this@RadioFragment)
             radioRecycler.adapter = radioListAdapter
-            radioListAdapter.setOnItemClickListener {
+            radioListAdapter.setOnItemClick {
                 // Each click starts a new collection for the chosen station.
                 lifecycleScope.launch {
                     radioVm.getRadioData(it.radioId).collect(::collectRadioData)
@@ -65,8 +65,8 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
         // Switching stations builds a new player for the new URL instead of changing the current
         // player's media item; stopPlayback always clears the player, so one is always rebuilt
         // here.
-        it.collect(success = { data ->
-            radioViewModel.radioUrl = data.files.streamUrl
+        it.collect(onSuccess = { data ->
+            radioViewModel.url = data.files.streamUrl
             stopPlayback()
             if (radioViewModel.player == null) {
                 startPlayback()
@@ -77,7 +77,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
     }
 
     private fun collectRadioList(it: Result<List<RadioListDataModel>>) {
-        it.collect(success = { list -> radioListAdapter.submitList(list) })
+        it.collect(onSuccess = { list -> radioListAdapter.submitList(list) })
     }
 
     /**
@@ -85,7 +85,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
      */
     private val radioViewModel: PlayerViewModel by viewModels()
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v?.id) {
             R.id.btPause -> {
                 stopPlayback()
@@ -134,8 +134,8 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
     private fun startPlayback() {
         // Nothing plays and the player layout stays hidden until a station's stream URL is set, so
         // the first call from setupViews only plays if an earlier URL is still held.
-        if (!radioViewModel.radioUrl.isNullOrEmpty()) {
-            val mediaItem = MediaItem.fromUri(radioViewModel.radioUrl ?: "")
+        if (!radioViewModel.url.isNullOrEmpty()) {
+            val mediaItem = MediaItem.fromUri(radioViewModel.url ?: "")
             radioViewModel.player = ExoPlayer.Builder(requireContext()).build()
             radioViewModel.player?.setMediaItem(mediaItem)
             radioViewModel.player?.volume = 1f
