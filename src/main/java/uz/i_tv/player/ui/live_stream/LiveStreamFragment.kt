@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.live_stream
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -12,8 +12,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.liveStream.LiveStreamListDataModel
 import uz.i_tv.player.R
-import uz.i_tv.player.databinding.FragmentLiveStreamScreenBinding
-import viewbinding.viewBinding
+import app.ui.binding.LiveStreamScreenBinding as FragmentLiveStreamScreenBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LiveStreamFragment : BaseFragment(R.layout.fragment_live_stream_screen) {
 
@@ -21,22 +21,22 @@ class LiveStreamFragment : BaseFragment(R.layout.fragment_live_stream_screen) {
     private val viewModel: LiveSteamVM by viewModel()
     private val adapter = LiveStreamsAdapter()
 
-    override fun initialize() {
+    override fun setupViews() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.b {
+            viewLifecycleOwner.whenStarted {
                 launch {
                     // collectLatest drops an unfinished collectData call once a newer PagingData
                     // arrives, so only the latest list is handed over.
-                    viewModel.liveStreamsFlow.collectLatest { collectData(it) }
+                    viewModel.getLiveStreamsFlow().collectLatest { collectData(it) }
                 }
                 launch {
                     adapter.loadStateFlow.collectLatest { loadState ->
                         // Only load errors are reported to the user
-                        when (loadState.a()) {
-                            is LoadState.c_2 -> {}
-                            is LoadState.b_2 -> {}
+                        when (loadState.refresh) {
+                            is LoadState.NotLoading -> {}
+                            is LoadState.Loading -> {}
                             is LoadState.Error -> {
-                                showToast((loadState.a() as LoadState.Error).error.message)
+                                showToast((loadState.refresh as LoadState.Error).error.message)
                             }
                         }
                     }

@@ -10,15 +10,15 @@ import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import extensions.gone
-import extensions.show
+import uz.i_tv.core.utils.extensions.gone
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.content.ContentDataModel
 import uz.i_tv.player.R
-import uz.i_tv.player.databinding.ScreenSearchByModuleBinding
+import app.ui.binding.ModuleSearchScreenBinding as ScreenSearchByModuleBinding
 import uz.i_tv.player.ui.details.MovieDetailActivity
 import uz.i_tv.player.ui.videoClub.VideoClubPosterAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -31,7 +31,7 @@ class SearchByModuleScreen :
 
     private val adapterNewSearch by lazy { VideoClubPosterAdapter() }
 
-    override fun initialize() {
+    override fun setupViews() {
         // The empty state stays hidden until the first page update decides it.
         binding.emptyViewGroup.visibility = View.GONE
 
@@ -88,7 +88,7 @@ class SearchByModuleScreen :
     }
 
     private fun collectUi() {
-        launchCoroutine {
+        launchInLifecycle {
             adapterNewSearch.onPagesUpdatedFlow.collect {
                 // This is checked after each page update, so an empty refresh result shows the
                 // empty state.

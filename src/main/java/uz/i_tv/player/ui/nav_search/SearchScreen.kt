@@ -15,7 +15,7 @@ import app.settings.AppUtils
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.content.ContentDataModel
 import uz.i_tv.player.R
-import uz.i_tv.player.databinding.ScreenSearchBinding
+import app.ui.binding.SearchScreenBinding as ScreenSearchBinding
 import uz.i_tv.player.ui.details.MovieDetailActivity
 import uz.i_tv.player.ui.videoClub.VideoClubPosterAdapter
 
@@ -28,14 +28,14 @@ class SearchScreen : BaseFragment(R.layout.screen_search) {
         binding.rvContentMovies.adapter = searchAdapter
         Log.d("SEARCH_F", "onCreate: SearchScreen")
         binding.inputSearch.requestFocus()
-        AppUtils.showKeyboard(this, binding.inputSearch)
+        with(AppUtils) { showKeyboard(binding.inputSearch) }
         binding.inputSearch.addTextChangedListener(object : TextWatcher {
             // Runs for every edit, including the setText("") from the clear button; a null text
             // counts as length 0.
             override fun afterTextChanged(s: Editable?) {
                 // Search only once at least three characters are typed
                 if (s?.length?:0 >= 3) onSearchTextChanged(s)
-                else searchAdapter.l()
+                else searchAdapter.refresh()
             }
 
 
@@ -99,7 +99,7 @@ class SearchScreen : BaseFragment(R.layout.screen_search) {
         // The pager reads query only when it creates a new paging source, so this assignment alone
         // does not reload results.
         viewModel2.query = s.toString()
-        searchAdapter.l()
+        searchAdapter.refresh()
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import c0.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import rj.FragmentSettingsBinding
@@ -197,7 +197,7 @@ class SettingsFragment : Fragment() {
             // The language is saved to prefs before setLocale runs. The cast throws if the host
             // activity is not MainActivity.
             updateFlagBackgrounds(it)
-            (requireActivity() as MainActivity).setLocale(Locale(language))
+            (requireActivity() as MainActivity).updateLocale(Locale(language))
         }
         binding.ivUz.setOnClickListener{
             binding.ivRu.isChecked=false
@@ -206,7 +206,7 @@ class SettingsFragment : Fragment() {
             prefs.setLanguage("uz")
             language = "uz"
             updateFlagBackgrounds(it)
-            (requireActivity() as MainActivity).setLocale(Locale(language))
+            (requireActivity() as MainActivity).updateLocale(Locale(language))
         }
         binding.ivEng.setOnClickListener{
             binding.ivRu.isChecked=false
@@ -215,7 +215,7 @@ class SettingsFragment : Fragment() {
             prefs.setLanguage("en")
             language = "en"
             updateFlagBackgrounds(it)
-            (requireActivity() as MainActivity).setLocale(Locale(language))
+            (requireActivity() as MainActivity).updateLocale(Locale(language))
         }
 
         when(prefs.getAppType()){

@@ -8,7 +8,7 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.pieces.series.SeasonDataModel
 import uz.i_tv.core.utils.viewBinding
 import uz.i_tv.player.R
-import uz.i_tv.player.databinding.FragmentSeriesListBinding
+import app.ui.binding.SeriesListFragmentBinding as FragmentSeriesListBinding
 
 class SeriesDetailsFragment : BaseFragment(R.layout.fragment_series_list) {
     private val binding by viewBinding(FragmentSeriesListBinding::bind)
@@ -16,18 +16,18 @@ class SeriesDetailsFragment : BaseFragment(R.layout.fragment_series_list) {
     private lateinit var pagerAdapter: SeasonPagerAdapter
     private var movieId = -1
     private var sortOrder = "asc"
-    override fun initViews() {
+    override fun setupViews() {
         // A missing "movie_id" argument reads as 0 here; the -1 default only holds before
         // initViews runs.
         movieId = requireArguments().getInt("movie_id")
-        setupViews()
+        initViews()
         observeSeasons()
     }
 
-    private fun setupViews() {
+    private fun initViews() {
         binding.backButton.setOnClickListener(::onBackClicked)
-        binding.title.text = requireArguments().getString("movie_title").orEmpty()
-        binding.sortButton.setOnClickListener(::onSortClicked)
+        binding.headerTitle.text = requireArguments().getString("movie_title").orEmpty()
+        binding.menuImage.setOnClickListener(::onSortClicked)
     }
 
     private fun onBackClicked(view: View) {
@@ -37,19 +37,19 @@ class SeriesDetailsFragment : BaseFragment(R.layout.fragment_series_list) {
     private fun onSortClicked(view: View) {
         if (sortOrder == "asc") {
             sortOrder = "desc"
-            binding.sortButton.setImageResource(R.drawable.desc_icon)
+            binding.menuImage.setImageResource(R.drawable.desc_icon)
         } else {
             sortOrder = "asc"
-            binding.sortButton.setImageResource(R.drawable.asc_icon)
+            binding.menuImage.setImageResource(R.drawable.asc_icon)
         }
         // The adapter is given sortOrder when it is built, so a new order only reaches the pages
         // once the reload emits and onSeasonsLoaded builds a fresh adapter.
-        vm.loadSeasons(movieId, sortOrder)
+        vm.getSeasons(movieId, sortOrder)
     }
 
     private fun observeSeasons() {
-        vm.loadSeasons(movieId, sortOrder)
-        vm.seasons.observe(viewLifecycleOwner, ::onSeasonsLoaded)
+        vm.getSeasons(movieId, sortOrder)
+        vm.getSeasonsLiveData().observe(viewLifecycleOwner, ::onSeasonsLoaded)
     }
 
     private fun onSeasonsLoaded(list: List<SeasonDataModel>?) {
