@@ -10,14 +10,15 @@ import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.CataloguesDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentCatalogBinding
-import uz.i_tv.player.vm.CatalogueVM
+import uz.i_tv.player.ui.nav_search.CatalogueVM
+import app.ui.catalogue.CatalogueAdapter as CatalogAdapter
 
 class CatalogFragment : BaseFragment() {
     private lateinit var binding: FragmentCatalogBinding
     private val viewModel: CatalogueVM by viewModel()
     private val adapter = CatalogAdapter()
 
-    override fun initialize() {}
+    override fun setupViews() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCatalogBinding.inflate(inflater, container, false)
@@ -28,7 +29,7 @@ class CatalogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so updates stop once the view and its binding are destroyed.
         viewModel.catalogues.observe(viewLifecycleOwner) { onCategoriesChanged(it) }
-        adapter.setOnItemClickListener {
+        adapter.setOnCatalogueClickListener {
             // These exact module id and type pairs open dedicated screens. Any other pair goes to
             // the video club with the module's data.
             if(it.moduleId == 1 && it.moduleType == 1) {
