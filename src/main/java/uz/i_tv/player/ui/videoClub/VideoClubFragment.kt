@@ -14,12 +14,12 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import delegates.viewBinding
-import extensions.gone
-import extensions.visible
+import by.kirich1409.viewbindingdelegate.viewBinding
+import uz.i_tv.core.utils.extensions.gone
+import uz.i_tv.core.utils.extensions.show as visible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import navigation.NavigationUtils as Navigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.categories.FilterDataModel
@@ -29,7 +29,7 @@ import uz.i_tv.core.model.content.SelectionDataModel
 import uz.i_tv.core.model.content.SelectionDataModel.SelectionQuery
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
-import uz.i_tv.player.databinding.FragmentVideoClubBinding
+import app.ui.binding.VideoClubFragmentBinding as FragmentVideoClubBinding
 import uz.i_tv.player.ui.details.MovieDetailActivity
 import uz.i_tv.player.ui.videoClub.filter.FilterDialogFragment
 import uz.i_tv.player.ui.videoClub.filter.audio_tracks.TracksDialogFragment
@@ -92,14 +92,14 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         rebuildChips(list)
         // The request is rebuilt from the filtered list, so dropped values are cleared from the
         // request too.
-        updateFilterRequest(AppUtils.toContentFilterModel(list))
+        updateFilterRequest(with(AppUtils) { list.toContentFilterModel() })
         updateSelectionQueries(list)
         if (list.isEmpty()) {
             // With no selections the button takes the greenItv tint, otherwise green_tint.
-            binding.filterBtn.backgroundTintList =
+            binding.filterButton.backgroundTintList =
                 ColorStateList.valueOf(resources.getColor(R.color.greenItv))
         } else {
-            binding.filterBtn.backgroundTintList =
+            binding.filterButton.backgroundTintList =
                 ColorStateList.valueOf(resources.getColor(R.color.green_tint))
         }
     }
@@ -110,7 +110,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         when (query.queryKey) {
             "yearFrom" -> {
                 // In Uzbek the year comes before the word, in other languages after it.
-                if (viewModel.getLanguage() == "uz") {
+                if (playerPreferences.getLanguage() == "uz") {
                     chip.text = "${query.queryValue} ${getString(R.string.from)}"
                 } else {
                     chip.text = "${getString(R.string.from)} ${query.queryValue}"
@@ -119,7 +119,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
             }
 
             "yearTo" -> {
-                if (viewModel.getLanguage() == "uz") {
+                if (playerPreferences.getLanguage() == "uz") {
                     chip.text = "${query.queryValue} ${getString(R.string.to)}"
                 } else {
                     chip.text = "${getString(R.string.to)} ${query.queryValue}"
@@ -244,7 +244,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
      */
     private fun onChipCloseClicked(view: View) {
         videoViewModel.selectionQueries.removeAt(view.id)
-        updateFilterRequest(AppUtils.toContentFilterModel(selectionQueries))
+        updateFilterRequest(with(AppUtils) { selectionQueries.toContentFilterModel() })
         renderSelections(selectionQueries)
         videoContentAdapter.refresh()
     }
@@ -258,7 +258,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
                 if (track?.trackKey == id) {
                     filterRequest.audioTrack = id
                     chip.text = track?.trackName
-                    updateSelectionQueries(AppUtils.toSelectionQueries(filterRequest))
+                    updateSelectionQueries(with(AppUtils) { filterRequest.toSelectionQueries() })
                     renderSelections(selectionQueries)
                     videoContentAdapter.refresh()
                 }
@@ -290,7 +290,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
                 if (country?.countryId == id) {
                     filterRequest.countryId = id.toString()
                     chip.text = country?.countryName
-                    updateSelectionQueries(AppUtils.toSelectionQueries(filterRequest))
+                    updateSelectionQueries(with(AppUtils) { filterRequest.toSelectionQueries() })
                     renderSelections(selectionQueries)
                     videoContentAdapter.refresh()
                 }
@@ -315,7 +315,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
                 if (genre?.genreId == id) {
                     filterRequest.genreId = id.toString()
                     chip.text = genre?.genreName
-                    updateSelectionQueries(AppUtils.toSelectionQueries(filterRequest))
+                    updateSelectionQueries(with(AppUtils) { filterRequest.toSelectionQueries() })
                     renderSelections(selectionQueries)
                     videoContentAdapter.refresh()
                 }
@@ -340,7 +340,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
                 if (it?.label == label) {
                     filterRequest.label = label
                     chip.text = it?.name
-                    updateSelectionQueries(AppUtils.toSelectionQueries(filterRequest))
+                    updateSelectionQueries(with(AppUtils) { filterRequest.toSelectionQueries() })
                     renderSelections(selectionQueries)
                     videoContentAdapter.refresh()
                 }
@@ -372,7 +372,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
             filterRequest.yearTo = yearTo.toString()
             // Picking exactly the full range leaves no year chips, because renderSelections drops
             // bounds equal to the defaults.
-            updateSelectionQueries(AppUtils.toSelectionQueries(filterRequest))
+            updateSelectionQueries(with(AppUtils) { filterRequest.toSelectionQueries() })
             renderSelections(selectionQueries)
             videoContentAdapter.refresh()
         }
@@ -394,10 +394,10 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         // module title is shown with the filter button.
         if (videoViewModel.sortType == 11) {
             binding.titleText.text = model.selectionTitle
-            binding.filterBtn.gone()
+            binding.filterButton.gone()
         } else {
             binding.titleText.text = module?.moduleTitle
-            binding.filterBtn.visible()
+            binding.filterButton.visible()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -420,7 +420,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         videoContentAdapter.refresh()
     }
 
-    override fun initialize() {
+    override fun setupViews() {
         try {
             // Arguments are read only while the view model holds no selections. Selections already
             // in the view model survive when the view is recreated.
@@ -429,7 +429,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
                     requireArguments().getSerializable("filter") as RequestContentFilterModel
                 updateFilterRequest(rcmFilter)
             }
-            updateSelectionQueries(AppUtils.toSelectionQueries(filterRequest))
+            updateSelectionQueries(with(AppUtils) { filterRequest.toSelectionQueries() })
             renderSelections(selectionQueries)
         } catch (_: Exception) {
         }
@@ -448,7 +448,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
             }
             binding.apply {
                 titleText.text = requireArguments().getString("module_title")
-                filterBtn.isGone = videoViewModel.sortType == 11
+                filterButton.isGone = videoViewModel.sortType == 11
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -464,11 +464,11 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
             videoViewModel.loadSelectionInfo(videoViewModel.selectionId)
         }
 
-        videoViewModel.selections.observe(viewLifecycleOwner) { model ->
+        videoViewModel.getSelections().observe(viewLifecycleOwner) { model ->
             applyModule(model)
         }
 
-        videoViewModel.filters.observe(viewLifecycleOwner) { filter ->
+        videoViewModel.getFilters().observe(viewLifecycleOwner) { filter ->
             applyFilterData(filter)
         }
 
@@ -478,20 +478,20 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
                     videoContentAdapter.loadStateFlow.collectLatest { loadState ->
                         when (loadState.refresh) {
                             is LoadState.Loading -> {
-                                binding.progressLottie.visible()
+                                binding.progressAnimation.visible()
                                 binding.movieNotFoundLayout.gone()
                             }
 
                             is LoadState.NotLoading -> {
-                                binding.progressLottie.gone()
+                                binding.progressAnimation.gone()
 
                                 // After a finished refresh, an empty adapter shows the not-found
                                 // layout instead of the list.
                                 if (videoContentAdapter.itemCount == 0) {
-                                    binding.rvContentMovies.gone()
+                                    binding.moviesList.gone()
                                     binding.movieNotFoundLayout.visible()
                                 } else {
-                                    binding.rvContentMovies.visible()
+                                    binding.moviesList.visible()
                                     binding.movieNotFoundLayout.gone()
                                 }
                             }
@@ -500,7 +500,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
                                 // The smart cast is not available on the property access, so the
                                 // state is cast explicitly.
                                 val error = loadState.refresh as LoadState.Error
-                                showError(error.error.message)
+                                showToast(error.error.message)
                             }
                         }
                     }
@@ -521,23 +521,23 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         binding.apply {
             backButton.setOnClickListener(::onBackClicked)
             fastSearchButton.setOnClickListener(::onSearchClicked)
-            rvContentMovies.adapter = videoContentAdapter
-            filterBtn.setOnClickListener(::onFilterClicked)
+            moviesList.adapter = videoContentAdapter
+            filterButton.setOnClickListener(::onFilterClicked)
 
-            rvContentMovies.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            moviesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Scrolling down more than 10px collapses the button, and scrolling up more
                     // than 10px expands it.
-                    if (dy > 10 && binding.filterBtn.isExtended) {
-                        binding.filterBtn.shrink()
+                    if (dy > 10 && binding.filterButton.isExtended) {
+                        binding.filterButton.shrink()
                     }
-                    if (dy < -10 && !binding.filterBtn.isExtended) {
-                        binding.filterBtn.extend()
+                    if (dy < -10 && !binding.filterButton.isExtended) {
+                        binding.filterButton.extend()
                     }
                     // At the top of the list the button is always expanded.
                     if (!recyclerView.canScrollVertically(-1)) {
-                        binding.filterBtn.extend()
+                        binding.filterButton.extend()
                     }
                 }
             })
@@ -566,10 +566,10 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
             bundle.putSerializable("filter", filterRequest)
             filterDialogFragment.arguments = bundle
         }
-        filterDialogFragment.setOnApplyListener { contentFilter ->
+        filterDialogFragment.setListener { contentFilter ->
             updateFilterRequest(contentFilter)
-            updateSelectionQueries(AppUtils.toSelectionQueries(contentFilter))
-            updateFilterRequest(AppUtils.toContentFilterModel(selectionQueries))
+            updateSelectionQueries(with(AppUtils) { contentFilter.toSelectionQueries() })
+            updateFilterRequest(with(AppUtils) { selectionQueries.toContentFilterModel() })
             renderSelections(selectionQueries)
             videoContentAdapter.refresh()
         }
