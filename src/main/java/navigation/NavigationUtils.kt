@@ -2,6 +2,7 @@ package navigation
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -10,6 +11,8 @@ import androidx.navigation.fragment.findNavController
  */
 object NavigationUtils {
     fun navigate(fragment: Fragment, id: Int) = fragment.findNavController().navigate(id)
+
+    fun navigate(fragment: Fragment, directions: NavDirections) = fragment.findNavController().navigate(directions)
 
     fun navigateWithArgs(fragment: Fragment, id: Int, args: Bundle) = fragment.findNavController().navigate(id, args)
 }

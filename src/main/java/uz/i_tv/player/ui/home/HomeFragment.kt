@@ -29,7 +29,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import navigation.NavigationHelper
+import navigation.NavigationUtils as NavigationHelper
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -308,10 +308,10 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
         binding.settingsBtn.setOnClickListener {
             startActivity(Intent(requireContext(), SettingsActivity::class.java))
         }
-        binding.moreTv.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.globalToTV()) }
-        binding.tvTitle.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.globalToTV()) }
-        binding.moreHistory.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.globalToLib().setPage(1)) }
-        binding.historyTitle.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.globalToLib().setPage(1)) }
+        binding.moreTv.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.actionGlobalToTV()) }
+        binding.tvTitle.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.actionGlobalToTV()) }
+        binding.moreHistory.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.actionGlobalToLib().setPage(1)) }
+        binding.historyTitle.setOnClickListener { NavigationHelper.navigate(this, PlayerNavDirections.actionGlobalToLib().setPage(1)) }
         selectionContentsAdapter.setOnSelectionClick {
             val intent = Intent(
                 requireContext(),
@@ -416,7 +416,7 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
         val bundle = Bundle().apply {
             putInt("notification_id", -1)
         }
-        NavigationHelper.navigateTo(this, R.id.notificationsFragment, bundle)
+        NavigationHelper.navigateWithArgs(this, R.id.notificationsFragment, bundle)
     }
 
     /**
