@@ -3,9 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,19 +10,19 @@ import androidx.viewbinding.ViewBindings;
 import uz.i_tv.player.R;
 
 /**
- * Views of the fragment_add_card layout: backImg, webView.
+ * Typed references to the views of fragment_add_card.
  */
 public final class FragmentAddCardBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final ImageView backImg;
+  public final android.widget.ImageView backImg;
 
   @NonNull
-  public final WebView webView;
+  public final android.webkit.WebView webView;
 
-  private FragmentAddCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImg, @NonNull WebView webView) {
+  private FragmentAddCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView backImg, @NonNull android.webkit.WebView webView) {
     this.rootView = rootView;
     this.backImg = backImg;
     this.webView = webView;
@@ -33,7 +30,7 @@ public final class FragmentAddCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
@@ -54,15 +51,23 @@ public final class FragmentAddCardBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAddCardBinding bind(@NonNull View rootView) {
-    int[] ids = {R.id.backImg, R.id.webView};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    int id;
+    missingId: {
+      id = R.id.backImg;
+      android.widget.ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
+        break missingId;
       }
+
+      id = R.id.webView;
+      android.webkit.WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new FragmentAddCardBinding((android.widget.LinearLayout) rootView, backImg, webView);
     }
-    return new FragmentAddCardBinding((LinearLayout) rootView, (ImageView) views[0], (WebView) views[1]);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
