@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.model.stories.StoriesListDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.ui.live_stream.LiveStreamDetailsDialog
-import storypager.StoriesNavigationListener
-import storypager.StoriesPageListener
-import storypager.StoriesPageTransformer
+import storiespager.StoriesListener as StoriesNavigationListener
+import storiespager.SimplePageListener as StoriesPageListener
+import storiespager.ScrollConfig as StoriesPageTransformer
 
 class StoriesFragment : BottomSheetDialogFragment() {
     private lateinit var binding: StoriesFragmentBinding
@@ -115,7 +115,7 @@ class StoriesFragment : BottomSheetDialogFragment() {
                 currentPosition = position
             }
 
-            override fun onStoryVisible() {
+            override fun onPageIdle() {
                 (findCurrentStoryFragment()).resumeStory()
             }
         })
@@ -178,11 +178,11 @@ class StoriesFragment : BottomSheetDialogFragment() {
             }
         }
 
-        override fun onStoryHold() {}
+        override fun onCloseStories() {}
 
         // The live-stream dialog is shown on the parent's manager so it stays open after this
         // sheet is dismissed.
-        override fun onStoriesComplete(isLive: Boolean, streamId: Int) {
+        override fun onStoryClosed(isLive: Boolean, streamId: Int) {
             if (isLive) {
                 val liveStreamDialog = LiveStreamDetailsDialog()
                 val args = Bundle()
@@ -221,7 +221,7 @@ class StoriesFragment : BottomSheetDialogFragment() {
         val animator =
             ValueAnimator.ofInt(0, binding.viewPager.width)
         animator.duration = 400L
-        animator.interpolator = i0.b_2()
+        animator.interpolator = interpolator.EaseInterpolator()
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
