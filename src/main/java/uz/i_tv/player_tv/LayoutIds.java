@@ -23,4 +23,7 @@ public final class LayoutIds {
     public static final int SESSION_ITEM = R.layout.session_item;
     public static final int dialog_confirm_remove_session_tv = R.layout.dialog_confirm_remove_session_tv;
     public static final int BANNER_VIEW = R.layout.tv_radio_item;
+    public static final int confirmBuyContent = R.layout.confirm_buy_content;
+    public static final int dialog_request_delete_all_history = R.layout.dialog_request_delete_all_history;
+    public static final int dialog_request_delete_from_history = R.layout.dialog_request_delete_from_history;
 }

@@ -6,4 +6,6 @@ package uz.i_tv.player_tv;
 public final class StringRes {
     public static final int code_expires_at = R.string.code_expires_at;
     public static final int app_version = R.string.app_version;
+    public static final int accountInfoFormat = R.string.accountInfoFormat;
+    public static final int paySumFormat = R.string.paySumFormat;
 }

@@ -7,7 +7,7 @@ import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.user.UserDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
-import ui.theme.ThemeStyles
+import uz.i_tv.player_tv.R.style as ThemeStyles
 import android.view.View
 import android.view.ViewGroup
 

@@ -6,5 +6,5 @@ data class ItemStringData(val title: String) : Identifiable {
     /**
      * The title is the identity, so two items with equal titles count as the same item.
      */
-    override fun getUniqueId(): String = title
+    override val uniqueId: String get() = title
 }

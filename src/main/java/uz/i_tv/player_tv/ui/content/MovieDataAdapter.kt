@@ -24,7 +24,7 @@ class MovieDataAdapter : KeyNavListAdapter<ItemStringData>() {
             // The position is read when a key arrives, not at bind time, so the listener stays
             // right after rows move.
             itemView.setOnKeyListener(
-                PositionKeyListener { absoluteAdapterPosition },
+                DpadKeyListener { absoluteAdapterPosition },
             )
         }
 

@@ -61,10 +61,10 @@ class RentContentDaysAdapter :
 
             // No extra action on focus change
             AppUtils.setFocusChangeMargins(
-                binding.ll,
+                binding.contentLayout,
                 binding.root,
                 focusedTopMargin = 10f,
-                normalTopMargin = 15f,
+                unfocusedTopMargin = 15f,
             ) {}
         }
     }

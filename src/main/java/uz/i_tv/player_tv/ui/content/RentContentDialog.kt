@@ -32,7 +32,7 @@ class RentContentDialog(
             BuyContentDialogConfirm(
                 "${rentTicket.ticketPrice}  ${rentTicket.ticketCurrency}"
             ).apply {
-                setOnConfirmListener {
+                setOkListener {
                     // Only a confirmed choice reaches the caller. Declining closes just the
                     // confirmation, so another duration can be picked.
                     if (it) {
