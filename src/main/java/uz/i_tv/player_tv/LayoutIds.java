@@ -26,4 +26,9 @@ public final class LayoutIds {
     public static final int confirmBuyContent = R.layout.confirm_buy_content;
     public static final int dialog_request_delete_all_history = R.layout.dialog_request_delete_all_history;
     public static final int dialog_request_delete_from_history = R.layout.dialog_request_delete_from_history;
+    public static final int itemCheck = R.layout.item_check;
+    public static final int dialog_select_genre = R.layout.dialog_select_genre;
+    public static final int SEASON_ITEM = R.layout.season_item;
+    public static final int DIALOG_ALL_SEASONS = R.layout.dialog_all_seasons;
+    public static final int CHANNEL_ITEM = R.layout.tv_channel_category_item;
 }

@@ -8,4 +8,9 @@ public final class StringRes {
     public static final int app_version = R.string.app_version;
     public static final int accountInfoFormat = R.string.accountInfoFormat;
     public static final int paySumFormat = R.string.paySumFormat;
+    public static final int audio_tracks = R.string.audio_tracks;
+    public static final int countries = R.string.countries;
+    public static final int from_year = R.string.from_year;
+    public static final int studios = R.string.studios;
+    public static final int SEASON = R.string.SEASON;
 }

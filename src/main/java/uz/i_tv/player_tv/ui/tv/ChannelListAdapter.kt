@@ -30,7 +30,7 @@ class ChannelListAdapter : KeyNavListAdapter<ChannelCategory>() {
 
     inner class ChannelViewHolder(private val binding: ChannelItemBinding) :
         BaseViewHolder(binding.root) {
-        override fun bind2() {
+        override fun bind() {
             // Returns without binding when no item is at this position.
             val item: ChannelCategory = getItem(absoluteAdapterPosition) ?: return
             binding.title.text = item.categoryName

@@ -25,7 +25,7 @@ class ReviewPagingAdapter :
         init {
             // Position is passed as a lambda, so it is read when a key arrives rather than when
             // the holder is created.
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition })
         }
 
         override fun bind() {

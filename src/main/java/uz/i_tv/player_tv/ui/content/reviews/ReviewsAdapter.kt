@@ -24,7 +24,7 @@ class ReviewsAdapter :
 
     inner class VH(private val binding: RatingLayout) : BaseViewHolder(binding.root) {
         init {
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
 
             // Lets the callback follow the focused row, e.g. to scroll to it.
             itemView.setOnFocusChangeListener { v, hasFocus ->
@@ -51,7 +51,7 @@ class ReviewsAdapter :
         ) {
             // Only gaining focus is reported; losing focus and a null callback do nothing.
             if (hasFocus) {
-                adapter.getCallback()?.onItemFocused(
+                adapter.getNavigationListener()?.onItemFocused(
                     holder.itemView, holder.absoluteAdapterPosition
                 )
             }

@@ -2,7 +2,7 @@ package uz.i_tv.player_tv.ui.content.reviews
 
 import android.view.View
 import app.binding.StarItemBinding
-import theme.Colors
+import uz.i_tv.player_tv.R.color as Colors
 import extensions.animateScale
 import extensions.getColorCompat
 import uz.i_tv.player_tv.R

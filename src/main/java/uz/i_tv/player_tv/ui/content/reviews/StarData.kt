@@ -9,7 +9,6 @@ data class StarData(
     val id: Int,
     var isSelected: Boolean
 ) : Identifiable {
-    override fun getUniqueId(): String {
-        return id.toString()
-    }
+    override val uniqueId: String
+        get() = id.toString()
 }

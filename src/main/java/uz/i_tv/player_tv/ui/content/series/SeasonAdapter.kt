@@ -27,7 +27,7 @@ class SeasonAdapter : KeyNavListAdapter<SeasonDataModel>() {
     }
 
     inner class SeasonViewHolder(private val binding: SeasonItemBinding) : BaseViewHolder(binding.root) {
-        override fun bind2() {
+        override fun bind() {
             val item = getItem(absoluteAdapterPosition) ?: return
             // The title shows the season id as its number.
             binding.seasonTitle.text = itemView.context.getString(StringRes.SEASON, item.seasonId.toString())

@@ -20,7 +20,7 @@ class SeasonsDialog(
     private val binding by viewBinding(DialogAllSeasonsBinding::bind)
     private val adapter: SeasonAdapter = SeasonAdapter()
 
-    override fun initialize() {
+    override fun initViews() {
         applyWindowLayout(1)
         binding.seasonsList.adapter = adapter
         adapter.submitList(seasonList)
