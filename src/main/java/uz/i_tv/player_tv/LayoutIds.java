@@ -31,4 +31,6 @@ public final class LayoutIds {
     public static final int SEASON_ITEM = R.layout.season_item;
     public static final int DIALOG_ALL_SEASONS = R.layout.dialog_all_seasons;
     public static final int CHANNEL_ITEM = R.layout.tv_channel_category_item;
+    public static final int ITEM_LIVE = R.layout.item_live;
+    public static final int history_item = R.layout.history_item;
 }

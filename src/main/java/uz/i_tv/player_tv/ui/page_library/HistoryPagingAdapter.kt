@@ -35,7 +35,7 @@ class HistoryPagingAdapter : KeyNavPagingAdapter<HistoryDataModel>() {
             // Apply focus listeners and key handling
             itemView.apply {
                 setOnKeyListener(
-                    ItemKeyListener { absoluteAdapterPosition }
+                    PagingDpadKeyListener { absoluteAdapterPosition }
                 )
                 setOnFocusChangeListener { view, hasFocus ->
                     onFocusChange(this@VH, this@HistoryPagingAdapter, view, hasFocus)
@@ -52,13 +52,13 @@ class HistoryPagingAdapter : KeyNavPagingAdapter<HistoryDataModel>() {
             if (hasFocus) {
                 // Focus grows the item to 105% over 250 ms; losing focus reverses it.
                 ViewUtils.animateScale(holder.itemView, 1.0f, 1.05f, 250L)
-                adapter.getFocusCallback()?.onItemFocus(holder.itemView, holder.absoluteAdapterPosition)
+                adapter.getNavigationListener()?.onItemFocused(holder.itemView, holder.absoluteAdapterPosition)
             } else {
                 ViewUtils.animateScale(holder.itemView, 1.05f, 1.0f, 250L)
             }
         }
 
-        override fun bind2() {
+        override fun bind() {
             val itemData: HistoryDataModel = getItem(absoluteAdapterPosition) ?: return
 
             val imageUrl = itemData.files?.imageUrl

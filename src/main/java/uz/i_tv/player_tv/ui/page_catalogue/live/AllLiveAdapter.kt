@@ -18,12 +18,12 @@ class AllLiveAdapter : KeyNavPagingAdapter<LiveStreamListDataModel>() {
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder =
         VH(ItemLiveBinding.bind(view))
 
-    inner class VH(val binding: ItemLiveBinding) : BaseViewHolder(binding.getRoot()) {
+    inner class VH(val binding: ItemLiveBinding) : BaseViewHolder(binding.root) {
         init {
             // The position is read when a key arrives, not when the holder is created, because
             // holders are reused.
             itemView.setOnKeyListener(
-                KeyListener { absoluteAdapterPosition }
+                PagingDpadKeyListener { absoluteAdapterPosition }
             )
 
             itemView.setOnFocusChangeListener { view, hasFocus ->
@@ -39,7 +39,7 @@ class AllLiveAdapter : KeyNavPagingAdapter<LiveStreamListDataModel>() {
             play.visibility = if (hasFocus) View.VISIBLE else View.GONE
             if (hasFocus) {
                 holder.itemView.animateScale(1f, 1.05f, 250L)
-                navigationListener?.onItemFocused(holder.itemView, holder.absoluteAdapterPosition)
+                getNavigationListener()?.onItemFocused(holder.itemView, holder.absoluteAdapterPosition)
             } else {
                 // Must mirror the focus-gain scale, or the card stays enlarged.
                 holder.itemView.animateScale(1.05f, 1f, 250L)
