@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.ViewCustomButtonModuleBinding
-import resources.R
+import uz.i_tv.player_tv.R
 
 /**
  * TV button that changes its colours and top margin when focus changes.
