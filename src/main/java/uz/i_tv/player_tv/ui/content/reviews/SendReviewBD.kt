@@ -22,7 +22,7 @@ class SendReviewBD(private val maxRating: Int, private val onSent: (Float) -> Un
         }
     }
 
-    private val binding by viewBinding(this, DialogMovieRatingbarBinding::bind)
+    private val binding by viewBinding(DialogMovieRatingbarBinding::bind)
     private val adapter = StarAdapter()
     private val items = ArrayList<StarData>()
 
@@ -47,21 +47,23 @@ class SendReviewBD(private val maxRating: Int, private val onSent: (Float) -> Un
     }
 
     private val dpadLis = object : DpadKeyListener2 {
-        override fun onLeft(view: View) {
+        override fun onLeft(view: View): Boolean {
             // Left never drops below one selected star.
             if (adapter.getSelectedCount() > 1) {
                 adapter.deselectLast()
             }
+            return true
         }
 
         override fun consumesLeft(view: View?): Boolean {
             return true
         }
 
-        override fun onCenter(view: View) {
+        override fun onCenter(view: View): Boolean {
             // One selected star sends 1f; all ten send 10f.
             onSent.invoke(adapter.getSelectedCount().toFloat())
             dismiss()
+            return true
         }
 
         override fun consumesCenter(view: View): Boolean {
