@@ -39,12 +39,12 @@ class ActorDetailsScreen : BaseActivity() {
 
     /**
      * One listener serves all four rows. It opens the details screen with the movie id under
-     * "item_id" and ignores the position.
+     * "movie_id" and ignores the position.
      */
     private val setOnItemClickListener: (ContentDataModel, Int) -> Unit = { movie, _ ->
         startActivity(
             Intent(this, ContentDetailsScreen::class.java).apply {
-                putExtra("item_id", movie.id)
+                putExtra("movie_id", movie.id)
             }
         )
     }
