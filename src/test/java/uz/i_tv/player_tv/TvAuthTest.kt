@@ -95,4 +95,16 @@ class TvAuthTest : TvScreensTestBase() {
         assertTrue(prefs.isAuthenticated)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun qrCodeConfirmedOnAnotherDevice() {
+        account("tv@example.com", "secret123")
+        val activity = open("sign_in_qr_code")
+        val code = activity.findViewById<android.widget.TextView>(R.id.tvCode).text.toString().toInt()
+        server.deviceCodes.getValue(code).addProperty("email", "tv@example.com") // the phone confirms the code
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        idle(40)
+        assertTrue(prefs.isAuthenticated)
+        assertTrue(activity.isFinishing)
+    }
 }
