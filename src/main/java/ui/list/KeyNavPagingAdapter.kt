@@ -12,7 +12,7 @@ import androidx.paging.PagingDataAdapter
  */
 abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, BaseViewHolder>(ItemDiffs.getDiffCallback<T>()) {
 
-    private var navigationListener: ItemFocusListener<T>? = null
+    var navigationListener: ItemFocusListener<T>? = null
     private var itemClickListener: ((T?, Int) -> Unit)? = null
 
     abstract fun createViewHolder(view: View, viewType: Int): BaseViewHolder
@@ -34,10 +34,17 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
         itemClickListener?.invoke(getItem(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
     }
 
+    @JvmName("setNavigationListenerOf")
     fun setNavigationListener(multiple: ItemFocusListener<T>?) {
         navigationListener = multiple
     }
 
+    /** setNavigationListener under the names the screens also use. */
+    fun setFocusListener(listener: ItemFocusListener<T>?) = setNavigationListener(listener)
+
+    fun setItemFocusListener(listener: ItemFocusListener<T>?) = setNavigationListener(listener)
+
+    @JvmName("getNavigationListenerOf")
     protected fun getNavigationListener() : ItemFocusListener<T>? {
         return navigationListener
     }

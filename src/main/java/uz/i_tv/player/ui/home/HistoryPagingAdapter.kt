@@ -1,12 +1,12 @@
 package uz.i_tv.player.ui.home
 
 import android.view.View
-import base.BasePagingAdapter
-import base.BaseViewHolder
+import adapter.BaseListAdapter as BasePagingAdapter
+import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieCardBinding
-import extensions.gone
-import extensions.visible
+import utils.ViewUtils.gone
+import utils.ViewUtils.show as visible
 import uz.i_tv.core.model.content.HistoryDataModel
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
@@ -19,6 +19,12 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
         menuClickListener = listener
     }
 
+    private var historyClickListener: ((HistoryDataModel) -> Unit)? = null
+
+    fun setOnHistoryRemoveListener(listener: (HistoryDataModel) -> Unit) {
+        historyClickListener = listener
+    }
+
     inner class HistoryViewHolder(private val binding: MovieCardBinding) :
         BaseViewHolder(binding.root) {
 
@@ -26,6 +32,7 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
             val item = getItem(absoluteAdapterPosition) ?: return
 
             // With no menu listener set, taps on the menu do nothing.
+            binding.root.setOnClickListener { historyClickListener?.invoke(item) }
             binding.menu.setOnClickListener {
                 menuClickListener?.invoke(binding.menu, item)
             }
@@ -60,7 +67,7 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
             }
 
             // fileDuration is in seconds and is turned into milliseconds: 90 gives 90000.
-            binding.duration.text = AppUtils.formatDuration((item.fileDuration ?: 0).toLong() * 1000)
+            binding.duration.text = with(AppUtils) { ((item.fileDuration ?: 0).toLong() * 1000).formatDuration() }
 
             val currentPosition = item.lastPosition ?: 0
             // Defaults to 1, not 0, so the ratio below never divides by zero.
