@@ -16,4 +16,21 @@ public final class LayoutIds {
     public static final int scrollList = R.layout.scroll_list;
     public static final int searchPage = R.layout.search_page;
     public static final int textRow = R.layout.text_row;
+    public static final int profileUnauthScreen = R.layout.profile_unauth_screen;
+    public static final int sign_in_screen = R.layout.sign_in_screen;
+    public static final int fragment_sign_in_with_qr_code = R.layout.fragment_sign_in_with_qr_code;
+    public static final int SESSIONS_DIALOG = R.layout.sessions_dialog;
+    public static final int SESSION_ITEM = R.layout.session_item;
+    public static final int dialog_confirm_remove_session_tv = R.layout.dialog_confirm_remove_session_tv;
+    public static final int BANNER_VIEW = R.layout.tv_radio_item;
+    public static final int confirmBuyContent = R.layout.confirm_buy_content;
+    public static final int dialog_request_delete_all_history = R.layout.dialog_request_delete_all_history;
+    public static final int dialog_request_delete_from_history = R.layout.dialog_request_delete_from_history;
+    public static final int itemCheck = R.layout.item_check;
+    public static final int dialog_select_genre = R.layout.dialog_select_genre;
+    public static final int SEASON_ITEM = R.layout.season_item;
+    public static final int DIALOG_ALL_SEASONS = R.layout.dialog_all_seasons;
+    public static final int CHANNEL_ITEM = R.layout.tv_channel_category_item;
+    public static final int ITEM_LIVE = R.layout.item_live;
+    public static final int history_item = R.layout.history_item;
 }

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.content
 
 import android.view.ViewGroup
-import ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.RentMovieTicketDataModelItem
 import uz.i_tv.player_tv.R
@@ -32,7 +32,7 @@ class RentContentDialog(
             BuyContentDialogConfirm(
                 "${rentTicket.ticketPrice}  ${rentTicket.ticketCurrency}"
             ).apply {
-                setOnConfirmListener {
+                setOkListener {
                     // Only a confirmed choice reaches the caller. Declining closes just the
                     // confirmation, so another duration can be picked.
                     if (it) {

@@ -15,7 +15,7 @@ import ui.list.ItemFocusListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.DisplayUtils
 import utils.getLocationOnScreen
-import utils.show
+import uz.i_tv.core.utils.extensions.show
 import utils.smoothScroll
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.content.ContentDataModel
@@ -39,12 +39,12 @@ class ActorDetailsScreen : BaseActivity() {
 
     /**
      * One listener serves all four rows. It opens the details screen with the movie id under
-     * "item_id" and ignores the position.
+     * "movie_id" and ignores the position.
      */
     private val setOnItemClickListener: (ContentDataModel, Int) -> Unit = { movie, _ ->
         startActivity(
             Intent(this, ContentDetailsScreen::class.java).apply {
-                putExtra("item_id", movie.id)
+                putExtra("movie_id", movie.id)
             }
         )
     }

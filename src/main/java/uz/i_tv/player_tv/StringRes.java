@@ -1,0 +1,17 @@
+package uz.i_tv.player_tv;
+
+/**
+ * String ids by the names the TV code uses (R.string).
+ */
+public final class StringRes {
+    public static final int code_expires_at = R.string.code_expires_at;
+    public static final int app_version = R.string.app_version;
+    public static final int accountInfoFormat = R.string.accountInfoFormat;
+    public static final int paySumFormat = R.string.paySumFormat;
+    public static final int audio_tracks = R.string.audio_tracks;
+    public static final int countries = R.string.countries;
+    public static final int from_year = R.string.from_year;
+    public static final int studios = R.string.studios;
+    public static final int SEASON = R.string.SEASON;
+    public static final int season_episode_format = R.string.season_episode_format;
+}
