@@ -149,6 +149,17 @@ class PlayersTest {
         player.binding.playerView.showController()
         player.click(R.id.series_ll)
         until("the episode picker") { player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") != null }
+        val sheet = player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") as androidx.fragment.app.DialogFragment
+        var episodes: RecyclerView? = null
+        until("the season's episodes") {
+            val root = sheet.dialog!!.window!!.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            episodes = root.findViewById(R.id.seriesRv)
+            (episodes?.childCount ?: 0) > 1
+        }
+        episodes!!.getChildAt(1).performClick(); settle(5)
+        until("the picker to close after the pick") { player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") == null }
     }
 
     @Test fun channelPlaysItsStreamWithTheGuide() {
