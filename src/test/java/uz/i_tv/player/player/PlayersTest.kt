@@ -103,6 +103,15 @@ class PlayersTest {
         player.binding.playerView.showController()
         player.seekToPosition(60_000)
         assertEquals(60_000, player.exoPlayerInstance.currentPosition)
+        var reported: Map<String, String>? = null
+        server.route("POST", "cards/pieces/errors/send-error") { c -> reported = c.params; StubServer.ok(com.google.gson.JsonObject()) }
+        player.click(R.id.report)
+        settle(10)
+        player.click(R.id.report)
+        val menu = shadowOf(app).latestPopupWindow.contentView as android.view.ViewGroup
+        (0 until menu.childCount).map { menu.getChildAt(it) as android.widget.TextView }.first { it.text == "Picture freezes" }.performClick()
+        until("the problem report") { reported != null }
+        assertEquals(mapOf("fileId" to "1011", "errorId" to "2", "errorMessage" to "Picture freezes"), reported)
         player.click(R.id.lock)
         assertEquals(View.INVISIBLE, player.findViewById<View>(R.id.playAndPause).visibility)
     }
