@@ -2,7 +2,7 @@ package uz.i_tv.player.player.suggestion_tariff
 
 import android.graphics.Paint
 import android.view.View
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import ui.list.BaseViewHolder
 import app.ui.binding.SubscriptionItemBinding
 import uz.i_tv.core.model.subscription.SuggestionTariffData

@@ -38,7 +38,7 @@ class SuggestionTariffsActivity : BaseActivity() {
 
         binding.recommendRecycler.adapter = adapter
 
-        adapter.setOnItemClickListener {
+        adapter.setOnItemClick {
             val bd = SuggestionTariffInfoBD()
             val bundle = Bundle().apply {
                 // The clicked item goes into the bundle with putSerializable, so its type must be
