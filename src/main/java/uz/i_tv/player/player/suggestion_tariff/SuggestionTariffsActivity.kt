@@ -30,7 +30,7 @@ class SuggestionTariffsActivity : BaseActivity() {
         // stores the data either way.
         launchInLifecycle {
             viewModel.getSuggestionTariffs(paymentModuleId, fileId, itemType).collect {
-                collect(it) { data ->
+                it.collect { data ->
                     adapter.submitList(data?.recommendedSubscriptions)
                 }
             }
@@ -38,7 +38,7 @@ class SuggestionTariffsActivity : BaseActivity() {
 
         binding.recommendRecycler.adapter = adapter
 
-        adapter.setOnItemClickListener {
+        adapter.setOnItemClick {
             val bd = SuggestionTariffInfoBD()
             val bundle = Bundle().apply {
                 // The clicked item goes into the bundle with putSerializable, so its type must be
