@@ -36,6 +36,7 @@ import uz.i_tv.core_tv.repository.SignUpRepository
 import uz.i_tv.media_player_tv.di.PlayerTvModules
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.serials.SerialsPlayerTVActivity
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
@@ -78,12 +79,35 @@ class TvPlayersTest {
         return Robolectric.buildActivity(A::class.java, intent).setup()
     }
 
-    private fun AppCompatActivity.press(vararg keys: Int) = keys.forEach {
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+    /** A remote key to a window; an arrow no view uses moves the focus, as the view root does. */
+    private fun press(root: View, vararg keys: Int) = keys.forEach { key ->
+        val used = root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        val dir = mapOf(KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT,
+            KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN, KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP)[key]
+        if (!used && dir != null) root.findFocus()?.focusSearch(dir)?.requestFocus(dir)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Moves (right by default) until the view with this id has focus, then presses OK. */
+    private fun choose(root: View, id: Int, key: Int = KeyEvent.KEYCODE_DPAD_RIGHT) {
+        repeat(12) { if (root.findFocus()?.id == id) return press(root, KeyEvent.KEYCODE_DPAD_CENTER); press(root, key) }
+        throw AssertionError("no focus on ${root.resources.getResourceEntryName(id)}")
+    }
+
+    private val AppCompatActivity.root: View get() = window.decorView
+
     private val BasePlayerTVActivity.uri get() = exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    @Test
+    fun seriesNextAndPreviousEpisode() {
+        val series = open<SerialsPlayerTVActivity>("movie_id" to 201, "file_id" to 2011).get()
+        waitFor("episode 1") { series.uri == "video/2011.mpd" }
+        choose(series.root, R.id.nextBtn)
+        waitFor("episode 2") { series.uri == "video/2012.mpd" }
+        choose(series.root, R.id.previous, KeyEvent.KEYCODE_DPAD_LEFT)
+        waitFor("episode 1 again") { series.uri == "video/2011.mpd" }
+    }
 
     @Test
     fun movieResumesFromHistoryAndOkPausesIt() {
@@ -96,7 +120,7 @@ class TvPlayersTest {
         assertEquals(590_000L, player.exoPlayer.currentPosition)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.liveBtn)!!.visibility)
         assertTrue(player.exoPlayer.playWhenReady)
-        player.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        press(player.root, KeyEvent.KEYCODE_DPAD_CENTER)
         assertFalse(player.exoPlayer.playWhenReady)
         // Leaving the player writes the position to the history.
         movie.pause()

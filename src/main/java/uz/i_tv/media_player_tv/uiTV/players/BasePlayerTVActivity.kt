@@ -88,6 +88,9 @@ abstract class BasePlayerTVActivity : BaseActivity() {
             }
         }
         continueButton.setOnClickListener { it.visibility = View.GONE }
+        // The channel-only controls of the shared controller layout stay hidden here.
+        for (id in intArrayOf(R.id.isFavorite, R.id.epgBtn, R.id.changeQualityBtn, R.id.audioBtn, R.id.display_size, R.id.channelsRv))
+            control.findViewById<View>(id).visibility = View.GONE
         // The controller gets the D-pad: each time it shows, focus starts on play/pause.
         binding.tvPlayerControlView.setControllerVisibilityListener(StyledPlayerView.ControllerVisibilityListener {
             if (it == View.VISIBLE) playButton.requestFocus()
