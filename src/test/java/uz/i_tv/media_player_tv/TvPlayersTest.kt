@@ -5,6 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Timeline
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -36,6 +41,8 @@ import uz.i_tv.core_tv.repository.SignUpRepository
 import uz.i_tv.media_player_tv.di.PlayerTvModules
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.players.TrailerPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.serials.SerialsPlayerTVActivity
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
@@ -81,6 +88,7 @@ class TvPlayersTest {
 
     /** A remote key to a window; an arrow no view uses moves the focus, as the view root does. */
     private fun press(root: View, vararg keys: Int) = keys.forEach { key ->
+        if (root.findFocus() == null) root.requestFocus(View.FOCUS_DOWN) // a window opens with focus on its first control
         val used = root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
         val dir = mapOf(KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT,
@@ -98,6 +106,55 @@ class TvPlayersTest {
     private val AppCompatActivity.root: View get() = window.decorView
 
     private val BasePlayerTVActivity.uri get() = exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    private fun AppCompatActivity.dialog(tag: String, fm: FragmentManager = supportFragmentManager): DialogFragment =
+        fm.findFragmentByTag(tag) as DialogFragment
+
+    @Test
+    fun settingsChangeTheSpeed() {
+        val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
+        waitFor("the file") { movie.uri == "video/1011.mpd" }
+        choose(movie.root, R.id.settings)
+        val settings = movie.dialog("SettingsDialogRight")
+        choose(settings.dialog!!.window!!.decorView, R.id.speed_btn, KeyEvent.KEYCODE_DPAD_DOWN)
+        val speed = movie.dialog("SpeedDialogRight", settings.childFragmentManager)
+        choose(speed.dialog!!.window!!.decorView, R.id.one_and_half_video_speed, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(1.5f, movie.exoPlayer.playbackParameters.speed)
+        assertEquals("1.5X", settings.dialog!!.findViewById<TextView>(R.id.text_speed).text.toString())
+    }
+
+    @Test
+    fun reportAPlaybackProblem() {
+        val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
+        waitFor("the file") { movie.uri == "video/1011.mpd" }
+        choose(movie.root, R.id.reportBtn)
+        val report = movie.dialog("ReportDialogRight")
+        val list = report.dialog!!.findViewById<RecyclerView>(R.id.rv_reports)
+        waitFor("the reasons") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        press(report.dialog!!.window!!.decorView, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        // The dialog closes once the server has taken the report.
+        waitFor("the report sent") { movie.supportFragmentManager.findFragmentByTag("ReportDialogRight") == null }
+    }
+
+    @Test
+    fun liveEventPlaysItsStream() {
+        signIn()
+        server.users.getValue(email).arr("streams").add(41)
+        val live = open<LiveStreamPlayerTVActivity>("stream_id" to 41).get()
+        waitFor("the stream") { live.uri == "live/41.m3u8" }
+        waitFor("the title") { live.findViewById<TextView>(R.id.nowProgramTV)!!.text.toString() == "Open Air Concert" }
+        press(live.root, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertFalse(live.exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun trailersOfAMoviePlayInARow() {
+        val urls = server.list("trailers").filter { it.int("movieId") == 101 }.map { it.getAsJsonObject("files").get("videoUrl").asString }
+        val trailer = open<TrailerPlayerTVActivity>(*urls.mapIndexed { i, u -> "trailer_url$i" to u }.toTypedArray()).get()
+        val timeline = { trailer.exoPlayer.currentTimeline }
+        waitFor("the trailers") { timeline().windowCount == urls.size }
+        assertEquals(urls, (0 until urls.size).map { timeline().getWindow(it, Timeline.Window()).mediaItem.localConfiguration!!.uri.toString() })
+    }
 
     @Test
     fun seriesNextAndPreviousEpisode() {
