@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import java.time.Duration
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -44,6 +45,7 @@ import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.TrailerPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.serials.SerialsPlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
@@ -154,6 +156,20 @@ class TvPlayersTest {
         val timeline = { trailer.exoPlayer.currentTimeline }
         waitFor("the trailers") { timeline().windowCount == urls.size }
         assertEquals(urls, (0 until urls.size).map { timeline().getWindow(it, Timeline.Window()).mediaItem.localConfiguration!!.uri.toString() })
+    }
+
+    @Test
+    fun liveTvPlaysTheChannelAndZapsByNumber() {
+        // A second channel in the category, with its guide.
+        for ((list, key) in listOf("channels" to "channelId", "epgGuide" to "channelId")) server.data.getAsJsonArray(list).add(
+            server.list(list).first().deepCopy().apply { addProperty(key, 13); getAsJsonObject("files")?.addProperty("streamUrl", "live/13.m3u8") })
+        val tv = open<TVPlayerActivityTV>("channel_id" to 11, "module_id" to 1).get()
+        val uri = { tv.exoPlayerInstance.currentMediaItem?.localConfiguration?.uri?.toString() }
+        waitFor("channel 11") { uri() == "live/11.m3u8" && tv.channelsAdapter.itemCount == 2 }
+        assertEquals("Weather", tv.currentEpg?.current?.programTitle)
+        press(tv.root, KeyEvent.KEYCODE_2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitFor("channel 13") { uri() == "live/13.m3u8" }
     }
 
     @Test

@@ -178,6 +178,7 @@ class TVPlayerActivityTV : BaseActivity() {
         viewModel.getGuideLiveData().observe(this) { onEpgLoaded(it) }
         viewModel.loadingLiveData.observe(this) { onLoadingChanged(it) }
         viewModel.errorLiveData.observe(this) { onStatusChange(it) }
+        loadChannelList(categoryId)
     }
 
     /**
@@ -1391,7 +1392,7 @@ class TVPlayerActivityTV : BaseActivity() {
      * selected by its position.
      */
     private fun onChannelsLoaded(data: List<ChannelsListDataModel?>?) {
-        loadChannelList(channelId)
+        viewModel.getChannelDetails(channelId)
         if (data != null) {
             data.forEachIndexed { index, e ->
                 if (e != null && e.channelId == channelId) {
