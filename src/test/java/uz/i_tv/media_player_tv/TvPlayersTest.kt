@@ -160,6 +160,7 @@ class TvPlayersTest {
 
     @Test
     fun liveTvPlaysTheChannelAndZapsByNumber() {
+        signIn()
         // A second channel in the category, with its guide.
         for ((list, key) in listOf("channels" to "channelId", "epgGuide" to "channelId")) server.data.getAsJsonArray(list).add(
             server.list(list).first().deepCopy().apply { addProperty(key, 13); getAsJsonObject("files")?.addProperty("streamUrl", "live/13.m3u8") })
@@ -170,6 +171,9 @@ class TvPlayersTest {
         press(tv.root, KeyEvent.KEYCODE_2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitFor("channel 13") { uri() == "live/13.m3u8" }
+        press(tv.root, KeyEvent.KEYCODE_DPAD_DOWN) // from the time bar to the buttons
+        choose(tv.root, R.id.isFavorite)
+        waitFor("the favourite") { server.users.getValue(email).arr("favourites").any { it.asInt == 13 } }
     }
 
     @Test
