@@ -162,8 +162,9 @@ class TvPlayersTest {
     fun liveTvPlaysTheChannelAndZapsByNumber() {
         signIn()
         // A second channel in the category, with its guide.
-        for ((list, key) in listOf("channels" to "channelId", "epgGuide" to "channelId")) server.data.getAsJsonArray(list).add(
-            server.list(list).first().deepCopy().apply { addProperty(key, 13); getAsJsonObject("files")?.addProperty("streamUrl", "live/13.m3u8") })
+        for (list in listOf("channels", "epgGuide", "epgDays", "epgItems")) server.list(list).filter { it.int("channelId") == 11 }.forEach {
+            server.data.getAsJsonArray(list).add(it.deepCopy().apply { addProperty("channelId", 13); getAsJsonObject("files")?.addProperty("streamUrl", "live/13.m3u8") })
+        }
         val tv = open<TVPlayerActivityTV>("channel_id" to 11, "module_id" to 1).get()
         val uri = { tv.exoPlayerInstance.currentMediaItem?.localConfiguration?.uri?.toString() }
         waitFor("channel 11") { uri() == "live/11.m3u8" && tv.channelsAdapter.itemCount == 2 }
@@ -174,6 +175,13 @@ class TvPlayersTest {
         press(tv.root, KeyEvent.KEYCODE_DPAD_DOWN) // from the time bar to the buttons
         choose(tv.root, R.id.isFavorite)
         waitFor("the favourite") { server.users.getValue(email).arr("favourites").any { it.asInt == 13 } }
+        // The guide by date: a day, then an archived programme of it, plays from the archive.
+        choose(tv.root, R.id.epgBtn, KeyEvent.KEYCODE_DPAD_LEFT)
+        val guide = tv.dialog("EPGDateBD").dialog!!.window!!.decorView
+        val programmes = guide.findViewById<RecyclerView>(R.id.epg_time_list)
+        waitFor("the programmes of the day") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); programmes.childCount == 2 }
+        press(guide, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the archive") { uri() == "shift/11.m3u8" }
     }
 
     @Test
