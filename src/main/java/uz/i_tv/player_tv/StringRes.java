@@ -15,4 +15,12 @@ public final class StringRes {
     public static final int buffer5m = R.string.buffer_5m;
     public static final int buffer10m = R.string.buffer_10m;
     public static final int versionFormat = R.string.version_format;
+    public static final int accountInfoFormat = R.string.accountInfoFormat;
+    public static final int paySumFormat = R.string.paySumFormat;
+    public static final int audio_tracks = R.string.audio_tracks;
+    public static final int countries = R.string.countries;
+    public static final int from_year = R.string.from_year;
+    public static final int studios = R.string.studios;
+    public static final int SEASON = R.string.SEASON;
+    public static final int season_episode_format = R.string.season_episode_format;
 }

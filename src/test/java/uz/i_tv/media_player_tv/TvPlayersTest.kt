@@ -5,6 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import java.time.Duration
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Timeline
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -36,6 +42,10 @@ import uz.i_tv.core_tv.repository.SignUpRepository
 import uz.i_tv.media_player_tv.di.PlayerTvModules
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.players.TrailerPlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.serials.SerialsPlayerTVActivity
+import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
@@ -78,12 +88,111 @@ class TvPlayersTest {
         return Robolectric.buildActivity(A::class.java, intent).setup()
     }
 
-    private fun AppCompatActivity.press(vararg keys: Int) = keys.forEach {
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+    /** A remote key to a window; an arrow no view uses moves the focus, as the view root does. */
+    private fun press(root: View, vararg keys: Int) = keys.forEach { key ->
+        if (root.findFocus() == null) root.requestFocus(View.FOCUS_DOWN) // a window opens with focus on its first control
+        val used = root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        val dir = mapOf(KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT,
+            KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN, KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP)[key]
+        if (!used && dir != null) root.findFocus()?.focusSearch(dir)?.requestFocus(dir)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Moves (right by default) until the view with this id has focus, then presses OK. */
+    private fun choose(root: View, id: Int, key: Int = KeyEvent.KEYCODE_DPAD_RIGHT) {
+        repeat(12) { if (root.findFocus()?.id == id) return press(root, KeyEvent.KEYCODE_DPAD_CENTER); press(root, key) }
+        throw AssertionError("no focus on ${root.resources.getResourceEntryName(id)}")
+    }
+
+    private val AppCompatActivity.root: View get() = window.decorView
+
     private val BasePlayerTVActivity.uri get() = exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    private fun AppCompatActivity.dialog(tag: String, fm: FragmentManager = supportFragmentManager): DialogFragment =
+        fm.findFragmentByTag(tag) as DialogFragment
+
+    @Test
+    fun settingsChangeTheSpeed() {
+        val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
+        waitFor("the file") { movie.uri == "video/1011.mpd" }
+        choose(movie.root, R.id.settings)
+        val settings = movie.dialog("SettingsDialogRight")
+        choose(settings.dialog!!.window!!.decorView, R.id.speed_btn, KeyEvent.KEYCODE_DPAD_DOWN)
+        val speed = movie.dialog("SpeedDialogRight", settings.childFragmentManager)
+        choose(speed.dialog!!.window!!.decorView, R.id.one_and_half_video_speed, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(1.5f, movie.exoPlayer.playbackParameters.speed)
+        assertEquals("1.5X", settings.dialog!!.findViewById<TextView>(R.id.text_speed).text.toString())
+    }
+
+    @Test
+    fun reportAPlaybackProblem() {
+        val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
+        waitFor("the file") { movie.uri == "video/1011.mpd" }
+        choose(movie.root, R.id.reportBtn)
+        val report = movie.dialog("ReportDialogRight")
+        val list = report.dialog!!.findViewById<RecyclerView>(R.id.rv_reports)
+        waitFor("the reasons") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        press(report.dialog!!.window!!.decorView, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        // The dialog closes once the server has taken the report.
+        waitFor("the report sent") { movie.supportFragmentManager.findFragmentByTag("ReportDialogRight") == null }
+    }
+
+    @Test
+    fun liveEventPlaysItsStream() {
+        signIn()
+        server.users.getValue(email).arr("streams").add(41)
+        val live = open<LiveStreamPlayerTVActivity>("stream_id" to 41).get()
+        waitFor("the stream") { live.uri == "live/41.m3u8" }
+        waitFor("the title") { live.findViewById<TextView>(R.id.nowProgramTV)!!.text.toString() == "Open Air Concert" }
+        press(live.root, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertFalse(live.exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun trailersOfAMoviePlayInARow() {
+        val urls = server.list("trailers").filter { it.int("movieId") == 101 }.map { it.getAsJsonObject("files").get("videoUrl").asString }
+        val trailer = open<TrailerPlayerTVActivity>(*urls.mapIndexed { i, u -> "trailer_url$i" to u }.toTypedArray()).get()
+        val timeline = { trailer.exoPlayer.currentTimeline }
+        waitFor("the trailers") { timeline().windowCount == urls.size }
+        assertEquals(urls, (0 until urls.size).map { timeline().getWindow(it, Timeline.Window()).mediaItem.localConfiguration!!.uri.toString() })
+    }
+
+    @Test
+    fun liveTvPlaysTheChannelAndZapsByNumber() {
+        signIn()
+        // A second channel in the category, with its guide.
+        for (list in listOf("channels", "epgGuide", "epgDays", "epgItems")) server.list(list).filter { it.int("channelId") == 11 }.forEach {
+            server.data.getAsJsonArray(list).add(it.deepCopy().apply { addProperty("channelId", 13); getAsJsonObject("files")?.addProperty("streamUrl", "live/13.m3u8") })
+        }
+        val tv = open<TVPlayerActivityTV>("channel_id" to 11, "module_id" to 1).get()
+        val uri = { tv.exoPlayerInstance.currentMediaItem?.localConfiguration?.uri?.toString() }
+        waitFor("channel 11") { uri() == "live/11.m3u8" && tv.channelsAdapter.itemCount == 2 }
+        assertEquals("Weather", tv.currentEpg?.current?.programTitle)
+        press(tv.root, KeyEvent.KEYCODE_2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitFor("channel 13") { uri() == "live/13.m3u8" }
+        press(tv.root, KeyEvent.KEYCODE_DPAD_DOWN) // from the time bar to the buttons
+        choose(tv.root, R.id.isFavorite)
+        waitFor("the favourite") { server.users.getValue(email).arr("favourites").any { it.asInt == 13 } }
+        // The guide by date: a day, then an archived programme of it, plays from the archive.
+        choose(tv.root, R.id.epgBtn, KeyEvent.KEYCODE_DPAD_LEFT)
+        val guide = tv.dialog("EPGDateBD").dialog!!.window!!.decorView
+        val programmes = guide.findViewById<RecyclerView>(R.id.epg_time_list)
+        waitFor("the programmes of the day") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); programmes.childCount == 2 }
+        press(guide, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the archive") { uri() == "shift/11.m3u8" }
+    }
+
+    @Test
+    fun seriesNextAndPreviousEpisode() {
+        val series = open<SerialsPlayerTVActivity>("movie_id" to 201, "file_id" to 2011).get()
+        waitFor("episode 1") { series.uri == "video/2011.mpd" }
+        choose(series.root, R.id.nextBtn)
+        waitFor("episode 2") { series.uri == "video/2012.mpd" }
+        choose(series.root, R.id.previous, KeyEvent.KEYCODE_DPAD_LEFT)
+        waitFor("episode 1 again") { series.uri == "video/2011.mpd" }
+    }
 
     @Test
     fun movieResumesFromHistoryAndOkPausesIt() {
@@ -96,7 +205,7 @@ class TvPlayersTest {
         assertEquals(590_000L, player.exoPlayer.currentPosition)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.liveBtn)!!.visibility)
         assertTrue(player.exoPlayer.playWhenReady)
-        player.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        press(player.root, KeyEvent.KEYCODE_DPAD_CENTER)
         assertFalse(player.exoPlayer.playWhenReady)
         // Leaving the player writes the position to the history.
         movie.pause()

@@ -103,6 +103,15 @@ class PlayersTest {
         player.binding.playerView.showController()
         player.seekToPosition(60_000)
         assertEquals(60_000, player.exoPlayerInstance.currentPosition)
+        var reported: Map<String, String>? = null
+        server.route("POST", "cards/pieces/errors/send-error") { c -> reported = c.params; StubServer.ok(com.google.gson.JsonObject()) }
+        player.click(R.id.report)
+        settle(10)
+        player.click(R.id.report)
+        val menu = shadowOf(app).latestPopupWindow.contentView as android.view.ViewGroup
+        (0 until menu.childCount).map { menu.getChildAt(it) as android.widget.TextView }.first { it.text == "Picture freezes" }.performClick()
+        until("the problem report") { reported != null }
+        assertEquals(mapOf("fileId" to "1011", "errorId" to "2", "errorMessage" to "Picture freezes"), reported)
         player.click(R.id.lock)
         assertEquals(View.INVISIBLE, player.findViewById<View>(R.id.playAndPause).visibility)
     }
@@ -149,6 +158,17 @@ class PlayersTest {
         player.binding.playerView.showController()
         player.click(R.id.series_ll)
         until("the episode picker") { player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") != null }
+        val sheet = player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") as androidx.fragment.app.DialogFragment
+        var episodes: RecyclerView? = null
+        until("the season's episodes") {
+            val root = sheet.dialog!!.window!!.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            episodes = root.findViewById(R.id.seriesRv)
+            (episodes?.childCount ?: 0) > 1
+        }
+        episodes!!.getChildAt(1).performClick(); settle(5)
+        until("the picker to close after the pick") { player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") == null }
     }
 
     @Test fun channelPlaysItsStreamWithTheGuide() {
