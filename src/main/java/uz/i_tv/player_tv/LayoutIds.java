@@ -29,4 +29,9 @@ public final class LayoutIds {
     public static final int SPOILER_MODE_DIALOG = R.layout.change_spoyler_mode_dialog;
     public static final int channelItem = R.layout.channel_item;
     public static final int screenNotificationDetail = R.layout.screen_notification_detail;
+    // part start (home)
+    public static final int itemBanner2 = R.layout.home_banner2_item;
+    public static final int itemCatalogue = R.layout.home_catalogue_item;
+    public static final int historyItem = R.layout.home_history_item;
+    public static final int historyAllItem = R.layout.home_history_all_item;
 }

@@ -15,4 +15,6 @@ public final class StringRes {
     public static final int buffer5m = R.string.buffer_5m;
     public static final int buffer10m = R.string.buffer_10m;
     public static final int versionFormat = R.string.version_format;
+    // part start (home)
+    public static final int seasonEpisode = R.string.start_season_episode;
 }

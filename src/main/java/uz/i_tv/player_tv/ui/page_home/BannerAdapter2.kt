@@ -6,7 +6,7 @@ import app.binding.Banner2Binding
 import coil.load
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
-import list.inflate2
+import ui.list.inflate as inflate2
 import uz.i_tv.core_tv.model.BannersDataModel
 import uz.i_tv.player_tv.LayoutIds
 
@@ -36,7 +36,7 @@ class BannerAdapter2 : KeyNavListAdapter<BannersDataModel>() {
         init {
             // Checked once at creation: holders built while the list is empty get no key listener.
             if (currentList.isNotEmpty()) itemView.setOnKeyListener(
-                KeyListener(position = { absoluteAdapterPosition % currentList.size })
+                DpadKeyListener { absoluteAdapterPosition % currentList.size }
             )
             itemView.setOnFocusChangeListener { view, hasFocus ->
 
@@ -48,7 +48,7 @@ class BannerAdapter2 : KeyNavListAdapter<BannersDataModel>() {
             }
         }
 
-        override fun bind2() {
+        override fun bind() {
 
             if (currentList.isNotEmpty()) {
                 // Same wrap as the click handler, so the bound image and the clicked item agree.

@@ -7,8 +7,8 @@ import coil.load
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
 import math.ProgressMath
-import utils.fade
-import utils.scale
+import view.ext.animateAlpha as fade
+import extensions.animateScale as scale
 import uz.i_tv.core_tv.model.CataloguesDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.PlayerSingleResourceId
@@ -25,7 +25,7 @@ class CatalogueAdapter : KeyNavListAdapter<CataloguesDataModel>() {
     inner class VH(val binding: CatalogueBinding) : BaseViewHolder(binding.root) {
 
         init {
-            itemView.setOnKeyListener(KeyListener(position = { absoluteAdapterPosition }))
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener { view, hasFocus ->
 
                 if (hasFocus) {
@@ -65,7 +65,7 @@ class CatalogueAdapter : KeyNavListAdapter<CataloguesDataModel>() {
             binding.icon.scale(1.1f, 1.0f, 250)
         }
 
-        override fun bind2() {
+        override fun bind() {
             getItem(absoluteAdapterPosition)?.let { item ->
                 binding.icon.load(item.files.catalogIconUrl)
                 binding.bgImg.load(item.files.backgroundUrl)

@@ -6,7 +6,7 @@ import app.binding.HistoryItemBinding
 import coil.load
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
-import utils.animateScale
+import extensions.animateScale
 import uz.i_tv.core_tv.model.content.HistoryDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
@@ -30,11 +30,11 @@ class HistoryMainAdapter : KeyNavListAdapter<HistoryDataModel>() {
         init {
             // The position is read when a key arrives, not when the holder is created, so it
             // follows rebinding.
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     itemView.animateScale(1.0f, 1.05f, 250L)
-                    focusListener?.onItemFocused(itemView, absoluteAdapterPosition)
+                    navigationListener?.onItemFocused(itemView, absoluteAdapterPosition)
                 } else {
                     itemView.animateScale(1.05f, 1.0f, 250L)
                 }
@@ -95,11 +95,11 @@ class HistoryMainAdapter : KeyNavListAdapter<HistoryDataModel>() {
         BaseViewHolder(b.root) {
 
         init {
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     itemView.animateScale(1.0f, 1.05f, 250L)
-                    focusListener?.onItemFocused(itemView, absoluteAdapterPosition)
+                    navigationListener?.onItemFocused(itemView, absoluteAdapterPosition)
                 } else {
                     itemView.animateScale(1.05f, 1.0f, 250L)
                 }
