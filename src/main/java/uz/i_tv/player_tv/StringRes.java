@@ -17,4 +17,12 @@ public final class StringRes {
     public static final int versionFormat = R.string.version_format;
     // part start (home)
     public static final int seasonEpisode = R.string.start_season_episode;
+    public static final int accountInfoFormat = R.string.accountInfoFormat;
+    public static final int paySumFormat = R.string.paySumFormat;
+    public static final int audio_tracks = R.string.audio_tracks;
+    public static final int countries = R.string.countries;
+    public static final int from_year = R.string.from_year;
+    public static final int studios = R.string.studios;
+    public static final int SEASON = R.string.SEASON;
+    public static final int season_episode_format = R.string.season_episode_format;
 }
