@@ -8,4 +8,6 @@ public final class DrawableIds {
     public static final int DEVICE_UNKNOWN = R.drawable.device_unknown;
     // part tvprofile
     public static final int CHECK = R.drawable.ic_check;
+    public static final int ic_mobile_device = R.drawable.ic_mobile_device;
+    public static final int ic_other_device = R.drawable.ic_other_device;
 }

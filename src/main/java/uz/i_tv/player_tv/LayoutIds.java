@@ -28,4 +28,26 @@ public final class LayoutIds {
     public static final int SPOILER_MODE_DIALOG = R.layout.change_spoyler_mode_dialog;
     public static final int channelItem = R.layout.channel_item;
     public static final int screenNotificationDetail = R.layout.screen_notification_detail;
+    public static final int PREMIUM_ITEM = R.layout.premium_item;
+    public static final int PRIMARY_ITEM = R.layout.program_details;
+    public static final int SECONDARY_ITEM = R.layout.recommended_subscribe_item;
+    public static final int activateCouponeDialog = R.layout.activate_coupone_dialog;
+    public static final int confirm_auto_rinewal_subscription_dialog = R.layout.confirm_auto_rinewal_subscription_dialog;
+    public static final int dialogConfirmLogout = R.layout.dialog_confirm_logout;
+    public static final int dialogSupportAnswer = R.layout.dialog_support_answer;
+    public static final int faqItem = R.layout.tv_faq_item;
+    public static final int itemActiveSubscription = R.layout.item_active_subscription;
+    public static final int itemSubscription = R.layout.item_subscription;
+    public static final int page_subscription = R.layout.page_subscription;
+    public static final int paySystemDialog = R.layout.pay_system_dialog;
+    public static final int paymentHistoryItem = R.layout.payment_history_item;
+    public static final int promoCodeItem = R.layout.promo_code_item;
+    public static final int qr_code_dialog = R.layout.qr_code_dialog;
+    public static final int screen_payments = R.layout.screen_payments;
+    public static final int screen_promo_codes = R.layout.screen_promo_codes;
+    public static final int screen_session = R.layout.screen_session;
+    public static final int service_payment = R.layout.service_payment;
+    public static final int session_item = R.layout.session_item;
+    public static final int tv_dialog_confirm_buy_subscription = R.layout.tv_dialog_confirm_buy_subscription;
+    public static final int page_unauth_profile = R.layout.page_unauth_profile;
 }

@@ -9,4 +9,5 @@ public final class PlayerResourceIds {
   public static final int secondResourceId = 2131100495;
 
   public static final int thirdResourceId = 2131100523;
+    public static final int debitColor = R.color.debit_color;
 }

@@ -696,4 +696,11 @@ public final class ResourceIds {
     public static final int bufferSizeItem = R.id.bufferSizeItem;
     public static final int streamStandardItem = R.id.streamStandardItem;
     public static final int fontSizeItem = R.id.fontSizeItem;
+    public static final int btnSignInQr = R.id.btnSignInQr;
+    public static final int btnSignUp = R.id.btnSignUp;
+    public static final int btnSignIn = R.id.btnSignIn;
+    public static final int btnForgotPassword = R.id.btnForgotPassword;
+    public static final int btnGoogle = R.id.btnGoogle;
+    public static final int tvUsername = R.id.tvUsername;
+    public static final int tvPassword = R.id.tvPassword;
 }

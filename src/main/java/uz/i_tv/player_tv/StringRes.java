@@ -15,4 +15,26 @@ public final class StringRes {
     public static final int buffer5m = R.string.buffer_5m;
     public static final int buffer10m = R.string.buffer_10m;
     public static final int versionFormat = R.string.version_format;
+    public static final int auth_failed = R.string.auth_failed;
+    public static final int auth_not_completed = R.string.auth_not_completed;
+    public static final int balance = R.string.balance;
+    public static final int days = R.string.tvp_days;
+    public static final int enterCardCode = R.string.enter_card_code;
+    public static final int genderFemale = R.string.gender_female;
+    public static final int genderMale = R.string.gender_male;
+    public static final int genderNotSpecified = R.string.gender_not_specified;
+    public static final int hours = R.string.tvp_hours;
+    public static final int minutes = R.string.tvp_minutes;
+    public static final int pay = R.string.pay;
+    public static final int pay_remaining_sum = R.string.pay_remaining_sum;
+    public static final int paymentSuccess = R.string.payment_success;
+    public static final int paymentUnavailable = R.string.payment_unavailable;
+    public static final int please_authorize_first = R.string.please_authorize_first;
+    public static final int please_sign_in = R.string.please_sign_in;
+    public static final int qr_code_empty = R.string.qr_code_empty;
+    public static final int subscription_purchased = R.string.subscription_purchased;
+    public static final int top_up_and_pay = R.string.top_up_and_pay;
+    public static final int tvCredit = R.string.tv_credit;
+    public static final int tvDebit = R.string.tv_debit;
+    public static final int tvFillInTheAmountField = R.string.tv_fill_in_the_amount_field;
 }

@@ -21,6 +21,7 @@ open class BaseViewModel : ViewModel() {
     val errors get() = errorData
     val errorChannel get() = errorData
     val errorState get() = errorData
+    val loadingData get() = loading
 
     fun loadingState() = loading
     fun loadingLiveData() = loading

@@ -30,4 +30,6 @@ data class CreditCardDataModel(
     val isTrusted: Boolean? = null
 
 
-)
+) : ui.list.Identifiable {
+    override val uniqueId: String get() = itvCardId.toString()
+}

@@ -50,13 +50,13 @@ class ProfileActivity : BaseActivity() {
         viewModel.loadGetMe()
         setupObservers()
         setupMenuFocusListener()
-        setupTab(binding.accountRB, accountDetailsScreen, "AccountDetailsScreen")
-        setupTab(binding.sessionsRB, sessionsScreen, "SessionsScreen")
-        setupTab(binding.subscriptionsRB, subscriptionsScreen, "SubscriptionPage")
-        setupTab(binding.paymentRB, paymentsScreen, "PaymentsScreen")
-        setupTab(binding.paymentsRB, paymentHistoryScreen, "PaymentHistoryScreen")
-        setupTab(binding.promoCodeRB, promoCodeScreen, "PromocodeScreen")
-        setupTab(binding.faqRB, supportScreen, "SupportScreen")
+        setupTab(binding.firstOption, accountDetailsScreen, "AccountDetailsScreen")
+        setupTab(binding.secondOption, sessionsScreen, "SessionsScreen")
+        setupTab(binding.thirdOption, subscriptionsScreen, "SubscriptionPage")
+        setupTab(binding.fourthOption, paymentsScreen, "PaymentsScreen")
+        setupTab(binding.fifthOption, paymentHistoryScreen, "PaymentHistoryScreen")
+        setupTab(binding.sixthOption, promoCodeScreen, "PromocodeScreen")
+        setupTab(binding.seventhOption, supportScreen, "SupportScreen")
         setupUnAuthproFileCallbacks()
         setupAccountDetailCallbacks()
     }
@@ -65,16 +65,16 @@ class ProfileActivity : BaseActivity() {
         // The signed-in callback also reverts to the unauthenticated page when the login check
         // fails.
         unAuthProfilePage.setOnSignedIn {
-            if (isLoggedIn()) {
-                ViewUtils.show(binding.menuRG)
-                ViewUtils.show(binding.line)
-                binding.menuRG.requestFocus()
+            if (isLoggedIn) {
+                ViewUtils.show(binding.optionsGroup)
+                ViewUtils.show(binding.optionsDivider)
+                binding.optionsGroup.requestFocus()
             } else {
-                ViewUtils.hide(binding.menuRG)
-                ViewUtils.hide(binding.line)
+                ViewUtils.hide(binding.optionsGroup)
+                ViewUtils.hide(binding.optionsDivider)
                 // Clearing the check means the next non-null user update selects the account tab
                 // again.
-                binding.menuRG.clearCheck()
+                binding.optionsGroup.clearCheck()
                 replaceSelectedFragment(unAuthProfilePage, "UnAuthProfilePage")
             }
         }
@@ -82,23 +82,23 @@ class ProfileActivity : BaseActivity() {
 
     private fun setupAccountDetailCallbacks() {
         accountDetailsScreen.setCallback {
-            if (isLoggedIn()) {
-                ViewUtils.show(binding.menuRG)
-                ViewUtils.show(binding.line)
-                binding.menuRG.requestFocus()
+            if (isLoggedIn) {
+                ViewUtils.show(binding.optionsGroup)
+                ViewUtils.show(binding.optionsDivider)
+                binding.optionsGroup.requestFocus()
             } else {
-                ViewUtils.hide(binding.menuRG)
-                ViewUtils.hide(binding.line)
-                binding.menuRG.clearCheck()
+                ViewUtils.hide(binding.optionsGroup)
+                ViewUtils.hide(binding.optionsDivider)
+                binding.optionsGroup.clearCheck()
                 replaceSelectedFragment(unAuthProfilePage, "UnAuthProfilePage")
             }
         }
     }
 
-    override fun onUnauthorized(message: String) {
+    override fun onUnauthorized(message: String?) {
         super.onUnauthorized(message)
-        ViewUtils.hide(binding.menuRG)
-        ViewUtils.hide(binding.line)
+        ViewUtils.hide(binding.optionsGroup)
+        ViewUtils.hide(binding.optionsDivider)
         replaceSelectedFragment(unAuthProfilePage, "UnAuthProfilePage")
     }
 
@@ -111,17 +111,17 @@ class ProfileActivity : BaseActivity() {
         }
     }
 
-    private val navKeyListener = object : DpadKeyListener2() {
+    private val navKeyListener = object : DpadKeyListener2 {
         // Returning true consumes the long press and focus events.
         override fun onMenuItemLongPressed(it: View?): Boolean = true
         override fun onMenuItemFocused(it: View?): Boolean = true
         override fun onMenuItemSelected(it: View?) {
             when (it?.id) {
-                R.id.accountRB, R.id.sessionsRB, R.id.subscriptionsRB, R.id.paymentRB,
-                R.id.paymentsRB, R.id.promoCodeRB, R.id.faqRB -> {
+                R.id.firstOption, R.id.secondOption, R.id.thirdOption, R.id.fourthOption,
+                R.id.fifthOption, R.id.sixthOption, R.id.seventhOption -> {
                     // Only the first visible fragment is checked, and its hold ends only when
                     // keepAlive is true.
-                    if (findVisibleFragment()?.keepAlive == true) findVisibleFragment()?.onHoldEnd()
+                    if (findVisibleFragment()?.getKeepAlive() == true) findVisibleFragment()?.onHoldEnd()
                 }
             }
         }
@@ -139,19 +139,19 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun setupMenuFocusListener() {
-        binding.menuRG.setOnFocusChangeListener { _, hasFocus ->
+        binding.optionsGroup.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // When the group itself gains focus, focus is passed to the checked button, or to
                 // the account tab if none is checked.
-                when (binding.menuRG.checkedRadioButtonId) {
-                    R.id.accountRB -> binding.accountRB.requestFocus()
-                    R.id.sessionsRB -> binding.sessionsRB.requestFocus()
-                    R.id.subscriptionsRB -> binding.subscriptionsRB.requestFocus()
-                    R.id.paymentRB -> binding.paymentRB.requestFocus()
-                    R.id.paymentsRB -> binding.paymentsRB.requestFocus()
-                    R.id.promoCodeRB -> binding.promoCodeRB.requestFocus()
-                    R.id.faqRB -> binding.faqRB.requestFocus()
-                    else -> binding.accountRB.requestFocus()
+                when (binding.optionsGroup.checkedRadioButtonId) {
+                    R.id.firstOption -> binding.firstOption.requestFocus()
+                    R.id.secondOption -> binding.secondOption.requestFocus()
+                    R.id.thirdOption -> binding.thirdOption.requestFocus()
+                    R.id.fourthOption -> binding.fourthOption.requestFocus()
+                    R.id.fifthOption -> binding.fifthOption.requestFocus()
+                    R.id.sixthOption -> binding.sixthOption.requestFocus()
+                    R.id.seventhOption -> binding.seventhOption.requestFocus()
+                    else -> binding.firstOption.requestFocus()
                 }
             }
         }
@@ -180,7 +180,7 @@ class ProfileActivity : BaseActivity() {
         if (fragment is KeyHoldFragment) {
             // The fragment's pending action returns focus to the tab menu.
             fragment.setPendingAction {
-                binding.menuRG.requestFocus()
+                binding.optionsGroup.requestFocus()
             }
         }
     }
@@ -188,12 +188,12 @@ class ProfileActivity : BaseActivity() {
     private fun onChangeUser(userData: UserDataModel?) {
         // A null user leaves the menu and content untouched.
         userData ?: return
-        ViewUtils.show(binding.menuRG)
-        ViewUtils.show(binding.line)
+        ViewUtils.show(binding.optionsGroup)
+        ViewUtils.show(binding.optionsDivider)
         // -1 means no button is checked, so the account tab is selected only when nothing is;
         // later user updates keep the current tab.
-        if (binding.menuRG.checkedRadioButtonId == -1) {
-            binding.accountRB.isChecked = true
+        if (binding.optionsGroup.checkedRadioButtonId == -1) {
+            binding.firstOption.isChecked = true
         }
     }
 
@@ -220,7 +220,7 @@ class ProfileActivity : BaseActivity() {
             supportFragmentManager.commit {
                 var actualTarget: Fragment = targetFragment ?: fragment
                 if (targetFragment == null) {
-                    add(R.id.profileContainer, fragment, tag)
+                    add(R.id.optionsContainer, fragment, tag)
                     // Custom animations apply only to operations queued after this call, so they
                     // cover the hide and show below but not this add.
                     setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit)

@@ -2,6 +2,7 @@ package uz.i_tv.player_tv.ui.page_profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.launch
@@ -33,6 +34,9 @@ class ProfileVM(private val profileRepository: UserInfoRepository) :
      * Kept in the ViewModel so it survives configuration changes.
      */
     var editMode = false
+
+    /** The action buttons are enabled while no request is in flight. */
+    val buttonEnabled: LiveData<Boolean> = loading.map { !it }
 
     fun loadGetMe() = viewModelScope.launch {
         // Empty marks the request in flight, and both Success and Error clear loading. Setting

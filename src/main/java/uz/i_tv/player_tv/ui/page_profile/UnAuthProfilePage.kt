@@ -24,7 +24,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.user.SessionDataModel
 import uz.i_tv.core_tv.model.user.UserDataModel
 import uz.i_tv.player_tv.LayoutIds
@@ -33,8 +33,8 @@ import uz.i_tv.player_tv.databinding.PageUnauthProfileBinding
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.auth.ForgotPasswordDialog
 import uz.i_tv.player_tv.ui.auth.SignInTvVM
-import uz.i_tv.player_tv.ui.auth.sessions.SessionsDF
-import viewbinding.viewBinding
+import uz.i_tv.player_tv.ui.auth.sessions.SessionsDF.Companion.show
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Profile page shown while signed out. It offers password, Google, QR-code and sign-up entry
@@ -43,7 +43,7 @@ import viewbinding.viewBinding
 class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
 
     private val binding: PageUnauthProfileBinding by viewBinding(PageUnauthProfileBinding::bind)
-    private val viewModel: SignInTvVM by viewModel()
+    private val vm: SignInTvVM by viewModel()
     /**
      * Runs after a successful sign-in on this page, or when AuthActivity returns -1001.
      */
@@ -109,11 +109,11 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
             val account: GoogleSignInAccount = task.getResult(ApiException::class.java)
 
             lifecycleScope.launch {
-                viewModel.signInSocial(
-                    username = account.displayName.orEmpty(),
-                    mail = account.email.orEmpty(),
-                    code = account.idToken!!,
-                    type = "google"
+                vm.loginSocial(
+                    firstName = account.displayName.orEmpty(),
+                    lastName = "",
+                    email = account.email.orEmpty(),
+                    id = account.idToken!!
                 ).collect {
                     collectSignIn(it)
                 }
@@ -152,8 +152,8 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
             lifecycleScope.launch {
                 // Both values are trimmed here, unlike getPassword, which keeps surrounding
                 // spaces.
-                viewModel.signIn(
-                    securityKey = arguments?.getString("mail_sign_up", "")!!.trim(),
+                vm.signIn(
+                    login = arguments?.getString("mail_sign_up", "")!!.trim(),
                     password = arguments?.getString("new_password", "")!!.trim()
                 ).collect {
                     collectSignIn(it)
@@ -223,8 +223,8 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
                 // passes this check.
                 if (getMail().isNotEmpty() && getPassword().isNotEmpty()) {
                     lifecycleScope.launch {
-                        viewModel.signIn(
-                            securityKey = getMail(),
+                        vm.signIn(
+                            login = getMail(),
                             password = getPassword()
                         ).collect {
                             collectSignIn(it)
@@ -247,11 +247,11 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
                 val lastSignInAccount = GoogleSignIn.getLastSignedInAccount(requireActivity())
                 if (lastSignInAccount != null) {
                     lifecycleScope.launch {
-                        viewModel.signInSocial(
-                            username = lastSignInAccount.displayName.orEmpty(),
-                            mail = lastSignInAccount.email.orEmpty(),
-                            code = lastSignInAccount.idToken!!,
-                            type = "google"
+                        vm.loginSocial(
+                            firstName = lastSignInAccount.displayName.orEmpty(),
+                            lastName = "",
+                            email = lastSignInAccount.email.orEmpty(),
+                            id = lastSignInAccount.idToken!!
                         ).collect {
                             collectSignIn(it)
                         }
@@ -272,16 +272,16 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
         if (!sessions.isNullOrEmpty()) {
             // When the dialog finishes, the same sign-in path is repeated: Google if it was
             // started, otherwise password.
-            SessionsDF.show(this, sessions) {
+            show(sessions) {
                 if (googleSignInPending) {
                     val lastSignInAccount = GoogleSignIn.getLastSignedInAccount(requireActivity())
                     if (lastSignInAccount != null) {
                         lifecycleScope.launch {
-                            viewModel.signInSocial(
-                                username = lastSignInAccount.displayName.orEmpty(),
-                                mail = lastSignInAccount.email.orEmpty(),
-                                code = lastSignInAccount.idToken!!,
-                                type = "google"
+                            vm.loginSocial(
+                                firstName = lastSignInAccount.displayName.orEmpty(),
+                                lastName = "",
+                                email = lastSignInAccount.email.orEmpty(),
+                                id = lastSignInAccount.idToken!!
                             ).collect {
                                 collectSignIn(it)
                             }
@@ -294,8 +294,8 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
                     // The retry reads the fields as they are now, not as they were at the first
                     // attempt.
                     lifecycleScope.launch {
-                        viewModel.signIn(
-                            securityKey = getMail(),
+                        vm.signIn(
+                            login = getMail(),
                             password = getPassword()
                         ).collect { result ->
                             collectSignIn(result)
@@ -310,20 +310,20 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
      * Every sign-in path ends here. The block receives the signed-in user's data.
      */
     private fun collectSignIn(result: Result<UserDataModel>) {
-        collect(result, null, null) { userData ->
+        result.collect { userData ->
             Log.d("ITV_SIGN_IN", userData.login + " + " + userData.name)
-            Log.d("FCM", settings.fcmToken.toString())
+            Log.d("FCM", viewModel.fcmToken.toString())
             // Settings are written before onSignedIn runs, so the listener already sees the
             // logged-in state.
-            settings.login = userData.login
-            settings.name = userData.name
-            settings.isLoggedIn = true
+            viewModel.loginKey = userData.login
+            viewModel.setAccountName(userData.name)
+            viewModel.isAuthenticated = true
             // With false, Firebase returns a cached installation token when one is still valid.
             // The token is stored asynchronously and can arrive after onSignedIn has run.
             FirebaseInstallations.getInstance()
                 .getToken(false)
                 .addOnCompleteListener { task ->
-                    settings.fcmToken = task.result.token
+                    viewModel.fcmToken = task.result.token
                 }
             onSignedIn?.invoke()
             if (hasSession())
@@ -337,7 +337,7 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
         showInfoToast(e.message)
     }
 
-    override fun showValidationError(message: String) {
+    override fun showValidationError(message: String?) {
         showInfoToast(message)
     }
 

@@ -14,12 +14,12 @@ import uz.i_tv.player_tv.databinding.PageSubscriptionBinding
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.page_subscription.dialogs.ConfirmBuyDialog
 import uz.i_tv.player_tv.ui.page_subscription.dialogs.SelectTariffPeriodBD
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SubscriptionPage : KeyHoldFragment(LayoutIds.page_subscription) {
 
     private val binding by viewBinding(PageSubscriptionBinding::bind)
-    private val viewModel by viewModel<SubscriptionVM>()
+    private val pageVM by viewModel<SubscriptionVM>()
     private val primaryAdapter = PrimaryAdapter()
     private val secondaryAdapter = SecondaryAdapter()
 
@@ -99,17 +99,17 @@ class SubscriptionPage : KeyHoldFragment(LayoutIds.page_subscription) {
         }
 
         // Null emissions are ignored, so the previously submitted list stays on screen.
-        viewModel.primarySubscriptions.observe(viewLifecycleOwner) { data ->
+        pageVM.getPrimarySubscriptions().observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 primaryAdapter.submitList(data)
-                setLoading(true)
+                setKeepAlive(true)
             }
         }
 
-        viewModel.secondarySubscriptions.observe(viewLifecycleOwner) { data ->
+        pageVM.getSecondarySubscriptions().observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 secondaryAdapter.submitList(data)
-                setLoading(true)
+                setKeepAlive(true)
             }
         }
 
@@ -121,8 +121,7 @@ class SubscriptionPage : KeyHoldFragment(LayoutIds.page_subscription) {
                 val intent = Intent(requireActivity(), AuthActivity::class.java)
                 authLauncher.launch(intent)
             } else {
-                SelectTariffPeriodBD.show(
-                    this,
+                with(SelectTariffPeriodBD) { this@SubscriptionPage.showFromFragment(
                     data.tariffTitle,
                     data.subscriptionDescription,
                     data.subscriptionOptions
@@ -139,7 +138,7 @@ class SubscriptionPage : KeyHoldFragment(LayoutIds.page_subscription) {
                     dialog.setSuccessListener {
                     }
                     dialog.show(parentFragmentManager, "ConfirmBuyDialog")
-                }
+                } }
             }
         }
 
@@ -149,8 +148,7 @@ class SubscriptionPage : KeyHoldFragment(LayoutIds.page_subscription) {
                 val intent = Intent(requireActivity(), AuthActivity::class.java)
                 authLauncher.launch(intent)
             } else {
-                SelectTariffPeriodBD.show(
-                    this,
+                with(SelectTariffPeriodBD) { this@SubscriptionPage.showFromFragment(
                     data.tariffTitle,
                     data.subscriptionDescription,
                     data.subscriptionOptions,
@@ -165,7 +163,7 @@ class SubscriptionPage : KeyHoldFragment(LayoutIds.page_subscription) {
                     dialog.setSuccessListener {
                     }
                     dialog.show(parentFragmentManager, "ConfirmBuyDialog")
-                }
+                } }
             }
         }
     }
@@ -174,8 +172,7 @@ class SubscriptionPage : KeyHoldFragment(LayoutIds.page_subscription) {
      * Reading this property has a side effect: each read runs any pending action before reporting
      * that hold is always enabled.
      */
-    override val isHoldEnabled: Boolean
-        get() {
+    override fun isHoldEnabled(): Boolean {
             runPendingAction()
             return true
         }

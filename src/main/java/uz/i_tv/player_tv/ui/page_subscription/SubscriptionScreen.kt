@@ -37,7 +37,7 @@ class SubscriptionScreen : BaseActivity() {
         if (result.resultCode == -1001) {
             // Even with the completion code, the session is checked again, and a failure toast is
             // shown if it is still missing.
-            if (isLoggedIn()) {
+            if (isLoggedIn) {
                 ToastHelper.showActivityCustomToast(this, "Authorized")
             } else {
                 showToast(getString(R.string.authorization_failed))
@@ -67,7 +67,7 @@ class SubscriptionScreen : BaseActivity() {
             override fun isTopEdge(position: Int): Boolean = true
 
             override fun onItemFocused(view: View, position: Int) {
-                binding.root.J(0, 0)
+                binding.root.smoothScrollTo(0, 0)
             }
         })
 
@@ -80,7 +80,7 @@ class SubscriptionScreen : BaseActivity() {
                 position == secondaryAdapter.itemCount - 1
         })
 
-        viewModel.primarySubscriptions.observe(this) { list ->
+        viewModel.getPrimarySubscriptions().observe(this) { list ->
             if (list != null) {
                 primaryAdapter.submitList(list)
                 // Focus moves to the primary row only once its data arrives. Null emissions are
@@ -89,7 +89,7 @@ class SubscriptionScreen : BaseActivity() {
             }
         }
 
-        viewModel.secondarySubscriptions.observe(this) { list ->
+        viewModel.getSecondarySubscriptions().observe(this) { list ->
             if (list != null) {
                 secondaryAdapter.submitList(list)
             }
@@ -98,16 +98,15 @@ class SubscriptionScreen : BaseActivity() {
         // When logged out, the click only starts auth and opens no tariff dialog, so the user has
         // to click again after signing in.
         primaryAdapter.setItemClickListener { data ->
-            if (!isLoggedIn()) {
+            if (!isLoggedIn) {
                 showToast(getString(R.string.authorization_required))
                 val intent = Intent(this, AuthActivity::class.java)
                 authLauncher.launch(intent)
             } else {
-                SelectTariffPeriodBD.show(
-                    context = this,
-                    serviceName = data.tariffTitle,
-                    description = data.subscriptionDescription,
-                    periods = data.subscriptionOptions
+                with(SelectTariffPeriodBD) { showFromActivity(
+                    subscriptionName = data.tariffTitle,
+                    subscriptionDescription = data.subscriptionDescription,
+                    periodList = data.subscriptionOptions
                 ) { selectedPeriod ->
                     val dialog = ConfirmBuyDialog()
                     val arguments = Bundle()
@@ -121,22 +120,21 @@ class SubscriptionScreen : BaseActivity() {
                     dialog.arguments = arguments
                     dialog.setSuccessListener {
                     }
-                    dialog.show(this.supportFragmentManager, "ConfirmBuyDialog")
-                }
+                    dialog.show(this@SubscriptionScreen.supportFragmentManager, "ConfirmBuyDialog")
+                } }
             }
         }
 
         secondaryAdapter.setItemClickListener { data ->
-            if (!isLoggedIn()) {
+            if (!isLoggedIn) {
                 showToast(getString(R.string.authorization_required))
                 val intent = Intent(this, AuthActivity::class.java)
                 authLauncher.launch(intent)
             } else {
-                SelectTariffPeriodBD.show(
-                    context = this,
-                    serviceName = data.tariffTitle,
-                    description = data.subscriptionDescription,
-                    periods = data.subscriptionOptions
+                with(SelectTariffPeriodBD) { showFromActivity(
+                    subscriptionName = data.tariffTitle,
+                    subscriptionDescription = data.subscriptionDescription,
+                    periodList = data.subscriptionOptions
                 ) { selectedPeriod ->
                     val dialog = ConfirmBuyDialog()
                     val arguments = Bundle()
@@ -147,8 +145,8 @@ class SubscriptionScreen : BaseActivity() {
                     dialog.arguments = arguments
                     dialog.setSuccessListener {
                     }
-                    dialog.show(this.supportFragmentManager, "ConfirmBuyDialog")
-                }
+                    dialog.show(this@SubscriptionScreen.supportFragmentManager, "ConfirmBuyDialog")
+                } }
             }
         }
     }

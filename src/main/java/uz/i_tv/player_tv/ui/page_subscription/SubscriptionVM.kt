@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import base.BaseVM
+import uz.i_tv.core_tv.core.BaseViewModel as BaseVM
 
 import kotlinx.coroutines.launch
 
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.subscription.ActiveSubscribeDataModel
 import uz.i_tv.core_tv.model.subscription.BuySubscriptionModel
 import uz.i_tv.core_tv.model.subscription.RenewalSubscribeDataModel
@@ -62,19 +62,19 @@ class SubscriptionVM(
         repository.getSubscriptionsList().collect {
             // Empty marks a request still in progress
             when (it) {
-                is Result.Empty -> loading.n(true)
+                is Result.Empty -> loading.setValue(true)
                 is Result.Success -> {
                     // The loading flag is shared by every request here. Whichever request finishes
                     // first clears it, even if others are still running.
-                    loading.n(false)
-                    primarySubscriptions.n(it.data.primarySubscriptions)
+                    loading.setValue(false)
+                    primarySubscriptions.setValue(it.data.primarySubscriptions)
                     // Primary is published before secondary, so a primary observer can run while
                     // secondary still holds the older list.
-                    secondarySubscriptions.n(it.data.secondarySubscriptions)
+                    secondarySubscriptions.setValue(it.data.secondarySubscriptions)
                 }
                 is Result.Error -> {
-                    loading.n(false)
-                    errorEvents.n(it.error)
+                    loading.setValue(false)
+                    errorEvent.setValue(it.error)
                 }
             }
         }
@@ -83,14 +83,14 @@ class SubscriptionVM(
     fun getMe() = viewModelScope.launch {
         repository.getMe().collect {
             when (it) {
-                is Result.Empty -> loading.n(true)
+                is Result.Empty -> loading.setValue(true)
                 is Result.Success -> {
-                    loading.n(false)
-                    userData.n(it.data)
+                    loading.setValue(false)
+                    userData.setValue(it.data)
                 }
                 is Result.Error -> {
-                    loading.n(false)
-                    errorEvents.n(it.error)
+                    loading.setValue(false)
+                    errorEvent.setValue(it.error)
                 }
             }
         }
@@ -103,14 +103,14 @@ class SubscriptionVM(
     fun getRenewalSubscriptions() = viewModelScope.launch {
         repository.getRenewalSubscriptions().collect {
             when (it) {
-                is Result.Empty -> loading.n(true)
+                is Result.Empty -> loading.setValue(true)
                 is Result.Success -> {
-                    loading.n(false)
-                    renewalSubscriptions.n(it.data)
+                    loading.setValue(false)
+                    renewalSubscriptions.setValue(it.data)
                 }
                 is Result.Error -> {
-                    loading.n(false)
-                    errorEvents.n(it.error)
+                    loading.setValue(false)
+                    errorEvent.setValue(it.error)
                 }
             }
         }
@@ -129,14 +129,14 @@ class SubscriptionVM(
         val model = BuySubscriptionModel(optionId, isRenewal)
         repository.buySubscription(model).collect {
             when (it) {
-                is Result.Empty -> loading.n(true)
+                is Result.Empty -> loading.setValue(true)
                 is Result.Success -> {
-                    loading.n(false)
-                    purchaseResult.n(it.data)
+                    loading.setValue(false)
+                    purchaseResult.setValue(it.data)
                 }
                 is Result.Error -> {
-                    loading.n(false)
-                    errorEvents.n(it.error)
+                    loading.setValue(false)
+                    errorEvent.setValue(it.error)
                 }
             }
         }
@@ -145,14 +145,14 @@ class SubscriptionVM(
     fun changeSubscriptionStatus(userTariffID: Int, status: Int) = viewModelScope.launch {
         repository.changeSubscriptionStatus(userTariffID, status).collect {
             when (it) {
-                is Result.Empty -> loading.n(true)
+                is Result.Empty -> loading.setValue(true)
                 is Result.Success -> {
-                    loading.n(false)
-                    statusChanged.n(true)
+                    loading.setValue(false)
+                    statusChanged.setValue(true)
                 }
                 is Result.Error -> {
-                    loading.n(false)
-                    errorEvents.n(it.error)
+                    loading.setValue(false)
+                    errorEvent.setValue(it.error)
                 }
             }
         }
@@ -164,14 +164,14 @@ class SubscriptionVM(
     fun getActiveSubscriptions() = viewModelScope.launch {
         repository.getActiveSubscriptions().collect {
             when (it) {
-                is Result.Empty -> loading.n(true)
+                is Result.Empty -> loading.setValue(true)
                 is Result.Success -> {
-                    loading.n(false)
-                    activeSubscriptions.n(it.data)
+                    loading.setValue(false)
+                    activeSubscriptions.setValue(it.data)
                 }
                 is Result.Error -> {
-                    loading.n(false)
-                    errorEvents.n(it.error)
+                    loading.setValue(false)
+                    errorEvent.setValue(it.error)
                 }
             }
         }

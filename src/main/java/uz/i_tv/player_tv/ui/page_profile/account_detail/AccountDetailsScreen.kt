@@ -5,13 +5,13 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
-import app.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.view.hide
-import ui.view.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.core_tv.model.user.UserDataModel
@@ -22,7 +22,7 @@ import uz.i_tv.player_tv.ui.page_profile.ProfileVM
 
 class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
     private val binding: ScreenAccountDetailsBinding by viewBinding(ScreenAccountDetailsBinding::bind)
-    private val viewModel: ProfileVM by viewModel()
+    private val screenVM: ProfileVM by viewModel()
     private var callback: (() -> Unit)? = null
     private lateinit var signInClient: GoogleSignInClient
     private var lastResultCode: Int? = null
@@ -36,10 +36,10 @@ class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
         requireActivity().setResult(result.resultCode)
         when (result.resultCode) {
             -1001 ->
-                if (hasSession) {
+                if (hasSession()) {
                     // A -1001 result reloads the user data only while a session exists; every
                     // other code is only recorded and forwarded.
-                    viewModel.loadGetMe()
+                    screenVM.loadGetMe()
                 }
 
             else -> {}
@@ -54,7 +54,7 @@ class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
     }
     private fun bindUserData(data: UserDataModel?) {
         // Falls back to -1 when no user data has arrived.
-        settings.accountNumber = data?.accountNumber ?: -1
+        viewModel.accountNumber = data?.accountNumber ?: -1
         binding.nameText.text = data?.email
         binding.genreText.text = data?.name
         // When data is null this shows the text "null", because toString on a null receiver
@@ -65,10 +65,10 @@ class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
     private fun onLoggedOut(isSignedOut: Boolean) {
         // Stored credentials are cleared and the Google client signed out before navigating, so
         // the home screen starts unauthenticated.
-        settings.deviceKey = null
-        settings.loginKey = null
-        settings.accountName = null
-        settings.isAuthenticated = false
+        viewModel.deviceKey = null
+        viewModel.loginKey = null
+        viewModel.setAccountName(null)
+        viewModel.isAuthenticated = false
         signInClient.signOut()
         navigateToHome()
     }
@@ -91,12 +91,12 @@ class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
 
     override fun isHoldEnabled(): Boolean {
         // Every query performs a held click and always reports holding as enabled.
-        this.performClickHeld()
+        runPendingAction()
         return true
     }
 
     override fun onHoldStart() {
-        viewModel.loadGetMe()
+        screenVM.loadGetMe()
     }
 
     override fun onHoldEnd() {
@@ -108,7 +108,7 @@ class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
             when (view?.id) {
                 // D-pad left on these buttons performs the held click; D-pad right from
                 // editProfileBtn moves focus to shareButton.
-                R.id.editProfileBtn, R.id.mySubscriptionsBtn, R.id.logOutBtn -> this.performClickHeld()
+                R.id.editProfileBtn, R.id.mySubscriptionsBtn, R.id.logOutBtn -> runPendingAction()
             }
         }else if(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT){
             if (view?.id ==  R.id.editProfileBtn) {
@@ -119,14 +119,14 @@ class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
 
     override fun setupViews() {
         setKeepAlive(true)
-        viewModel.loadGetMe()
+        screenVM.loadGetMe()
         setupGoogleSignIn()
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // even though the fragment is kept alive.
-        viewModel.userData.observe(viewLifecycleOwner){ bindUserData(it) }
-        viewModel.signedOut.observe(viewLifecycleOwner){onLoggedOut(it)}
-        viewModel.errorChannel.observe(viewLifecycleOwner){showMessage(it)}
-        viewModel.buttonEnabled.observe(viewLifecycleOwner){updateLogOutButton(it)}
+        screenVM.userData.observe(viewLifecycleOwner){ bindUserData(it) }
+        screenVM.signedOut.observe(viewLifecycleOwner){onLoggedOut(it)}
+        screenVM.errorChannel.observe(viewLifecycleOwner){showMessage(it)}
+        screenVM.buttonEnabled.observe(viewLifecycleOwner){updateLogOutButton(it)}
 
         binding.actionButton.setOnKeyListener(this)
         binding.detailsLayout.setOnKeyListener(this)
@@ -157,9 +157,9 @@ class AccountDetailsScreen : KeyHoldFragment(R.layout.screen_account_details){
             }
             R.id.logOutBtn -> {
                 // Sign-out is requested only after the user confirms in the dialog.
-                ConfirmLogoutBD.show(this){
-                    viewModel.clickSignOut()
-                }
+                with(ConfirmLogoutBD) { showConfirmLogout {
+                    screenVM.clickSignOut()
+                } }
             }
         }
     }

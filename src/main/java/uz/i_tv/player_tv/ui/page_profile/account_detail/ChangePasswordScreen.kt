@@ -3,7 +3,7 @@ package uz.i_tv.player_tv.ui.page_profile.account_detail
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import app.request.PasswordChangeModel
+import uz.i_tv.core_tv.model.user.PasswordChangeModel
 import app.settings.AppUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseActivity
@@ -13,8 +13,8 @@ import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ChangePasswordBinding
 import uz.i_tv.player_tv.ui.page_profile.ProfileVM
 import ui.toast.ToastHelper
-import ui.view.hide
-import ui.view.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 
 class ChangePasswordScreen : BaseActivity() {
     private val viewModel: ProfileVM by viewModel()
@@ -64,7 +64,7 @@ class ChangePasswordScreen : BaseActivity() {
 
         binding.saveBtn.setOnClickListener { _ ->
 
-            if (AppUtils.hasMinimumLength(currentPassword) && newPassword.isNotEmpty()) {
+            if (with(AppUtils) { currentPassword.hasMinimumLength() } && newPassword.isNotEmpty()) {
                 // Argument order is new password first, then current.
                 viewModel.changePassword(PasswordChangeModel(newPassword, currentPassword))
             } else {
@@ -78,7 +78,7 @@ class ChangePasswordScreen : BaseActivity() {
     }
 
 
-    private fun changed(data: ResponseBaseModel?) {
+    private fun changed(data: ResponseBaseModel<Any>?) {
         data?.let {
             // Only code 200 shows the message and closes the screen; other codes are ignored here,
             // and errors arrive through errorChannel.

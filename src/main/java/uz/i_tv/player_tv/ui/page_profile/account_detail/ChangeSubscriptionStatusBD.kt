@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.page_profile.account_detail
 
-import app.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.player_tv.R

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.AppUtils
 import utils.ViewUtils
 import uz.i_tv.core_tv.core.ui.BaseActivity
-import uz.i_tv.core_tv.model.ErrorMessageModel
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorMessageModel
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.user.UserDataModel
 import uz.i_tv.player_tv.StringRes
@@ -135,7 +135,7 @@ class EditProfileScreen : BaseActivity() {
     private fun observeVM() {
         vm.userData.observe(this, ::onProfileLoaded)
         vm.editResult.observe(this, ::onProfileSaved)
-        vm.saveEnabled.observe(this, ::onSaveEnabledChanged)
+        vm.buttonEnabled.observe(this, ::onSaveEnabledChanged)
         vm.errorChannel.observe(this, ::onErrorReceived)
     }
 
@@ -156,7 +156,7 @@ class EditProfileScreen : BaseActivity() {
         gender = data.userAttributes.gender.orEmpty()
 
         // Форматируем дату рождения для отображения
-        val rawDate = data.userAttributes.dateOfBirth?.let { AppUtils.instance.formatDate(it) }
+        val rawDate = data.userAttributes.dateOfBirth?.let { with(AppUtils) { it.formatDate() } }
         // With no birth date, "" is kept and sent on save unless the field is edited.
         initialDate = rawDate.orEmpty()
         selectedDate = initialDate
@@ -165,7 +165,7 @@ class EditProfileScreen : BaseActivity() {
         binding.nameEdit.requestFocus()
     }
 
-    private fun onProfileSaved(result: ResponseBaseModel?) {
+    private fun onProfileSaved(result: ResponseBaseModel<Any>?) {
         result ?: return
         // Any non-null response counts as success and returns RESULT_CODE to the caller.
         setResult(RESULT_CODE)
@@ -201,13 +201,13 @@ class EditProfileScreen : BaseActivity() {
         // не открываем диалог, если форма ещё не полностью загружена
         if (vm.userData.value == null) return
 
-        SelectGenderBD.showSelectGender(this, gender) {
+        with(SelectGenderBD) { this@EditProfileScreen.show(gender) {
             binding.genderBtn.text = it.title
             // The key is what gets saved; the title is only the button label.
             gender = it.key
             // Focus moves to Save so the next confirm press submits the form.
             binding.saveBtn.requestFocus()
-        }
+        } }
     }
 
     companion object {

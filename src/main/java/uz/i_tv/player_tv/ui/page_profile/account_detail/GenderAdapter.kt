@@ -32,7 +32,7 @@ class GenderAdapter : KeyNavListAdapter<GenderData>() {
     inner class GenderViewHolder(
         private val binding: GenderItemBinding,
     ) : BaseViewHolder(binding.root) {
-        override fun bind2() {
+        override fun bind() {
             val item = getItem(absoluteAdapterPosition)
             binding.title.text = item.title
             binding.checkImg.visibility =

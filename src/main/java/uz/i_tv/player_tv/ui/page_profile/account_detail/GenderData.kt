@@ -9,5 +9,5 @@ data class GenderData(
     /**
      * The key is the identity, so keys must be distinct within one list.
      */
-    override fun getUniqueId(): String = key
+    override val uniqueId: String get() = key
 }

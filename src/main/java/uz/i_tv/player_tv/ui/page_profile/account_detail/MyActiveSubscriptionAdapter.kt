@@ -18,7 +18,7 @@ class MyActiveSubscriptionAdapter : KeyNavListAdapter<ActiveSubscribeDataModel>(
         init {
             // The position is read through a lambda on each key event, so it stays correct after
             // rows are moved or rebound.
-            itemView.setOnKeyListener(PositionKeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener(::onFocusChanged)
         }
 

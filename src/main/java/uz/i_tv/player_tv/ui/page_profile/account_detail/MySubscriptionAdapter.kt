@@ -18,7 +18,7 @@ class MySubscriptionAdapter : KeyNavListAdapter<RenewalSubscribeDataModel>() {
         init {
             // The position is looked up on each key event, so it is never a value captured at
             // creation.
-            itemView.setOnKeyListener(PositionKeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener(::onFocusChanged)
         }
 

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.list.ItemFocusListener
 import utils.DisplayUtils
-import utils.getTopOnScreen
-import utils.hide
-import utils.show
-import utils.smoothScrollTo
+import extensions.screenY as getTopOnScreen
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
+import extensions.animateScrollTo as smoothScrollTo
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.subscription.ActiveSubscribeDataModel
 import uz.i_tv.core_tv.model.subscription.RenewalSubscribeDataModel
@@ -37,12 +37,12 @@ class MySubscriptionsScreen : BaseActivity() {
         setContentView(binding.root)
 
         with(viewModel) {
-            loadRenewalSubscriptions()
+            getRenewalSubscriptions()
 
             // Active subscriptions are requested only after the renewal list arrives. The active
             // observer's empty check relies on the renewal adapter having been handled first.
-            renewalSubscriptions.observe(this@MySubscriptionsScreen) { list ->
-                viewModel.loadActiveSubscriptions()
+            getRenewalSubscriptionsLiveData().observe(this@MySubscriptionsScreen) { list ->
+                viewModel.getActiveSubscriptions()
                 if (list.isNullOrEmpty()) {
                     binding.subscriptionsRv.hide()
                     binding.renewalSubsTitle.hide()
@@ -55,7 +55,7 @@ class MySubscriptionsScreen : BaseActivity() {
                 }
             }
 
-            activeSubscriptions.observe(this@MySubscriptionsScreen) { list ->
+            getActiveSubscriptionsLiveData().observe(this@MySubscriptionsScreen) { list ->
                 if (list.isNullOrEmpty()) {
                     // The empty placeholder appears only when both lists are empty. If renewal
                     // items exist, the active section is left as it was.
@@ -73,8 +73,8 @@ class MySubscriptionsScreen : BaseActivity() {
             }
 
             // Reloading renewals also reloads active subscriptions through the renewal observer.
-            statusChanged.observe(this@MySubscriptionsScreen) {
-                viewModel.loadRenewalSubscriptions()
+            getStatusChanged().observe(this@MySubscriptionsScreen) {
+                viewModel.getRenewalSubscriptions()
             }
         }
 
@@ -90,7 +90,7 @@ class MySubscriptionsScreen : BaseActivity() {
                 subscriptionAdapter.itemCount == 0 &&
                 activeSubscriptionAdapter.itemCount == 0
             ) {
-                showMessage(getString(R.string.no_subscriptions))
+                showToast(getString(R.string.no_subscriptions))
                 startActivity(Intent(this@MySubscriptionsScreen, SubscriptionScreen::class.java))
             }
         }
@@ -121,11 +121,11 @@ class MySubscriptionsScreen : BaseActivity() {
         })
 
         subscriptionAdapter.setItemClickListener { subscription ->
-            ChangeSubscriptionStatusBD.show(this, 1) {
+            with(ChangeSubscriptionStatusBD) { this@MySubscriptionsScreen.show(1) {
                 if (it == 0) {
                     viewModel.changeSubscriptionStatus(subscription.userTariffId, it)
                 }
-            }
+            } }
         }
     }
 

@@ -4,7 +4,7 @@ import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SelectGenderBD(
     private val selectedGender: String,

@@ -24,7 +24,7 @@ class FAQAdapter: KeyNavPagingAdapter<FAQDataModel>() {
 
         init {
             // Key handling needs the holder's current position at the time of the key event
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition })
         }
 
         override fun bind() {

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.page_profile.faq
 
 import app.binding.DialogSupportAnswerBinding
-import delegate.viewBindingBottomSheet
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingBottomSheet
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.supports.FAQDataModel

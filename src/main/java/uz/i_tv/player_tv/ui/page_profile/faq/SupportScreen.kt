@@ -4,9 +4,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenCreated
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import delegates.viewBinding
-import extensions.hide
-import extensions.show
+import by.kirich1409.viewbindingdelegate.viewBinding
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,10 +18,10 @@ import uz.i_tv.player_tv.databinding.ScreenSupportBinding
 
 class SupportScreen : KeyHoldFragment(R.layout.screen_support) {
     private val binding by viewBinding(ScreenSupportBinding::bind)
-    private val viewModel by viewModel<SupportVM>()
+    private val screenVM by viewModel<SupportVM>()
     private val adapter = FAQAdapter()
 
-    override fun initialize() {
+    override fun setupViews() {
         binding.rv.adapter = adapter
         adapter.apply {
             setNavigationListener(object : ItemFocusListener<FAQDataModel> {
@@ -36,7 +36,7 @@ class SupportScreen : KeyHoldFragment(R.layout.screen_support) {
             })
             setItemClickListener { item: FAQDataModel?, _ ->
                 if (item != null) {
-                    SupportAnswerBD.show(this@SupportScreen, item)
+                    with(SupportAnswerBD) { this@SupportScreen.showIfAbsent(item) }
                 }
             }
         }
@@ -44,7 +44,7 @@ class SupportScreen : KeyHoldFragment(R.layout.screen_support) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
                 launch {
-                    viewModel.supportsDataFlow.collectLatest { pagingData -> collectData(pagingData) }
+                    screenVM.supportsDataFlow.collectLatest { pagingData -> collectData(pagingData) }
                 }
                 launch {
                     adapter.loadStateFlow.collectLatest { loadState ->

@@ -2,10 +2,10 @@ package uz.i_tv.player_tv.ui.page_profile.payment
 
 import android.view.View
 import coil.load
-import model.CreditCardModel
+import uz.i_tv.core_tv.model.payments.CreditCardDataModel as CreditCardModel
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
-import utils.animateScale
+import extensions.animateScale
 import uz.i_tv.player_tv.R
 import app.binding.ItemPosterBinding
 
@@ -19,22 +19,22 @@ class CreditCardsAdapter : KeyNavListAdapter<CreditCardModel>() {
         init {
             // The lambda reads the position when a key is pressed, so it still holds after the
             // item moves or is rebound.
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
         }
         override fun bind() {
             val item = getItem(absoluteAdapterPosition)
-            binding.genreView.text = item.number
-            binding.yearView.text = item.expiry
-            binding.titleView.text = item.holder
+            binding.genreView.text = item.cardNumber
+            binding.yearView.text = item.expireDate
+            binding.titleView.text = item.cardOwner
 
 
             // Brand must match one of these lowercase strings exactly. Any other value loads
             // nothing into cardLogo.
-            when (item.brand) {
-                "mastercard" -> binding.cardLogo.load(R.drawable.mastercard_icon)
-                "uzcard" -> binding.cardLogo.load(R.drawable.uzcard)
-                "humo" -> binding.cardLogo.load(R.drawable.humo)
-                "visa" -> binding.cardLogo.load(R.drawable.visa)
+            when (item.cardBrand) {
+                "mastercard" -> binding.posterView.load(R.drawable.mastercard_icon)
+                "uzcard" -> binding.posterView.load(R.drawable.uzcard)
+                "humo" -> binding.posterView.load(R.drawable.humo)
+                "visa" -> binding.posterView.load(R.drawable.visa)
             }
 
             itemView.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.payments.FastPayBodyModel
 import uz.i_tv.core_tv.repository.payment.PaymentsRepository
-import viewmodel.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 
 class EnterPaySumDialogVM(private val repository: PaymentsRepository) : BaseViewModel() {
 

@@ -14,17 +14,17 @@ import app.settings.AppUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.toast.ToastHelper
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
-import uz.i_tv.core_tv.model.ErrorModel
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorModel
 import uz.i_tv.core_tv.model.payments.ServicePaymentsDataModel
 import uz.i_tv.core_tv.model.subscription.RecommendedSubscribeDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.DialogEnterSumBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class EnterSumDialog(private val systemName: String, private val optionId: Int) : BaseBottomSheetDF(R.layout.dialog_enter_sum) {
 
     private val binding by viewBinding(DialogEnterSumBinding::bind)
-    private val viewModel by viewModel<EnterPaySumDialogVM>()
+    private val sumVM by viewModel<EnterPaySumDialogVM>()
     private var servicePayments: ServicePaymentsDataModel? = null
 
     private fun initViews() {
@@ -52,14 +52,14 @@ class EnterSumDialog(private val systemName: String, private val optionId: Int) 
     }
 
     private fun setUpObservers() {
-        val accNumber = AppPreferences(requireContext()).getAccountNumber()
+        val accNumber = AppPreferences(requireContext()).accountNumber
         // Only a positive account number sends a request. Otherwise a generic error toast is
         // shown.
         if (accNumber > 0) {
-            viewModel.checkOut(servicePayments?.serviceId ?: 1, accNumber, binding.amountInput.text.toString().toDouble() , 0, 0)
-            viewModel.loading.observe(viewLifecycleOwner) { if (it) AppUtils.createProgressDialogForFragment(this) }
-            viewModel.error.observe(viewLifecycleOwner, ::onError)
-            viewModel.payUrl.observe(viewLifecycleOwner, ::showQrCode)
+            sumVM.checkOut(servicePayments?.serviceId ?: 1, accNumber, binding.amountInput.text.toString().toDouble() , 0, 0)
+            sumVM.loading.observe(viewLifecycleOwner) { if (it) with(AppUtils) { requireActivity().createProgressDialogForActivity() } }
+            sumVM.errors.observe(viewLifecycleOwner, ::onError)
+            sumVM.payUrl.observe(viewLifecycleOwner, ::showQrCode)
         } else {
             ToastHelper.showFragmentToast(this, getString(R.string.tv_error_something_went_wrong))
         }
@@ -103,7 +103,7 @@ class EnterSumDialog(private val systemName: String, private val optionId: Int) 
     }
 
     override fun onSheetReady() {
-        setSheetSize(SheetSizes.FULLSCREEN)
+        sheetSize = SheetSizes.FULLSCREEN
         binding.amountInput.requestFocus()
         (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 

@@ -3,11 +3,11 @@ package uz.i_tv.player_tv.ui.page_profile.payment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import card.CardCheckOutBody
-import card.CardCheckOutResult
-import card.ConfirmCardCheckOutBody
-import card.CreditCard
+import uz.i_tv.core_tv.core.BaseViewModel
+import uz.i_tv.core_tv.model.payments.CardCheckOutBodyModel as CardCheckOutBody
+import uz.i_tv.core_tv.model.payments.CheckOutCardDataModel as CardCheckOutResult
+import uz.i_tv.core_tv.model.payments.CardCheckOutConfirmBodyModel as ConfirmCardCheckOutBody
+import uz.i_tv.core_tv.model.payments.CreditCardDataModel as CreditCard
 import app.settings.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,11 +1,11 @@
 package uz.i_tv.player_tv.ui.page_profile.payment
 
 import databinding.ScreenPaymentsBinding
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.list.ItemFocusListener
-import model.CreditCardModel
+import uz.i_tv.core_tv.model.payments.CreditCardDataModel as CreditCardModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.hide
+import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player_tv.LayoutIds
@@ -18,33 +18,33 @@ class PaymentsScreen : KeyHoldFragment(LayoutIds.screen_payments) {
     private val cardsAdapter = CreditCardsAdapter()
 
 
-    private val viewModel by viewModel<PaySystemViewModel>()
+    private val screenVM by viewModel<PaySystemViewModel>()
     /**
      * Each hold start reloads both lists. An empty result leaves the services already shown in
      * place.
      */
     override fun onHoldStart() {
         super.onHoldStart()
-        viewModel.loadServices()
-        viewModel.loadCards()
+        screenVM.loadPaymentSystems()
+        screenVM.loadCreditCardList()
     }
 
-    override fun initialize() = with(binding) {
-        viewModel.loadServices()
-        viewModel.loadCards()
+    override fun setupViews() = with(binding) {
+        screenVM.loadPaymentSystems()
+        screenVM.loadCreditCardList()
 
         itemList.adapter = tvAdapter
         myCardsRV.adapter = cardsAdapter
 
         // Null or empty service lists are ignored, so the previous items stay visible.
-        viewModel.services.observe(viewLifecycleOwner) { data ->
+        screenVM.getPaymentSystems().observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 tvAdapter.submitList(data)
                 setKeepAlive(true)
             }
         }
         // A null or empty card list hides both the cards title and the cards list.
-        viewModel.cards.observe(viewLifecycleOwner) { data ->
+        screenVM.getCreditCards().observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 cardsAdapter.submitList(data)
                 setKeepAlive(true)
@@ -73,8 +73,8 @@ class PaymentsScreen : KeyHoldFragment(LayoutIds.screen_payments) {
         // A null name or id falls back to "Оплата" and 1, so the dialog always opens.
         tvAdapter.setItemClickListener { service ->
             val dialog = EnterSumDialog(
-                serviceName = service.serviceName ?: "Оплата",
-                serviceId = service.serviceId ?: 1
+                systemName = service.serviceName ?: "Оплата",
+                optionId = service.serviceId ?: 1
             )
 
             dialog.setDismissListener { success -> }
@@ -91,7 +91,7 @@ class PaymentsScreen : KeyHoldFragment(LayoutIds.screen_payments) {
         }
 
         // A null result shows no toast.
-        viewModel.result.observe(viewLifecycleOwner) { result ->
+        screenVM.errorLiveData.observe(viewLifecycleOwner) { result ->
             result?.let {
                 showInfoToast(it.message)
             }

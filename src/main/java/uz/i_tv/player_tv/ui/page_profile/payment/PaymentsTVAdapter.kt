@@ -7,7 +7,7 @@ import coil.target.Target
 import databinding.ServicePaymentBinding
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
-import util.animateScale
+import extensions.animateScale
 import uz.i_tv.core_tv.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player_tv.LayoutIds
 
@@ -48,7 +48,7 @@ class PaymentsTVAdapter : KeyNavListAdapter<ServicePaymentsDataModel>() {
             itemView.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     itemView.animateScale(1f, 1.05f, 250)
-                    getClickListener()?.onItemFocused(itemView, absoluteAdapterPosition)
+                    navigationListener?.onItemFocused(itemView, absoluteAdapterPosition)
                 } else {
                     itemView.animateScale(1.05f, 1f, 250)
                 }

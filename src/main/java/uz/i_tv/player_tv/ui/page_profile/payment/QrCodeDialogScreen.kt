@@ -7,8 +7,8 @@ import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
 import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 import databinding.QrCodeDialogBinding
-import delegates.viewBinding
-import i3.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.github.alexzhirkevich.customqrgenerator.QrData as a_2
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
@@ -19,15 +19,15 @@ class QrCodeDialogScreen(private val content: String?) : BaseDialogFragment(Layo
 
     private lateinit var listener: (Boolean) -> Unit
 
-    override fun initialize() = with(binding) {
+    override fun initViews() = with(binding) {
         applyWindowLayout(1)
         // Null or empty content shows an error toast and leaves the QR image blank.
         if (!content.isNullOrEmpty()) {
-            val data = a_2.a_3(content)
+            val data = a_2.Text(content)
             val options = createQrVectorOptions {
                 colors {
                     // 4278190080L is ARGB of black
-                    a(QrVectorColor.Solid(Color(4278190080)))
+                    dark = QrVectorColor.Solid(Color(4278190080))
                 }
             }
             val drawable = QrCodeDrawable(requireContext(), data, options)

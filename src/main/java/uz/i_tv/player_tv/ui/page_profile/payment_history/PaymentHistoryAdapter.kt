@@ -25,7 +25,7 @@ class PaymentHistoryAdapter : KeyNavPagingAdapter<PaymentHistoryDataModel>() {
         BaseViewHolder(binding.root) {
 
         init {
-            itemView.setOnKeyListener(PositionKeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition })
         }
 
         override fun bind() {

@@ -11,12 +11,12 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.payments.PaymentHistoryDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ScreenPaymentHistoryBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PaymentHistoryScreen: KeyHoldFragment(R.layout.screen_payment_history) {
 
     private val binding by viewBinding(ScreenPaymentHistoryBinding::bind)
-    private val viewModel by viewModel<PaymentHistoryVM>()
+    private val screenVM by viewModel<PaymentHistoryVM>()
 
     private val adapter = PaymentHistoryAdapter()
 
@@ -26,7 +26,7 @@ class PaymentHistoryScreen: KeyHoldFragment(R.layout.screen_payment_history) {
             // paging and load-state updates are not handled while the screen is paused.
             viewLifecycleOwner.whenResumed {
                 launch{
-                    viewModel.pagingData.collect{
+                    screenVM.pagingData.collect{
                         collectData(it)
                     }
                 }
@@ -55,9 +55,9 @@ class PaymentHistoryScreen: KeyHoldFragment(R.layout.screen_payment_history) {
                         // Recomputed after every page update, so an empty result turns keepAlive
                         // off again.
                         if (adapter.itemCount == 0){
-                            keepAlive = false
+                            setKeepAlive(false)
                         }else{
-                            keepAlive = true
+                            setKeepAlive(true)
                         }
                     }
                 }
@@ -108,14 +108,14 @@ class PaymentHistoryScreen: KeyHoldFragment(R.layout.screen_payment_history) {
         }
     }
 
-    override fun onEnableHoldKeyEvents(): Boolean {
+    override fun isHoldEnabled(): Boolean {
         // Pending action runs before hold key events are enabled, which is always.
         runPendingAction()
         return true
     }
 
     override fun onHoldStart() {
-        adapter.onHoldStart()
+        adapter.refresh()
     }
 
     override fun onHoldEnd() {

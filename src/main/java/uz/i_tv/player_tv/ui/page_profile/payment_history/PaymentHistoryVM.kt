@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -21,7 +21,7 @@ class PaymentHistoryVM(private val dataSource: PaymentHistoryDataSource) : BaseV
      */
     val pagingData: SharedFlow<PagingData<PaymentHistoryDataModel>> = Pager(
         config = PagingConfig(pageSize = 50, initialLoadSize = 50),
-        pagingSourceFactory = { dataSource.createPagingSource() }
+        pagingSourceFactory = { dataSource.newInstance() }
     ).flow
         .cachedIn(viewModelScope)
         .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)

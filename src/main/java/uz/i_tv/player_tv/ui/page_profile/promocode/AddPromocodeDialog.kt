@@ -3,7 +3,7 @@ package uz.i_tv.player_tv.ui.page_profile.promocode
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.toast.ToastHelper
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
@@ -16,7 +16,7 @@ import uz.i_tv.player_tv.databinding.ActivateCouponeDialogBinding
 
 class AddPromocodeDialog : BaseBottomSheetDF(LayoutIds.activateCouponeDialog) {
     private val binding by viewBinding(ActivateCouponeDialogBinding::bind)
-    private val viewModel by viewModel<PromoCodeVM>()
+    private val promoCodeVM by viewModel<PromoCodeVM>()
     /**
      * Must be set through setListener before a successful response arrives; otherwise invoking it
      * throws UninitializedPropertyAccessException.
@@ -32,8 +32,8 @@ class AddPromocodeDialog : BaseBottomSheetDF(LayoutIds.activateCouponeDialog) {
         binding.edPromoCodeActivation.setOnEditorActionListener { _, actionId, _ ->
             handleEditorAction(actionId)
         }
-        viewModel.codeResult.observe(viewLifecycleOwner, ::handleResponse)
-        viewModel.error.observe(viewLifecycleOwner, ::handleMessage)
+        promoCodeVM.codeResult.observe(viewLifecycleOwner, ::handleResponse)
+        promoCodeVM.errors.observe(viewLifecycleOwner, ::handleMessage)
     }
 
     /**
@@ -44,7 +44,7 @@ class AddPromocodeDialog : BaseBottomSheetDF(LayoutIds.activateCouponeDialog) {
             if (binding.edPromoCodeActivation.text.isNullOrEmpty()) {
                 ToastHelper.showFragmentToast(this, getString(StringRes.tvFillInTheAmountField))
             } else {
-                viewModel.loadActiviteCode(RequestCodeModel(binding.edPromoCodeActivation.text.toString()))
+                promoCodeVM.loadActiviteCode(RequestCodeModel(binding.edPromoCodeActivation.text.toString()))
             }
         }
         // Returning false leaves the action unconsumed, so the default editor handling still runs.

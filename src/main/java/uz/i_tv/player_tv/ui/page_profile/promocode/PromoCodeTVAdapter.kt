@@ -17,7 +17,7 @@ class PromoCodeTVAdapter : KeyNavPagingAdapter<CouponsListDataModel>() {
 
         init {
             // The position is read when a key arrives, because recycled holders change position.
-            itemView.setOnKeyListener(PositionKeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition })
         }
 
         override fun bind() {

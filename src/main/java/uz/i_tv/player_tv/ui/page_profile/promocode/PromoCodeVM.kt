@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import uz.i_tv.core_tv.core.BaseViewModel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -32,7 +32,7 @@ class PromoCodeVM(
 
     val pagingData: SharedFlow<PagingData<CouponsListDataModel>> = Pager(
         config = PagingConfig(pageSize = 50, initialLoadSize = 50),
-        pagingSourceFactory = { dataSource.createPagingSource() }
+        pagingSourceFactory = { dataSource.copy() }
     ).flow
         .cachedIn(viewModelScope)
         .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)

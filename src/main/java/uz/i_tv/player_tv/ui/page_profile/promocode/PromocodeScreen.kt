@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenCreated
 import androidx.paging.LoadState
 import databinding.ScreenPromoCodesBinding
-import dpad.DpadKeyListener
-import dpad.DpadKeyListener2
+import utils.DpadKeyListener
+import utils.DpadKeyListener2
 import ui.list.ItemFocusListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -15,11 +15,11 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.core_tv.model.coupons.CouponsListDataModel
 import uz.i_tv.player_tv.LayoutIds
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PromocodeScreen : KeyHoldFragment(LayoutIds.screen_promo_codes) {
     private val binding by viewBinding(ScreenPromoCodesBinding::bind)
-    private val viewModel by viewModel<PromoCodeVM>()
+    private val screenVM by viewModel<PromoCodeVM>()
 
     private val adapter = PromoCodeTVAdapter()
 
@@ -33,7 +33,7 @@ class PromocodeScreen : KeyHoldFragment(LayoutIds.screen_promo_codes) {
                 launch {
                     // collectLatest cancels an unfinished submission when newer paging data
                     // arrives.
-                    viewModel.pagingData.collectLatest { adapter.submitData(it) }
+                    screenVM.pagingData.collectLatest { adapter.submitData(it) }
                 }
 
                 launch {
@@ -65,7 +65,7 @@ class PromocodeScreen : KeyHoldFragment(LayoutIds.screen_promo_codes) {
             }
         }
 
-        viewModel.errorResult.observe(viewLifecycleOwner, ::onResultChanged)
+        screenVM.errorLiveData.observe(viewLifecycleOwner, ::onResultChanged)
         adapter.setNavigationListener(object : ItemFocusListener<CouponsListDataModel> {
             override fun onFocusUp(position: Int) {
                 // The first row has nothing above it, so Up moves focus back to the action button;
@@ -119,7 +119,7 @@ class PromocodeScreen : KeyHoldFragment(LayoutIds.screen_promo_codes) {
     }
 
     private inner class NavigationListener : DpadKeyListener2 {
-        override fun onUp(view: View): Boolean = true
+        override fun consumeUp(view: View?): Boolean = true
 
         override fun onDown(view: View) {
             // Down from the button goes into the list only when it has items.

@@ -26,7 +26,7 @@ class SessionsAdapter : KeyNavPagingAdapter<SessionDataModel>() {
 
         init {
             itemView.setOnKeyListener(
-                KeyNavListener {
+                PagingDpadKeyListener {
                     // Read at key time, so the position stays current after items move.
                     absoluteAdapterPosition
                 }
@@ -37,13 +37,13 @@ class SessionsAdapter : KeyNavPagingAdapter<SessionDataModel>() {
             // Null item: bind stops and leaves the views unchanged.
             val model = getItem(absoluteAdapterPosition) ?: return
             // E.g. brand "Brand", model "X1" gives "Brand(X1)", with no space.
-            binding.devNameText.text = model.devBrand + "(${model.devModel})"
+            binding.brandText.text = model.devBrand + "(${model.devModel})"
 
             // A null isCurrent counts as not current.
             if (model.isCurrent == true) {
-                binding.currentIndicator.visibility = View.VISIBLE
+                binding.currentBadge.visibility = View.VISIBLE
             } else {
-                binding.currentIndicator.visibility = View.GONE
+                binding.currentBadge.visibility = View.GONE
             }
 
             binding.signedAtText.text = model.signedAt

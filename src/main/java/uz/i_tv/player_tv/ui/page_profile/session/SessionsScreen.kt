@@ -9,18 +9,18 @@ import databinding.ScreenSessionBinding
 import kotlinx.coroutines.launch
 import ui.list.ItemFocusListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
-import uz.i_tv.core_tv.model.Result
+import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.user.SessionDataModel
 import uz.i_tv.player_tv.LayoutIds
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
     private val binding by viewBinding(ScreenSessionBinding::bind)
     private val adapter = SessionsAdapter()
-    private val viewModel: SessionVM by viewModel()
+    private val screenVM: SessionVM by viewModel()
 
     override fun setupViews() {
         binding.sessionsRV.adapter = adapter
@@ -38,19 +38,18 @@ class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
             }
         })
 
-        adapter.setOnItemClickListener { item, position ->
+        adapter.setItemClickListener { item, position ->
             Log.d("setOnItemClickListener", "${SessionDataModel::class.java.simpleName} $item")
             item?.let {
                 // Only sessions other than the current one can be removed
                 if (it.isCurrent == false) {
-                    ConfirmRemoveSessionBD.show(
-                        this,
+                    with(ConfirmRemoveSessionBD) { this@SessionsScreen.show(
                         it.devBrand ?: ""
                     ) {
                         lifecycleScope.launch {
-                            viewModel.removeSession(it.token!!).collect(::collectAny)
+                            screenVM.removeSession(it.token!!).collect(::collectAny)
                         }
-                    }
+                    } }
                 }
             }
         }
@@ -60,7 +59,7 @@ class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
             // the view's lifecycle.
             viewLifecycleOwner.whenStarted {
                 launch {
-                    viewModel.sessionsFlow.collect(::collectData)
+                    screenVM.sessionsFlow.collect(::collectData)
                 }
                 launch {
                     adapter.loadStateFlow.collect {
@@ -77,7 +76,7 @@ class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
                                 binding.sessionsRV.run {
                                     // The list is hidden when a refresh finishes with zero items
                                     // and shown otherwise.
-                                    if (adapter.itemCount == 0) hide(this)
+                                    if (this@SessionsScreen.adapter.itemCount == 0) hide(this)
                                     else show(this)
                                 }
                             }
@@ -90,7 +89,7 @@ class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
 
     private fun collectAny(result: Result<*>) {
         // Focus is reset once the removal result has been handled.
-        collect(result) { adapter.resetFocus() }
+        result.collect { adapter.refresh() }
     }
 
     private fun collectData(result: PagingData<SessionDataModel>) {
@@ -113,7 +112,7 @@ class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
     }
 
     override fun onHoldStart() {
-        adapter.resetFocus()
+        adapter.refresh()
     }
 
     override fun onHoldEnd() {

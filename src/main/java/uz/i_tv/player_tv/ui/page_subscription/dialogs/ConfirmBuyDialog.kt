@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.TvDialogConfirmBuySubscriptionBinding
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import app.settings.AppPreferences
 import viewbinding.FragmentBindingFactory
 import kotlin.math.absoluteValue
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
-import uz.i_tv.core_tv.model.ErrorModel
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorModel
 import uz.i_tv.core_tv.model.user.UserDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
@@ -50,9 +50,9 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
         // Any other result code, or -1001 without authorization, ends with a failure toast and
         // dismissal.
         if (it.resultCode == -1001) {
-            if (isAuthorized) {
+            if (isAuthorized()) {
                 showWarningToast("Authorized")
-                viewModel.loadMe()
+                viewModel.getMe()
             } else {
                 showErrorToast(getString(StringRes.auth_failed))
                 dismiss()
@@ -70,7 +70,7 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
     override fun initViews() {
         applyWindowLayout(1)
 
-        viewModel.loadMe()
+        viewModel.getMe()
 
         subscriptionName = arguments?.getString("subscriptionName")
         days = arguments?.getString("days")
@@ -81,7 +81,7 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
 
         binding.textSubscriptionName.text = "$subscriptionName $days"
 
-        viewModel.userData.observe(viewLifecycleOwner, ::onBalanceLoaded)
+        viewModel.getUserData().observe(viewLifecycleOwner, ::onBalanceLoaded)
         viewModel.errors.observe(viewLifecycleOwner, ::onResponseError)
         binding.btnPay.setOnClickListener(::onPayClick)
         binding.btnCancel.setOnClickListener(::onCancelClick)
@@ -91,7 +91,7 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
      * After the base sign-out, the auth screen opens through launcher, whose result decides
      * whether the balance reloads.
      */
-    override fun signOut(message: String) {
+    override fun signOut(message: String?) {
         super.signOut(message)
         showErrorToast(getString(StringRes.please_sign_in))
 
@@ -128,7 +128,7 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
     private fun onBalanceLoaded(model: UserDataModel?) {
         model?.let {
             // Throws if accountNumber is null.
-            accountRepository.setAccountNumber(it.accountNumber!!)
+            accountRepository.accountNumber = it.accountNumber!!
 
             binding.textBalance.text = "${getString(StringRes.balance)}: ${it.balance}"
 
@@ -166,12 +166,12 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
                         viewModel.buySubscription(this, if (autoRenewal!!) 1 else 0)
                     }
                     // Set up observers for purchase result and errors.
-                    viewModel.renewalStatus.observe(viewLifecycleOwner) {
+                    viewModel.getStatusChanged().observe(viewLifecycleOwner) {
                         observeAutoRenewal(it)
                     }
                     // From here a purchase error reaches both onResponseError and onPaymentError.
                     viewModel.errors.observe(viewLifecycleOwner, ::onPaymentError)
-                    viewModel.purchaseResult.observe(viewLifecycleOwner, ::onPaymentSuccess)
+                    viewModel.getPurchaseResult().observe(viewLifecycleOwner, ::onPaymentSuccess)
                 } else if (!isEnough) {
                     val paySystemDialog = PaySystemDialog()
                     Bundle().apply {
@@ -182,8 +182,8 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
                         paySystemDialog.arguments = this
                     }
 
-                    paySystemDialog.setSuccessListener {
-                        if (it) viewModel.loadMe()
+                    paySystemDialog.setDismissListener {
+                        if (it) viewModel.getMe()
                     }
                     paySystemDialog.show(parentFragmentManager, "PaySystemDialog")
                     // PaySystemDialog is shown on the parent fragment manager, so it stays open
@@ -198,11 +198,11 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
                     viewModel.buySubscription(this, if (autoRenewal!!) 1 else 0)
                 }
                 // Set up observers for purchase result and errors.
-                viewModel.renewalStatus.observe(viewLifecycleOwner) {
+                viewModel.getStatusChanged().observe(viewLifecycleOwner) {
                     observeAutoRenewal(it)
                 }
                 viewModel.errors.observe(viewLifecycleOwner, ::onPaymentError)
-                viewModel.purchaseResult.observe(viewLifecycleOwner, ::onPaymentSuccess)
+                viewModel.getPurchaseResult().observe(viewLifecycleOwner, ::onPaymentSuccess)
             } else if (!isEnough) {
                 val paySystemDialog = PaySystemDialog()
                 Bundle().apply {
@@ -212,8 +212,8 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
                     paySystemDialog.arguments = this
                 }
 
-                paySystemDialog.setSuccessListener {
-                    if (it) viewModel.loadMe()
+                paySystemDialog.setDismissListener {
+                    if (it) viewModel.getMe()
                 }
                 paySystemDialog.show(parentFragmentManager, "PaySystemDialog")
                 dismiss()
@@ -235,7 +235,7 @@ class ConfirmBuyDialog : BaseDialogFragment(LayoutIds.tv_dialog_confirm_buy_subs
     /**
      * The emitted Boolean is ignored, so any emission counts as a successful purchase.
      */
-    private fun onPaymentSuccess(it: Boolean) {
+    private fun onPaymentSuccess(it: Any) {
         showWarningToast(getString(StringRes.subscription_purchased))
         successListener.invoke(true)
         dismiss()

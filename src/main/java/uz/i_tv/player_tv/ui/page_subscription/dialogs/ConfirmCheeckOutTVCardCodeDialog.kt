@@ -11,7 +11,7 @@ import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.TvConfirmCheckOutCardBinding
 import uz.i_tv.player_tv.ui.page_profile.payment.PaySystemViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(R.layout.tv_confirm_check_out_card) {
 
@@ -37,11 +37,11 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(R.layout.tv_confirm_c
     private val sessionId: Int by lazy {
         requireArguments().getInt("mycards_session_id")
     }
-    private val viewModel: PaySystemViewModel by viewModel()
+    private val payVM: PaySystemViewModel by viewModel()
 
 
     override fun onSheetReady() {
-        setSheetSize(BaseBottomSheetDF.SheetSizes.FULLSCREEN)
+        sheetSize = BaseBottomSheetDF.SheetSizes.FULLSCREEN
         binding.searchEdit.requestFocus()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
@@ -52,7 +52,7 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(R.layout.tv_confirm_c
                 if (binding.searchEdit.text.isNullOrEmpty()) {
                     ToastHelper.showFragmentToast(this, getString(R.string.tv_plase_enter_confirm_code))
                 } else {
-                    viewModel.checkOut(itvCardId , cardProvider, transactionId ,  sessionId, binding.searchEdit.text.toString())
+                    payVM.confirmCardCheckOut(itvCardId , cardProvider, transactionId ,  sessionId, binding.searchEdit.text.toString())
                 }
             }
             // Returning false leaves the action unconsumed, so the default IME handling still
@@ -61,7 +61,7 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(R.layout.tv_confirm_c
         }
 
         // Any non-null response counts as success; a null one is ignored.
-        viewModel.checkOutResult().observe(viewLifecycleOwner, { response ->
+        payVM.getConfirmMessage().observe(viewLifecycleOwner, { response ->
             if (response != null) {
                 ToastHelper.showFragmentCustomToast(this, getString(R.string.tv_check_out_success))
                 listener.invoke(true)
@@ -69,7 +69,7 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(R.layout.tv_confirm_c
             }
         })
 
-        viewModel.errorEvent().observe(viewLifecycleOwner, { error ->
+        payVM.errorEvent().observe(viewLifecycleOwner, { error ->
             showError(error)
         })
     }

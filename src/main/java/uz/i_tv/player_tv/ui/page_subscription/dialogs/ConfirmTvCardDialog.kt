@@ -3,7 +3,7 @@ package uz.i_tv.player_tv.ui.page_subscription.dialogs
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.TvConfirmCardDialogBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmTvCardDialog(private val text: String?) : BaseDialogFragment(R.layout.tv_confirm_card_dialog) {
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import databinding.PaySystemDialogBinding
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.settings.AppPreferences
 import app.settings.AppUtils
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
-import uz.i_tv.core_tv.model.ErrorModel
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorModel
 import uz.i_tv.core_tv.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
@@ -20,8 +20,8 @@ import uz.i_tv.player_tv.ui.page_profile.payment.QrCodeDialogScreen
 import uz.i_tv.player_tv.ui.page_subscription.dialogs.ConfirmCheeckOutTVCardCodeDialog
 import uz.i_tv.player_tv.ui.page_subscription.dialogs.ConfirmTvCardDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import models.CardItemModel
-import models.CheckOutResultModel
+import uz.i_tv.core_tv.model.payments.CreditCardDataModel as CardItemModel
+import uz.i_tv.core_tv.model.payments.CheckOutCardDataModel as CheckOutResultModel
 import extensions.hide
 
 class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
@@ -66,7 +66,7 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
     private fun onCheckOut(resp: CheckOutResultModel?) {
         resp?.let {
             // A null success counts as failure and leads to card-code entry.
-            if (it.success == true) {
+            if (it.isTrusted == true) {
                 showWarningToast(getString(StringRes.paymentSuccess))
                 activity?.onBackPressed()
             } else {
@@ -82,8 +82,8 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
                     Log.d("CARD", "initialize: ${it.transactionId}")
                     // A result without success must carry a sessionId, otherwise `!!` throws
                     // before the code dialog opens.
-                    putInt("mycards_session_id", it.sessionId!!)
-                    Log.d("CARD", "initialize: ${it.sessionId}")
+                    putInt("mycards_session_id", it.session!!)
+                    Log.d("CARD", "initialize: ${it.session}")
                 }
                 val confirmDialog = ConfirmCheeckOutTVCardCodeDialog()
                 confirmDialog.arguments = bundle
@@ -110,16 +110,16 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
 
         // Loading can start before observing, because LiveData delivers its latest value to a
         // newly attached observer.
-        viewModel.loadPaymentServices()
-        viewModel.loadMyCards()
+        viewModel.loadPaymentSystems()
+        viewModel.loadCreditCardList()
 
         // bind adapters
         binding.paymentsRV.adapter = paymentsAdapter
         binding.myCardsRV.adapter = cardsAdapter
 
         // observe data
-        viewModel.getPaymentServicesData().observe(viewLifecycleOwner) { onPaymentsLoaded(it) }
-        viewModel.getMyCardsData().observe(viewLifecycleOwner) { onCardsLoaded(it) }
+        viewModel.getPaymentSystems().observe(viewLifecycleOwner) { onPaymentsLoaded(it) }
+        viewModel.getCreditCards().observe(viewLifecycleOwner) { onCardsLoaded(it) }
 
         // args
         amount = arguments?.getInt("subs_amount", -1)!!
@@ -128,25 +128,25 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
 
 
         // payment service click
-        paymentsAdapter.setOnItemClickListener { item ->
+        paymentsAdapter.setItemClickListener { item ->
             if (amount != -1) {
-                val accountNumber = AppPreferences(requireContext()).getAccountNumber()
+                val accountNumber = AppPreferences(requireContext()).accountNumber
                 // Paying through a service needs a stored account number above zero.
                 if (accountNumber > 0) {
                     item.serviceKey?.let {
-                        viewModel.payWithService(
+                        viewModel.checkOut(
                             serviceId = item.serviceId!!,
-                            accountNumber = accountNumber,
-                            amount = amount,
-                            renewal = renewal,
-                            option = option
+                            accNumber = accountNumber,
+                            amount = amount.toDouble(),
+                            isRenewal = renewal,
+                            optionId = option
                         )
                     } ?: showErrorToast(getString(StringRes.paymentUnavailable))
 
                     // These observers are attached only after a click that passes the amount and
                     // account checks.
-                    viewModel.getLoadingData().observe(viewLifecycleOwner) { if (it) AppUtils.instance.createProgressDialogForFragment(this) }
-                    viewModel.getErrorData().observe(viewLifecycleOwner) { error ->
+                    viewModel.loadingState().observe(viewLifecycleOwner) { if (it) with(AppUtils) { requireActivity().createProgressDialogForActivity() } }
+                    viewModel.errorEvent().observe(viewLifecycleOwner) { error ->
                         // Codes 0 and 422 show only the message
                         val message = if (error.code != 0 && error.code != 422) {
                             "${error.code}: ${error.message}"
@@ -156,7 +156,7 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
                         // Falls back to a fixed text when the error has no message.
                         showErrorToast(message ?: "Something went wrong!")
                     }
-                    viewModel.getQrCodeData().observe(viewLifecycleOwner) { d2d ->
+                    viewModel.getCheckOutUrl().observe(viewLifecycleOwner) { d2d ->
                         d2d?.let {
                             val qr = QrCodeDialogScreen(it)
                             qr.setDismissListener {isConfirmed->if(isConfirmed){dialog?.dismiss()} }
@@ -170,8 +170,8 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
                 }
             } else {
                 val dialog = EnterSumDialog(
-                    serviceTitle = item.serviceName ?: "Оплата",
-                    serviceId = item.serviceId ?: 1
+                    systemName = item.serviceName ?: "Оплата",
+                    optionId = item.serviceId ?: 1
                 )
                 dialog.setDismissListener { isConfirmed->
                     if(isConfirmed){ dismiss() }
@@ -182,20 +182,20 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
         }
 
         // card click  → confirm dialog
-        cardsAdapter.setOnItemClickListener { cardItem ->
+        cardsAdapter.setItemClickListener { cardItem ->
             val confirm = ConfirmTvCardDialog(cardItem.cardNumber)
             confirm.setListener { ok ->
                 if (ok) {
-                    itvCardId = cardItem.cardId
+                    itvCardId = cardItem.itvCardId
                     // A null provider becomes the text "null" here, and that text is what the code
                     // dialog receives.
-                    cardProvider = cardItem.provider.toString()
-                    viewModel.checkOutWithCard(
-                        itvCardId = cardItem.cardId,
+                    cardProvider = cardItem.cardProvider.toString()
+                    viewModel.cardCheckOut(
+                        itvCardId = cardItem.itvCardId,
                         amount = amount.toLong(),
-                        cardProvider =  cardItem.provider,
-                        option = option,
-                        renewal = renewal
+                        cardProvider =  cardItem.cardProvider,
+                        optionId = option,
+                        isRenewal = renewal
                     )
 
                 }
@@ -204,8 +204,8 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
         }
 
         // checkout result and errors
-        viewModel.getCheckOutData().observe(viewLifecycleOwner) { onCheckOut(it) }
-        viewModel.getErrorData().observe(viewLifecycleOwner) { onCheckOutError(it) }
+        viewModel.getCardCheckOutResult().observe(viewLifecycleOwner) { onCheckOut(it) }
+        viewModel.errorEvent().observe(viewLifecycleOwner) { onCheckOutError(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

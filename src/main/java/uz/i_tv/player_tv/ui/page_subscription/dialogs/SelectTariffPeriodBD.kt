@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.page_subscription.dialogs
 
-import delegate.fragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentBinding
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
