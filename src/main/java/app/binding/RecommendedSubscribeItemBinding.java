@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import uz.i_tv.player_tv.R;
 
-/** Views of the recommended_subscribe_item layout. */
+/** Views of the recommended_subscribe_item layout (the fields both screens that use it read). */
 public final class RecommendedSubscribeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -22,10 +22,14 @@ public final class RecommendedSubscribeItemBinding implements ViewBinding {
   @NonNull
   public final TextView descriptionText;
 
-  private RecommendedSubscribeItemBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView descriptionText) {
+  @NonNull
+  public final TextView subtitleText;
+
+  private RecommendedSubscribeItemBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView descriptionText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
+    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -64,7 +68,13 @@ public final class RecommendedSubscribeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecommendedSubscribeItemBinding((LinearLayout) rootView, titleText, descriptionText);
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new RecommendedSubscribeItemBinding((LinearLayout) rootView, titleText, descriptionText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

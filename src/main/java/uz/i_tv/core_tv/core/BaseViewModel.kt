@@ -24,6 +24,7 @@ open class BaseViewModel : ViewModel() {
     val errors get() = errorData
     val errorChannel get() = errorData
     val errorState get() = errorData
+    val loadingData get() = loading
 
     fun launchInScope(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
