@@ -24,7 +24,6 @@ open class BaseViewModel : ViewModel() {
     val errors get() = errorData
     val errorChannel get() = errorData
     val errorState get() = errorData
-    val loadingData get() = loading
 
     fun launchInScope(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
