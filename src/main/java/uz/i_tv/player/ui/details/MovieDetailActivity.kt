@@ -84,7 +84,7 @@ class MovieDetailActivity : BaseActivity(),
 
     private lateinit var binding: FragmentMovieDetailsBinding
     private val viewModel: MovieDetailsFragmentVM by viewModel()
-    private val contentAdapter by lazy { ContentListAdapter() }
+    private val contentAdapter by lazy { ContentListAdapter(0) }
     private val actorsAdapter by lazy { ActorsAdapter() }
     private val reviewAdapter by lazy { ReviewAdapter() }
     private val trailerSnapshotAdapter by lazy { TrailerAdapter() }
@@ -244,7 +244,7 @@ class MovieDetailActivity : BaseActivity(),
             } else {
                 binding.similarD.visible()
                 binding.similarMoviesRv.visible()
-                contentAdapter.submitItems(list)
+                contentAdapter.setItems(list)
             }
         }
         viewModel.getFavouriteStatus().observe(this) { isFavourite ->
@@ -352,7 +352,7 @@ class MovieDetailActivity : BaseActivity(),
             actorsRv.adapter = actorsAdapter
         }
 
-        contentAdapter.setOnItemClickListener { contentDataModel ->
+        contentAdapter.setListener { contentDataModel ->
             val intent = Intent(this, MovieDetailActivity::class.java)
             // Opened through authLauncher rather than startActivity so the nested screen's result
             // code reaches this screen and is forwarded.
