@@ -148,7 +148,7 @@ class BuyTicketDialog(private val streamId: Int) :
             binding.buyBtnTv.text = "Купить за $streamPrice $streamCurrency"
             // Kept so the balance check can compare it with totalBalance, e.g. balance 5000 and
             // price 8000 gives -3000, which is not enough money.
-            itemsPrice = streamPrice
+            itemsPrice = streamPrice ?: 0
         }
     }
 
@@ -218,7 +218,7 @@ class BuyTicketDialog(private val streamId: Int) :
     }
 
     private fun collectGetMe(result: Result<UserDataModel>) {
-        result.collect {
+        collect(result) {
             binding.accountNumberTv.text = it.accountNumber.toString()
             binding.balanceTv.text = it.balance
             // balanceAmount feeds the numeric check against itemsPrice, while balance is the text
