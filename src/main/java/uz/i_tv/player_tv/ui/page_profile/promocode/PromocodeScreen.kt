@@ -130,7 +130,7 @@ class PromocodeScreen : KeyHoldFragment(LayoutIds.screen_promo_codes) {
 
         override fun onRight(view: View): Boolean = true
 
-        override fun onCenter(view: View): Boolean = true
+        override fun onCenter(view: View): Boolean = false
 
         override fun onBack(view: View) = runPendingAction()
     }

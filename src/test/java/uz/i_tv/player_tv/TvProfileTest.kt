@@ -1,0 +1,214 @@
+package uz.i_tv.player_tv
+
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.settings.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uz.i_tv.player_tv.ui.page_notification.NotificationVM
+import uz.i_tv.player_tv.ui.page_notification.NotificationsActivity
+import uz.i_tv.player_tv.ui.page_profile.ProfileVM
+import uz.i_tv.player_tv.ui.page_profile.account_detail.MySubscriptionsScreen
+import uz.i_tv.player_tv.ui.page_profile.faq.SupportVM
+import uz.i_tv.player_tv.ui.page_profile.payment.EnterPaySumDialogVM
+import uz.i_tv.player_tv.ui.page_profile.payment.PaySystemViewModel
+import uz.i_tv.player_tv.ui.page_profile.payment_history.PaymentHistoryVM
+import uz.i_tv.player_tv.ui.page_profile.promocode.PromoCodeVM
+import uz.i_tv.player_tv.ui.page_subscription.SubscriptionScreen
+import uz.i_tv.player_tv.ui.page_subscription.SubscriptionVM
+import uz.i_tv.stub.StubServer.Companion.obj
+
+/**
+ * T20-T28: the TV profile, subscription, notification and settings screens, opened with the intents HomeActivity2 builds
+ * (profile, notifications, settings buttons) and driven with D-pad keys and OK against the stub server.
+ * ProfileActivity and SettingsActivity compile only together with HomeActivity2 (they are opened by name here).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "television",
+    shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
+class TvProfileTest : TvScreensTestBase() {
+    private val email = "viewer@example.com"
+
+    @Before
+    fun signedIn() {
+        loadKoinModules(module {
+            viewModelOf(::ProfileVM); viewModelOf(::SubscriptionVM); viewModelOf(::PaySystemViewModel)
+            viewModelOf(::EnterPaySumDialogVM); viewModelOf(::PaymentHistoryVM); viewModelOf(::PromoCodeVM)
+            viewModelOf(::SupportVM); viewModelOf(::NotificationVM)
+        })
+        server.addUser(email, "secret123", "Viewer")
+        server.sessions["tv-device"] = obj("email" to email, "token" to "tk", "devType" to "Android TV", "devModel" to "TV",
+            "devBrand" to "Brand", "signedAt" to "1700000000")
+        prefs.isAuthenticated = true
+        prefs.loginKey = email
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV: no touch mode
+    }
+
+    private fun <A : AppCompatActivity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, Intent()).setup().get().also { idle() }
+
+    private fun openByName(name: String): AppCompatActivity {
+        val cls = runCatching { Class.forName(name) }.getOrNull()
+        assumeTrue("$name comes with HomeActivity2", cls != null)
+        @Suppress("UNCHECKED_CAST")
+        return open(cls as Class<AppCompatActivity>)
+    }
+
+    /** The dialog on top (a dialog fragment of the activity or of one of its fragments). */
+    private fun AppCompatActivity.topDialog(): Dialog? {
+        fun FragmentManager.all(): List<DialogFragment> =
+            fragments.flatMap { listOfNotNull(it as? DialogFragment) + it.childFragmentManager.all() }
+        return supportFragmentManager.all().lastOrNull { it.dialog?.isShowing == true }?.dialog
+    }
+
+    /** OK (or another D-pad key) on the focused view of the top dialog, else of the activity. */
+    private fun AppCompatActivity.press(code: Int = KeyEvent.KEYCODE_DPAD_CENTER) {
+        val root = topDialog()?.window?.decorView ?: window.decorView
+        val focused = root.findFocus() ?: root
+        focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+    }
+
+    private fun AppCompatActivity.focus(id: Int) {
+        (topDialog()?.findViewById<View>(id) ?: findViewById(id)).requestFocus(); idle(2)
+    }
+
+    private fun AppCompatActivity.screenTexts() = (topDialog()?.window?.decorView?.texts() ?: emptyList()) + window.decorView.texts()
+
+    private fun after(ms: Long) { idle(); org.robolectric.shadows.ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS); idle() }
+
+    private val tabs = listOf(ResourceIds.firstOption, ResourceIds.secondOption, ResourceIds.thirdOption, ResourceIds.fourthOption,
+        ResourceIds.fifthOption, ResourceIds.sixthOption, ResourceIds.seventhOption)
+
+    /** ProfileActivity on a tab: focus moves down the tab column (a focused tab is checked and shows its screen). */
+    private fun profileTab(n: Int): AppCompatActivity = openByName("uz.i_tv.player_tv.ui.page_profile.ProfileActivity").apply {
+        after(450)
+        for (i in 0..n) focus(tabs[i])
+        after(450)
+    }
+
+    @Test
+    fun buySubscriptionWithNoMoneyOffersThePaySystems() { // T20
+        val a = open(SubscriptionScreen::class.java)
+        assertTrue(a.screenTexts().contains("Premium"))
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.resLowerD6).getChildAt(0).requestFocus()
+        a.press()                                       // the tariff: its periods
+        (a.topDialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPeriods)).getChildAt(0).requestFocus()
+        a.press()                                       // 30 days: confirm the purchase
+        assertTrue(a.screenTexts().contains(a.getString(R.string.top_up_and_pay)))
+        a.focus(R.id.btnPay); a.press()                 // pay: auto-renewal?
+        a.focus(R.id.btnYes); a.press()                 // balance 0 (unpaid): the pay systems instead of a purchase
+        assertEquals(2, a.topDialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.paymentsRV).adapter!!.itemCount)
+        assertEquals(0, server.users.getValue(email).getAsJsonArray("subscriptions")?.size() ?: 0)
+    }
+
+    @Test
+    fun ownSubscriptionAutoRenewalTurnsOff() { // T21
+        server.setBalance(email, 100000)
+        val u = server.users.getValue(email)
+        u.add("subscriptions", com.google.gson.JsonArray().apply { add(obj("userTariffId" to 55, "tariffTitle" to "Premium",
+            "tariffDays" to 30, "tariffPrice" to 39000, "tariffCurrency" to "UZS", "boughtAt" to "2026-12-01", "isRenewal" to 1,
+            "module" to obj("moduleId" to 2, "moduleTitle" to "Premium"), "remaining" to obj("remainingDays" to 20, "remainingHours" to 1, "remainingMinutes" to 2))) })
+        val a = open(MySubscriptionsScreen::class.java)
+        assertTrue(a.screenTexts().contains("Premium"))
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.subscriptionsRv).getChildAt(0).requestFocus()
+        a.press()                                       // the renewal switch
+        a.focus(R.id.radioOff); a.press()
+        assertEquals(0, u.getAsJsonArray("subscriptions")[0].asJsonObject.get("isRenewal").asInt)
+    }
+
+    @Test
+    fun topUpThroughAPaySystemShowsItsQrCode() { // T22
+        val a = profileTab(3)
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.itemList).getChildAt(0).requestFocus()
+        a.press()                                       // Click: enter the sum
+        val sum = a.topDialog()!!.findViewById<android.widget.EditText>(R.id.amountInput)
+        sum.setText("5000"); sum.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); idle()
+        assertTrue(a.screenTexts().isNotEmpty())
+        assertTrue(a.topDialog()!!.findViewById<android.widget.ImageView>(R.id.qrImage).drawable != null)
+        assertEquals(0, server.users.getValue(email).get("balanceAmount").asInt) // the checkout page is not paid
+    }
+
+    @Test
+    fun paymentHistoryListsTheCharges() { // T23
+        server.users.getValue(email).add("payments", com.google.gson.JsonArray().apply { add(obj("paymentId" to 9, "paymentAmount" to 5000,
+            "paymentCurrency" to "UZS", "paymentDate" to "2026-12-01", "paymentDescription" to "Top-up", "paymentType" to "debit")) })
+        val a = profileTab(4)
+        assertTrue(a.screenTexts().contains("+5000 UZS"))
+        assertTrue(a.screenTexts().contains("\u21169"))
+    }
+
+    @Test
+    fun promoCodeActivatesAndIsListed() { // T24
+        val a = profileTab(5)
+        a.focus(R.id.actionButton); a.press()
+        val field = a.topDialog()!!.findViewById<android.widget.EditText>(R.id.edPromoCodeActivation)
+        field.setText("WELCOME7"); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); idle()
+        assertEquals(1, server.users.getValue(email).getAsJsonArray("coupons").size())
+        idle(); assertTrue(a.screenTexts().contains("WELCOME7"))
+    }
+
+    @Test
+    fun profileShowsTheAccountAndLogsOut() { // T25
+        val a = profileTab(0)
+        assertTrue(a.screenTexts().contains(email))
+        a.focus(R.id.logOutBtn); a.press()              // confirm the log-out
+        a.focus(R.id.acceptCompl); a.press()
+        assertFalse(prefs.isAuthenticated)
+        assertFalse(server.sessions.containsKey("tv-device"))
+    }
+
+    @Test
+    fun supportShowsTheAnswerOfAQuestion() { // T26
+        val a = profileTab(6)
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(0).requestFocus()
+        a.press()
+        assertTrue(a.screenTexts().contains("Top up the balance in the profile."))
+    }
+
+    @Test
+    fun notificationsOpenAndAreAllMarkedRead() { // T27
+        val a = open(NotificationsActivity::class.java)
+        val grid = a.findViewById<androidx.leanback.widget.VerticalGridView>(R.id.notificationsRv)
+        assertTrue(a.screenTexts().contains("New films"))
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById<View>(R.id.isNotRead).visibility) // unread badge
+        grid.getChildAt(0).requestFocus(); a.press()
+        assertTrue(a.screenTexts().contains("Watch them now."))
+        a.topDialog()!!.dismiss(); idle()
+        a.focus(R.id.refreshButton); a.press()
+        assertTrue(server.users.getValue(email).getAsJsonArray("read").size() >= 2)
+    }
+
+    @Test
+    fun settingsChangeBufferAndStream() { // T28
+        val a = openByName("uz.i_tv.player_tv.ui.page_settings.SettingsActivity")
+        a.focus(R.id.bufferSizeItem); a.press()
+        a.focus(R.id.option10000); a.press()
+        assertEquals(10000, AppPreferences(a).bufferSize)
+        assertEquals(a.getString(R.string.buffer_10s), a.findViewById<TextView>(R.id.bufferSizeValue).text.toString())
+        a.focus(R.id.streamStandardItem); a.press()
+        a.focus(R.id.dashButton); a.press()
+        assertEquals("dash", AppPreferences(a).streamType)
+        assertEquals("DASH", a.findViewById<TextView>(R.id.streamStandardValue).text.toString())
+    }
+}
+
