@@ -85,7 +85,7 @@ class TvProfileTest : TvScreensTestBase() {
         val focused = root.findFocus() ?: root
         focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
         focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        idle()
+        after(100)
     }
 
     private fun AppCompatActivity.focus(id: Int) {
@@ -94,7 +94,13 @@ class TvProfileTest : TvScreensTestBase() {
 
     private fun AppCompatActivity.screenTexts() = (topDialog()?.window?.decorView?.texts() ?: emptyList()) + window.decorView.texts()
 
-    private fun after(ms: Long) { idle(); org.robolectric.shadows.ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS); idle() }
+    private fun Any.after(ms: Long) {
+        idle(); org.robolectric.shadows.ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS); idle()
+        (this as? AppCompatActivity)?.window?.decorView?.run { // a layout pass, as the next frame would make
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+    }
 
     private val tabs = listOf(ResourceIds.firstOption, ResourceIds.secondOption, ResourceIds.thirdOption, ResourceIds.fourthOption,
         ResourceIds.fifthOption, ResourceIds.sixthOption, ResourceIds.seventhOption)
@@ -138,7 +144,7 @@ class TvProfileTest : TvScreensTestBase() {
 
     @Test
     fun topUpThroughAPaySystemShowsItsQrCode() { // T22
-        val a = profileTab(3)
+        val a = profileTab(3).apply { after(200); after(50) }
         a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.itemList).getChildAt(0).requestFocus()
         a.press()                                       // Click: enter the sum
         val sum = a.topDialog()!!.findViewById<android.widget.EditText>(R.id.amountInput)
@@ -164,7 +170,7 @@ class TvProfileTest : TvScreensTestBase() {
         val field = a.topDialog()!!.findViewById<android.widget.EditText>(R.id.edPromoCodeActivation)
         field.setText("WELCOME7"); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); idle()
         assertEquals(1, server.users.getValue(email).getAsJsonArray("coupons").size())
-        idle(); assertTrue(a.screenTexts().contains("WELCOME7"))
+        a.after(300); assertTrue(a.screenTexts().contains("WELCOME7"))
     }
 
     @Test
@@ -211,4 +217,5 @@ class TvProfileTest : TvScreensTestBase() {
         assertEquals("DASH", a.findViewById<TextView>(R.id.streamStandardValue).text.toString())
     }
 }
+
 
