@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import uz.i_tv.player_tv.R;
 
-/** Views of the dialog_support_answer layout. */
+/** Views of the dialog_support_answer layout (the fields both screens that use it read). */
 public final class DialogSupportAnswerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -22,10 +22,18 @@ public final class DialogSupportAnswerBinding implements ViewBinding {
   @NonNull
   public final TextView body;
 
-  private DialogSupportAnswerBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView body) {
+  @NonNull
+  public final TextView questionText;
+
+  @NonNull
+  public final TextView answerText;
+
+  private DialogSupportAnswerBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView body, @NonNull TextView questionText, @NonNull TextView answerText) {
     this.rootView = rootView;
     this.title = title;
     this.body = body;
+    this.questionText = questionText;
+    this.answerText = answerText;
   }
 
   @Override
@@ -64,7 +72,19 @@ public final class DialogSupportAnswerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSupportAnswerBinding((LinearLayout) rootView, title, body);
+      id = R.id.questionText;
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
+      if (questionText == null) {
+        break missingId;
+      }
+
+      id = R.id.answerText;
+      TextView answerText = ViewBindings.findChildViewById(rootView, id);
+      if (answerText == null) {
+        break missingId;
+      }
+
+      return new DialogSupportAnswerBinding((LinearLayout) rootView, title, body, questionText, answerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
