@@ -47,6 +47,26 @@ class PhoneTabsTest : PhoneIntTestBase() {
     /** P16: the channels tab lists the channel categories. */
     @Test fun channelsTab() = waitShows(tab(R.id.tvDir), "News", "Kids")
 
+    private fun signIn() {
+        server.addUser("ann@example.org", "secret1")
+        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
+        PlayerPreferences(app).setAuthStatus(true)
+    }
+
+    /** P19: signed in, the library's history page lists the watched film; "delete" and OK clear the history on the server. */
+    @Test fun libraryHistoryDeleteAll() {
+        signIn()
+        server.users.getValue("ann@example.org").add("views", com.google.gson.JsonParser().parse(
+            """[{"fileId":1011,"movieId":101,"lastPosition":60,"watchedAt":1797292800}]"""))
+        val a = tab(R.id.libraryDir)
+        until("library") { a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager) != null }
+        a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        waitShows(a, "The Long Road")
+        a.findViewById<View>(R.id.delete).performClick()
+        until("confirm") { (a.supportFragmentManager.findFragmentByTag("deleteHistoryMoviesDialog") as DialogFragment).requireView().findViewById<View>(R.id.okCard).performClick() }
+        until("history cleared") { server.users.getValue("ann@example.org").getAsJsonArray("views").size() == 0 }
+    }
+
     /** P19: the library tab, signed out, asks to sign in. */
     @Test fun libraryTab() = waitShows(tab(R.id.libraryDir), app.getString(R.string.notAuth_txt))
 
@@ -89,9 +109,7 @@ class PhoneTabsTest : PhoneIntTestBase() {
 
     /** P14: a signed-in user with no money picks the film's ticket and confirms: the server answers unpaid and the dialog says so. */
     @Test fun buyUnpaid() {
-        server.addUser("ann@example.org", "secret1")
-        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
-        PlayerPreferences(app).setAuthStatus(true)
+        signIn()
         server.list("movieDetails")[1].getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         val a = open(MovieDetailActivity::class.java, Intent(app, MovieDetailActivity::class.java).putExtra("movie_id", 102))
         waitShows(a, "Night Harbour")
