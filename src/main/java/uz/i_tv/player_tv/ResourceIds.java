@@ -691,4 +691,18 @@ public final class ResourceIds {
     public static final int fragmentContainer = R.id.fragment_container;
     public static final int previousButton = R.id.badge_one;
     public static final int nextButton = R.id.badge_three;
+    // part tvprofile
+    public static final int languageItem = R.id.languageItem;
+    public static final int appTypeItem = R.id.appTypeItem;
+    public static final int spoilerModeItem = R.id.spoilerModeItem;
+    public static final int bufferSizeItem = R.id.bufferSizeItem;
+    public static final int streamStandardItem = R.id.streamStandardItem;
+    public static final int fontSizeItem = R.id.fontSizeItem;
+    public static final int btnSignInQr = R.id.btnSignInQr;
+    public static final int btnSignUp = R.id.btnSignUp;
+    public static final int btnSignIn = R.id.btnSignIn;
+    public static final int btnForgotPassword = R.id.btnForgotPassword;
+    public static final int btnGoogle = R.id.btnGoogle;
+    public static final int tvUsername = R.id.tvUsername;
+    public static final int tvPassword = R.id.tvPassword;
 }

@@ -19,6 +19,9 @@ open class BaseViewModel : ViewModel() {
     val errorLiveData get() = errorData
     val errorEvent get() = errorData
     val errors get() = errorData
+    val errorChannel get() = errorData
+    val errorState get() = errorData
+    val loadingData get() = loading
 
     val loadingData get() = loading
     fun loadingState() = loading
