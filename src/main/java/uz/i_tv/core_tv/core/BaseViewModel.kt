@@ -23,7 +23,6 @@ open class BaseViewModel : ViewModel() {
     val errorState get() = errorData
     val loadingData get() = loading
 
-    val loadingData get() = loading
     fun loadingState() = loading
     fun loadingData() = loading
     fun errorData() = errorData
