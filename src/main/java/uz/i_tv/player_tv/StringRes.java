@@ -6,6 +6,14 @@ package uz.i_tv.player_tv;
 public final class StringRes {
     public static final int code_expires_at = R.string.code_expires_at;
     public static final int app_version = R.string.app_version;
+    public static final int accountInfoFormat = R.string.accountInfoFormat;
+    public static final int paySumFormat = R.string.paySumFormat;
+    public static final int audio_tracks = R.string.audio_tracks;
+    public static final int countries = R.string.countries;
+    public static final int from_year = R.string.from_year;
+    public static final int studios = R.string.studios;
+    public static final int SEASON = R.string.SEASON;
+    public static final int season_episode_format = R.string.season_episode_format;
     // part tvprofile
     public static final int spoilerEnable = R.string.spoiler_enable;
     public static final int spoilerDisable = R.string.spoiler_disable;
@@ -15,16 +23,6 @@ public final class StringRes {
     public static final int buffer5m = R.string.buffer_5m;
     public static final int buffer10m = R.string.buffer_10m;
     public static final int versionFormat = R.string.version_format;
-    // part start (home)
-    public static final int seasonEpisode = R.string.start_season_episode;
-    public static final int accountInfoFormat = R.string.accountInfoFormat;
-    public static final int paySumFormat = R.string.paySumFormat;
-    public static final int audio_tracks = R.string.audio_tracks;
-    public static final int countries = R.string.countries;
-    public static final int from_year = R.string.from_year;
-    public static final int studios = R.string.studios;
-    public static final int SEASON = R.string.SEASON;
-    public static final int season_episode_format = R.string.season_episode_format;
     public static final int auth_failed = R.string.auth_failed;
     public static final int auth_not_completed = R.string.auth_not_completed;
     public static final int balance = R.string.balance;
@@ -47,4 +45,6 @@ public final class StringRes {
     public static final int tvCredit = R.string.tv_credit;
     public static final int tvDebit = R.string.tv_debit;
     public static final int tvFillInTheAmountField = R.string.tv_fill_in_the_amount_field;
+    // part start (home)
+    public static final int seasonEpisode = R.string.start_season_episode;
 }
