@@ -23,17 +23,6 @@ public final class LayoutIds {
     public static final int SESSION_ITEM = R.layout.session_item;
     public static final int dialog_confirm_remove_session_tv = R.layout.dialog_confirm_remove_session_tv;
     public static final int BANNER_VIEW = R.layout.tv_radio_item;
-    // part tvprofile
-    public static final int LANGUAGE_ITEM = R.layout.language_item;
-    public static final int TEXT_OPTION_ITEM = R.layout.text_option_item;
-    public static final int SPOILER_MODE_DIALOG = R.layout.change_spoyler_mode_dialog;
-    public static final int channelItem = R.layout.channel_item;
-    public static final int screenNotificationDetail = R.layout.screen_notification_detail;
-    // part start (home)
-    public static final int itemBanner2 = R.layout.home_banner2_item;
-    public static final int itemCatalogue = R.layout.home_catalogue_item;
-    public static final int historyItem = R.layout.home_history_item;
-    public static final int historyAllItem = R.layout.home_history_all_item;
     public static final int confirmBuyContent = R.layout.confirm_buy_content;
     public static final int dialog_request_delete_all_history = R.layout.dialog_request_delete_all_history;
     public static final int dialog_request_delete_from_history = R.layout.dialog_request_delete_from_history;
@@ -44,6 +33,12 @@ public final class LayoutIds {
     public static final int CHANNEL_ITEM = R.layout.tv_channel_category_item;
     public static final int ITEM_LIVE = R.layout.item_live;
     public static final int history_item = R.layout.history_item;
+    // part tvprofile
+    public static final int LANGUAGE_ITEM = R.layout.language_item;
+    public static final int TEXT_OPTION_ITEM = R.layout.text_option_item;
+    public static final int SPOILER_MODE_DIALOG = R.layout.change_spoyler_mode_dialog;
+    public static final int channelItem = R.layout.channel_item;
+    public static final int screenNotificationDetail = R.layout.screen_notification_detail;
     public static final int PREMIUM_ITEM = R.layout.premium_item;
     public static final int PRIMARY_ITEM = R.layout.program_details;
     public static final int SECONDARY_ITEM = R.layout.recommended_subscribe_item;
@@ -66,4 +61,9 @@ public final class LayoutIds {
     public static final int session_item = R.layout.session_item;
     public static final int tv_dialog_confirm_buy_subscription = R.layout.tv_dialog_confirm_buy_subscription;
     public static final int page_unauth_profile = R.layout.page_unauth_profile;
+    // part start (home)
+    public static final int itemBanner2 = R.layout.home_banner2_item;
+    public static final int itemCatalogue = R.layout.home_catalogue_item;
+    public static final int historyItem = R.layout.home_history_item;
+    public static final int historyAllItem = R.layout.home_history_all_item;
 }

@@ -24,10 +24,10 @@ open class BaseViewModel : ViewModel() {
     val errors get() = errorData
     val errorChannel get() = errorData
     val errorState get() = errorData
+    val loadingData get() = loading
 
     fun launchInScope(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
-    val loadingData get() = loading
     fun loadingState() = loading
     fun loadingData() = loading
     fun errorData() = errorData
