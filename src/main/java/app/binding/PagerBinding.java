@@ -20,15 +20,15 @@ public final class PagerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TextView titleText;
 
-  private PagerBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager,
+  private PagerBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 pager,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.titleText = titleText;
   }
 
@@ -39,7 +39,7 @@ public final class PagerBinding implements ViewBinding {
   }
 
   /**
-   * Fails with NullPointerException naming viewPager or titleText, whichever is missing first in
+   * Fails with NullPointerException naming pager or titleText, whichever is missing first in
    * that order.
    */
   @NonNull
@@ -47,8 +47,8 @@ public final class PagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
         break missingId;
       }
 
@@ -58,7 +58,7 @@ public final class PagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PagerBinding((ConstraintLayout) rootView, viewPager, titleText);
+      return new PagerBinding((ConstraintLayout) rootView, pager, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

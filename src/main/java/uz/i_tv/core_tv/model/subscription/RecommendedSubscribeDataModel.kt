@@ -36,7 +36,9 @@ data class RecommendedSubscribeDataModel(
         val subscriptionOptions: List<SubscriptionOption>,
         @c_2("subscriptionTitle")
         val subscriptionTitle: String,
-    ) : Serializable {
+    ) : Serializable, ui.list.Identifiable {
+        override val uniqueId: String
+            get() = subscriptionId.toString()
         @Keep
         data class Files(
             @c_2("imageUrl")

@@ -27,7 +27,7 @@ class SnapshotAdapter : KeyNavListAdapter<MovieDetailsModel.MovieSnapshot>() {
     inner class SnapshotViewHolder(private val binding: SnapshotItemBinding) :
 
         BaseViewHolder(binding.root) {
-        override fun bind2() {
+        override fun bind() {
             // With no item at this position, the view keeps its old image and focus listener.
             val snapshot = getItem(absoluteAdapterPosition) ?: return
             binding.image.apply {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import app.binding.PagerBinding
-import theme.ThemeStyles
+import uz.i_tv.player_tv.R.style as ThemeStyles
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.model.details.MovieDetailsModel
@@ -19,7 +19,7 @@ class SnapshotDialog(
     private val binding by viewBinding(PagerBinding::bind)
     private val adapter = SnapshotAdapter()
 
-    override fun getTheme(): Int = ThemeStyles.DialogTheme
+    override fun getTheme(): Int = ThemeStyles.dialogTheme
 
     override fun initViews() {
         binding.pager.adapter = adapter
