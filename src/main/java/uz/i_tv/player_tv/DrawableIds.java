@@ -10,4 +10,6 @@ public final class DrawableIds {
     public static final int CHECK = R.drawable.ic_check;
     public static final int ic_mobile_device = R.drawable.ic_mobile_device;
     public static final int ic_other_device = R.drawable.ic_other_device;
+    // part tvint
+    public static final int placeholder = R.drawable.actor_placeholder;
 }

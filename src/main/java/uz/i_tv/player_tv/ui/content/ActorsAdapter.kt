@@ -5,7 +5,8 @@ import android.view.View
 import app.binding.ActorItemBinding
 import coil.Coil
 import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil.request.ErrorResult
+import coil.request.SuccessResult
 import utils.ViewUtils
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
@@ -53,13 +54,13 @@ class ActorsAdapter : KeyNavListAdapter<MovieDetailsModel.Actor>() {
         init {
             // The lambda reads the position each time a key arrives, so the listener follows the
             // item if the holder moves.
-            itemView.setOnKeyListener(ItemKeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(DpadKeyListener { absoluteAdapterPosition })
             itemView.setOnFocusChangeListener { view, hasFocus ->
                 val adapter = this@ActorsAdapter
                 if (hasFocus) {
                     // Focus enlarges the item to 105% over 250 ms, and losing focus reverses it.
                     ViewUtils.animateScale(itemView, 1.0f, 1.05f, 250)
-                    adapter.getItemListener()?.onFocused(itemView, absoluteAdapterPosition)
+                    adapter.getNavigationListener()?.onFocused(itemView, absoluteAdapterPosition)
                     // Syncs the name's selected state with the focus after a delay
                     Handler().postDelayed({ updateSelectedState() }, 1000)
                 } else {
@@ -82,7 +83,7 @@ class ActorsAdapter : KeyNavListAdapter<MovieDetailsModel.Actor>() {
         /**
          * Binds the actor at the holder's position to the views.
          */
-        override fun bind2() {
+        override fun bind() {
             // When no item is available for the position, the holder keeps its previous content.
             val model = getItem(absoluteAdapterPosition) ?: return;
             val imageView = binding.image
@@ -94,9 +95,9 @@ class ActorsAdapter : KeyNavListAdapter<MovieDetailsModel.Actor>() {
             imageRequest.listener(object : ImageRequest.Listener {
                 override fun onStart(request: ImageRequest) {
                 }
-                override fun onSuccess(request: ImageRequest, metadata: ImageResult.Metadata) {
+                override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                 }
-                override fun onError(request: ImageRequest, throwable: Throwable) {
+                override fun onError(request: ImageRequest, result: ErrorResult) {
                     // A failed load, including a missing url, shows the placeholder instead of
                     // leaving an earlier actor's image.
                     binding.image.setImageResource(DrawableIds.placeholder)
