@@ -14,14 +14,14 @@ import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.player_tv.R
-import app.binding.CardItemBinding
-import app.binding.ItemCardBinding
+import uz.i_tv.player_tv.databinding.CardItemBinding
+import uz.i_tv.player_tv.databinding.ItemCardBinding
 
 class ContentAdapter : KeyNavListAdapter<ContentDataModel>() {
     private var allClickListener: (() -> Unit)? = null
 
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position).isAllView()) {
+        return if (getItem(position).isAllView) {
             R.layout.item_card
         } else {
             R.layout.card_item
@@ -43,7 +43,7 @@ class ContentAdapter : KeyNavListAdapter<ContentDataModel>() {
     inner class VH(private val binding: CardItemBinding) : BaseViewHolder(binding.root) {
         init {
             itemView.setOnKeyListener(
-                KeyListenerWrapper {
+                DpadKeyListener {
                     absoluteAdapterPosition
                 }
             )
@@ -156,7 +156,7 @@ class ContentAdapter : KeyNavListAdapter<ContentDataModel>() {
     inner class ItemAllVH(private val binding: ItemCardBinding) : BaseViewHolder(binding.root) {
 
         init {
-            itemView.setOnKeyListener(KeyListenerWrapper {
+            itemView.setOnKeyListener(DpadKeyListener {
                 absoluteAdapterPosition
             })
         }

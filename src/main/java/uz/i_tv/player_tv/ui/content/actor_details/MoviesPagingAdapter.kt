@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.view.View
 import coil.load
-import app.binding.CardItemBinding
+import uz.i_tv.player_tv.databinding.CardItemBinding
 import ui.list.BaseViewHolder
 import ui.list.KeyNavPagingAdapter
 import app.settings.AppUtils
