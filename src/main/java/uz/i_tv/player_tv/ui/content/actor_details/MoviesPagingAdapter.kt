@@ -27,9 +27,9 @@ class MoviesPagingAdapter : KeyNavPagingAdapter<ContentDataModel>() {
          * The position is read when a key is pressed, so a recycled holder reports its current
          * item.
          */
-        init { itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition }) }
+        init { itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition }) }
 
-        override fun bind2() {
+        override fun bind() {
             // A null item, such as a placeholder, leaves the views unchanged.
             val item = getItem(absoluteAdapterPosition) ?: return
 
