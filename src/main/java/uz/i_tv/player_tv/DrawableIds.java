@@ -11,5 +11,9 @@ public final class DrawableIds {
     public static final int ic_mobile_device = R.drawable.ic_mobile_device;
     public static final int ic_other_device = R.drawable.ic_other_device;
     // part tvint
+    public static final int amedia_label = R.drawable.amediateka;
+    public static final int more_label = R.drawable.more_tv;
+    public static final int premier = R.drawable.premier;
+    public static final int start = R.drawable.base_start;
     public static final int placeholder = R.drawable.actor_placeholder;
 }

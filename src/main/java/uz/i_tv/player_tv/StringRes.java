@@ -48,6 +48,9 @@ public final class StringRes {
     public static final int tvDebit = R.string.tv_debit;
     public static final int tvFillInTheAmountField = R.string.tv_fill_in_the_amount_field;
     // part tvint
+    public static final int free = R.string.free;
+    public static final int rent = R.string.rent;
+    public static final int paid = R.string.paid;
     public static final int paymentTariff = R.string.tariff;
     public static final int paymentContent = R.string.buy;
     public static final int paymentFree = R.string.free;

@@ -12,7 +12,7 @@ import databinding.MovieItemBinding
 import extensions.fade
 import uz.i_tv.core.utils.extensions.hide as gone
 import uz.i_tv.core.utils.extensions.hide
-import extensions.scale
+import extensions.animateScale as scale
 import uz.i_tv.core.utils.extensions.show
 import app.settings.AppUtils
 import uz.i_tv.core_tv.model.content.ContentDataModel
@@ -28,11 +28,11 @@ class MoviesGridAdapter : KeyNavPagingAdapter<ContentDataModel>() {
         init {
             // The lambda reads the position at key time, so a recycled holder reports its current
             // row.
-            itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition })
         }
 
         @SuppressLint("SetTextI18n")
-        override fun bind2() {
+        override fun bind() {
             // With no item at this position, binding stops and the views keep their previous
             // content.
             val item = getItem(absoluteAdapterPosition) ?: return
