@@ -30,7 +30,7 @@ class ReviewsScreen : BaseActivity() {
         setContentView(binding.root)
         lifecycleScope.launch {
             whenCreated {
-                viewModel.setPage(movieId)
+                viewModel.page = movieId
                 // Each collector gets its own coroutine because none of these flows completes, so
                 // a second collector run in sequence would never start.
                 launch {
