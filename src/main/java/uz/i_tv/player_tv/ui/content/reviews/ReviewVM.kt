@@ -21,11 +21,11 @@ class ReviewVM(
      */
     var page: Int = -1
     /**
-     * Eagerly starts loading when the view model is created; with replay 0 a collector sees only
-     * PagingData emitted after it subscribes.
+     * Starts loading when the screen first collects, after it has set page; with replay 0 a
+     * collector sees only PagingData emitted after it subscribes.
      */
     val reviewsFlow: SharedFlow<PagingData<ReviewDataModel>> = Pager(
         PagingConfig(pageSize = 50, initialLoadSize = 50),
         pagingSourceFactory = { dataSource.withContentId(page) }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 }
