@@ -67,6 +67,7 @@ public final class LayoutIds {
     public static final int tv_dialog_confirm_buy_subscription = R.layout.tv_dialog_confirm_buy_subscription;
     public static final int page_unauth_profile = R.layout.page_unauth_profile;
     // part tvint
+    public static final int movieCategoryItem = R.layout.grid_header;
     public static final int movie_item = R.layout.grid_movie_item;
     public static final int cardItem = R.layout.card_item;
     public static final int actorItem = R.layout.actor_item;

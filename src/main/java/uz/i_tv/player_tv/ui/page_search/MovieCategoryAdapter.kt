@@ -87,11 +87,11 @@ class MovieCategoryAdapter : KeyNavListAdapter<CategoryDto>() {
 
             // The outer listener is read when the click happens, so a listener set after binding
             // still applies.
-            contentAdapter.setContentClickListener { contentItem ->
+            contentAdapter.setItemClickListener { contentItem ->
                 contentClickListener?.invoke(contentItem)
             }
 
-            contentAdapter.setFocusListener(object : ItemFocusListener<ContentDataModel>() {
+            contentAdapter.setFocusListener(object : ItemFocusListener<ContentDataModel> {
 
                 override fun isFirstPosition(position: Int): Boolean = position == 0
 
@@ -137,7 +137,7 @@ class MovieCategoryAdapter : KeyNavListAdapter<CategoryDto>() {
             })
 
             // The "all" action reports the whole category rather than one item.
-            contentAdapter.setAllClickListener { categoryClickListener?.invoke(dto) }
+            contentAdapter.setOnAllClickListener { categoryClickListener?.invoke(dto) }
         }
     }
 }
