@@ -66,4 +66,11 @@ public final class LayoutIds {
     public static final int itemCatalogue = R.layout.home_catalogue_item;
     public static final int historyItem = R.layout.home_history_item;
     public static final int historyAllItem = R.layout.home_history_all_item;
+    // part tvint
+    public static final int movieCategoryItem = R.layout.grid_header;
+    public static final int movie_item = R.layout.grid_movie_item;
+    public static final int cardItem = R.layout.card_item;
+    public static final int actorItem = R.layout.actor_item;
+    public static final int snapshot_item = R.layout.snapshot_item;
+    public static final int dialog_movie_snapshot = R.layout.dialog_movie_snapshot;
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.view.View
 import coil.load
-import app.binding.CardItemBinding
+import uz.i_tv.player_tv.databinding.CardItemBinding
 import ui.list.BaseViewHolder
 import ui.list.KeyNavPagingAdapter
 import app.settings.AppUtils
@@ -27,9 +27,9 @@ class MoviesPagingAdapter : KeyNavPagingAdapter<ContentDataModel>() {
          * The position is read when a key is pressed, so a recycled holder reports its current
          * item.
          */
-        init { itemView.setOnKeyListener(KeyListener { absoluteAdapterPosition }) }
+        init { itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition }) }
 
-        override fun bind2() {
+        override fun bind() {
             // A null item, such as a placeholder, leaves the views unchanged.
             val item = getItem(absoluteAdapterPosition) ?: return
 
