@@ -209,6 +209,7 @@ class TvPlayersTest {
         assertFalse(player.exoPlayer.playWhenReady)
         // Leaving the player writes the position to the history.
         movie.pause()
-        waitFor("the history") { server.users.getValue(email).arr("views").any { it.asJsonObject.int("fileId") == 1011 && it.asJsonObject.int("lastPosition") == 590 } }
+        // the server thread may be writing the list while it is read: a read that collides is tried again
+        waitFor("the history") { runCatching { server.users.getValue(email).arr("views").any { it.asJsonObject.int("fileId") == 1011 && it.asJsonObject.int("lastPosition") == 590 } }.getOrDefault(false) }
     }
 }
