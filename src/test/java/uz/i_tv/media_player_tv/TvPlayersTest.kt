@@ -174,7 +174,7 @@ class TvPlayersTest {
         waitFor("channel 13") { uri() == "live/13.m3u8" }
         press(tv.root, KeyEvent.KEYCODE_DPAD_DOWN) // from the time bar to the buttons
         choose(tv.root, R.id.isFavorite)
-        waitFor("the favourite") { server.users.getValue(email).arr("favourites").any { it.asInt == 13 } }
+        waitFor("the favourite") { runCatching { server.users.getValue(email).arr("favourites").any { it.asInt == 13 } }.getOrDefault(false) }
         // The guide by date: a day, then an archived programme of it, plays from the archive.
         choose(tv.root, R.id.epgBtn, KeyEvent.KEYCODE_DPAD_LEFT)
         val guide = tv.dialog("EPGDateBD").dialog!!.window!!.decorView
