@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import uz.i_tv.player_tv.LayoutIds;
-import uz.i_tv.player_tv.ResourceIds;
+import uz.i_tv.player_tv.R;
 
 /**
  * Binds the detail page, whose root is a NestedScrollView. The root is held twice, as rootScroll
@@ -31,140 +31,149 @@ public final class DetailPageBinding implements ViewBinding {
   private final NestedScrollView rootScroll;
 
   @NonNull
-  public final HorizontalGridView actionsGrid;
+  public final HorizontalGridView movieDataRv;
 
   @NonNull
-  public final TextView ageLimitText;
+  public final TextView imdbRate;
 
   @NonNull
-  public final TextView audioText;
+  public final TextView itvRate;
 
   @NonNull
   public final ImageView coverImage;
 
   @NonNull
-  public final RecyclerView castList;
+  public final RecyclerView actorsRv;
 
   @NonNull
-  public final TextView castTitle;
+  public final TextView actorsT;
 
   @NonNull
-  public final ImageView mainImage;
+  public final ImageView image;
 
   @NonNull
   public final CardView mainImageCard;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView description;
 
   @NonNull
-  public final RecyclerView episodesList;
+  public final RecyclerView reviewsRv;
 
   @NonNull
-  public final TextView episodesTitle;
+  public final TextView reviewsT;
 
   @NonNull
-  public final TextView genreText;
+  public final TextView kinopoiskRate;
 
   @NonNull
-  public final TextView detailsText;
+  public final TextView informationT;
 
   @NonNull
-  public final TextView movieTitle;
+  public final TextView title;
 
   @NonNull
-  public final CheckBox favoriteCheck;
+  public final CheckBox watchedCheck;
 
   @NonNull
-  public final TextView qualityText;
+  public final TextView originalTitle;
 
   @NonNull
-  public final TextView releaseText;
+  public final TextView reviewCount;
 
   @NonNull
   public final NestedScrollView detailScroll;
 
   @NonNull
-  public final ScaleRatingBar ratingBar;
+  public final ScaleRatingBar rating;
 
   @NonNull
-  public final TextView ratingText;
+  public final TextView allComments;
 
   @NonNull
-  public final RecyclerView relatedList;
+  public final RecyclerView similarMoviesRv;
 
   @NonNull
-  public final TextView relatedTitle;
+  public final TextView similarT;
 
   @NonNull
-  public final HorizontalGridView seasonsGrid;
+  public final HorizontalGridView informationRv;
 
   @NonNull
   public final TextView seasonsTitle;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView snapshot1;
 
   @NonNull
-  public final ImageView middleIcon;
+  public final ImageView snapshot2;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView snapshot3;
 
   @NonNull
-  public final CardView iconsCard;
+  public final CardView snapshotCard1;
 
   @NonNull
-  public final AppCompatButton watchButton;
+  public final AppCompatButton playBtn;
 
   @NonNull
   public final ImageView backdropImage;
 
+  @NonNull
+  public final AppCompatButton rateBtn;
+
+  @NonNull
+  public final AppCompatButton trailerBtn;
+
   private DetailPageBinding(@NonNull NestedScrollView rootScroll,
-      @NonNull HorizontalGridView actionsGrid, @NonNull TextView ageLimitText,
-      @NonNull TextView audioText, @NonNull ImageView coverImage, @NonNull RecyclerView castList,
-      @NonNull TextView castTitle, @NonNull ImageView mainImage, @NonNull CardView mainImageCard,
-      @NonNull TextView descriptionText, @NonNull RecyclerView episodesList,
-      @NonNull TextView episodesTitle, @NonNull TextView genreText, @NonNull TextView detailsText,
-      @NonNull TextView movieTitle, @NonNull CheckBox favoriteCheck, @NonNull TextView qualityText,
-      @NonNull TextView releaseText, @NonNull NestedScrollView detailScroll,
-      @NonNull ScaleRatingBar ratingBar, @NonNull TextView ratingText,
-      @NonNull RecyclerView relatedList, @NonNull TextView relatedTitle,
-      @NonNull HorizontalGridView seasonsGrid, @NonNull TextView seasonsTitle,
-      @NonNull ImageView leftIcon, @NonNull ImageView middleIcon, @NonNull ImageView rightIcon,
-      @NonNull CardView iconsCard, @NonNull AppCompatButton watchButton,
-      @NonNull ImageView backdropImage) {
+      @NonNull HorizontalGridView movieDataRv, @NonNull TextView imdbRate,
+      @NonNull TextView itvRate, @NonNull ImageView coverImage, @NonNull RecyclerView actorsRv,
+      @NonNull TextView actorsT, @NonNull ImageView image, @NonNull CardView mainImageCard,
+      @NonNull TextView description, @NonNull RecyclerView reviewsRv,
+      @NonNull TextView reviewsT, @NonNull TextView kinopoiskRate, @NonNull TextView informationT,
+      @NonNull TextView title, @NonNull CheckBox watchedCheck, @NonNull TextView originalTitle,
+      @NonNull TextView reviewCount, @NonNull NestedScrollView detailScroll,
+      @NonNull ScaleRatingBar rating, @NonNull TextView allComments,
+      @NonNull RecyclerView similarMoviesRv, @NonNull TextView similarT,
+      @NonNull HorizontalGridView informationRv, @NonNull TextView seasonsTitle,
+      @NonNull ImageView snapshot1, @NonNull ImageView snapshot2, @NonNull ImageView snapshot3,
+      @NonNull CardView snapshotCard1, @NonNull AppCompatButton playBtn,
+      @NonNull ImageView backdropImage, @NonNull AppCompatButton rateBtn,
+      @NonNull AppCompatButton trailerBtn) {
     this.rootScroll = rootScroll;
-    this.actionsGrid = actionsGrid;
-    this.ageLimitText = ageLimitText;
-    this.audioText = audioText;
+    this.movieDataRv = movieDataRv;
+    this.imdbRate = imdbRate;
+    this.itvRate = itvRate;
     this.coverImage = coverImage;
-    this.castList = castList;
-    this.castTitle = castTitle;
-    this.mainImage = mainImage;
+    this.actorsRv = actorsRv;
+    this.actorsT = actorsT;
+    this.image = image;
     this.mainImageCard = mainImageCard;
-    this.descriptionText = descriptionText;
-    this.episodesList = episodesList;
-    this.episodesTitle = episodesTitle;
-    this.genreText = genreText;
-    this.detailsText = detailsText;
-    this.movieTitle = movieTitle;
-    this.favoriteCheck = favoriteCheck;
-    this.qualityText = qualityText;
-    this.releaseText = releaseText;
+    this.description = description;
+    this.reviewsRv = reviewsRv;
+    this.reviewsT = reviewsT;
+    this.kinopoiskRate = kinopoiskRate;
+    this.informationT = informationT;
+    this.title = title;
+    this.watchedCheck = watchedCheck;
+    this.originalTitle = originalTitle;
+    this.reviewCount = reviewCount;
     this.detailScroll = detailScroll;
-    this.ratingBar = ratingBar;
-    this.ratingText = ratingText;
-    this.relatedList = relatedList;
-    this.relatedTitle = relatedTitle;
-    this.seasonsGrid = seasonsGrid;
+    this.rating = rating;
+    this.allComments = allComments;
+    this.similarMoviesRv = similarMoviesRv;
+    this.similarT = similarT;
+    this.informationRv = informationRv;
     this.seasonsTitle = seasonsTitle;
-    this.leftIcon = leftIcon;
-    this.middleIcon = middleIcon;
-    this.rightIcon = rightIcon;
-    this.iconsCard = iconsCard;
-    this.watchButton = watchButton;
+    this.snapshot1 = snapshot1;
+    this.snapshot2 = snapshot2;
+    this.snapshot3 = snapshot3;
+    this.snapshotCard1 = snapshotCard1;
+    this.playBtn = playBtn;
     this.backdropImage = backdropImage;
+    this.rateBtn = rateBtn;
+    this.trailerBtn = trailerBtn;
   }
 
   @Override
@@ -182,109 +191,109 @@ public final class DetailPageBinding implements ViewBinding {
   public static DetailPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.actionsGrid;
+      id = R.id.movieDataRv;
       // Each assignment casts to the declared type. A view of another type under this id throws
       // ClassCastException rather than the missing-view error.
-      HorizontalGridView actionsGrid = ViewBindings.findChildViewById(rootView, id);
-      if (actionsGrid == null) {
+      HorizontalGridView movieDataRv = ViewBindings.findChildViewById(rootView, id);
+      if (movieDataRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.ageLimitText;
-      TextView ageLimitText = ViewBindings.findChildViewById(rootView, id);
-      if (ageLimitText == null) {
+      id = R.id.imdbRate;
+      TextView imdbRate = ViewBindings.findChildViewById(rootView, id);
+      if (imdbRate == null) {
         break missingId;
       }
 
-      id = ResourceIds.audioText;
-      TextView audioText = ViewBindings.findChildViewById(rootView, id);
-      if (audioText == null) {
+      id = R.id.itvRate;
+      TextView itvRate = ViewBindings.findChildViewById(rootView, id);
+      if (itvRate == null) {
         break missingId;
       }
 
-      id = ResourceIds.coverImage;
+      id = R.id.coverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.castList;
-      RecyclerView castList = ViewBindings.findChildViewById(rootView, id);
-      if (castList == null) {
+      id = R.id.actorsRv;
+      RecyclerView actorsRv = ViewBindings.findChildViewById(rootView, id);
+      if (actorsRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.castTitle;
-      TextView castTitle = ViewBindings.findChildViewById(rootView, id);
-      if (castTitle == null) {
+      id = R.id.actorsT;
+      TextView actorsT = ViewBindings.findChildViewById(rootView, id);
+      if (actorsT == null) {
         break missingId;
       }
 
-      // mainImage and coverImage are both ImageViews looked up by different ids, so only the id
+      // image and coverImage are both ImageViews looked up by different ids, so only the id
       // decides which field gets which view.
-      id = ResourceIds.mainImage;
-      ImageView mainImage = ViewBindings.findChildViewById(rootView, id);
-      if (mainImage == null) {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds.mainImageCard;
+      id = R.id.mainImageCard;
       CardView mainImageCard = ViewBindings.findChildViewById(rootView, id);
       if (mainImageCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.descriptionText;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.episodesList;
-      RecyclerView episodesList = ViewBindings.findChildViewById(rootView, id);
-      if (episodesList == null) {
+      id = R.id.reviewsRv;
+      RecyclerView reviewsRv = ViewBindings.findChildViewById(rootView, id);
+      if (reviewsRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.episodesTitle;
-      TextView episodesTitle = ViewBindings.findChildViewById(rootView, id);
-      if (episodesTitle == null) {
+      id = R.id.reviewsT;
+      TextView reviewsT = ViewBindings.findChildViewById(rootView, id);
+      if (reviewsT == null) {
         break missingId;
       }
 
-      id = ResourceIds.genreText;
-      TextView genreText = ViewBindings.findChildViewById(rootView, id);
-      if (genreText == null) {
+      id = R.id.kinopoiskRate;
+      TextView kinopoiskRate = ViewBindings.findChildViewById(rootView, id);
+      if (kinopoiskRate == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailsText;
-      TextView detailsText = ViewBindings.findChildViewById(rootView, id);
-      if (detailsText == null) {
+      id = R.id.informationT;
+      TextView informationT = ViewBindings.findChildViewById(rootView, id);
+      if (informationT == null) {
         break missingId;
       }
 
-      id = ResourceIds.movieTitle;
-      TextView movieTitle = ViewBindings.findChildViewById(rootView, id);
-      if (movieTitle == null) {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.favoriteCheck;
-      CheckBox favoriteCheck = ViewBindings.findChildViewById(rootView, id);
-      if (favoriteCheck == null) {
+      id = R.id.watchedCheck;
+      CheckBox watchedCheck = ViewBindings.findChildViewById(rootView, id);
+      if (watchedCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.qualityText;
-      TextView qualityText = ViewBindings.findChildViewById(rootView, id);
-      if (qualityText == null) {
+      id = R.id.originalTitle;
+      TextView originalTitle = ViewBindings.findChildViewById(rootView, id);
+      if (originalTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.releaseText;
-      TextView releaseText = ViewBindings.findChildViewById(rootView, id);
-      if (releaseText == null) {
+      id = R.id.reviewCount;
+      TextView reviewCount = ViewBindings.findChildViewById(rootView, id);
+      if (reviewCount == null) {
         break missingId;
       }
 
@@ -293,81 +302,93 @@ public final class DetailPageBinding implements ViewBinding {
 
       // Lookups from here on run only after the root cast above succeeded. A root of another type
       // therefore throws ClassCastException before any of these views is checked.
-      id = ResourceIds.ratingBar;
-      ScaleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
-      if (ratingBar == null) {
+      id = R.id.rating;
+      ScaleRatingBar rating = ViewBindings.findChildViewById(rootView, id);
+      if (rating == null) {
         break missingId;
       }
 
-      id = ResourceIds.ratingText;
-      TextView ratingText = ViewBindings.findChildViewById(rootView, id);
-      if (ratingText == null) {
+      id = R.id.allComments;
+      TextView allComments = ViewBindings.findChildViewById(rootView, id);
+      if (allComments == null) {
         break missingId;
       }
 
-      id = ResourceIds.relatedList;
-      RecyclerView relatedList = ViewBindings.findChildViewById(rootView, id);
-      if (relatedList == null) {
+      id = R.id.similarMoviesRv;
+      RecyclerView similarMoviesRv = ViewBindings.findChildViewById(rootView, id);
+      if (similarMoviesRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.relatedTitle;
-      TextView relatedTitle = ViewBindings.findChildViewById(rootView, id);
-      if (relatedTitle == null) {
+      id = R.id.similarT;
+      TextView similarT = ViewBindings.findChildViewById(rootView, id);
+      if (similarT == null) {
         break missingId;
       }
 
-      id = ResourceIds.seasonsGrid;
-      HorizontalGridView seasonsGrid = ViewBindings.findChildViewById(rootView, id);
-      if (seasonsGrid == null) {
+      id = R.id.informationRv;
+      HorizontalGridView informationRv = ViewBindings.findChildViewById(rootView, id);
+      if (informationRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.seasonsTitle;
+      id = R.id.seasonsTitle;
       TextView seasonsTitle = ViewBindings.findChildViewById(rootView, id);
       if (seasonsTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.leftIcon;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      id = R.id.snapshot1;
+      ImageView snapshot1 = ViewBindings.findChildViewById(rootView, id);
+      if (snapshot1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.middleIcon;
-      ImageView middleIcon = ViewBindings.findChildViewById(rootView, id);
-      if (middleIcon == null) {
+      id = R.id.snapshot2;
+      ImageView snapshot2 = ViewBindings.findChildViewById(rootView, id);
+      if (snapshot2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.rightIcon;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      id = R.id.snapshot3;
+      ImageView snapshot3 = ViewBindings.findChildViewById(rootView, id);
+      if (snapshot3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconsCard;
-      CardView iconsCard = ViewBindings.findChildViewById(rootView, id);
-      if (iconsCard == null) {
+      id = R.id.snapshotCard1;
+      CardView snapshotCard1 = ViewBindings.findChildViewById(rootView, id);
+      if (snapshotCard1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.watchButton;
-      AppCompatButton watchButton = ViewBindings.findChildViewById(rootView, id);
-      if (watchButton == null) {
+      id = R.id.playBtn;
+      AppCompatButton playBtn = ViewBindings.findChildViewById(rootView, id);
+      if (playBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.backdropImage;
+      id = R.id.backdropImage;
       ImageView backdropImage = ViewBindings.findChildViewById(rootView, id);
       if (backdropImage == null) {
         break missingId;
       }
 
+      id = R.id.rateBtn;
+      AppCompatButton rateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (rateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.trailerBtn;
+      AppCompatButton trailerBtn = ViewBindings.findChildViewById(rootView, id);
+      if (trailerBtn == null) {
+        break missingId;
+      }
+
       // detailScroll is passed twice, once as the root and once as the field, so getRoot() and
       // detailScroll return the same view.
-      return new DetailPageBinding(detailScroll, actionsGrid, ageLimitText, audioText, coverImage, castList, castTitle, mainImage, mainImageCard, descriptionText, episodesList, episodesTitle, genreText, detailsText, movieTitle, favoriteCheck, qualityText, releaseText, detailScroll, ratingBar, ratingText, relatedList, relatedTitle, seasonsGrid, seasonsTitle, leftIcon, middleIcon, rightIcon, iconsCard, watchButton, backdropImage);
+      return new DetailPageBinding(detailScroll, movieDataRv, imdbRate, itvRate, coverImage, actorsRv, actorsT, image, mainImageCard, description, reviewsRv, reviewsT, kinopoiskRate, informationT, title, watchedCheck, originalTitle, reviewCount, detailScroll, rating, allComments, similarMoviesRv, similarT, informationRv, seasonsTitle, snapshot1, snapshot2, snapshot3, snapshotCard1, playBtn, backdropImage, rateBtn, trailerBtn);
     }
     // id still holds the id of the lookup that failed. The root cast never sets id, so a failed
     // cast is never what gets reported here.

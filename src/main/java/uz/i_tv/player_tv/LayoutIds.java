@@ -4,6 +4,8 @@ package uz.i_tv.player_tv;
  * Layout ids by the names the TV code uses (R.layout under camelCase names).
  */
 public final class LayoutIds {
+    public static final int buyMovie = R.layout.series_list;
+    public static final int SERIES_ITEM = R.layout.series_item;
     public static final int detailPage = R.layout.detail_page;
     public static final int gridHeader = R.layout.grid_header;
     public static final int gridPage = R.layout.grid_page;

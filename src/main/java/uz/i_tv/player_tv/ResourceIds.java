@@ -468,9 +468,6 @@ public final class ResourceIds {
     // Names without a fixed value: aliases of the R.id entries of the same name.
     public static final int actionButton = R.id.actionButton;
     public static final int actionTitleText = R.id.actionTitleText;
-    public static final int actionsGrid = R.id.actionsGrid;
-    public static final int ageLimitText = R.id.ageLimitText;
-    public static final int audioText = R.id.audioText;
     public static final int backButton = R.id.backButton;
     public static final int backIcon = R.id.backIcon;
     public static final int backdropImage = R.id.backdropImage;
@@ -530,7 +527,6 @@ public final class ResourceIds {
     public static final int detailsSpacer = R.id.detailsSpacer;
     public static final int detailsStartGuideline = R.id.detailsStartGuideline;
     public static final int detailsSubtitle = R.id.detailsSubtitle;
-    public static final int detailsText = R.id.detailsText;
     public static final int detailsThumbnail = R.id.detailsThumbnail;
     public static final int detailsTitle = R.id.detailsTitle;
     public static final int detailsUserRating = R.id.detailsUserRating;
@@ -538,10 +534,7 @@ public final class ResourceIds {
     public static final int durationText = R.id.durationText;
     public static final int emptyText = R.id.emptyText;
     public static final int episodeGrid = R.id.episodeGrid;
-    public static final int episodesList = R.id.episodesList;
-    public static final int episodesTitle = R.id.episodesTitle;
     public static final int favoriteButton = R.id.favoriteButton;
-    public static final int favoriteCheck = R.id.favoriteCheck;
     public static final int fifthOption = R.id.fifthOption;
     public static final int firstButton = R.id.firstButton;
     public static final int firstOption = R.id.firstOption;
@@ -555,7 +548,6 @@ public final class ResourceIds {
     public static final int gridList = R.id.gridList;
     public static final int headerIcon = R.id.headerIcon;
     public static final int iconImage = R.id.iconImage;
-    public static final int iconsCard = R.id.iconsCard;
     public static final int imageShadow = R.id.imageShadow;
     public static final int infoDescription = R.id.infoDescription;
     public static final int infoFavoriteButton = R.id.infoFavoriteButton;
@@ -569,7 +561,6 @@ public final class ResourceIds {
     public static final int itemImage = R.id.itemImage;
     public static final int itemSubtitle = R.id.itemSubtitle;
     public static final int labelText = R.id.labelText;
-    public static final int leftIcon = R.id.leftIcon;
     public static final int listArrow = R.id.listArrow;
     public static final int listContentGroup = R.id.listContentGroup;
     public static final int listDate = R.id.listDate;
@@ -599,7 +590,6 @@ public final class ResourceIds {
     public static final int menuSettings = R.id.menuSettings;
     public static final int menuTitle = R.id.menuTitle;
     public static final int messageText = R.id.messageText;
-    public static final int middleIcon = R.id.middleIcon;
     public static final int movieTitle = R.id.movieTitle;
     public static final int nameText = R.id.nameText;
     public static final int optionsContainer = R.id.optionsContainer;
@@ -636,17 +626,12 @@ public final class ResourceIds {
     public static final int ratingText = R.id.ratingText;
     public static final int ratingTitleText = R.id.ratingTitleText;
     public static final int recyclerView = R.id.recyclerView;
-    public static final int relatedList = R.id.relatedList;
-    public static final int relatedTitle = R.id.relatedTitle;
-    public static final int releaseText = R.id.releaseText;
     public static final int reportButton = R.id.reportButton;
     public static final int resultsList = R.id.resultsList;
-    public static final int rightIcon = R.id.rightIcon;
     public static final int rowTitleText = R.id.rowTitleText;
     public static final int searchEdit = R.id.searchEdit;
     public static final int searchIcon = R.id.searchIcon;
     public static final int searchInput = R.id.searchInput;
-    public static final int seasonsGrid = R.id.seasonsGrid;
     public static final int seasonsTitle = R.id.seasonsTitle;
     public static final int secondButton = R.id.secondButton;
     public static final int secondOption = R.id.secondOption;
@@ -686,7 +671,6 @@ public final class ResourceIds {
     public static final int titleText = R.id.titleText;
     public static final int verticalGrid = R.id.verticalGrid;
     public static final int viewPager = R.id.viewPager;
-    public static final int watchButton = R.id.watchButton;
     public static final int yearText = R.id.yearText;
     public static final int fragmentContainer = R.id.fragment_container;
     public static final int previousButton = R.id.badge_one;

@@ -13,6 +13,7 @@ public final class StringRes {
     public static final int from_year = R.string.from_year;
     public static final int studios = R.string.studios;
     public static final int SEASON = R.string.SEASON;
+    public static final int EPISODE = R.string.tv_episode_number;
     public static final int season_episode_format = R.string.season_episode_format;
     // part tvprofile
     public static final int spoilerEnable = R.string.spoiler_enable;

@@ -39,18 +39,18 @@ class BuyMovieDialog : BaseDialogFragment(LayoutIds.buyMovie) {
         if (files != null) {
             // A non-null list first shows the group and focuses the purchased list. If the list is
             // empty, the group is hidden again and focus moves to the ticket list.
-            ViewUtils.show(binding.availableGroup)
+            ViewUtils.show(binding.seriesGroup)
             purchasedAdapter.addFiles(files)
             binding.seriesList.requestFocus()
 
             // Hide the available group and request focus on the episode list if there are no files
             if (files.isEmpty()) {
-                ViewUtils.hide(binding.availableGroup)
+                ViewUtils.hide(binding.seriesGroup)
                 binding.episodeList.requestFocus()
             }
         } else if (list.isEmpty()) {
             // Hide the available group and request focus on the episode list if there are no files
-            ViewUtils.hide(binding.availableGroup)
+            ViewUtils.hide(binding.seriesGroup)
             // Only a null result reaches here, so null is treated like an empty list.
             binding.episodeList.requestFocus()
         }
@@ -62,7 +62,7 @@ class BuyMovieDialog : BaseDialogFragment(LayoutIds.buyMovie) {
 
         viewModel.purchasedFiles.observe(viewLifecycleOwner, ::onPurchasedLoaded)
 
-        purchasedAdapter.setListener { purchasedFile ->
+        purchasedAdapter.setOnItemClickListener { purchasedFile ->
             dialog?.dismiss()
             startActivity(
                 Intent(requireActivity(), MoviePlayerTVActivity::class.java).apply {
@@ -82,12 +82,12 @@ class BuyMovieDialog : BaseDialogFragment(LayoutIds.buyMovie) {
                 if (tickets.isEmpty()) {
                     binding.castGroup.visibility = View.GONE
                 }
-                rentTicketAdapter.addTickets(tickets)
+                rentTicketAdapter.addTickets(tickets.filterNotNull())
             }
         }
         viewModel.buyTickets.observe(viewLifecycleOwner, ::onBuyTicketsLoaded)
 
-        buyTicketAdapter.setListener { tickets ->
+        buyTicketAdapter.setOnItemClickListener { tickets ->
             val buyContentDialogConfirm =
                 BuyContentDialogConfirm("${tickets.ticketPrice} ${tickets.ticketCurrency}")
             buyContentDialogConfirm.setOkListener { ok ->
@@ -100,13 +100,13 @@ class BuyMovieDialog : BaseDialogFragment(LayoutIds.buyMovie) {
             buyContentDialogConfirm.show(parentFragmentManager, "buyContentDialogConfirm")
         }
 
-        rentTicketAdapter.setListener { rentTickets ->
+        rentTicketAdapter.setOnItemClickListener { rentTickets ->
             val rentContentDialog = RentContentDialog(rentTickets.tickets)
-            rentContentDialog.setOkListener { ok, ticketId, fileId, movieId ->
+            rentContentDialog.setOnOkListener { ok, ticketId, fileId, movieId ->
                 if (ok) {
                     // Renting sends the same request type as buying, using the ids chosen in the
                     // rent dialog.
-                    viewModel.loadBuyMovie(RequestBuyMovie(ticketId, fileId, movieId))
+                    viewModel.loadBuyMovie(RequestBuyMovie(ticketId!!, fileId, movieId!!))
                 }
             }
             rentContentDialog.show(parentFragmentManager, "rentContentDialog")
@@ -123,7 +123,7 @@ class BuyMovieDialog : BaseDialogFragment(LayoutIds.buyMovie) {
      *
      * @param responseBaseModel The response of the request.
      */
-    private fun onBuyResponse(responseBaseModel: ResponseBaseModel?) {
+    private fun onBuyResponse(responseBaseModel: ResponseBaseModel<Any>?) {
         if (responseBaseModel != null) {
             // If the server returns an error, show an error toast.
             val code = responseBaseModel.code
@@ -162,12 +162,12 @@ class BuyMovieDialog : BaseDialogFragment(LayoutIds.buyMovie) {
         }
     }
 
-    private fun onBuyTicketsLoaded(tickets: MutableList<BuyMovieTicketDataModelItem>?) {
+    private fun onBuyTicketsLoaded(tickets: List<BuyMovieTicketDataModelItem?>?) {
         if (tickets != null) {
             if (tickets.isEmpty()) {
                 binding.episodeGroup.visibility = View.GONE
             }
-            buyTicketAdapter.addTickets(tickets)
+            buyTicketAdapter.addTickets(tickets.filterNotNull())
             // Both this and the purchased-files result request focus, so whichever arrives later
             // decides where focus ends up.
             binding.episodeList.requestFocus()

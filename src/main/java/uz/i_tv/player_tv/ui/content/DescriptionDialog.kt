@@ -14,7 +14,7 @@ class DescriptionDialog(
     private val binding by viewBinding(DialogSupportAnswerBinding::bind)
 
     companion object {
-        fun BaseActivity.show7(
+        fun BaseActivity.show(
             title: String?,
             body: String?,
         ) {

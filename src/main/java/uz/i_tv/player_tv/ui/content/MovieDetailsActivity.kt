@@ -29,10 +29,11 @@ import uz.i_tv.core.utils.extensions.hide
 import extensions.screenY
 import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core_tv.core.ui.BaseActivity
-import uz.i_tv.core_tv.model.ErrorDataModel
+import uz.i_tv.core_tv.model.ErrorModel2 as ErrorDataModel
 import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.StatusDataModel
-import uz.i_tv.core_tv.model.StatusRequestModel
+import uz.i_tv.core_tv.model.RequestGetStatus as StatusRequestModel
+import uz.i_tv.player_tv.ui.content.ItemStringData as StringItem
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.core_tv.model.details.MovieDetailsModel
 import uz.i_tv.core_tv.model.details.TrailerDataModel
@@ -92,7 +93,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
 
         viewModel.loadSimilarMovies(movieId)
         // The user's own review needs authorization. After login, handleActivityResult fetches it.
-        if (isAuthorized()) viewModel.loadUserReview(movieId)
+        if (isAuthorized()) viewModel.loadMyReview(movieId)
 
         val listener = DpadKeyListener()
         listener.setCallback(focusListener)
@@ -116,8 +117,8 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             onMovieDetailsLoaded(it)
         }
 
-        viewModel.getQualities().observe(this) {
-            qualityList = it
+        viewModel.getMovieQualities().observe(this) {
+            qualityList = it.orEmpty()
         }
 
         viewModel.getTrailers().observe(this) {
@@ -128,15 +129,15 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             bindSimilarMovies(it)
         }
 
-        viewModel.getFavoriteStatus().observe(this) {
+        viewModel.getFavourite().observe(this) {
             bindFavorite(it)
         }
 
-        viewModel.getUserReview().observe(this) {
+        viewModel.getMyReview().observe(this) {
             bindUserRating(it)
         }
 
-        viewModel.getSentReview().observe(this) {
+        viewModel.getReviewResult().observe(this) {
             onReviewSent(it)
         }
 
@@ -144,8 +145,8 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             bindReviews(it)
         }
 
-        viewModel.getError().observe(this) {
-            handleError(it)
+        viewModel.errorData.observe(this) {
+            handleErrorData(it)
         }
 
         reviewsAdapter.setItemFocusListener(object : ItemFocusListener<ReviewDataModel> {
@@ -156,7 +157,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             }
         })
 
-        reviewsAdapter.setOnItemClickListener {
+        reviewsAdapter.setItemClickListener {
             // The clicked review is not passed to the report dialog.
             SendReportReviewDialog().show(supportFragmentManager, "SendReportReviewDialog")
         }
@@ -247,14 +248,14 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             }
         })
 
-        contentAdapter.setOnItemClickListener { item ->
+        contentAdapter.setItemClickListener { item ->
             val intent = Intent(this, MovieDetailsActivity::class.java)
             // Opens another details screen on top of this one. A missing id becomes 0.
             intent.putExtra("movie_id", item.movieId ?: 0)
             startActivity(intent)
         }
 
-        actorsAdapter.setOnItemClickListener { item ->
+        actorsAdapter.setItemClickListener { item ->
             val intent = Intent(this@MovieDetailsActivity, ActorDetailsScreen::class.java)
             // A missing person id becomes -1.
             intent.putExtra("person_id", item.personId ?: -1)
@@ -280,7 +281,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
 
         // Up from rateBtn walks the sections back in reverse order: similar movies, then actors,
         // snapshots and finally description, using the first one that has content.
-        override fun onUp(view: View?) {
+        override fun onUp(view: View) {
             if (view?.id == binding.rateBtn.id) {
                 when {
                     contentAdapter.itemCount > 0 -> binding.similarMoviesRv.requestFocus()
@@ -291,7 +292,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             }
         }
 
-        override fun onLeft(view: View?) {
+        override fun onLeftKey(view: View?) {
             if (view?.id == binding.watchedCheck.id && binding.trailerBtn.isVisible)
                 binding.trailerBtn.requestFocus()
         }
@@ -300,7 +301,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
 
         // Down mirrors onUp: description, then snapshots, actors, similar movies and rateBtn,
         // skipping empty sections.
-        override fun onDown(view: View?) {
+        override fun onDown(view: View) {
             when (view?.id) {
                 binding.description.id -> {
                     when {
@@ -353,8 +354,8 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
         // Focus is moved to playBtn every time details are bound.
         binding.playBtn.requestFocus()
         // Trailers and qualities are requested only after details have arrived.
-        viewModel.loadTrailers(movieId)
-        viewModel.loadQualities(movieId)
+        viewModel.loadMovieTrailers(movieId)
+        viewModel.loadMovieFiles(movieId)
 
         movieSnapshots?.clear()
         movieSnapshots = movie.movieSnapshots
@@ -490,11 +491,10 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
         movieDetailsActivity: MovieDetailsActivity,
         movieData: MovieDetailsModel,
     ) {
-        DescriptionDialog.show(
-            movieDetailsActivity,
+        with(DescriptionDialog) { movieDetailsActivity.show(
             movieData.movieTitle,
             movieData.movieDescription
-        )
+        ) }
     }
 
     private fun bindUserRating(s: ReviewDataModel?) {
@@ -539,7 +539,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             ToastHelper.showActivityCustomToast(this, message)
             // Reloads the user's review and the first reviews request so that the new rating
             // appears.
-            viewModel.loadUserReview(movieId)
+            viewModel.loadMyReview(movieId)
             viewModel.loadReviews(movieId, 3, 1)
         }
     }
@@ -553,10 +553,10 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             reviewsAdapter.submitList(it)
             // Shows the total count from the view model, not the size of the loaded list. "All
             // comments" appears only when that total exceeds 3.
-            binding.reviewCount.text = viewModel.getReviewsCount().toString()
-            binding.allComments.isVisible = (viewModel.getReviewsCount() ?: 0) > 3
+            binding.reviewCount.text = viewModel.getTotalItems().toString()
+            binding.allComments.isVisible = (viewModel.getTotalItems() ?: 0) > 3
         } else {
-            if (viewModel.getReviewsCount() == 0) binding.reviewCount.gone()
+            if (viewModel.getTotalItems() == 0) binding.reviewCount.gone()
             binding.reviewCount.gone()
             binding.reviewsRv.gone()
             binding.allComments.gone()
@@ -580,7 +580,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
         if (!it.isNullOrEmpty()) {
             binding.trailerBtn.visible()
             // The listener captures this trailer list and is replaced on every new emission.
-            binding.trailerBtn.setOnClickListener { openTrailers(this, it) }
+            binding.trailerBtn.setOnClickListener { _ -> openTrailers(this, it) }
         }else {
             binding.trailerBtn.hide()
         }
@@ -590,7 +590,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
         val id = v?.id
         when (id) {
             binding.snapshotCard1.id -> {
-                SnapshotDialog.show(this, movieSnapshots)
+                with(SnapshotDialog) { show(ArrayList(movieSnapshots.orEmpty().filterNotNull())) }
             }
 
             binding.playBtn.id -> {
@@ -614,18 +614,18 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                     // The "content" payment type opens the purchase dialog. Other types ask the
                     // server for status first. Qualities are re-requested in both branches.
                     if (paymentType == "content") {
-                        viewModel.loadQualities(movieId)
+                        viewModel.loadMovieFiles(movieId)
                         val dialog = BuyMovieDialog()
                         val bundle = Bundle()
                         bundle.putInt("movie_id", movieId)
                         dialog.arguments = bundle
                         dialog.show(supportFragmentManager, "MovieBuyDialog")
                     } else {
-                        viewModel.loadQualities(movieId)
+                        viewModel.loadMovieFiles(movieId)
                         // Collected in lifecycleScope, so collection stops when the activity is
                         // destroyed.
                         lifecycleScope.launch {
-                            viewModel.getStatus(
+                            viewModel.loadGetStatus(
                                 StatusRequestModel(
                                     moduleId = moduleId ?: -1,
                                     paymentModuleId = paymentModuleId,
@@ -642,9 +642,9 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             binding.watchedCheck.id -> {
                 // An unknown favourite state (null) counts as not favourite, so the click adds it.
                 if (favorite == true) {
-                    viewModel.removeFromFavorites(moduleId ?: -1, movieId)
+                    viewModel.deleteFavourite(moduleId ?: -1, movieId)
                 } else {
-                    viewModel.addToFavorites(moduleId ?: -1, movieId)
+                    viewModel.addFavourite(moduleId ?: -1, movieId)
                 }
             }
 
@@ -657,39 +657,39 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             binding.rateBtn.id -> {
                 // The dialog starts from the current rating truncated to an Int, so 3.5 stars
                 // opens at 3. A null callback value sends nothing.
-                SendReviewBD.show(this, binding.rating.rating.toInt()) {
+                with(SendReviewBD) { show(binding.rating.rating.toInt()) {
                     if (it != null) {
                         // An existing review is updated and keeps its comment. Without one, a new
                         // review with an empty comment is sent.
-                        if (viewModel.getUserReview().value != null) {
-                            viewModel.updateReview(
+                        if (viewModel.getMyReview().value != null) {
+                            viewModel.updateMyReview(
                                 UpdateReviewRequestBody(
                                     movieId = movieId,
-                                    reviewId = viewModel.getUserReview().value?.reviewId ?: -1,
-                                    reviewRate = it,
-                                    reviewComment = viewModel.getUserReview().value?.reviewComment ?: ""
+                                    reviewId = viewModel.getMyReview().value?.reviewId ?: -1,
+                                    rate = it,
+                                    comment = viewModel.getMyReview().value?.reviewComment ?: ""
                                 )
                             )
                         } else {
                             viewModel.sendReview(
                                 ReviewRequestBody(
-                                    movieId = movieId, reviewRate = it, reviewComment = ""
+                                    movieId = movieId, rate = it, comment = ""
                                 )
                             )
                         }
                     }
-                }
+                } }
             }
         }
     }
 
     @Keep
-    private fun collectStatus(it: Result<StatusDataModel>) {
+    private fun collectStatus(it: Result<StatusDataModel?>) {
         // Only the success case is handled here.
         this@MovieDetailsActivity.handleResult(it, onSuccess = { status ->
             if (status.trafficRate) {
                 val dialog = ConfirmTrafficRateDialog()
-                dialog.setOnConfirmListener { isAccepted ->
+                dialog.setOkListener { isAccepted ->
                     if (isAccepted) {
                         if (status.subscriptionStatus == "active") {
                             // Exactly one quality plays at once. Zero or several go through
@@ -712,8 +712,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                                 }
 
                                 else -> {
-                                    MovieQualityDialog.show(
-                                        this@MovieDetailsActivity,
+                                    with(MovieQualityDialog) { show(
                                         binding.title.text.toString(),
                                         qualityList
                                     ) {
@@ -723,7 +722,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                                         intent.putExtra("movie_id", it.movieId!!.toInt())
                                         intent.putExtra("file_id", it.fileId!!.toInt())
                                         startActivity(intent)
-                                    }
+                                    } }
                                 }
                             }
                         }
@@ -745,8 +744,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                         }
 
                         else -> {
-                            MovieQualityDialog.show(
-                                this@MovieDetailsActivity,
+                            with(MovieQualityDialog) { show(
                                 binding.title.text.toString(),
                                 qualityList
                             ) {
@@ -758,7 +756,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                                 intent.putExtra("movie_id", it.movieId!!.toInt())
                                 intent.putExtra("file_id", it.fileId!!.toInt())
                                 startActivity(intent)
-                            }
+                            } }
                         }
                     }
                 }
@@ -785,7 +783,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
         if (result.resultCode == -1001) {
             if (isAuthorized()) {
                 ToastHelper.showActivityCustomToast(this, "Authorized")
-                viewModel.loadUserReview(movieId)
+                viewModel.loadMyReview(movieId)
             } else {
                 showToast("Not Authorized")
             }
@@ -796,12 +794,12 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
         if (it == null) return
         // The favourite check runs only for authorized users. It reads it.moduleId directly
         // because the moduleId field is assigned on the next line.
-        if (isAuthorized()) viewModel.checkFavorite(it.moduleId ?: -1, movieId)
+        if (isAuthorized()) viewModel.checkFavourite(it.moduleId ?: -1, movieId)
         moduleId = it.moduleId
         bindMovieInfo(it)
     }
 
-    private fun handleError(error: ErrorDataModel) {
+    private fun handleErrorData(error: ErrorDataModel) {
         // Only 401 is acted on. Other errors are ignored on this screen.
         if (error.code == 401)
             onUnauthorized(error.message)

@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import ui.list.ItemFocusListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.DisplayUtils
-import utils.getLocationOnScreen
+import extensions.screenY
 import uz.i_tv.core.utils.extensions.show
-import utils.smoothScroll
+import extensions.animateScrollTo as smoothScroll
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.player_tv.R
@@ -30,7 +30,7 @@ class ActorDetailsScreen : BaseActivity() {
      * Lazy, so the intent is read when onCreate first uses it, not while the activity is being
      * constructed. It falls back to 0 when the "index" extra is missing.
      */
-    private val personId by lazy { intent.getIntExtra("index", 0) }
+    private val personId by lazy { intent.getIntExtra("person_id", 0) }
 
     private val actorAdapter = MoviesPagingAdapter()
     private val scenaristAdapter = MoviesPagingAdapter()
@@ -41,10 +41,10 @@ class ActorDetailsScreen : BaseActivity() {
      * One listener serves all four rows. It opens the details screen with the movie id under
      * "movie_id" and ignores the position.
      */
-    private val setOnItemClickListener: (ContentDataModel, Int) -> Unit = { movie, _ ->
+    private val setOnItemClickListener: (ContentDataModel?, Int) -> Unit = { movie, _ ->
         startActivity(
             Intent(this, ContentDetailsScreen::class.java).apply {
-                putExtra("movie_id", movie.id)
+                putExtra("movie_id", movie?.movieId)
             }
         )
     }
@@ -54,8 +54,8 @@ class ActorDetailsScreen : BaseActivity() {
         binding = ActorDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.setPersonId(personId)
-        viewModel.loadPersonInfo(personId)
+        viewModel.personId = personId
+        viewModel.getPersonInfo(personId)
 
         viewModel.personInfo.observe(this) { info ->
             info?.let { item ->
@@ -167,7 +167,7 @@ class ActorDetailsScreen : BaseActivity() {
     }
 
     private class ActorMoviesFocusListener(private val screen: ActorDetailsScreen) :
-        ItemFocusListener<ContentDataModel>() {
+        ItemFocusListener<ContentDataModel> {
 
         override fun onItemFocused(item: View, position: Int) {
             // Focus anywhere in the top row scrolls the page back to its origin.
@@ -214,7 +214,7 @@ class ActorDetailsScreen : BaseActivity() {
     }
 
     private class ActorDetailsScrollListener(private val screen: ActorDetailsScreen) :
-        ItemFocusListener<ContentDataModel>() {
+        ItemFocusListener<ContentDataModel> {
 
         override fun onItemFocused(item: View, position: Int) {
             // Posted so the card's position and height are read on a later message, after the
@@ -261,14 +261,14 @@ class ActorDetailsScreen : BaseActivity() {
             // Centers the focused card vertically. For example, a card at 900 with height 200 has
             // its center at 1000; on a 1080-high screen the center is 540, so smoothScroll gets y
             // = 460.
-            val childCenterY = child.getLocationOnScreen() + child.height / 2
+            val childCenterY = child.screenY() + child.height / 2
             val screenCenterY = DisplayUtils.getScreenHeight(screen) / 2
             screen.smoothScroll(0, childCenterY - screenCenterY)
         }
     }
 
     private class MovieRowFocusListener(private val screen: ActorDetailsScreen) :
-        ItemFocusListener<ContentDataModel>() {
+        ItemFocusListener<ContentDataModel> {
 
         override fun onItemFocused(item: View, position: Int) {
             item.post { scrollToCenter(item, screen) }
@@ -302,14 +302,14 @@ class ActorDetailsScreen : BaseActivity() {
         override fun hasPrevious(position: Int) = true
 
         private fun scrollToCenter(child: View, screen: ActorDetailsScreen) {
-            val childCenterY = child.getLocationOnScreen() + child.height / 2
+            val childCenterY = child.screenY() + child.height / 2
             val screenCenterY = DisplayUtils.getScreenHeight(screen) / 2
             screen.smoothScroll(0, childCenterY - screenCenterY)
         }
     }
 
     private class ActorRowFocusListener(private val screen: ActorDetailsScreen) :
-        ItemFocusListener<ContentDataModel>() {
+        ItemFocusListener<ContentDataModel> {
 
         override fun onItemFocused(item: View, position: Int) {
             item.post { scrollToCenter(item, screen) }
@@ -341,7 +341,7 @@ class ActorDetailsScreen : BaseActivity() {
         override fun hasPrevious(position: Int) = true
 
         private fun scrollToCenter(child: View, screen: ActorDetailsScreen) {
-            val childCenterY = child.getLocationOnScreen() + child.height / 2
+            val childCenterY = child.screenY() + child.height / 2
             val screenCenterY = DisplayUtils.getScreenHeight(screen) / 2
             screen.smoothScroll(0, childCenterY - screenCenterY)
         }

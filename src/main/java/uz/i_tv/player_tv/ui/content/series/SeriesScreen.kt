@@ -54,7 +54,7 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
   ) { result ->
     setResult(result.resultCode)
     if (result.resultCode == -1001) {
-      if (isLoggedIn()) {
+      if (isLoggedIn) {
         ToastHelper.showActivityCustomToast(this, "Authorized")
       } else {
         showToast("Not Authorized")
@@ -105,16 +105,16 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
     binding.originalTitleTv.text = intent.getStringExtra("movie_original_title")
 
     viewModelInstance.apply {
-      setCategoryId(movieId)
-      loadSeasons(movieId, getSortOrder())
+      categoryId = movieId
+      getSeasons(movieId, sortOrder)
 
       // A -1 from getCountryId means nothing has been chosen yet. The first season's id is then
       // taken, or -1 if the list is empty. The label is set to "1" only on that first assignment.
       seasonsLiveData.observe(this@SeriesScreen) { seasons ->
         if (seasons != null) {
-          if (viewModelInstance.getCountryId() == -1) {
+          if (viewModelInstance.countryId == -1) {
             val firstSeasonId = seasons.getOrNull(0)?.seasonId ?: -1
-            viewModelInstance.setCountryId(firstSeasonId)
+            viewModelInstance.countryId = firstSeasonId
             binding.seasonTv.text = getString(R.string.season_number, "1")
           }
 
@@ -123,7 +123,7 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
           lifecycleScope.launch {
             whenCreated {
               launch {
-                viewModelInstance.series.collectLatest(::collectData)
+                viewModelInstance.seriesDataFlow.collectLatest(::collectData)
               }
             }
           }
@@ -207,14 +207,14 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
     }
   }
 
-  override fun onUnauthorized(message: String) {
+  override fun onUnauthorized(message: String?) {
     super.onUnauthorized(message)
     showToast("Пожалуйста авторизуйтесь")
     val intent = Intent(this, AuthActivity::class.java)
     authLauncher.launch(intent)
   }
 
-  override fun onPaymentRequired(data: RecommendedSubscribeDataModel?, message: String) {
+  override fun onPaymentRequired(data: RecommendedSubscribeDataModel?, message: String?) {
     data?.let {
       RecommendedSubscribeDialog(it).show(supportFragmentManager, "RecommendedSubscribeDialog")
     }
@@ -223,14 +223,14 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
    * The player opens only for an "active" subscriptionStatus. Any other status does nothing here.
    */
   private fun collectStatus(result: Result<StatusDataModel>) {
-    collectResource(result) { data ->
+    result.collectResource { data ->
       if (data.subscriptionStatus == "active") {
         // The episode position and file id come from the last tapped item. The season passed is
         // the value held through setCountryId.
         val intent = Intent(this@SeriesScreen, SerialsPlayerTVActivity::class.java)
         intent.putExtra("movie_id", movieId)
         intent.putExtra("current_episode_index", currentEpisodeIndex)
-        intent.putExtra("current_season", viewModelInstance.getCountryId())
+        intent.putExtra("current_season", viewModelInstance.countryId)
         intent.putExtra("file_id", selectedFileId)
         playerLauncher.launch(intent)
       }
@@ -250,12 +250,12 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
       R.id.sortBtn -> {
         // Any value other than "asc" switches back to "asc". The button is turned 180° while the
         // order is descending.
-        if (viewModelInstance.getSortOrder() == "asc") {
+        if (viewModelInstance.sortOrder == "asc") {
           binding.sortBtn.rotation = 180f
-          viewModelInstance.setSortOrder("desc")
+          viewModelInstance.sortOrder = "desc"
         } else {
           binding.sortBtn.rotation = 0f
-          viewModelInstance.setSortOrder("asc")
+          viewModelInstance.sortOrder = "asc"
         }
         // Only the order is changed here. refresh() makes the pager load the episodes again under
         // it.
@@ -266,12 +266,12 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
       R.id.seasonTv -> {
         // The dialog is seeded with the current selection. Picking one relabels seasonTv and
         // reloads the grid.
-        SeasonsDialog.show(this, seasons ?: emptyList(), viewModelInstance.getCountryId()) { countryId ->
-          viewModelInstance.setCountryId(countryId)
-          binding.seasonTv.text = getString(R.string.season_number, viewModelInstance.getCountryId().toString())
+        with(SeasonsDialog) { showSeasonsDialog(seasons ?: emptyList(), viewModelInstance.countryId) { countryId ->
+          viewModelInstance.countryId = countryId
+          binding.seasonTv.text = getString(R.string.season_number, viewModelInstance.countryId.toString())
           adapter.refresh()
           binding.serialsRv.requestFocus()
-        }
+        } }
       }
     }
   }

@@ -5,6 +5,7 @@ import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.core.ui.BaseFragment
+import uz.i_tv.core_tv.model.subscription.RecommendedSubscribeDataModel
 import uz.i_tv.core_tv.model.subscription.SubscribeDataModel
 import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.DialogChooseTariffPeriodBinding
@@ -57,6 +58,17 @@ class SelectTariffPeriodBD(
                     onPeriodSelected
                 ).show(childFragmentManager, "SelectTariffPeriodBD")
         }
+
+        /** The period picker of a recommended subscription (the 402 offer on a details screen). */
+        fun show(
+            fm: BaseBottomSheetDF,
+            subscriptionName: String,
+            description: String,
+            subscriptionList: List<RecommendedSubscribeDataModel.RecommendedSubscription.SubscriptionOption>,
+            onPeriodSelected: (SubscribeDataModel.PrimarySubscription.SubscriptionOption) -> Unit
+        ) = fm.showFromBottomSheet(subscriptionName, description, subscriptionList.map {
+            SubscribeDataModel.PrimarySubscription.SubscriptionOption(it.optionCurrency, it.optionDays, it.optionId, it.optionPrice)
+        }, onPeriodSelected)
 
         fun BaseBottomSheetDF.showFromBottomSheet(
             subscriptionName: String,
