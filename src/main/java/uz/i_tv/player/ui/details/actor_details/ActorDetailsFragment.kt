@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import coil.load
 import coil.target.Target
-import com.github.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.FragmentActorDetailsBinding
 
-class ActorDetailsFragment : BaseFragment(R.layout.fragment_actor_details) {
+class ActorDetailsFragment : BaseFragment(R.layout.fragment_actor_details2) {
     private val binding by viewBinding(FragmentActorDetailsBinding::bind)
     private val viewModel by viewModel<ActorDetailsFragmentVM>()
 
