@@ -1,5 +1,7 @@
 package uz.i_tv.player
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,12 +18,13 @@ import org.robolectric.annotation.Config
 import uz.i_tv.player.di.ViewModelModule
 import uz.i_tv.player.ui.PhoneScreensTestBase
 import uz.i_tv.player.ui.channels.ChannelsFragment
+import uz.i_tv.player.ui.details.actor_details.ActorDetailsFragment
 import uz.i_tv.player.ui.home.HomeFragment2
 import uz.i_tv.player.ui.library.LibraryFragment
 import uz.i_tv.player.ui.nav_search.SearchCatalogScreen
 import uz.i_tv.player.ui.profile.ProfilePage
 
-/** The nav-graph home (player/MainActivity): its bottom bar switches the graph's tab destinations. */
+/** The nav-graph home (player/MainActivity): its bottom bar switches the graph's tab destinations; a link opens a person. */
 @Config(qualifiers = "w360dp-h640dp-port")
 class OldNavTest : PhoneScreensTestBase() {
 
@@ -34,7 +37,8 @@ class OldNavTest : PhoneScreensTestBase() {
     }
 
     @Test fun bottomBarSwitchesTabs() {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = c.get()
         val host = a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         fun top(): Fragment? = host.childFragmentManager.fragments.lastOrNull()
         waitFor("home") { top() is HomeFragment2 }
@@ -52,5 +56,9 @@ class OldNavTest : PhoneScreensTestBase() {
         waitFor("library page 1") { top() is LibraryFragment }
         assertEquals(1, top()!!.requireArguments().getInt("page"))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.navRadioGroup).visibility)
+        // a person link opens the graph's person page, without the bottom bar
+        c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/ru/person/1")))
+        waitFor("person page") { top() is ActorDetailsFragment && texts(top()!!.requireView()).contains("Aziz Karimov") }
+        assertEquals(View.GONE, a.findViewById<View>(R.id.navRadioGroup).visibility)
     }
 }
