@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.FragmentNotificationsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.R
-import uz.i_tv.player.vm.NotificationsVM
 
 /**
  * Bottom sheet for one notification; page is handed to the view model to choose what loads.
@@ -45,8 +44,8 @@ class NotificationsDialog(page: Int) : BottomSheetDialogFragment() {
 
         // Observing after the load call loses nothing: LiveData hands a new observer its latest
         // value, and viewLifecycleOwner stops updates once the view is gone.
-        viewModel.loadNotificationShow(this.page)
-        viewModel.notificationData.observe(viewLifecycleOwner) { item ->
+        viewModel.loadNotification(this.page)
+        viewModel.notificationLiveData.observe(viewLifecycleOwner) { item ->
             item?.let {
                 binding.date.text = it.createdAt
                 binding.text.text = it.notificationText
