@@ -16,7 +16,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import uz.i_tv.player.di.ViewModelModule
+import org.robolectric.Shadows.shadowOf
+import uz.i_tv.core_old.CoreApp
+import uz.i_tv.core_old.utils.AppTypeSwitcher
 import uz.i_tv.player.ui.PhoneScreensTestBase
+import uz.i_tv.player.ui.SplashActivity
 import uz.i_tv.player.ui.channels.ChannelsFragment
 import uz.i_tv.player.ui.details.actor_details.ActorDetailsFragment
 import uz.i_tv.player.ui.home.HomeFragment2
@@ -60,5 +64,14 @@ class OldNavTest : PhoneScreensTestBase() {
         c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/ru/person/1")))
         waitFor("person page") { top() is ActorDetailsFragment && texts(top()!!.requireView()).contains("Aziz Karimov") }
         assertEquals(View.GONE, a.findViewById<View>(R.id.navRadioGroup).visibility)
+    }
+
+    /** The older splash, type undecided: after its wait it asks; "phone" opens the nav-graph home and is remembered. */
+    @Test fun oldSplashAsksTheTypeAndOpensTheNavHome() {
+        val a = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("type dialog") { a.supportFragmentManager.findFragmentByTag("TypeSelectionDialog")?.view != null }
+        click(a.supportFragmentManager.findFragmentByTag("TypeSelectionDialog")!!.requireView().findViewById(R.id.btnMobile))
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals(CoreApp.AppType.PHONE, AppTypeSwitcher.getAppType(a))
     }
 }
