@@ -689,6 +689,10 @@ public final class ResourceIds {
     public static final int watchButton = R.id.watchButton;
     public static final int yearText = R.id.yearText;
     public static final int fragmentContainer = R.id.fragment_container;
+    // part tvpages
+    public static final int likedRb = R.id.likedRb;
+    public static final int historyRB = R.id.historyRB;
+    public static final int boughtRB = R.id.boughtRB;
     public static final int previousButton = R.id.badge_one;
     public static final int nextButton = R.id.badge_three;
     // part tvprofile

@@ -4,6 +4,12 @@ package uz.i_tv.player_tv;
  * String ids by the names the TV code uses (R.string).
  */
 public final class StringRes {
+    // part tvpages
+    public static final int freeLabel = R.string.free;
+    public static final int watchLabel = R.string.watch;
+    public static final int buyLabel = R.string.tvpages_buy;
+    public static final int notStartedLabel = R.string.tvpages_not_started;
+    public static final int loginRequired = R.string.tvpages_login_required;
     public static final int code_expires_at = R.string.code_expires_at;
     public static final int app_version = R.string.app_version;
     public static final int accountInfoFormat = R.string.accountInfoFormat;

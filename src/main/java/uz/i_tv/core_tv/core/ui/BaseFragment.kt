@@ -107,6 +107,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         block: suspend CoroutineScope.() -> Unit,
     ): Job = lifecycleScope.launch(context, start, block)
 
+    protected fun launchOnMain(block: suspend CoroutineScope.() -> Unit): Job = launchScoped(block = block)
+
     open fun handleError(error: ErrorModel2) {
         // The first matching branch wins, so a type listed above one of its supertypes takes
         // precedence. A throwable matching no branch is dropped without any feedback.
@@ -225,6 +227,14 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
             show()
         }
     }
+
+    /** Back pressed while this page is shown; true when the page handled it. */
+    open fun onBackPressed(): Boolean = false
+
+    /** Hands control back to whatever holds this screen; a page in a side menu overrides it. */
+    open fun goBack() {}
+
+    protected fun showError(message: String?) = showErrorToast(message)
 
     protected fun showErrorToast(message: String?) {
         val toastBinding = ErrorToastBinding.inflate(layoutInflater)

@@ -58,6 +58,8 @@ abstract class KeyHoldFragment : BaseFragment, View.OnKeyListener {
         holding = false
     }
 
+    override fun goBack() = runPendingAction()
+
     protected fun runPendingAction() {
         // The action is kept after it runs, so each call repeats it. Nothing runs if no action was
         // set.

@@ -14,7 +14,7 @@ import androidx.fragment.app.commit
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import common.R as CommonR
+import uz.i_tv.player_tv.R as CommonR
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -123,7 +123,7 @@ class CataloguePage : KeyHoldFragment(R.layout.page_catalogue) {
         ((binding.menuRG.getChildAt(0) as? RadioButton)?.isChecked = true)
         // Only set once the menu is filled, so the menu page is kept while focus moves into the
         // content.
-        keepAlive = true
+        setKeepAlive(true)
     }
 
     private fun onMenuFocusChanged(v: View, hasFocus: Boolean) {
@@ -163,7 +163,7 @@ class CataloguePage : KeyHoldFragment(R.layout.page_catalogue) {
             replaceSelectedFragment(frag, frag.id.toString())
             // Runs when the content hands control back: the menu expands and focus returns to it
             // after the expand animation ends.
-            frag.pendingAction = {
+            frag.setPendingAction {
                 focusJob?.cancel()
                 expandMenu(binding.menuRG)
                 focusJob = launchOnMain {
@@ -229,7 +229,7 @@ class CataloguePage : KeyHoldFragment(R.layout.page_catalogue) {
             if (binding.menuRG.children.contains(view) && (view as? RadioButton)?.isChecked == true) {
                 // Collapses only when the visible page set keepAlive; focus is handed over 200 ms
                 // after the 150 ms collapse, once the width animation has finished.
-                if (findVisibleFragment() != null && (findVisibleFragment() as? KeyHoldFragment)?.keepAlive == true) {
+                if (findVisibleFragment() != null && (findVisibleFragment() as? KeyHoldFragment)?.getKeepAlive() == true) {
                     focusJob?.cancel()
                     collapseMenu(binding.menuRG)
                     focusJob = launchOnMain {

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -46,7 +46,7 @@ class BoughtMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
 
     override fun onHoldStart() {
         if (isResumed) {
-            adapter.l()
+            adapter.refresh()
         }
     }
 
@@ -130,12 +130,12 @@ class BoughtMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.b {
                 // data flow
-                launch { vm.purchasedMovies.collectLatest(::collectData) }
+                launch { vm.getPurchasedMovies().collectLatest(::collectData) }
                 // loader state flow
                 launch {
                     this@BoughtMoviesScreen.adapter.loadStateFlow
                         .collectLatest { states ->
-                            when (val state = states.a()) {
+                            when (val state = states.refresh) {
                                 is LoadState.NotLoading -> {
                                     ViewUtils.hide(binding.loadingLottie)
                                     ViewUtils.hide(binding.unAuthGroup)
@@ -213,7 +213,7 @@ class BoughtMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
             if (hasSession()) {
                 showSuccessToast("Authorized")
                 runPendingAction()
-                adapter.l()
+                adapter.refresh()
             } else {
                 showInfoToast("Not Authorized")
             }

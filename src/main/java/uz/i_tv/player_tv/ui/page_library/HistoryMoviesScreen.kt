@@ -27,7 +27,7 @@ import uz.i_tv.player_tv.ui.video_club.MoviesGridAdapter
 
 class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
 
-    private val binding by viewBinding { ScreenLibraryBinding.bind(it) }
+    private val binding by viewBinding(ScreenLibraryBinding::bind)
 
     private val vm by viewModel<LibraryVM>()
     private val moviesAdapter = MoviesGridAdapter()
@@ -42,7 +42,7 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
 
     override fun onHoldStart() {
         if (isResumed) {
-            moviesAdapter.l()
+            moviesAdapter.refresh()
         }
     }
 
@@ -71,7 +71,7 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
         binding.authButton.setOnKeyListener(this)
         binding.authButton.setOnClickListener { onAuthButtonClick() }
 
-        moviesAdapter.itemClickListener = { movie, _ ->
+        moviesAdapter.setItemClickListener { movie, _ ->
             movie?.let {
                 val intent = Intent(requireActivity(), MovieDetailActivity::class.java).apply {
                     // A missing id is sent as 0.
@@ -119,7 +119,7 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
             // Collection pauses while the view is below STARTED.
             viewLifecycleOwner.whenStarted {
                 launch {
-                    vm.viewedMovies.collectLatest {
+                    vm.getViewedMovies().collectLatest {
                         collectData(it)
                     }
                 }
@@ -205,7 +205,7 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
             if (hasSession()) {
                 showSuccessToast("Authorized")
                 runPendingAction()
-                moviesAdapter.l()
+                moviesAdapter.refresh()
             } else {
                 showInfoToast("Not Authorized")
             }

@@ -57,7 +57,7 @@ class LibraryActivity : BaseActivity() {
         initJob?.cancel()
         // Waits one animation length before expanding. Checking likedRb then triggers its fragment
         // swap through the checked listener.
-        initJob = uiScope {
+        initJob = launchScoped {
             delay(animDuration)
             expandMenuAnimated(binding.menuRG)
             binding.likedRb.isChecked = true
@@ -116,7 +116,7 @@ class LibraryActivity : BaseActivity() {
     private fun replaceSelectedFragment(fragment: Fragment, tag: String) {
         replaceJob?.cancel()
 
-        replaceJob = uiScope {
+        replaceJob = launchScoped {
             // Debounces tab switching: each new check cancels the pending job, so moving focus
             // quickly across tabs commits only the last tab, 400 ms after focus settles.
             delay(400)
@@ -155,7 +155,7 @@ class LibraryActivity : BaseActivity() {
         }
         val selfListener = DpadKeyListener()
         button.setOnKeyListener(selfListener)
-        selfListener.addListener(viewKeyEventListener)
+        selfListener.setListener(viewKeyEventListener)
 
         if (fragment is KeyHoldFragment) {
             // The screen calls this to hand control back. The menu expands, and focus moves to it
@@ -163,7 +163,7 @@ class LibraryActivity : BaseActivity() {
             fragment.setPendingAction {
                 initJob?.cancel()
                 expandMenuAnimated(binding.menuRG)
-                initJob = uiScope {
+                initJob = launchScoped {
                     delay(animDuration)
                     binding.menuRG.requestFocus()
                 }
@@ -180,7 +180,7 @@ class LibraryActivity : BaseActivity() {
                     if (likedMoviesScreen.getKeepAlive()) {
                         initJob?.cancel()
                         collapseMenuAnimated(binding.menuRG)
-                        initJob = uiScope {
+                        initJob = launchScoped {
                             delay(animDuration)
                             likedMoviesScreen.onHoldEnd()
                         }
@@ -191,7 +191,7 @@ class LibraryActivity : BaseActivity() {
                     if (historyMoviesScreen.getKeepAlive()) {
                         initJob?.cancel()
                         collapseMenuAnimated(binding.menuRG)
-                        initJob = uiScope {
+                        initJob = launchScoped {
                             delay(animDuration)
                             historyMoviesScreen.onHoldEnd()
                         }
@@ -202,7 +202,7 @@ class LibraryActivity : BaseActivity() {
                     if (boughtMoviesScreen.getKeepAlive()) {
                         initJob?.cancel()
                         collapseMenuAnimated(binding.menuRG)
-                        initJob = uiScope {
+                        initJob = launchScoped {
                             delay(animDuration)
                             boughtMoviesScreen.onHoldEnd()
                         }

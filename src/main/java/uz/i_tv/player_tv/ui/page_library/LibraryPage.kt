@@ -8,14 +8,14 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import core.R as CoreR
+import uz.i_tv.player_tv.R as CoreR
 import databinding.PageLibraryBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import units.convert
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.player_tv.R
-import viewbinding.getBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as getBinding
 import extensions.focusChild
 
 /**

@@ -118,7 +118,7 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenStarted {
                 launch {
-                    vm.historyMovies.collectLatest(::collectData)
+                    vm.getHistoryMovies().collectLatest(::collectData)
                 }
 
                 launch {
@@ -169,15 +169,15 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
             }
         }
 
-        vm.deleteSuccess.observe(viewLifecycleOwner) {
+        vm.getDeleteSuccess().observe(viewLifecycleOwner) {
             onAuthStateChanged(it)
         }
 
-        vm.deleteAllSuccess.observe(viewLifecycleOwner) {
+        vm.getDeleteAllSuccess().observe(viewLifecycleOwner) {
             onRefreshRequested(it)
         }
 
-        vm.errorMessage.observe(viewLifecycleOwner) {
+        vm.errorEvent.observe(viewLifecycleOwner) {
             onErrorReceived(it)
         }
 
@@ -216,10 +216,10 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
         })
 
         adapter.setLongClickListener {
-            DeleteFromHistoryBD.show(this, it.details?.movieTitle ?: "") {
+            with(DeleteFromHistoryBD) { show(it.details?.movieTitle ?: "") {
                 // A missing fileId is sent as 0.
                 vm.deleteFromHistory(it.fileId ?: 0)
-            }
+            } }
         }
 
         adapter.setItemClickListener { model, _ ->
@@ -312,9 +312,9 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
     }
 
     private fun onDeleteAllClicked(view: View) {
-        DeleteAllHistoryBD.show(this) {
+        with(DeleteAllHistoryBD) { show {
             vm.deleteAllFromHistory()
-        }
+        } }
     }
 
     private fun onAuthStateChanged(state: Boolean) {

@@ -24,7 +24,7 @@ class AllLivePage: KeyHoldFragment(R.layout.live_catalog_screen) {
 
     override fun setupViews() {
         binding.liveRV.adapter = adapter
-        binding.liveRV.numColumns = 3
+        binding.liveRV.setNumColumns(3)
         adapter.setItemClickListener { model, position ->
             val intent = Intent(requireActivity(), LiveDetailScreen::class.java)
             intent.putExtra("live_stream_id", model?.streamId)

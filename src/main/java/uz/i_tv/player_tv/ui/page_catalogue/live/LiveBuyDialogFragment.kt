@@ -104,12 +104,12 @@ class LiveBuyDialogFragment(
                 dialog?.dismiss()
             }
         }
-        viewModel.getErrorState().observe(viewLifecycleOwner) { error ->
+        viewModel.errorState.observe(viewLifecycleOwner) { error ->
             error?.let { showErrorToast(it.message) }
         }
 
         binding.buyTvShortBtn.setOnClickListener {
-            viewModel.buyLiveStream(RequestStreamIdModel(streamId))
+            viewModel.loadBuyLiveStream(RequestStreamIdModel(streamId))
         }
         binding.amountPlusTv.setOnClickListener {
             val dialog = PaySystemDialog()
@@ -119,7 +119,7 @@ class LiveBuyDialogFragment(
                 putInt("subs_option", 0)
             }
             dialog.arguments = bundle
-            dialog.setOnReadyChanged { isSuccess ->
+            dialog.setDismissListener { isSuccess ->
                 if (isSuccess) {
                     lifecycleScope.launch {
                         viewModel.loadGetMe()
@@ -149,7 +149,7 @@ class LiveBuyDialogFragment(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun collectGetMe(result: Result<UserDataModel>) = collect(result) { data ->
+    private fun collectGetMe(result: Result<UserDataModel>) = result.collect { data ->
         binding.tvAccount.text = resources.getString(R.string.account_number) + ": " + data.accountNumber
         binding.tvUserBalance.text = resources.getString(R.string.balance) + ": " + data.balance
     }

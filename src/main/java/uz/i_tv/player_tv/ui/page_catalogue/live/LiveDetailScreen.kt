@@ -50,7 +50,7 @@ class LiveDetailScreen : BaseActivity() {
 
         // LiveData hands the latest value to this observer even when the load above finishes
         // before it is registered.
-        viewModel.streamDetail.observe(this) { handleDetailState(it) }
+        viewModel.getStreamDetail().observe(this) { handleDetailState(it) }
     }
 
     private fun handleDetailState(detail: LiveStreamDetailDataModel?) {
@@ -80,7 +80,7 @@ class LiveDetailScreen : BaseActivity() {
         binding.description.text = detail?.streamDescription
 
         binding.startsAt.text =
-            detail?.let { AppUtils.formatDateTime(it.streamStarts) }
+            detail?.let { with(AppUtils) { it.streamStarts.formatDateTime() } }
 
         // streamStarts is in epoch seconds; the difference is converted to milliseconds
         val timeDiff =
@@ -128,7 +128,7 @@ class LiveDetailScreen : BaseActivity() {
             binding.actionButton.text = resources.getString(StringRes.notStartedLabel)
         }
         binding.actionButton.setOnClickListener {
-            if (settings.isAuthorized()) {
+            if (settings.isAuthenticated) {
                 if (hasAccess) {
                     lifecycleScope.launch {
                         viewModel.loadGetStatus(
@@ -158,7 +158,7 @@ class LiveDetailScreen : BaseActivity() {
      * must also confirm the traffic-rate dialog.
      */
     private fun collectStatus(state: Result<StatusDataModel>) {
-        bindResult(state, success = { status ->
+        state.collectResource(onSuccess = { status ->
             if (status.trafficRate) {
                 val dialog = ConfirmTrafficRateDialog()
                 dialog.setOkListener { state1 ->

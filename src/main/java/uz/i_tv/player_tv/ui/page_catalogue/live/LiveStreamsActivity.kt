@@ -2,11 +2,11 @@ package uz.i_tv.player_tv.ui.page_catalogue.live
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.binding.GridPageBinding
+import uz.i_tv.player_tv.databinding.LiveCatalogScreenBinding as GridPageBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.list.ItemFocusListener
@@ -74,13 +74,13 @@ class LiveStreamsActivity : BaseActivity() {
                 // Collect loading states
                 launch {
                     adapter.loadStateFlow.collectLatest {
-                        when (val state = it.a()) {
-                            is LoadState.c_2 -> {
+                        when (val state = it.refresh) {
+                            is LoadState.NotLoading -> {
                                 if (adapter.itemCount == 0) ViewUtils.hide(binding.liveRV)
                                 else ViewUtils.show(binding.liveRV)
                             }
 
-                            is LoadState.b_2 -> {}
+                            is LoadState.Loading -> {}
 
                             is LoadState.Error -> {
                                 val e = state.error
