@@ -7,6 +7,8 @@ public final class LayoutIds {
     public static final int detailPage = R.layout.detail_page;
     public static final int gridHeader = R.layout.grid_header;
     public static final int gridPage = R.layout.grid_page;
+    public static final int pageSearch = R.layout.page_search;
+    public static final int filterDialog = R.layout.dialog_filter_tv;
     public static final int imageInfo = R.layout.image_info;
     public static final int leftMenu = R.layout.left_menu;
     public static final int playerDetails = R.layout.player_details;

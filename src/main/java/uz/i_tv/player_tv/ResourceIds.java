@@ -690,6 +690,16 @@ public final class ResourceIds {
     public static final int yearText = R.id.yearText;
     public static final int fragmentContainer = R.id.fragment_container;
     // part tvpages
+    public static final int voiceButton = R.id.voiceButton;
+    public static final int searchEditText = R.id.searchEditText;
+    public static final int applyFilterButton = R.id.applyFilterButton;
+    public static final int resetFilterButton = R.id.resetFilterButton;
+    public static final int genreView = R.id.genreView;
+    public static final int countryView = R.id.countryView;
+    public static final int studioView = R.id.studioView;
+    public static final int audioTrackView = R.id.audioTrackView;
+    public static final int yearFromView = R.id.yearFromView;
+    public static final int yearToView = R.id.yearToView;
     public static final int likedRb = R.id.likedRb;
     public static final int historyRB = R.id.historyRB;
     public static final int boughtRB = R.id.boughtRB;

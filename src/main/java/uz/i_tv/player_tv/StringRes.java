@@ -5,6 +5,23 @@ package uz.i_tv.player_tv;
  */
 public final class StringRes {
     // part tvpages
+    public static final int hintSpeakNow = R.string.tvpages_hint_speak_now;
+    public static final int hintListening = R.string.tvpages_hint_listening;
+    public static final int hintProcessing = R.string.tvpages_hint_processing;
+    public static final int errorNetworkTimeout = R.string.tvpages_error_network_timeout;
+    public static final int errorNetwork = R.string.tvpages_error_network;
+    public static final int errorAudio = R.string.tvpages_error_audio;
+    public static final int errorServer = R.string.tvpages_error_server;
+    public static final int errorClient = R.string.tvpages_error_client;
+    public static final int errorSpeechTimeout = R.string.tvpages_error_speech_timeout;
+    public static final int errorNoMatch = R.string.tvpages_error_no_match;
+    public static final int errorRecognizerBusy = R.string.tvpages_error_recognizer_busy;
+    public static final int errorInsufficientPermissions = R.string.tvpages_error_insufficient_permissions;
+    public static final int errorTooManyRequests = R.string.tvpages_error_too_many_requests;
+    public static final int errorServerDisconnected = R.string.tvpages_error_server_disconnected;
+    public static final int errorLanguageNotSupported = R.string.tvpages_error_language_not_supported;
+    public static final int errorLanguageUnavailable = R.string.tvpages_error_language_unavailable;
+    public static final int errorUnknown = R.string.tvpages_error_unknown;
     public static final int freeLabel = R.string.free;
     public static final int watchLabel = R.string.watch;
     public static final int buyLabel = R.string.tvpages_buy;

@@ -33,8 +33,8 @@ class SearchByModuleScreen : BaseActivity() {
     private fun initialize() {
         // A missing "module_id" extra reaches setPage as -1, and a missing query as an empty
         // string.
-        viewModel.setPage(intent.getIntExtra("module_id", -1))
-        viewModel.setQuery(intent.getStringExtra("searching_query") ?: "")
+        viewModel.page = intent.getIntExtra("module_id", -1)
+        viewModel.query = intent.getStringExtra("searching_query") ?: ""
 
         binding.title.text = intent.getStringExtra("module_title") ?: ""
 
@@ -45,7 +45,7 @@ class SearchByModuleScreen : BaseActivity() {
                 // lifecycleScope. They keep running after the screen stops and end only when the
                 // activity is destroyed.
                 launch {
-                    viewModel.getSearchResults()
+                    viewModel.searchResults
                         .collectLatest { pagingData ->
                             collectSearchByModuleResult(pagingData)
                         }

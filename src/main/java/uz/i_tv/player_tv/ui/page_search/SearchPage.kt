@@ -64,7 +64,7 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
                         if (::speechRecognizer.isInitialized) {
                             speechRecognizer.destroy()
                         }
-                        handlePendingAction()
+                        runPendingAction()
                     }
 
                     ResourceIds.searchEditText -> binding.voiceButton.requestFocus()
@@ -84,7 +84,7 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
      */
     override fun onHoldEnd() {
         binding.searchEditText.requestFocus()
-        binding.root.J(0, 0)
+        binding.root.scrollTo(0, 0)
     }
 
     override fun setupViews() {
@@ -136,7 +136,7 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
 
         // Moving up from the first result row is handled the same way as back.
         adapter.setFirstRowUpListener {
-            handlePendingAction()
+            runPendingAction()
         }
 
         // --- Item click → detail ---
@@ -191,7 +191,7 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
      * Returning true consumes back; handlePendingAction decides what happens instead.
      */
     override fun onBackPressed(): Boolean {
-        handlePendingAction()
+        runPendingAction()
         return true
     }
 
@@ -309,7 +309,7 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
 
     @Keep
     private fun collectSearchResults(state: Result<List<CategoryDto>>) {
-        collect(state) { data ->
+        state.collect { data ->
             binding.emptyImage.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
             adapter.submitList(data)
         }

@@ -29,7 +29,7 @@ class FilterDialog(
      * This is resolved once, on first use. Later changes to the view model's filters are not
      * picked up while this dialog lives.
      */
-    private val primaryFilterModel by lazy { viewModel.filters.f() as FilterDataModel? }
+    private val primaryFilterModel by lazy { viewModel.getFilters().value as FilterDataModel? }
 
     // ─── Public companion to show from Fragment or Screen ─────────────────────────
     companion object {
@@ -47,10 +47,10 @@ class FilterDialog(
             viewModel: VideoClubVM,
             onFilterClicked: () -> Unit
         ) {
-            if (B()
+            if (supportFragmentManager
                     .findFragmentByTag("FilterDialog") == null
             )
-                FilterDialog(viewModel, onFilterClicked).show(B(), "FilterDialog")
+                FilterDialog(viewModel, onFilterClicked).show(supportFragmentManager, "FilterDialog")
         }
     }
 
@@ -59,7 +59,7 @@ class FilterDialog(
     override fun initViews() = with(binding) {
         applyWindowLayout(1)
 
-        filterModel = viewModel.getFilter()
+        filterModel = viewModel.filter
         // The values are bound before any listener is attached, so setting the initial checkbox
         // and radio states does not write back into filterModel.
         bindFilterValues()
@@ -130,7 +130,7 @@ class FilterDialog(
             ResourceIds.applyFilterButton -> {
                 // The filter is stored before the callback runs, so the callback reads the new
                 // filter.
-                viewModel.setFilter(filterModel)
+                viewModel.filter = filterModel
                 onFilterClicked.invoke()
                 dismiss()
             }
@@ -143,48 +143,43 @@ class FilterDialog(
                 bindFilterValues()
             }
             ResourceIds.genreView -> {
-                GenresDialog.show(
-                    this,
-                    primaryFilterModel?.genres,
+                with(GenresDialog) { show(
+                    primaryFilterModel?.genres?.filterNotNull(),
                     filterModel.genreId?.toInt()
                 ) { genre ->
                     filterModel.genreId = genre.genreId.toString()
                     binding.secondValueView.text = genre.genreName
-                }
+                } }
             }
             ResourceIds.countryView -> {
-                CountriesDialog.show(
-                    this,
-                    primaryFilterModel?.countries,
+                with(CountriesDialog) { show(
+                    primaryFilterModel?.countries?.filterNotNull(),
                     filterModel.countryId?.toInt()
                 ) { country ->
                     filterModel.countryId = country.countryId.toString()
                     binding.subtitleView.text = country.countryName
-                }
+                } }
             }
             ResourceIds.studioView -> {
-                StudiosDialog.show(
-                    this,
-                    primaryFilterModel?.labels,
+                with(StudiosDialog) { show(
+                    primaryFilterModel?.labels?.filterNotNull(),
                     filterModel.label
                 ) { label ->
                     filterModel.label = label.label.toString()
                     binding.thirdValueView.text = label.name
-                }
+                } }
             }
             ResourceIds.audioTrackView -> {
-                AudioTracksDialog.show(
-                    this,
-                    primaryFilterModel?.audioTracks,
+                with(AudioTracksDialog) { show(
+                    primaryFilterModel?.audioTracks?.filterNotNull(),
                     filterModel.audioTrack
                 ) { track ->
                     filterModel.audioTrack = track.trackKey
                     binding.fourthValueView.text = track.trackName
-                }
+                } }
             }
             ResourceIds.yearFromView -> {
-                FromYearDialog.show(
-                    this,
+                with(FromYearDialog) { show(
                     primaryFilterModel?.years?.yearFrom ?: 0,
                     primaryFilterModel?.years?.yearTo ?: 0,
                     filterModel.yearFrom?.toInt() ?: primaryFilterModel?.years?.yearFrom
@@ -203,11 +198,10 @@ class FilterDialog(
                     // This runs after any swap, so the start field always shows the stored start
                     // year.
                     binding.firstValueView.text = filterModel.yearFrom
-                }
+                } }
             }
             ResourceIds.yearToView -> {
-                FromYearDialog.show(
-                    this,
+                with(FromYearDialog) { show(
                     primaryFilterModel?.years?.yearFrom ?: 0,
                     primaryFilterModel?.years?.yearTo ?: 0,
                     filterModel.yearTo?.toInt() ?: primaryFilterModel?.years?.yearTo
@@ -224,7 +218,7 @@ class FilterDialog(
                     }
                     // This runs after any swap, so the end field always shows the stored end year.
                     binding.eighthValueView.text = filterModel.yearTo
-                }
+                } }
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.binding.PlayerOverlayLayout
+import uz.i_tv.player_tv.databinding.ScreenVideoClubBinding as PlayerOverlayLayout
 import utils.ViewUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -27,9 +27,9 @@ class VideoClubScreen: BaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.filter ->
-                FilterDialog.show(this, viewModel) {
+                with(FilterDialog) { showInScreen(viewModel) {
                     adapter.refresh()
-                }
+                } }
         }
     }
 
@@ -85,13 +85,13 @@ class VideoClubScreen: BaseActivity(), View.OnClickListener {
         with(viewModel) {
             // Bundle.getInt without a default gives 0 for a missing key; -1 applies only when the
             // "bundle" extra itself is absent.
-            this.setCategoryId(intent.getBundleExtra("bundle")?.getInt("module_id") ?: -1)
+            this.categoryId = (intent.getBundleExtra("bundle")?.getInt("module_id") ?: -1)
 
-            this.setGenreId(1)
+            this.genreId = 1
 
-            this.setCountryId(intent.getBundleExtra("bundle")?.getInt("selection_id", -1) ?: -1)
+            this.countryId = (intent.getBundleExtra("bundle")?.getInt("selection_id", -1) ?: -1)
 
-            this.setYearId(intent.getBundleExtra("bundle")?.getInt("module_type", -1) ?: -1)
+            this.yearId = (intent.getBundleExtra("bundle")?.getInt("module_type", -1) ?: -1)
             binding.statusText.text = intent.getBundleExtra("bundle")?.getString("module_title")
 
             // Without a serializable "filter" in the bundle, onCreate returns here, so the filter
@@ -100,7 +100,7 @@ class VideoClubScreen: BaseActivity(), View.OnClickListener {
                 intent.getBundleExtra("bundle")?.getSerializable("filter") as? RequestContentFilterModel ?: return
 
 
-            this.setFilter(filterModel)
+            this.filter = filterModel
 
 
             // When yearId is 11 the filter button is gone, so neither back press nor top-row up
@@ -112,7 +112,7 @@ class VideoClubScreen: BaseActivity(), View.OnClickListener {
             }
 
 
-            filters.observe(this@VideoClubScreen) { filter ->
+            getFilters().observe(this@VideoClubScreen) { filter ->
                 if (filter != null) {
                     adapter.refresh()
                 }
@@ -123,7 +123,7 @@ class VideoClubScreen: BaseActivity(), View.OnClickListener {
             // These collectors pause while the activity is below STARTED.
             whenStarted {
                 launch {
-                    viewModel.pagingData.collectLatest(::collectSearchByModuleResult)
+                    viewModel.getPagingData().collectLatest(::collectSearchByModuleResult)
                 }
                 launch {
                     adapter.loadStateFlow.collectLatest { state ->
