@@ -198,6 +198,9 @@ abstract class BaseActivity : AppCompatActivity() {
         this.isLoading = isLoading
     }
 
+    /** A coroutine on the screen's lifecycle scope (cancelled when the screen is destroyed). */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(block = block)
+
     protected fun launchScoped(
         context: CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,

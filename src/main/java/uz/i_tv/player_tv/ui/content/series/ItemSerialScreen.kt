@@ -76,7 +76,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
 
         override fun onRight(view: View): Boolean = true
 
-        override fun onUp(view: View): Boolean = true
+        override fun onKeyUp(view: View?): Boolean = true
 
         override fun onRetry(view: View) = runPendingAction()
     }
@@ -102,7 +102,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
 
         val keyListener = DpadKeyListener()
         binding.sortBtn.setOnKeyListener(keyListener)
-        keyListener.listener = navigator
+        keyListener.setListener(navigator)
         adapter.setNavigationListener(object : ItemFocusListener<SeriesDataModel> {
             override fun isLeftEdge(position: Int): Boolean {
                 // The divisor 4 must match setNumColumns(4), or edge detection will not line up
@@ -138,10 +138,10 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
             lifecycleScope.launch {
                 vm.loadGetStatus(
                     RequestGetStatus(
-                        parent_movie_video_module_id = item?.moduleId ?: -1,
-                        module_id = item?.paymentModuleId ?: -1,
-                        video_id = movieId,
-                        parent_movie_video_file_id = item?.fileId ?: -1,
+                        moduleId = item?.moduleId ?: -1,
+                        paymentModuleId = item?.paymentModuleId ?: -1,
+                        movieId = movieId,
+                        fileId = item?.fileId ?: -1,
                     )
                 ).collect { collectStatus(it) }
             }
@@ -151,7 +151,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
             // These collectors run only while the fragment is resumed and are suspended otherwise.
             whenResumed {
                 launch {
-                    vm.seriesPages.collectLatest { collectData(it) }
+                    vm.seriesDataFlow.collectLatest { collectData(it) }
                 }
 
                 launch {
@@ -178,7 +178,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
         }
     }
 
-    override fun handleUnauthorized(message: String) {
+    override fun handleUnauthorized(message: String?) {
         super.handleUnauthorized(message)
         showInfoToast("Пожалуйста авторизуйтесь")
         val intent = Intent(requireContext(), AuthActivity::class.java)
@@ -216,7 +216,7 @@ class ItemSerialScreen : KeyHoldFragment(R.layout.screen_series) {
         lifecycleScope.launch { adapter.submitData(pagingData) }
     }
 
-    private fun collectStatus(result: Result<StatusDataModel>) = collect(result) { data ->
+    private fun collectStatus(result: Result<StatusDataModel>) = result.collect { data ->
         if (data.subscriptionStatus == "active") {
             val intent = Intent(requireContext(), SerialsPlayerTVActivity::class.java)
             intent.putExtra("movie_id", movieId)

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import core.R as CoreR
+import uz.i_tv.player_tv.R as CoreR
 import app.binding.SerialBinding
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
@@ -197,8 +197,8 @@ class SerialScreen : BaseActivity() {
         binding = SerialBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        vm.setCategoryId(movieId)
-        vm.loadSeasons(movieId, vm.getSortOrder())
+        vm.categoryId = movieId
+        vm.getSeasons(movieId, vm.sortOrder)
 
         vm.seasonsLiveData.observe(this) { populateSeasons(it) }
         binding.menuRG.setOnFocusChangeListener { view, b -> onMenuFocusChanged(view, b) }
