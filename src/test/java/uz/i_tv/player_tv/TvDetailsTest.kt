@@ -111,6 +111,13 @@ class TvDetailsTest : TvScreensTestBase() {
     }
 
     @Test
+    fun playWithoutSignInAsksToSignIn() {
+        val screen = details(102)
+        ok(screen.findViewById(R.id.playBtn))
+        assertEquals(uz.i_tv.player_tv.ui.auth.AuthActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun seriesSeasonsAndEpisodes() {
         signIn()
         server.users.getValue("tv@example.com").arr("subscriptions").add(obj("subscriptionId" to 91))
