@@ -78,7 +78,7 @@ interface DpadKeyListener2 : DpadKeyHandler {
     /** Passes a D-pad key-down to every member of its direction; true when one consumes it. */
     override fun onDpadKey(view: View, keyCode: Int): Boolean = when (keyCode) {
         KeyEvent.KEYCODE_DPAD_UP -> { onUp(view); onUpKey(view); consumeUp(view) or consumeUpKey(view) or consumesUp(view) or onKeyUp(view) }
-        KeyEvent.KEYCODE_DPAD_DOWN -> { onDown(view); onDownKey(view); consumeDown(view) or consumeDownKey(view) or onDpadDown(view) or onKeyDown(view) }
+        KeyEvent.KEYCODE_DPAD_DOWN -> { onDown(view); onDownKey(view); onDpadDown(view); consumeDown(view) or consumeDownKey(view) or onKeyDown(view) }
         KeyEvent.KEYCODE_DPAD_LEFT -> { onLeftKey(view); consumeLeft(view) or consumeLeftKey(view) or consumesLeft(view) or onDpadLeft(view) or onKeyLeft(view) or onLeft(view) }
         KeyEvent.KEYCODE_DPAD_RIGHT -> { onDpadRight(view); onRightKey(view); consumeRight(view) or consumeRightKey(view) or onKeyRight(view) or onRight(view) }
         KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> { onEnter(view); consumesCenter(view) or onCenter(view) }
