@@ -75,4 +75,8 @@ public final class LayoutIds {
     public static final int actorItem = R.layout.actor_item;
     public static final int snapshot_item = R.layout.snapshot_item;
     public static final int dialog_movie_snapshot = R.layout.dialog_movie_snapshot;
+    // part tvhome
+    public static final int CATALOGUE = R.layout.grid_list;
+    public static final int HISTORY = R.layout.history_list;
+    public static final int MOVIES = R.layout.grid_header;
 }

@@ -58,9 +58,22 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected val isLoggedIn: Boolean get() = settings.isAuthenticated
 
+    protected fun isAuthorized() = isLoggedIn
+
     open fun onPaymentRequired(list: RecommendedSubscribeDataModel?, message: String?) {
-        showToast(message)
+        showRecommendedSubscribe(list, message)
     }
+
+    /** What a 402 answer shows; screens with a subscription offer show it here. */
+    open fun showRecommendedSubscribe(data: RecommendedSubscribeDataModel?, subTitle: String?) {
+        showToast(subTitle)
+    }
+
+    fun showError(message: String?) = showToast(message)
+
+    /** The result's data, when it is there, goes to onSuccess; errors go to handleError. */
+    fun <T> handleResult(result: Result2<T?>, onSuccess: (T) -> Unit) =
+        result.collectResource { if (it != null) onSuccess(it) }
 
     open fun showLoading() {}
 

@@ -3,11 +3,11 @@ package uz.i_tv.player_tv.ui.page_home
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BannerBinding2
+import app.binding.Banner2Binding as BannerBinding2
 import coil.load
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
-import list.inflate2
+import ui.list.inflate as inflate2
 import uz.i_tv.core_tv.model.BannersDataModel
 import uz.i_tv.player_tv.LayoutIds
 
@@ -26,7 +26,7 @@ class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
         }
     }
 
-    override fun getItemViewType(position: Int): Int = LayoutIds.itemBanner
+    override fun getItemViewType(position: Int): Int = LayoutIds.itemBanner2
 
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder {
         val binding = BannerBinding2.bind(view)
@@ -39,7 +39,7 @@ class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
             // The list is checked once, when the holder is built, so holders created before any
             // data arrive get no key listener.
             if (currentList.isNotEmpty()) itemView.setOnKeyListener(
-                KeyListener(position = { absoluteAdapterPosition % currentList.size })
+                DpadKeyListener { absoluteAdapterPosition % currentList.size }
             )
             itemView.setOnFocusChangeListener { view, hasFocus ->
 
@@ -51,7 +51,7 @@ class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
             }
         }
 
-        override fun bind2() {
+        override fun bind() {
 
             if (currentList.isNotEmpty()) {
                 // Uses the same wrap as the click handler so the shown image matches the clicked

@@ -9,7 +9,7 @@ import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
  */
 class CollectStatusChannelCallback(
     private val model: StatusDataModel,
-    private val activity: HomeActivity,
+    private val activity: android.app.Activity,
     private val channelId: Int,
     private val channelModuleId: Int
 ) : (Boolean) -> Unit {

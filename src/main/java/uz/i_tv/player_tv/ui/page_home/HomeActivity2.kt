@@ -57,7 +57,7 @@ import uz.i_tv.player_tv.ui.page_notification.NotificationsActivity
 import uz.i_tv.player_tv.ui.page_profile.ProfileActivity
 import uz.i_tv.player_tv.ui.page_search.SearchActivity
 import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
-import uz.i_tv.player_tv.ui.tv.TVPreviewActivity
+import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV as TVPreviewActivity
 import uz.i_tv.player_tv.ui.video_club.VideoClubScreen
 
 // Scrolls so the item sits in the vertical middle of the screen, then focuses it once the scroll has settled.
@@ -254,13 +254,13 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         }
 
         override fun onCatalogueClickListener(model: CataloguesDataModel) {
-            if (model.categoryId == 1 && model.type == 1) {
+            if (model.moduleId == 1 && model.moduleType == 1) {
                 startActivity(Intent(this@HomeActivity2, TVPreviewActivity::class.java))
-            } else if (model.categoryId == 2 && model.type == 2) {
+            } else if (model.moduleId == 2 && model.moduleType == 2) {
                 startActivity(Intent(this@HomeActivity2, CatalogsActivity::class.java))
-            } else if (model.categoryId == 6 && model.type == 5) {
+            } else if (model.moduleId == 6 && model.moduleType == 5) {
                 startActivity(Intent(this@HomeActivity2, LiveStreamsActivity::class.java))
-            } else if (model.categoryId == 24 && model.type == 7) {
+            } else if (model.moduleId == 24 && model.moduleType == 7) {
                 startActivity(Intent(this@HomeActivity2, RadiosActivity::class.java))
             }
         }
@@ -276,7 +276,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
             bundle.putInt("module_type", model?.module?.moduleType ?: -1)
             bundle.putSerializable(
                 "filter",
-                model?.selectionQueries?.let { AppUtils.toContentFilterModel(it) })
+                model?.selectionQueries?.let { with(AppUtils) { it.toContentFilterModel() } })
             val intent = Intent(this@HomeActivity2, VideoClubScreen::class.java)
             // The target screen reads every value from this nested bundle, not from top-level
             // extras.
@@ -304,7 +304,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
             // This assumes mainAdapter holds at least two items, because index 1 is read directly.
             // When row 1's list is empty it is skipped and focus lands on row 2.
             if (position == 0 &&
-                !mainAdapter.getItems()[1].listData.isNullOrEmpty()
+                !mainAdapter.items[1].listData.isNullOrEmpty()
             ) {
                 hideAppBar()
                 val banner =
@@ -314,7 +314,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 // event.
                 banner?.post { launchScoped { banner.requestFocus() } }
             } else if (position == 0 &&
-                mainAdapter.getItems()[1].listData.isNullOrEmpty()
+                mainAdapter.items[1].listData.isNullOrEmpty()
             ) {
                 hideAppBar()
                 val tvChannels =
@@ -334,12 +334,12 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
             if (position == 0) {
                 showAppBar()
                 binding.playHolder.requestFocus()
-            } else if (position == 1 && !mainAdapter.getItems()[1].listData.isNullOrEmpty()) {
+            } else if (position == 1 && !mainAdapter.items[1].listData.isNullOrEmpty()) {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
                 banner?.post { launchScoped { banner.requestFocus() } }
-            } else if (position == 2 && mainAdapter.getItems()[1].listData.isNullOrEmpty()) {
+            } else if (position == 2 && mainAdapter.items[1].listData.isNullOrEmpty()) {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
@@ -463,7 +463,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         setResult(result.resultCode)
         if (result.resultCode == -1001) {
             if (isAuthorized()) {
-                ToastHelper.show(this, "Authorized")
+                ToastHelper.showActivityCustomToast(this, "Authorized")
             } else {
                 showError("Not Authorized")
             }
@@ -524,28 +524,28 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 for (model in list) {
                     // Only these four category/type pairs are kept, in source order, and anything
                     // else is dropped. A null entry fails every check and is skipped.
-                    if (model?.categoryId == 1 && model.type == 1) {
+                    if (model?.moduleId == 1 && model.moduleType == 1) {
                         catalogues.add(model)
                         continue
                     }
-                    if (model?.categoryId == 2 && model.type == 2) {
+                    if (model?.moduleId == 2 && model.moduleType == 2) {
                         // The video club entry is rebuilt with a title taken from string resources
                         // instead of the title that came with the data.
                         catalogues.add(
                             CataloguesDataModel(
                                 model.files,
-                                model.categoryId,
+                                model.moduleId,
                                 getString(R.string.tv_video_club),
-                                model.type
+                                model.moduleType
                             )
                         )
                         continue
                     }
-                    if (model?.categoryId == 6 && model.type == 5) {
+                    if (model?.moduleId == 6 && model.moduleType == 5) {
                         catalogues.add(model)
                         continue
                     }
-                    if (model?.categoryId == 24 && model.type == 7) {
+                    if (model?.moduleId == 24 && model.moduleType == 7) {
                         catalogues.add(model)
                     }
                 }
@@ -630,7 +630,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 binding.playHolder.requestFocus()
             }
         } else {
-            ConfirmExitBD.show(this) { finish() }
+            with(ConfirmExitBD) { show { finish() } }
         }
     }
 
@@ -721,19 +721,19 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         bannerAnimating = true
         binding.movieDescription.playAnimation(R.anim.slide_out_left, 250L, onEnd = {
             binding.movieDescription.playAnimation(R.anim.slide_in_right, 250L, onStart = {
-                binding.movieDescription.text = nextBannerDataModel.details?.description
+                binding.movieDescription.text = nextBannerDataModel.details?.movieDescription
             })
         })
         binding.movieNameImage.playAnimation(R.anim.slide_out_left, onEnd = {
             binding.movieNameImage.playAnimation(R.anim.slide_in_right, onStart = {
-                Glide.with(this).load(nextBannerDataModel.files?.titleImage)
+                Glide.with(this).load(nextBannerDataModel.details?.files?.iconUrl)
                     .into(binding.movieNameImage)
             })
         })
         // Only this chain clears bannerAnimating. If it never ends, left and right stay blocked.
         binding.bannerImage.playAnimation(R.anim.fade_out, onEnd = {
             binding.bannerImage.playAnimation(R.anim.fade_in, onStart = {
-                Glide.with(this).load(nextBannerDataModel.files?.bannerImage)
+                Glide.with(this).load(nextBannerDataModel.files?.bannerUrl)
                     .into(binding.bannerImage)
             }, onEnd = {
                 bannerAnimating = false
@@ -748,13 +748,13 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         binding.genres.playAnimation(R.anim.fade_out, 200L, onEnd = {
             binding.genres.playAnimation(R.anim.fade_in, 200L, onStart = {
                 val genres = nextBannerDataModel.details?.genres
-                binding.genres.text = genres?.joinToString(", ")
+                binding.genres.text = genres?.joinToString(", ") { it?.genreName.orEmpty() }
             })
         })
         binding.languages.playAnimation(R.anim.fade_out, 200L, onEnd = {
             binding.languages.playAnimation(R.anim.fade_in, 200L, onStart = {
-                val languages = nextBannerDataModel.details?.languages
-                binding.languages.text = languages?.joinToString(", ")
+                val languages = nextBannerDataModel.details?.movieLanguages
+                binding.languages.text = languages?.joinToString(", ") { it?.trackName.orEmpty() }
             })
         })
         // Ratings are only shown for movie banners
@@ -806,19 +806,19 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         }
         binding.kpRating.playAnimation(R.anim.slide_out_left, onEnd = {
             binding.kpRating.playAnimation(R.anim.slide_in_right, onStart = {
-                val rating = nextBannerDataModel.details?.ratings?.kinopoisk
+                val rating = nextBannerDataModel.details?.rates?.kinopoisk
                 binding.kpRating.text = rating?.toString()
             })
         })
         binding.imdbRating.playAnimation(R.anim.slide_out_left, onEnd = {
             binding.imdbRating.playAnimation(R.anim.slide_in_right, onStart = {
-                val rating = nextBannerDataModel.details?.ratings?.imdb
+                val rating = nextBannerDataModel.details?.rates?.imdb
                 binding.imdbRating.text = rating?.toString()
             })
         })
         binding.itvRating.playAnimation(R.anim.slide_out_left, onEnd = {
             binding.itvRating.playAnimation(R.anim.slide_in_right, onStart = {
-                val rating = nextBannerDataModel.details?.ratings?.itv
+                val rating = nextBannerDataModel.details?.rates?.itv
                 binding.itvRating.text = rating?.toString()
             })
         })
@@ -835,18 +835,18 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         bannerAnimating = true
         binding.movieDescription.playAnimation(R.anim.slide_out_right, 250L, onEnd = {
             binding.movieDescription.playAnimation(R.anim.slide_in_left, 250L, onStart = {
-                binding.movieDescription.text = prevBannerDataModel.details?.description
+                binding.movieDescription.text = prevBannerDataModel.details?.movieDescription
             })
         })
         binding.movieNameImage.playAnimation(R.anim.slide_out_right, onEnd = {
             binding.movieNameImage.playAnimation(R.anim.slide_in_left, onStart = {
-                Glide.with(this).load(prevBannerDataModel.files?.titleImage)
+                Glide.with(this).load(prevBannerDataModel.details?.files?.iconUrl)
                     .into(binding.movieNameImage)
             })
         })
         binding.bannerImage.playAnimation(R.anim.fade_out, onEnd = {
             binding.bannerImage.playAnimation(R.anim.fade_in, onStart = {
-                Glide.with(this).load(prevBannerDataModel.files?.bannerImage)
+                Glide.with(this).load(prevBannerDataModel.files?.bannerUrl)
                     .into(binding.bannerImage)
             }, onEnd = {
                 bannerAnimating = false
@@ -861,13 +861,13 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         binding.genres.playAnimation(R.anim.fade_out, 200L, onEnd = {
             binding.genres.playAnimation(R.anim.fade_in, 200L, onStart = {
                 val genres = prevBannerDataModel.details?.genres
-                binding.genres.text = genres?.joinToString(", ")
+                binding.genres.text = genres?.joinToString(", ") { it?.genreName.orEmpty() }
             })
         })
         binding.languages.playAnimation(R.anim.fade_out, 200L, onEnd = {
             binding.languages.playAnimation(R.anim.fade_in, 200L, onStart = {
-                val languages = prevBannerDataModel.details?.languages
-                binding.languages.text = languages?.joinToString(", ")
+                val languages = prevBannerDataModel.details?.movieLanguages
+                binding.languages.text = languages?.joinToString(", ") { it?.trackName.orEmpty() }
             })
         })
         // Ratings are only shown for movie banners
@@ -914,19 +914,19 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         }
         binding.kpRating.playAnimation(R.anim.slide_out_right, onEnd = {
             binding.kpRating.playAnimation(R.anim.slide_in_left, onStart = {
-                val rating = prevBannerDataModel.details?.ratings?.kinopoisk
+                val rating = prevBannerDataModel.details?.rates?.kinopoisk
                 binding.kpRating.text = rating?.toString()
             })
         })
         binding.imdbRating.playAnimation(R.anim.slide_out_right, onEnd = {
             binding.imdbRating.playAnimation(R.anim.slide_in_left, onStart = {
-                val rating = prevBannerDataModel.details?.ratings?.imdb
+                val rating = prevBannerDataModel.details?.rates?.imdb
                 binding.imdbRating.text = rating?.toString()
             })
         })
         binding.itvRating.playAnimation(R.anim.slide_out_right, onEnd = {
             binding.itvRating.playAnimation(R.anim.slide_in_left, onStart = {
-                val rating = prevBannerDataModel.details?.ratings?.itv
+                val rating = prevBannerDataModel.details?.rates?.itv
                 binding.itvRating.text = rating?.toString()
             })
         })
@@ -943,7 +943,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
             // opens nothing here.
             if (it.trafficRate) {
                 val dialog = ConfirmTrafficRateDialog()
-                dialog.setOnConfirmListener {
+                dialog.setOkListener { _ ->
                     if (it.subscriptionStatus == "active") {
                         val intent = Intent(this, TVPlayerActivityTV::class.java)
                         intent.putExtra("channel_id", channelId)
@@ -973,7 +973,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         result.collectResource {
             if (it.trafficRate) {
                 val dialog = ConfirmTrafficRateDialog()
-                dialog.setOnConfirmListener {
+                dialog.setOkListener { _ ->
                     if (it.subscriptionStatus == "active") {
                         val playerClass = if (isTvShow) {
                             SerialsPlayerTVActivity::class.java

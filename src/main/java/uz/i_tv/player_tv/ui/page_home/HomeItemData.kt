@@ -12,4 +12,11 @@ data class HomeItemData(
     var catalogues: List<CataloguesDataModel>? = null,
     var histories: List<HistoryDataModel>? = null,
     val selections: SelectionContentsData2? = null,
-)
+) {
+    constructor(type: HomeDataType, data: SelectionContentsData2) : this(type, selections = data)
+
+    /** The row's list, whichever type it is. */
+    val listData: List<Any?>? get() = catalogues ?: histories ?: selections?.contents
+}
+
+typealias HomeItem = HomeItemData

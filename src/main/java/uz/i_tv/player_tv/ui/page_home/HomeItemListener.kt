@@ -8,16 +8,15 @@ import uz.i_tv.core_tv.model.content.HistoryDataModel
 import uz.i_tv.core_tv.model.content.SelectionDataModel
 
 interface HomeItemListener {
-    fun onContentSelected(content: ContentDataModel)
-    fun onHistorySelected(history: HistoryDataModel)
-    fun onCatalogueSelected(catalogue: CataloguesDataModel)
-    fun onSelectionSelected(catalogue: SelectionDataModel)
+    fun onItemClickListener(model: ContentDataModel)
+    fun onItemHistoryClickListener(model: HistoryDataModel)
+    fun onCatalogueClickListener(model: CataloguesDataModel)
+    fun onSelectionClickListener(model: SelectionDataModel?)
     /**
-     * Same view, row, position order as the row adapter's item click callback, so one can forward
-     * to the other.
+     * An item of row position got focus; type is its index in the row.
      */
-    fun onItemAction(view: View, row: Int, position: Int)
-    fun onMoreClicked()
-    fun onRowFocused(row: Int)
-    fun onPositionFocused(position: Int)
+    fun onItemSelectedListener(view: View, position: Int, type: Int)
+    fun onProfileClickListener()
+    fun onItemDownClickListener(position: Int)
+    fun onItemUpClickListener(position: Int)
 }

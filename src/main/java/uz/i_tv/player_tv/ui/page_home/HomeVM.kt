@@ -55,6 +55,15 @@ class HomeVM(
     val catalogues: LiveData<List<CataloguesDataModel>> get() = cataloguesLiveData
     private val historiesLiveData = MutableLiveData<List<HistoryDataModel>>()
     val histories: LiveData<List<HistoryDataModel>> get() = historiesLiveData
+    // The names the TV home (HomeActivity2) reads: history, the selection rows page by page
+    val history: LiveData<List<HistoryDataModel>> get() = histories
+    val movies: LiveData<List<SelectionContentsData2>> get() = selections
+    var currentPage: Int
+        get() = page
+        set(value) { page = value }
+    val totalPages: Int get() = selectionPage
+    var isLastPage = false
+    var isAllMovies = false
     /**
      * Each invalidation gets a fresh copy of the data source, because Paging cannot reuse a
      * PagingSource once it is invalidated. With page size 1, every load fetches a single page,
@@ -84,15 +93,19 @@ class HomeVM(
     }
 
     /**
-     * Starts four independent loads as soon as the view model is created; histories are not loaded
-     * here.
+     * Starts five independent loads as soon as the view model is created.
      */
     init {
         loadSelections(page)
         loadBanner()
         loadCatalogue()
         loadNotificationCount()
+        loadHistories(1)
     }
+
+    fun loadData(page: Int) = loadSelections(page)
+
+    fun getNotifications(page: Int) = loadNotificationCount()
 
     /**
      * Each call builds a new shared flow. It starts on the first subscriber and replays nothing,

@@ -8,9 +8,9 @@ import app.binding.GridListBinding
 import databinding.HistoryListBinding
 import ui.list.BaseIndexedViewHolder
 import ui.list.ItemFocusListener
-import recycler.inflate
-import views.hide
-import views.show
+import ui.list.inflate
+import view.ext.hide
+import view.ext.show
 import uz.i_tv.core_tv.model.CataloguesDataModel
 import uz.i_tv.core_tv.model.content.ContentDataModel
 import uz.i_tv.core_tv.model.content.HistoryDataModel
@@ -90,6 +90,8 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
         this.listener = onItemClickListener
     }
 
+    fun setListener(listener: HomeItemListener) = setOnItemClickListener(listener)
+
 
     inner class VHMovies(val binding: GridHeaderBinding) : BaseIndexedViewHolder(binding.root) {
 
@@ -98,7 +100,7 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
         init {
             // The listener is read at click time, so a listener set after the holders are created
             // is still used.
-            contentAdapter.setItemClickListener { listener?.onContentSelected(it) }
+            contentAdapter.setItemClickListener { listener?.onItemClickListener(it) }
 
             binding.gridList.adapter = contentAdapter
         }
@@ -112,18 +114,24 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
             val list = ArrayList<ContentDataModel>()
             list.addAll(item.contents ?: listOf())
             // trailing "show all" entry
-            list.add(ContentDataModel(isAll = true))
+            list.add(ContentDataModel(null, null, null, null, null, null, null, null, null, null, null, null, isAllView = true))
 
             contentAdapter.submitList(list)
 
-            contentAdapter.setAllClickListener { listener?.onSelectionSelected(item.selection) }
+            contentAdapter.setOnAllClickListener { listener?.onSelectionClickListener(item.selection) }
 
             // Set on every bind because holders are reused; position is the row index captured at
             // this bind.
-            contentAdapter.setNavigationListener(object : ItemFocusListener<ContentDataModel>() {
-                override fun onFocused(index: Int) = listener?.onRowFocused(position) ?: Unit
+            contentAdapter.setNavigationListener(object : ItemFocusListener<ContentDataModel> {
+                override fun onItemFocused(view: View, index: Int) = listener?.onItemSelectedListener(view, position, index) ?: Unit
 
-                override fun onUnfocused(index: Int) = listener?.onPositionFocused(position) ?: Unit
+                override fun onUp(index: Int) = listener?.onItemUpClickListener(position) ?: Unit
+
+                override fun onDown(index: Int) = listener?.onItemDownClickListener(position) ?: Unit
+
+                override fun consumeUp(index: Int) = true
+
+                override fun consumeDown(index: Int) = true
 
                 override fun isFirst(index: Int): Boolean = index == 0
 
@@ -135,7 +143,7 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
 
                 override fun canSelect(index: Int): Boolean = true
 
-                override fun onItemClick(v: View, index: Int) = listener?.onItemAction(v, position, index) ?: Unit
+                override fun onItemClick(v: View, index: Int) = listener?.onItemClickListener(contentAdapter.currentList[index]) ?: Unit
             })
         }
     }
@@ -163,10 +171,16 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
 
             historyAdapter.submitList(item.histories)
 
-            historyAdapter.setNavigationListener(object : ItemFocusListener<HistoryDataModel>() {
-                override fun onFocused(index: Int) = listener?.onRowFocused(position) ?: Unit
+            historyAdapter.setNavigationListener(object : ItemFocusListener<HistoryDataModel> {
+                override fun onItemFocused(view: View, index: Int) = listener?.onItemSelectedListener(view, position, index) ?: Unit
 
-                override fun onUnfocused(index: Int) = listener?.onPositionFocused(position) ?: Unit
+                override fun onUp(index: Int) = listener?.onItemUpClickListener(position) ?: Unit
+
+                override fun onDown(index: Int) = listener?.onItemDownClickListener(position) ?: Unit
+
+                override fun consumeUp(index: Int) = true
+
+                override fun consumeDown(index: Int) = true
 
                 override fun isFirst(index: Int): Boolean = index == 0
 
@@ -178,11 +192,11 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
             })
 
             historyAdapter.setItemClickListener {
-                listener?.onHistorySelected(it)
+                listener?.onItemHistoryClickListener(it)
             }
 
             historyAdapter.setCallback {
-                listener?.onMoreClicked()
+                listener?.onProfileClickListener()
             }
         }
     }
@@ -193,25 +207,31 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
         private val catalogueAdapter = CatalogueAdapter()
 
         init {
-            binding.catalogueRV.adapter = catalogueAdapter
+            binding.gridView.adapter = catalogueAdapter
             // The catalogue grid always lays out four columns.
-            binding.catalogueRV.setNumColumns(4)
+            binding.gridView.setNumColumns(4)
         }
 
         override fun bind(position: Int) {
             val item = items.getOrNull(position) ?: return
 
             if (item.catalogues.isNullOrEmpty()) {
-                binding.catalogueRV.hide()
+                binding.gridView.hide()
             } else {
-                binding.catalogueRV.show()
+                binding.gridView.show()
             }
 
             catalogueAdapter.submitList(item.catalogues)
-            catalogueAdapter.setNavigationListener(object : ItemFocusListener<CataloguesDataModel>() {
-                override fun onFocused(index: Int) = listener?.onRowFocused(position) ?: Unit
+            catalogueAdapter.setNavigationListener(object : ItemFocusListener<CataloguesDataModel> {
+                override fun onItemFocused(view: View, index: Int) = listener?.onItemSelectedListener(view, position, index) ?: Unit
 
-                override fun onUnfocused(index: Int) = listener?.onPositionFocused(position) ?: Unit
+                override fun onUp(index: Int) = listener?.onItemUpClickListener(position) ?: Unit
+
+                override fun onDown(index: Int) = listener?.onItemDownClickListener(position) ?: Unit
+
+                override fun consumeUp(index: Int) = true
+
+                override fun consumeDown(index: Int) = true
 
                 override fun canFocus(index: Int): Boolean = true
 
@@ -219,7 +239,7 @@ class MainAdapter : RecyclerView.Adapter<BaseIndexedViewHolder>() {
             })
 
             catalogueAdapter.setItemClickListener {
-                listener?.onCatalogueSelected(it)
+                listener?.onCatalogueClickListener(it)
             }
         }
     }

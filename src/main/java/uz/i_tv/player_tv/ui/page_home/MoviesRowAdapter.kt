@@ -46,10 +46,10 @@ class MoviesRowAdapter() : RecyclerView.Adapter<MoviesRowAdapter.VH>() {
             mAdapter.setItemClickListener {
                 onContentClick?.invoke(it)
             }
-            mAdapter.setAllClickListener {
+            mAdapter.setOnAllClickListener {
                 onSelectionClick?.invoke(data)
             }
-            mAdapter.setFocusListener(object : ItemFocusListener<ContentDataModel>() {
+            mAdapter.setFocusListener(object : ItemFocusListener<ContentDataModel> {
                 override fun canMoveUp(position: Int): Boolean {
                     return true
                 }
