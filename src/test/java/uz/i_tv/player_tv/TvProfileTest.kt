@@ -14,7 +14,6 @@ import app.settings.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.i_tv.player_tv.ui.page_notification.NotificationVM
 import uz.i_tv.player_tv.ui.page_notification.NotificationsActivity
+import uz.i_tv.player_tv.ui.page_profile.ProfileActivity
 import uz.i_tv.player_tv.ui.page_profile.ProfileVM
+import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
 import uz.i_tv.player_tv.ui.page_profile.account_detail.MySubscriptionsScreen
 import uz.i_tv.player_tv.ui.page_profile.faq.SupportVM
 import uz.i_tv.player_tv.ui.page_profile.payment.EnterPaySumDialogVM
@@ -40,7 +41,6 @@ import uz.i_tv.stub.StubServer.Companion.obj
 /**
  * T20-T28: the TV profile, subscription, notification and settings screens, opened with the intents HomeActivity2 builds
  * (profile, notifications, settings buttons) and driven with D-pad keys and OK against the stub server.
- * ProfileActivity and SettingsActivity compile only together with HomeActivity2 (they are opened by name here).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "television",
@@ -64,13 +64,6 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     private fun <A : AppCompatActivity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, Intent()).setup().get().also { idle() }
-
-    private fun openByName(name: String): AppCompatActivity {
-        val cls = runCatching { Class.forName(name) }.getOrNull()
-        assumeTrue("$name comes with HomeActivity2", cls != null)
-        @Suppress("UNCHECKED_CAST")
-        return open(cls as Class<AppCompatActivity>)
-    }
 
     /** The dialog on top (a dialog fragment of the activity or of one of its fragments). */
     private fun AppCompatActivity.topDialog(): Dialog? {
@@ -108,7 +101,7 @@ class TvProfileTest : TvScreensTestBase() {
         ResourceIds.fifthOption, ResourceIds.sixthOption, ResourceIds.seventhOption)
 
     /** ProfileActivity on a tab: focus moves down the tab column (a focused tab is checked and shows its screen). */
-    private fun profileTab(n: Int): AppCompatActivity = openByName("uz.i_tv.player_tv.ui.page_profile.ProfileActivity").apply {
+    private fun profileTab(n: Int): AppCompatActivity = open(ProfileActivity::class.java).apply {
         after(450)
         for (i in 0..n) focus(tabs[i])
         after(450)
@@ -208,7 +201,7 @@ class TvProfileTest : TvScreensTestBase() {
 
     @Test
     fun settingsChangeBufferAndStream() { // T28
-        val a = openByName("uz.i_tv.player_tv.ui.page_settings.SettingsActivity")
+        val a = open(SettingsActivity::class.java)
         a.focus(R.id.bufferSizeItem); a.press()
         a.focus(R.id.option10000); a.press()
         assertEquals(10000, AppPreferences(a).bufferSize)
