@@ -7,4 +7,6 @@ import uz.i_tv.player_tv.R;
  */
 public final class ColorRes {
     public static final int creditColor = R.color.credit_color;
+    public static final int white = R.color.white;
+    public static final int green = R.color.green;
 }

@@ -27,6 +27,8 @@ class DpadKeyListener : View.OnKeyListener {
 
     fun setDirectionListener(handler: DpadKeyHandler?) = setListener(handler)
 
+    fun setClickListener(handler: DpadKeyHandler?) = setListener(handler)
+
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN) return false
         return handler?.onDpadKey(v, keyCode) ?: false
@@ -102,11 +104,14 @@ interface DpadKeyCallback : DpadKeyHandler {
     fun onRight(view: View?) {}
     fun onUp(view: View?): Boolean = false
 
-    /** Passes a D-pad key-down to every member of its direction; true when one consumes it. */
+    /**
+     * Passes a D-pad key-down to every member of its direction; true when a consume member consumes it
+     * (onUp/onDown/onLeft only report that they saw the key: a side menu answers true and still moves on).
+     */
     override fun onDpadKey(view: View, keyCode: Int): Boolean = when (keyCode) {
-        KeyEvent.KEYCODE_DPAD_UP -> { consumeUpKey(view) or onUp(view) }
-        KeyEvent.KEYCODE_DPAD_DOWN -> { onDownKeyClick(view); consumeDownKey(view) or onDown(view) }
-        KeyEvent.KEYCODE_DPAD_LEFT -> { consumeLeftKey(view) or onLeft(view) }
+        KeyEvent.KEYCODE_DPAD_UP -> { onUp(view); consumeUpKey(view) }
+        KeyEvent.KEYCODE_DPAD_DOWN -> { onDownKeyClick(view); onDown(view); consumeDownKey(view) }
+        KeyEvent.KEYCODE_DPAD_LEFT -> { onLeft(view); consumeLeftKey(view) }
         KeyEvent.KEYCODE_DPAD_RIGHT -> { onRight(view); consumeRightKey(view) }
         KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> { onEnter(view); false }
         else -> false

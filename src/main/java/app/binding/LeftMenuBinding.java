@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,10 +14,11 @@ import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.core_tv.utils.left_menu.ItemBurgerMenu;
 import uz.i_tv.player_tv.LayoutIds;
+import uz.i_tv.player_tv.R;
 import uz.i_tv.player_tv.ResourceIds;
 
 /**
- * Binding for the left menu layout: fourteen required views under a ConstraintLayout root. It is
+ * Binding for the left menu layout: twenty-five required views under a ConstraintLayout root. It is
  * built only through inflate or bind, so no field of a returned instance is null.
  */
 public final class LeftMenuBinding implements ViewBinding {
@@ -37,6 +39,18 @@ public final class LeftMenuBinding implements ViewBinding {
     public final ItemBurgerMenu menuSchedule;
     public final ItemBurgerMenu menuProfile;
     public final ItemBurgerMenu menuLogout;
+    // The side menu of MainActivity2: its nine items, the menu column and the version label.
+    public final ItemBurgerMenu search;
+    public final ItemBurgerMenu home;
+    public final ItemBurgerMenu tvChannel;
+    public final ItemBurgerMenu catalog;
+    public final ItemBurgerMenu library;
+    public final ItemBurgerMenu subscriptions;
+    public final ItemBurgerMenu notifications;
+    public final ItemBurgerMenu profile;
+    public final ItemBurgerMenu settings;
+    public final LinearLayout menuLayout;
+    public final TextView appVersion;
 
     private LeftMenuBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
                             TextView titleText,
@@ -52,7 +66,10 @@ public final class LeftMenuBinding implements ViewBinding {
                             ItemBurgerMenu menuArchive,
                             ItemBurgerMenu menuSchedule,
                             ItemBurgerMenu menuProfile,
-                            ItemBurgerMenu menuLogout) {
+                            ItemBurgerMenu menuLogout,
+                            ItemBurgerMenu[] items,
+                            LinearLayout menuLayout,
+                            TextView appVersion) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.menuHome = menuHome;
@@ -68,6 +85,17 @@ public final class LeftMenuBinding implements ViewBinding {
         this.menuSchedule = menuSchedule;
         this.menuProfile = menuProfile;
         this.menuLogout = menuLogout;
+        this.search = items[0];
+        this.home = items[1];
+        this.tvChannel = items[2];
+        this.catalog = items[3];
+        this.library = items[4];
+        this.subscriptions = items[5];
+        this.notifications = items[6];
+        this.profile = items[7];
+        this.settings = items[8];
+        this.menuLayout = menuLayout;
+        this.appVersion = appVersion;
     }
 
     /**
@@ -186,6 +214,27 @@ public final class LeftMenuBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
+        int[] itemIds = {R.id.search, R.id.home, R.id.tvChannel, R.id.catalog, R.id.library,
+                R.id.subscriptions, R.id.notifications, R.id.profile, R.id.settings};
+        ItemBurgerMenu[] items = new ItemBurgerMenu[itemIds.length];
+        for (int i = 0; i < itemIds.length; i++) {
+            id = itemIds[i];
+            items[i] = ViewBindings.findChildViewById(root, id);
+            if (items[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            }
+        }
+        id = R.id.menuLayout;
+        LinearLayout menuLayout = ViewBindings.findChildViewById(root, id);
+        if (menuLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        id = R.id.appVersion;
+        TextView appVersion = ViewBindings.findChildViewById(root, id);
+        if (appVersion == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
         // Arguments are positional and nine of them are ItemBurgerMenu. Swapping two menu
         // arguments still compiles but binds the wrong items, so the order must match the
         // constructor's parameters.
@@ -203,7 +252,10 @@ public final class LeftMenuBinding implements ViewBinding {
                 menuArchive,
                 menuSchedule,
                 menuProfile,
-                menuLogout);
+                menuLogout,
+                items,
+                menuLayout,
+                appVersion);
     }
 
     /**

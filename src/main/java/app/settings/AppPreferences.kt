@@ -30,6 +30,14 @@ class AppPreferences(context: Context) {
         }
         set(value) = prefs.edit().putString("itv_device_key", value).apply()
 
+    var deviceName: String?
+        get() = prefs.getString("device_name", null)
+        set(value) = prefs.edit().putString("device_name", value).apply()
+
+    var deviceModel: String?
+        get() = prefs.getString("device_model", null)
+        set(value) = prefs.edit().putString("device_model", value).apply()
+
     var platform: String?
         get() = prefs.getString("iPlatform", "Android")
         set(value) = prefs.edit().putString("iPlatform", value).apply()

@@ -9,6 +9,9 @@ public final class LayoutIds {
     public static final int gridPage = R.layout.grid_page;
     public static final int imageInfo = R.layout.image_info;
     public static final int leftMenu = R.layout.left_menu;
+    // part tvshell
+    public static final int page_notification = R.layout.page_notification;
+    public static final int screenSettings = R.layout.settings_activity;
     public static final int playerDetails = R.layout.player_details;
     public static final int playerOverlay = R.layout.player_overlay;
     public static final int playerScreen = R.layout.player_screen;

@@ -221,7 +221,7 @@ class MainActivity : BaseActivity() {
             ) {
                 val page = findVisiblePage()
                 page?.let {
-                    if (it.isResumed && it.keepAlive) {
+                    if (it.isResumed && it.getKeepAlive()) {
                         // Posted so onHoldEnd runs after the current key event has been handled.
                         it.view?.post { it.onHoldEnd() }
                     }

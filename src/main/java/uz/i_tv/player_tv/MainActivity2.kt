@@ -56,8 +56,8 @@ class MainActivity2 : BaseActivity() {
         binding = LeftMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        settings.setDeviceName("Android TV")
-        settings.setDeviceModel("Android TV")
+        settings.deviceName = "Android TV"
+        settings.deviceModel = "Android TV"
         // Posted so focus and the first page load run after the first layout. Checking home is
         // what loads HomePage.
         binding.home.post { focusHomeMenu() }
@@ -85,7 +85,7 @@ class MainActivity2 : BaseActivity() {
         setupMenuItem(binding.profile)
         setupMenuItem(binding.settings)
 
-        homeVM.fetchNotificationCount()
+        homeVM.loadNotificationCount()
 
         // A null count leaves the badge as it is. The badge shows only for a count above zero.
         homeVM.notificationCount.observe(this) { count ->
@@ -102,7 +102,7 @@ class MainActivity2 : BaseActivity() {
         // back to home.
         if (!menuExpanded) {
             if (currentMenuId == R.id.home) {
-                ConfirmExitBD.show(this) { super.onBackPressed() }
+                with(ConfirmExitBD) { show { super.onBackPressed() } }
             } else {
                 binding.home.requestFocus()
                 binding.home.setChecked(true)
@@ -167,7 +167,7 @@ class MainActivity2 : BaseActivity() {
             // resumed and kept alive. Any other item is checked, which swaps the page.
             if (view?.id == currentMenuId) {
                 findVisibleFragment()?.apply {
-                    if (isResumed && keepAlive) {
+                    if (isResumed && getKeepAlive()) {
                         this.view?.post { onHoldEnd() }
                     }
                 }
@@ -190,7 +190,7 @@ class MainActivity2 : BaseActivity() {
                 )
             ) {
                 findVisibleFragment()?.apply {
-                    if (isResumed && keepAlive) {
+                    if (isResumed && getKeepAlive()) {
                         this.view?.post { onHoldEnd() }
                     }
                 }
@@ -289,7 +289,7 @@ class MainActivity2 : BaseActivity() {
     private fun onMenuItemClick(menu: ItemBurgerMenu, view: View) {
         if (menu.id == currentMenuId) {
             findVisibleFragment()?.apply {
-                if (isResumed && keepAlive)
+                if (isResumed && getKeepAlive())
                     this.view?.post { refreshFragment(this@apply) }
             }
         } else
@@ -304,7 +304,7 @@ class MainActivity2 : BaseActivity() {
      */
     private fun replaceSelectedFragment(menuId: Int, fragment: Fragment, tag: String) {
         replaceFragmentJob?.cancel()
-        replaceFragmentJob = launchCoroutine {
+        replaceFragmentJob = launchScoped {
             // Set before the delay so the checked-change listener unchecks this item when another
             // one is checked during the wait.
             currentMenuId = menuId
@@ -347,6 +347,6 @@ class MainActivity2 : BaseActivity() {
     }
 
     fun updateNotificationCount() {
-        homeVM.fetchNotificationCount()
+        homeVM.loadNotificationCount()
     }
 }

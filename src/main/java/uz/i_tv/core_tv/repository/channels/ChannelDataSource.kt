@@ -13,7 +13,7 @@ class ChannelDataSource(
 ) : BasePagingDataSource<ChannelsListDataModel>() {
 
     /**
-     * Stays 1 unless set through withPage; load reads it but never changes it.
+     * The first page: 1 unless set through withPage; later pages come as the load keys.
      */
     private var page: Int = 1
 
@@ -25,8 +25,8 @@ class ChannelDataSource(
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ChannelsListDataModel> {
         return handle {
             api.getChannels(
-                page = page,
-                limit = params.key ?: 1,
+                page = params.key ?: page,
+                limit = params.loadSize,
                 debug = 1
             )
         }

@@ -11,8 +11,8 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import databinding.PageNotificationBinding
-import extensions.hide
-import extensions.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.GridNavigationListener
@@ -23,12 +23,12 @@ import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.MainActivity2
 import uz.i_tv.player_tv.ResourceIds
 import uz.i_tv.player_tv.ui.auth.AuthActivity
-import viewbinding.fragViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragViewBinding
 
 class NotificationPage : KeyHoldFragment(LayoutIds.page_notification) {
 
     private val binding: PageNotificationBinding by fragViewBinding(PageNotificationBinding::bind)
-    private val viewModel: NotificationVM by viewModel()
+    private val vm: NotificationVM by viewModel()
     private val adapter = NotificationsAdapter()
 
     private val loginLauncher =
@@ -54,7 +54,7 @@ class NotificationPage : KeyHoldFragment(LayoutIds.page_notification) {
 
     override fun setupViews() {
         binding.notificationsRv.adapter = adapter
-        binding.notificationsRv.numColumns = 4
+        binding.notificationsRv.setNumColumns(4)
 
         adapter.setItemClickListener { model, _ ->
             Log.d(
@@ -64,10 +64,10 @@ class NotificationPage : KeyHoldFragment(LayoutIds.page_notification) {
             model?.let {
                 // Closing the detail reloads the list. The activity is told only when it is a
                 // MainActivity2.
-                NotificationDetailBD.show(this, model.notificationId) {
+                with(NotificationDetailBD) { showFromFragment(model.notificationId) {
                     adapter.refresh()
-                    (requireActivity() as? MainActivity2)?.onNotificationsChanged()
-                }
+                    (requireActivity() as? MainActivity2)?.updateNotificationCount()
+                } }
             }
         }
 
@@ -104,19 +104,19 @@ class NotificationPage : KeyHoldFragment(LayoutIds.page_notification) {
 
         binding.titleText.setOnKeyListener(this)
 
-        binding.subtitleText.setOnClickListener { viewModel.markAllAsRead() }
+        binding.subtitleText.setOnClickListener { vm.loadReadAllNotifications() }
 
         loadNotificationFromServer()
 
-        viewModel.readAllResult.observe(this) { result ->
+        vm.getReadAllResult().observe(this) { result ->
             result?.let {
                 showSuccessToast(it.message)
                 adapter.refresh()
-                (requireActivity() as? MainActivity2)?.onNotificationsChanged()
+                (requireActivity() as? MainActivity2)?.updateNotificationCount()
             }
         }
 
-        viewModel.errorState.observe(this) { error ->
+        vm.errorState.observe(this) { error ->
             error?.let { showInfoToast(it.message) }
         }
     }
@@ -150,7 +150,7 @@ class NotificationPage : KeyHoldFragment(LayoutIds.page_notification) {
             viewLifecycleOwner.whenCreated {
                 // data
                 launch {
-                    viewModel.notificationsFlow.collectLatest(::collectData)
+                    vm.getNotificationsFlow().collectLatest(::collectData)
                 }
                 // loadState
                 launch {

@@ -6,7 +6,7 @@ import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,15 +19,15 @@ import uz.i_tv.player_tv.ui.page_profile.payment.PaymentsScreen
 import uz.i_tv.player_tv.ui.page_profile.payment_history.PaymentHistoryScreen
 import uz.i_tv.player_tv.ui.page_profile.promocode.PromocodeScreen
 import uz.i_tv.player_tv.ui.page_profile.session.SessionsScreen
-import viewext.hide
-import viewext.show
+import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 
 class  ProfilePage : KeyHoldFragment(
     layout = R.layout.page_profile_tv
 ) {
 
     private val binding by viewBinding(PageProfileTvBinding::bind)
-    private val viewModel by viewModel<ProfileVM>()
+    private val vm by viewModel<ProfileVM>()
 
     private var replaceJob: Job? = null
 
@@ -51,9 +51,9 @@ class  ProfilePage : KeyHoldFragment(
     }
 
     override fun setupViews() {
-        viewModel.loadGetMe()
+        vm.loadGetMe()
 
-        viewModel.userData.observe(viewLifecycleOwner) { user ->
+        vm.userData.observe(viewLifecycleOwner) { user ->
             if (user != null) {
                 binding.menuRG.show()
                 binding.line.show()
@@ -64,10 +64,10 @@ class  ProfilePage : KeyHoldFragment(
                     // screen.
                     binding.accountRB.isChecked = true
                 }
-                keepAlive = true
+                setKeepAlive(true)
             }
         }
-        viewModel.errorChannel.observe(viewLifecycleOwner) { error ->
+        vm.errorChannel.observe(viewLifecycleOwner) { error ->
             if (error.code == 401) handleUnauthorized(error.message)
         }
 
@@ -94,10 +94,10 @@ class  ProfilePage : KeyHoldFragment(
         bindMenuButton(binding.promoCodeRB, promoCodeScreen, "PromocodeScreen")
         bindMenuButton(binding.faqRB, supportScreen, "SupportScreen")
 
-        unAuthProfilePage.pendingAction = {
+        unAuthProfilePage.setPendingAction {
             requestParentFocus()
         }
-        unAuthProfilePage.onSignedIn = {
+        unAuthProfilePage.setOnSignedIn {
             if (hasSession()) {
                 binding.menuRG.show()
                 binding.line.show()
@@ -110,7 +110,7 @@ class  ProfilePage : KeyHoldFragment(
                 replaceSelectedFragment(unAuthProfilePage, "UnAuthProfilePage")
             }
         }
-        accountDetailsScreen.callback = {
+        accountDetailsScreen.setCallback {
             if (hasSession()) {
                 binding.menuRG.show()
                 binding.line.show()
@@ -144,17 +144,17 @@ class  ProfilePage : KeyHoldFragment(
         // Routes the buttons' key events through this fragment so holds reach onKeyHold.
         button.setOnKeyListener(this)
         // Lets the sub-screen hand focus back to the menu pane.
-        (fragment as? KeyHoldFragment)?.pendingAction = {
+        (fragment as? KeyHoldFragment)?.setPendingAction {
             binding.menuRG.requestFocus()
         }
     }
 
-    override fun handleUnauthorized(message: String) {
+    override fun handleUnauthorized(message: String?) {
         super.handleUnauthorized(message)
         binding.menuRG.hide()
         binding.line.hide()
         replaceSelectedFragment(unAuthProfilePage, "UnAuthProfilePage")
-        keepAlive = true
+        setKeepAlive(true)
     }
 
     // Switches the visible sub-screen after a 400 ms debounce, reusing the
@@ -162,7 +162,7 @@ class  ProfilePage : KeyHoldFragment(
     private fun replaceSelectedFragment(fragment: Fragment, tag: String) {
         // Cancelling the pending switch means rapid focus moves commit only the last selection.
         replaceJob?.cancel()
-        replaceJob = launchCoroutine {
+        replaceJob = launchScoped {
             delay(400)
             val found = childFragmentManager.findFragmentByTag(tag)
             val current = activeScreen
@@ -179,14 +179,13 @@ class  ProfilePage : KeyHoldFragment(
         }
     }
 
-    override val isHoldEnabled: Boolean
-        get() {
+    override fun isHoldEnabled(): Boolean {
             when {
                 // The getter always returns true; its branches run only for their focus side
                 // effects, and the sub-screen's own result is discarded.
                 binding.menuRG.focusedChild != null -> requestParentFocus()
                 // Delegate to the visible sub-screen.
-                activeScreen !is UnAuthProfilePage -> activeScreen?.isHoldEnabled
+                activeScreen !is UnAuthProfilePage -> activeScreen?.isHoldEnabled()
                 else -> requestParentFocus()
             }
             return true
@@ -205,7 +204,7 @@ class  ProfilePage : KeyHoldFragment(
         ) {
             val screen = activeScreen
             // The active screen is told the hold ended only when it has keepAlive set.
-            if (screen?.keepAlive == true) screen.onHoldEnd()
+            if (screen?.getKeepAlive() == true) screen.onHoldEnd()
         } else if (keyCode == KEYCODE_DPAD_LEFT &&
             view?.id in listOf(
                 R.id.accountRB,
@@ -221,7 +220,7 @@ class  ProfilePage : KeyHoldFragment(
     }
 
     override fun onHoldStart() {
-        launchCoroutine {
+        launchScoped {
             // 500 ms outlasts the 400 ms switch delay, so a switch scheduled just before has
             // committed and the screen that ends up visible receives onHoldStart.
             delay(500)
@@ -229,8 +228,10 @@ class  ProfilePage : KeyHoldFragment(
                 activeScreen?.onHoldStart()
             }
         }
-        viewModel.loadGetMe()
+        vm.loadGetMe()
     }
+
+    private fun requestParentFocus() = runPendingAction()
 
     override fun onHoldEnd() {
         if (hasSession()) {

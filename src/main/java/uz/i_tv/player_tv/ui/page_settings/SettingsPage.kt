@@ -3,7 +3,7 @@ package uz.i_tv.player_tv.ui.page_settings
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zeugmasolutions.localehelper.Locales
 import app.binding.ScreenSettingsBinding
 import java.util.Locale
@@ -26,8 +26,7 @@ class SettingsPage : KeyHoldFragment(LayoutIds.screenSettings) {
      * Reading this property has a side effect: it runs the pending action first. It always returns
      * true.
      */
-    override val isHoldEnabled: Boolean
-        get() {
+    override fun isHoldEnabled(): Boolean {
             runPendingAction()
             return true
         }
@@ -61,7 +60,7 @@ class SettingsPage : KeyHoldFragment(LayoutIds.screenSettings) {
 
         // Exactly one of the two labels is always set, because the two conditions cover every
         // boolean.
-        val isSpoilerMode = sharedPref.isSpoilerMode
+        val isSpoilerMode = sharedPref.spoilerMode
         if (isSpoilerMode) {
             binding.spoilerModeValue.text = getString(StringRes.spoilerEnable)
         } else if (!isSpoilerMode) {
@@ -69,9 +68,9 @@ class SettingsPage : KeyHoldFragment(LayoutIds.screenSettings) {
 
         }
 
-        val language = settings.language
+        val language = sharedPref.language
         // If no language matches, the label keeps the text from the layout.
-        if (language == Locales.a.b().language) {
+        if (language == Locales.Russian.language) {
             binding.languageValue.text = "Русский"
         } else if (language == "uz") {
             binding.languageValue.text = "O'zbekcha"
@@ -133,7 +132,7 @@ class SettingsPage : KeyHoldFragment(LayoutIds.screenSettings) {
 
         }
 
-        binding.fontSizeValue.text = "x${sharedPref.fontScale.value}"
+        binding.fontSizeValue.text = "x${sharedPref.fontScale.scale}"
 
         // The key listener feeds hold detection and the click listener feeds onClick. A row
         // missing either loses that behaviour.

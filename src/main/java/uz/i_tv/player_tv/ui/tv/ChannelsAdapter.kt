@@ -9,7 +9,7 @@ import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import images.DrawableRes
-import theme.ColorRes
+import colors.ColorRes
 import ui.list.BaseViewHolder
 import ui.list.KeyNavPagingAdapter
 import extensions.getColorCompat
@@ -27,6 +27,7 @@ class ChannelsAdapter() : KeyNavPagingAdapter<ChannelsListDataModel>() {
     private var lottiePlaying = false
     private var playingChannelId: Int = -1
     private var focusedPosition: Int = -1
+    private val pages get() = snapshot()
     fun findSelectedPosition(): Int {
         // Returns -1 when no loaded item is flagged selected.
         return pages.items.indexOfFirst { it.isSelected }
@@ -87,7 +88,7 @@ class ChannelsAdapter() : KeyNavPagingAdapter<ChannelsListDataModel>() {
         init {
             // The lambda reads the position when a key arrives, so a rebound holder reports its
             // current row.
-            itemView.setOnKeyListener(KeyPressListener { absoluteAdapterPosition })
+            itemView.setOnKeyListener(PagingDpadKeyListener { absoluteAdapterPosition })
         }
         private fun onFocusChanged(
             keyPath: KeyPath,
@@ -128,9 +129,9 @@ class ChannelsAdapter() : KeyNavPagingAdapter<ChannelsListDataModel>() {
             // The animation appears only on the row of the playing channel.
             binding.lottie.isVisible = model.channelId == playingChannelId
             if (lottiePlaying) {
-                binding.lottie.u()
+                binding.lottie.playAnimation()
             } else {
-                binding.lottie.t()
+                binding.lottie.pauseAnimation()
             }
             if(focusPending && model.channelId == playingChannelId) {
                 itemView.requestFocus()

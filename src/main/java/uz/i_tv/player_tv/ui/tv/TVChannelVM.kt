@@ -90,12 +90,13 @@ class TVChannelVM(
         return page
     }
 
-    // Paged channel list, cached in the view model scope and shared to all collectors
+    // Paged channel list, cached in the view model scope and shared to all collectors; the list is
+    // made as the view model starts, so it is replayed to the page that collects it later
     private val channelsFlow = Pager(
         config = PagingConfig(pageSize = 500),
         initialKey = null,
         pagingSourceFactory = { dataSource.withPage(getPage()) }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     fun getChannelsFlow(): SharedFlow<PagingData<ChannelsListDataModel>> {
         return channelsFlow
