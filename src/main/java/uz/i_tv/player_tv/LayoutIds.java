@@ -13,6 +13,9 @@ public final class LayoutIds {
     public static final int filterDialog = R.layout.dialog_filter_tv;
     public static final int imageInfo = R.layout.image_info;
     public static final int leftMenu = R.layout.left_menu;
+    // part tvshell
+    public static final int page_notification = R.layout.page_notification;
+    public static final int screenSettings = R.layout.settings_activity;
     public static final int playerDetails = R.layout.player_details;
     public static final int playerOverlay = R.layout.player_overlay;
     public static final int playerScreen = R.layout.player_screen;
@@ -77,4 +80,8 @@ public final class LayoutIds {
     public static final int actorItem = R.layout.actor_item;
     public static final int snapshot_item = R.layout.snapshot_item;
     public static final int dialog_movie_snapshot = R.layout.dialog_movie_snapshot;
+    // part tvhome
+    public static final int CATALOGUE = R.layout.grid_list;
+    public static final int HISTORY = R.layout.history_list;
+    public static final int MOVIES = R.layout.grid_header;
 }
