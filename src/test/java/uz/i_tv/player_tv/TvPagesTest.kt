@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core_tv.model.content.RequestContentFilterModel
 import uz.i_tv.player_tv.ui.page_catalogue.CatalogueVM
+import uz.i_tv.player_tv.ui.page_catalogue.CataloguePage
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveDetailScreen
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveStreamsActivity
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveViewModel
@@ -67,7 +68,7 @@ class TvPagesTest : TvScreensTestBase() {
     }
 
     /** Runs the screens' delayed steps (menu animations, debounced page swaps) and the network answers. */
-    private fun settle(ms: Long) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); idle() }
+    private fun settle(ms: Long) { idle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); idle() }
 
     /** D-pad OK on one view, as the remote sends it to the focused view. */
     private fun View.ok() {
@@ -108,6 +109,21 @@ class TvPagesTest : TvScreensTestBase() {
         filter.requireView().findViewById<View>(R.id.applyFilterButton).ok()
         settle(100)
         assertEquals(2, grid.adapter!!.itemCount) // 102 and 301
+    }
+
+    @Test
+    fun catalogueMenuShowsEachModulesFilms() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, CataloguePage()).commitNow()
+        settle(600)
+        val menu = host.findViewById<android.widget.RadioGroup>(R.id.menuRG)
+        assertEquals(server.list("modules").size, menu.childCount)
+        fun films() = host.findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount
+        assertEquals(2, films()) // Films: 101, 102
+        menu.getChildAt(0).requestFocus()
+        host.dpad(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN)
+        settle(600)
+        assertEquals(1, films()) // Series: 201
     }
 
     @Test
