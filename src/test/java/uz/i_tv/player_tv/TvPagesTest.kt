@@ -11,12 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.VerticalGridView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core_tv.model.content.RequestContentFilterModel
+import uz.i_tv.player_tv.ui.auth.AuthActivity
+import uz.i_tv.player_tv.ui.content.MovieDetailsActivity
 import uz.i_tv.player_tv.ui.page_catalogue.CatalogueVM
 import uz.i_tv.player_tv.ui.page_catalogue.CataloguePage
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveDetailScreen
@@ -109,6 +109,10 @@ class TvPagesTest : TvScreensTestBase() {
         filter.requireView().findViewById<View>(R.id.applyFilterButton).ok()
         settle(100)
         assertEquals(2, grid.adapter!!.itemCount) // 102 and 301
+        grid.getChildAt(0).ok()
+        val details = shadowOf(screen).nextStartedActivity
+        assertEquals(MovieDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(102, details.getIntExtra("movie_id", 0))
     }
 
     @Test
@@ -143,6 +147,26 @@ class TvPagesTest : TvScreensTestBase() {
         buy.requireView().findViewById<View>(R.id.buyTvShortBtn).ok()
         assertEquals(0, server.users.getValue(email).arr("streams").size())
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun liveEventAsksAGuestToSignIn() {
+        server.sessions.clear(); prefs.isAuthenticated = false
+        val intent = Intent(app, LiveDetailScreen::class.java).putExtra("live_stream_id", 41).putExtra("live_stream_name", "Open Air Concert")
+        val detail = Robolectric.buildActivity(LiveDetailScreen::class.java, intent).setup().get().also { idle() }
+        detail.findViewById<View>(R.id.actionButton).ok()
+        assertEquals(AuthActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertEquals(null, detail.supportFragmentManager.findFragmentByTag("BuyStreamDialog"))
+    }
+
+    @Test
+    fun libraryAsksAGuestToSignIn() {
+        server.sessions.clear(); prefs.isAuthenticated = false
+        val library = Robolectric.buildActivity(LibraryActivity::class.java, Intent(app, LibraryActivity::class.java)).setup().get()
+        settle(600)
+        val liked = library.supportFragmentManager.fragments.first { it.isVisible }.requireView()
+        assertEquals(View.VISIBLE, liked.findViewById<View>(R.id.btnLogin).visibility)
+        assertEquals(View.GONE, liked.findViewById<View>(R.id.moviesRv).visibility)
     }
 
     @Test
