@@ -79,4 +79,5 @@ public final class LayoutIds {
     public static final int CATALOGUE = R.layout.grid_list;
     public static final int HISTORY = R.layout.history_list;
     public static final int MOVIES = R.layout.grid_header;
+    public static final int page_home = R.layout.page_home;
 }

@@ -77,4 +77,6 @@ public final class StringRes {
     public static final int paymentTariff = R.string.tariff;
     public static final int paymentContent = R.string.buy;
     public static final int paymentFree = R.string.free;
+    // part tvhome
+    public static final int load_more = R.string.tvhome_load_more;
 }

@@ -69,6 +69,11 @@ class CineramaBannerRv @JvmOverloads constructor(
         }
     }
 
+    /** A banner got or lost focus: a pending manual-scroll flag no longer applies to the next auto scroll. */
+    fun onBannerFocused() { ignoreNextScroll = false }
+
+    fun onBannerUnfocused() { ignoreNextScroll = false }
+
     /**
      * Null when no item is completely visible, for example on an empty list.
      */

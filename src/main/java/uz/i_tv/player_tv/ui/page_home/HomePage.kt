@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import delegates.viewBinding
-import extensions.DisplayUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
+import utils.DisplayUtils
 import extensions.animateScrollTo
-import extensions.hide
-import extensions.resolveColor
+import view.ext.hide
+import extensions.getColorCompat as resolveColor
 import extensions.screenY
-import extensions.show
+import view.ext.show
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +39,7 @@ import uz.i_tv.player_tv.ui.video_club.VideoClubScreen
 class HomePage : KeyHoldFragment(LayoutIds.page_home) {
 
     private val binding by viewBinding(PageHomeBinding::bind)
-    private val viewModel: HomeVM by viewModel()
+    private val homeVM: HomeVM by viewModel()
 
     private val bannerAdapter = BannerAdapter()
     private val moviesAdapter = MoviesRowAdapter()
@@ -47,12 +47,11 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
     private var focusedPosition = 0
     private var scrollJob: Job? = null
     /**
-     * Reading this property calls onHoldBusy() every time and always returns true, so each read
+     * Reading this property calls onHoldStart() every time and always returns true, so each read
      * has that side effect.
      */
-    override val isHoldEnabled: Boolean
-        get() {
-            onHoldBusy()
+    override fun isHoldEnabled(): Boolean {
+            onHoldStart()
             return true
         }
 
@@ -60,7 +59,7 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
      * Refocuses the row at focusedPosition. The request is posted so it runs after pending layout.
      * If that row is not laid out, nothing gets focus.
      */
-    override fun requestInitialFocus() {
+    fun requestInitialFocus() {
         launchScoped {
             binding.moviesRv.layoutManager?.findViewByPosition(focusedPosition)
                 ?.run {
@@ -70,13 +69,13 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
     }
 
     override fun onKeyHold(v: View?, keyCode: Int) {
-        // Only a left-hold on the view with id resLowerB3 triggers onHoldBusy().
+        // Only a left-hold on the view with id resLowerB3 triggers onHoldStart().
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && v?.id == ResourceIds.resLowerB3) {
-            onHoldBusy()
+            onHoldStart()
         }
     }
 
-    override fun initialize() {
+    override fun setupViews() {
         requestInitialFocus()
         binding.moviesRv.adapter = moviesAdapter
         binding.load.setOnKeyListener(this)
@@ -89,8 +88,8 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
         // The page is raised before loading, so loadSelections gets the new number; page 1 loads
         // page 2.
         binding.load.setOnClickListener {
-            viewModel.setPage(viewModel.getPage() + 1)
-            viewModel.loadSelections(viewModel.getPage())
+            homeVM.page = homeVM.page + 1
+            homeVM.loadSelections(homeVM.page)
         }
 
         // The "**" key path matches every layer, so the whole animation takes the focused tint or
@@ -114,10 +113,10 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
 
         // Banner types other than "movies" are not acted on. A null content id is sent as 0.
         bannerAdapter.setItemClickListener {
-            val bannerType = it.getBannerType()
+            val bannerType = it.bannerType
             if (bannerType == "movies") {
                 val intent = Intent(requireActivity(), MovieDetailActivity::class.java)
-                intent.putExtra("movie_id", it.getContentId() ?: 0)
+                intent.putExtra("movie_id", it.contentId ?: 0)
                 startActivity(intent)
             } else if (bannerType == "url") {
 
@@ -129,22 +128,22 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
 
             // Module type 11 uses the selection's own title; other types use the module title.
             if (model.selection
-                    .getModule()?.getModuleType() == 11
+                    .module?.moduleType == 11
             ) {
-                bundle.putString("module_title", model.selection.getSelectionTitle())
+                bundle.putString("module_title", model.selection.selectionTitle)
             } else {
-                bundle.putString("module_title", model.selection.getModule()?.getModuleTitle())
+                bundle.putString("module_title", model.selection.module?.moduleTitle)
             }
 
             // Missing ids and types are stored as -1.
-            bundle.putInt("module_id", model.selection.getModule()?.getModuleId() ?: -1)
-            bundle.putInt("selection_id", model.selection.getSelectionId() ?: -1)
-            bundle.putInt("module_type", model.selection.getModule()?.getModuleType() ?: -1)
+            bundle.putInt("module_id", model.selection.module?.moduleId ?: -1)
+            bundle.putInt("selection_id", model.selection.selectionId ?: -1)
+            bundle.putInt("module_type", model.selection.module?.moduleType ?: -1)
 
             // The filter is null when the selection has no queries, but the "filter" key is still
             // written.
-            val filterModel = model.selection.getSelectionQueries()?.let { selectionQuery ->
-                AppUtils.toContentFilterModel(selectionQuery)
+            val filterModel = model.selection.selectionQueries?.let { selectionQuery ->
+                with(AppUtils) { selectionQuery.toContentFilterModel() }
             }
             bundle.putSerializable("filter", filterModel)
 
@@ -155,7 +154,7 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
         }
 
         moviesAdapter.setOnMoreClick {
-            onHoldBusy()
+            onHoldStart()
         }
 
         moviesAdapter.setOnItemSelected { selectionIndex, adapterPosition ->
@@ -186,7 +185,7 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
                 // visible.
                 if (binding.load.visibility == View.VISIBLE) {
                     binding.load.requestFocus()
-                    binding.root.o(View.FOCUS_DOWN)
+                    binding.root.fullScroll(View.FOCUS_DOWN)
                 }
             }
         }
@@ -230,13 +229,13 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
 
         moviesAdapter.setOnContentClick {
             val intent = Intent(requireActivity(), MovieDetailActivity::class.java)
-            intent.putExtra("movie_id", it.getMovieId() ?: 0)
+            intent.putExtra("movie_id", it.movieId ?: 0)
             startActivity(intent)
         }
 
         resetScrollingTime()
 
-        viewModel.getBanners().observe(viewLifecycleOwner) {
+        homeVM.banners.observe(viewLifecycleOwner) {
             if (it != null) {
                 bannerAdapter.submitList(it)
                 // Posted so the scroll runs after the submitted list is applied.
@@ -246,28 +245,28 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
             }
         }
 
-        viewModel.getSelections().observe(viewLifecycleOwner) {
+        homeVM.selections.observe(viewLifecycleOwner) {
             if (it != null) {
                 setKeepAlive(true)
                 binding.moviesRv.show()
-                moviesAdapter.updateItems(it, viewModel.getPage())
-                // Once the page reaches getSelectionPage(), the view model is marked initialized
+                moviesAdapter.updateItems(it, homeVM.page)
+                // Once the page reaches selectionPage, the view model is marked initialized
                 // and the load button is hidden. INVISIBLE keeps its layout space.
-                if (viewModel.getPage() == viewModel.getSelectionPage()) {
-                    viewModel.setInitialized(true)
+                if (homeVM.page == homeVM.selectionPage) {
+                    homeVM.isInitialized = true
                     binding.load.visibility = View.INVISIBLE
                 }
             }
         }
 
-        viewModel.getLoading().observe(viewLifecycleOwner) {
+        homeVM.loadingState().observe(viewLifecycleOwner) {
             if (it) {
                 binding.load.text = ""
                 binding.loadingLottie.show()
             } else {
                 // The "load more" text is restored only while the page differs from
-                // getSelectionPage().
-                if (viewModel.getPage() != viewModel.getSelectionPage())
+                // selectionPage.
+                if (homeVM.page != homeVM.selectionPage)
                     binding.load.text = getString(StringRes.load_more)
                 binding.loadingLottie.hide()
                 binding.moviesRv.layoutManager?.findViewByPosition(focusedPosition)
@@ -279,10 +278,10 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
             }
         }
 
-        viewModel.getError().observe(viewLifecycleOwner) {
+        homeVM.errorState.observe(viewLifecycleOwner) {
             // A 401 goes to unauthorized handling; any other code shows a generic toast.
-            if (it.getCode() == 401) {
-                handleUnauthorized(it.getMessage())
+            if (it.code == 401) {
+                handleUnauthorized(it.message)
             } else {
                 showInfoToast("Error!")
             }
@@ -335,8 +334,8 @@ class HomePage : KeyHoldFragment(LayoutIds.page_home) {
             viewLifecycleOwner.withStarted {
                 scrollJob?.cancel()
                 scrollJob = launch {
-                    viewModel.getScrollFlow().collectLatest {
-                        binding.bannerList.autoScroll(bannerAdapter.getSelectedPosition())
+                    homeVM.scrollFLow.collectLatest {
+                        binding.bannerList.moveFocusForward(bannerAdapter.selectedPosition)
                     }
                 }
             }
