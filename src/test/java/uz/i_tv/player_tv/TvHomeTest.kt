@@ -57,7 +57,8 @@ class TvHomeTest : TvScreensTestBase() {
         idle(40); home.frame()
         val texts = home.window.decorView.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("2021", "Radio", "Video club")) && "Other" !in texts)
-        // rows: catalogue tiles, continue watching, one row per selection
+        // rows: catalogue tiles, continue watching, one row per selection (under Robolectric moviesRV attaches only the
+        // first row, so the keys below stay on the catalogue tiles)
         assertEquals(4, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.moviesRV).adapter?.itemCount)
 
         home.key(KeyEvent.KEYCODE_DPAD_DOWN); home.frame() // banner -> catalogue tiles

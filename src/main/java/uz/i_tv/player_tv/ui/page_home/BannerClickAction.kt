@@ -14,7 +14,7 @@ internal class BannerClickAction(
         val channelId = bannersDataModel.details?.channelId ?: -1
         val moduleId = bannersDataModel.details?.moduleId ?: -1
         // The status result is passed along as received, without inspection here.
-        activity.callCollectChannelStatus(
+        activity.collectStatusChannel(
             channelId = channelId,
             moduleId,
             result

@@ -6,7 +6,7 @@ class HideBanner(private val activity: HomeActivity2) : () -> Unit {
      * Only clears the isBannerAnimating flag; this method changes no view itself.
      */
     fun hideBanner() {
-        activity.isBannerAnimating = false
+        activity.bannerAnimating = false
     }
 
     override operator fun invoke(): Unit = hideBanner()

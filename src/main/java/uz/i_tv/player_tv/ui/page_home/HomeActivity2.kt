@@ -217,12 +217,12 @@ private class CollectStatusLauncher(
  * and the rows of moviesRV, and the app bar height follows whichever area is focused.
  */
 class HomeActivity2 : BaseActivity(), View.OnClickListener {
-    private lateinit var binding: HomeActivity2Binding
+    internal lateinit var binding: HomeActivity2Binding
     /**
      * Set when a banner switch starts and cleared only when the banner image fade-in ends. Left
      * and right presses on playHolder are ignored while it is set, so switches never overlap.
      */
-    private var bannerAnimating = false
+    internal var bannerAnimating = false
     internal val viewModel: HomeVM by viewModel()
 
     private val mainAdapter = MainAdapter()
@@ -932,7 +932,7 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         })
     }
 
-    private fun collectStatusChannel(
+    internal fun collectStatusChannel(
         channelId: Int,
         channelModuleId: Int,
         result: Result2<StatusDataModel>

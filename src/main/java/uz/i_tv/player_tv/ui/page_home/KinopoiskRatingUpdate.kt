@@ -10,9 +10,9 @@ class KinopoiskRatingUpdate(private val prevBannerDataModel: BannersDataModel, p
         // A null details, rates or kinopoisk value shows "--"; otherwise the rating's toString()
         // is displayed.
         if (prevBannerDataModel.details?.rates?.kinopoisk != null) {
-            activity.binding.kinopoiskRating.text = prevBannerDataModel.details?.rates?.kinopoisk.toString()
+            activity.binding.kpRating.text = prevBannerDataModel.details?.rates?.kinopoisk.toString()
         } else {
-            activity.binding.kinopoiskRating.text = "--"
+            activity.binding.kpRating.text = "--"
         }
     }
 

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.page_home
 
-import extensions.hide
-import extensions.show
+import view.ext.hide
+import view.ext.show
 import uz.i_tv.core_tv.model.BannersDataModel
 
 class LanguagesUpdate(private val prevBannerDataModel: BannersDataModel, private val activity: HomeActivity2) : () -> Unit  {

@@ -16,10 +16,10 @@ internal class NextBannerKinopoiskAction(
         if (nextBannerDataModel.details?.rates?.kinopoisk != null) {
             val binding = activity.binding
             // The template renders the value through its toString.
-            binding.kinopoiskRating.text = "${nextBannerDataModel.details?.rates?.kinopoisk}"
+            binding.kpRating.text = "${nextBannerDataModel.details?.rates?.kinopoisk}"
         } else {
             val binding = activity.binding
-            binding.kinopoiskRating.text = "--"
+            binding.kpRating.text = "--"
         }
     }
 }

@@ -1,6 +1,7 @@
 package uz.i_tv.player_tv.ui.page_home
 
-import qg.ViewUtils
+import extensions.hide
+import extensions.show
 import uz.i_tv.core_tv.model.BannersDataModel
 
 internal class NextBannerLanguagesAction(
@@ -23,11 +24,11 @@ internal class NextBannerLanguagesAction(
                 s += it?.trackName + ", "
             }
             val binding = activity.binding
-            ViewUtils.show(binding.languages)
+            show(binding.languages)
             binding.languages.text = s.removeSuffix(", ")
         } else {
             val binding = activity.binding
-            ViewUtils.hide(binding.languages)
+            hide(binding.languages)
         }
     }
 }

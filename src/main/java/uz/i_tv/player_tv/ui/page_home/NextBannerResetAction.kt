@@ -7,6 +7,6 @@ internal class NextBannerResetAction(private val activity: HomeActivity2) : () -
 
     private fun resetBannerState() {
         // Only the animating flag is reset; the bound banner views keep their content.
-        activity.setBannerAnimating(false)
+        activity.bannerAnimating = false
     }
 }
