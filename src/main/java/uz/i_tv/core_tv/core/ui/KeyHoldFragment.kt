@@ -21,8 +21,6 @@ abstract class KeyHoldFragment : BaseFragment, View.OnKeyListener {
     open fun onHoldEnd() {}
     open fun onKeyHold(v: View?, key: Int) {}
     open fun isHoldEnabled(): Boolean = false
-    /** Back while the page holds focus; true when the page handled it. */
-    open fun onBackPressed(): Boolean = false
 
     fun setPendingAction(action: () -> Unit) {
         pendingAction = action
