@@ -62,10 +62,13 @@ abstract class PhoneIntTestBase {
 
     fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
-        is RecyclerView -> { v.measure(1080, 4000); v.layout(0, 0, 1080, 4000); (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } }
+        is RecyclerView -> { v.measure(exactly(1080), exactly(4000)); v.layout(0, 0, 1080, 4000); (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } }
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** A measure spec of exactly [px] (a plain number is an unbounded spec: an endless list would lay out every row). */
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
     fun shows(a: Activity, text: String) = texts(a.window.decorView).any { it.contains(text) }
 
