@@ -24,28 +24,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import uz.i_tv.core_tv.di.CoreNetworkModules
 import uz.i_tv.core_tv.model.auth.RequestConfirmEmailModel
 import uz.i_tv.core_tv.model.auth.RequestSignInModel
 import uz.i_tv.core_tv.model.auth.RequestSignUpModel
 import uz.i_tv.core_tv.repository.SignInRepository
 import uz.i_tv.core_tv.repository.SignUpRepository
-import uz.i_tv.media_player_tv.di.PlayerTvModules
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.TrailerPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.serials.SerialsPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
+import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
@@ -54,7 +50,7 @@ import uz.i_tv.stub.addTvRoutes
 
 /** The TV players as the app opens them (the intent extras its screens put), driven with D-pad keys and OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television")
+@Config(qualifiers = "television")
 class TvPlayersTest {
     private val server = StubServer().apply { addTvRoutes() }
     private val email = "tv@test.uz"
@@ -64,11 +60,10 @@ class TvPlayersTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppPreferences(app).baseUrl = server.start()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV: D-pad, no touch
-        startKoin { androidContext(app); modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, PlayerTvModules.viewModelModule) }
     }
 
     @After
-    fun tearDown() { stopKoin(); server.stop() }
+    fun tearDown() { AppStart.stopApp(); server.stop() }
 
     private fun signIn() = runBlocking {
         GlobalContext.get().get<SignUpRepository>().signUp(RequestSignUpModel(email, "secret12", "TV viewer")).last()

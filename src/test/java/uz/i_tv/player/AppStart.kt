@@ -74,12 +74,17 @@ class AppStart(tv: Boolean) {
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     fun stop() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
+        stopApp()
         server.stop()
     }
 
     companion object {
+        /** Ends what App started (Koin, Firebase), so that the next test's App starts afresh. */
+        fun stopApp() {
+            stopKoin()
+            FirebaseApp.clearInstancesForTest()
+        }
+
         val PHONE_FEATURES = listOf(
             PackageManager.FEATURE_TOUCHSCREEN, PackageManager.FEATURE_TELEPHONY,
             PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_LOCATION_GPS

@@ -9,13 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import uz.i_tv.player.di.ViewModelModule
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.core_old.CoreApp
 import uz.i_tv.core_old.utils.AppTypeSwitcher
@@ -31,8 +27,6 @@ import uz.i_tv.player.ui.profile.ProfilePage
 /** The nav-graph home (player/MainActivity): its bottom bar switches the graph's tab destinations; a link opens a person. */
 @Config(qualifiers = "w360dp-h640dp-port")
 class OldNavTest : PhoneScreensTestBase() {
-
-    @Before fun appViewModels() = loadKoinModules(module { ViewModelModule(this) })
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

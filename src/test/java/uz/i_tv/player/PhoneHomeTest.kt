@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +14,6 @@ import playstore.ShadowAppUpdateManagerFactory
 
 /** P41 deep links and P42 the in-app update check of the phone home. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("App, SplashActivity and the two homes are still on build-excludes.txt (see the README)")
 class PhoneHomeTest {
     private val start = AppStart(tv = false)
 

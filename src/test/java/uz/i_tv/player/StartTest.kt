@@ -1,11 +1,13 @@
 package uz.i_tv.player
 
 import android.content.pm.PackageManager
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,6 @@ import uz.i_tv.core.utils.Constants
 
 /** S1: the splash routes by the saved app type, then by the device; S2: the choice when undecided. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("App, SplashActivity and the two homes are still on build-excludes.txt (see the README)")
 class StartTest {
     private lateinit var start: AppStart
 
@@ -49,6 +50,26 @@ class StartTest {
         dialog.requireView().findViewById<Button>(R.id.btnMobile).performClick()
         assertEquals(PHONE_HOME, start.nextStarted()!!.component!!.className)
         assertEquals(Constants.AppType.PHONE, start.prefs.getAppType())
+    }
+
+    @Test
+    fun fromTheLauncherThroughThePhoneHomeToAFilm() {
+        start = AppStart(tv = false)
+        start.launch()
+        val home = start.pastSplash().get()
+        start.waitFor(1500)
+        val title = find(home.window.decorView, "Night Harbour")!!
+        generateSequence<View>(title) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val details = start.open(start.nextStarted()!!).get()
+        assertEquals("uz.i_tv.player.ui.details.MovieDetailActivity", details.javaClass.name)
+        start.waitFor(1500)
+        assertEquals(true, "A harbour that never sleeps." in AppStart.texts(details.window.decorView))
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
 
     companion object {

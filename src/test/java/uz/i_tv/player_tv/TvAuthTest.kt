@@ -1,6 +1,5 @@
 package uz.i_tv.player_tv
 
-import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.EditText
@@ -20,7 +19,7 @@ import uz.i_tv.stub.StubServer.Companion.obj
 
 /** T1-T3: the TV sign-in screen as HomeActivity2's profile button opens it, driven by D-pad and OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television",
+@Config(qualifiers = "television",
     shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvAuthTest : TvScreensTestBase() {
 

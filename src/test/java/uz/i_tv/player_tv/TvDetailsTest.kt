@@ -1,7 +1,6 @@
 package uz.i_tv.player_tv
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -14,33 +13,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.i_tv.player_tv.ui.content.BuyMovieVM
 import uz.i_tv.player_tv.ui.content.MovieDetailsActivity
-import uz.i_tv.player_tv.ui.content.MovieDetailsVM
 import uz.i_tv.player_tv.ui.content.actor_details.ActorDetailsScreen
-import uz.i_tv.player_tv.ui.content.actor_details.ActorDetailsVM
 import uz.i_tv.player_tv.ui.content.series.SeriesScreen
-import uz.i_tv.player_tv.ui.content.series.SeriesVM
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
 
 /** T6 details, T8 a person's films, T9 buy (unpaid), T10 series: MovieDetailsActivity as the home opens it (movie_id). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television")
+@Config(qualifiers = "television")
 class TvDetailsTest : TvScreensTestBase() {
-
-    @Before
-    fun viewModels() = loadKoinModules(module {
-        viewModelOf(::MovieDetailsVM); viewModelOf(::ActorDetailsVM); viewModelOf(::SeriesVM); viewModelOf(::BuyMovieVM)
-    })
 
     private fun signIn() {
         server.addUser("tv@example.com", "secret123")

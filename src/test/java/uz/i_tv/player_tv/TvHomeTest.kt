@@ -1,6 +1,5 @@
 package uz.i_tv.player_tv
 
-import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
@@ -9,21 +8,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity
 import uz.i_tv.player_tv.ui.page_home.HomeActivity2
-import uz.i_tv.player_tv.ui.page_home.HomeVM
 import uz.i_tv.stub.StubServer.Companion.obj
 
 /** T4: the TV home as SplashActivity opens it, filled from the stub server and driven with D-pad keys and OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television",
+@Config(qualifiers = "television",
     shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvHomeTest : TvScreensTestBase() {
     /** Idles, then a layout pass, as the next frame would make. */
@@ -37,7 +32,6 @@ class TvHomeTest : TvScreensTestBase() {
 
     @Test
     fun homeRowsOpenTheirScreens() {
-        loadKoinModules(module { viewModelOf(::HomeVM) })
         // Catalogue tiles: the home keeps radio (24, 7) and the video club (2, 2), in this order, and drops the rest
         server.data.add("modules", JsonArray().apply {
             add(obj("moduleId" to 24, "moduleTitle" to "Radio", "moduleType" to 7, "files" to obj("imageUrl" to "m/24.png")))

@@ -18,9 +18,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,36 +27,26 @@ import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core_tv.model.content.RequestContentFilterModel
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.content.MovieDetailsActivity
-import uz.i_tv.player_tv.ui.page_catalogue.CatalogueVM
 import uz.i_tv.player_tv.ui.page_catalogue.CataloguePage
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveDetailScreen
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveStreamsActivity
-import uz.i_tv.player_tv.ui.page_catalogue.live.LiveViewModel
-import uz.i_tv.player_tv.ui.page_library.HistoryVM
 import uz.i_tv.player_tv.ui.page_library.LibraryActivity
-import uz.i_tv.player_tv.ui.page_library.LibraryVM
 import uz.i_tv.player_tv.ui.page_search.MovieCategoryAdapter
 import uz.i_tv.player_tv.ui.page_search.SearchPage
-import uz.i_tv.player_tv.ui.page_search.SearchVM
 import uz.i_tv.player_tv.ui.video_club.VideoClubScreen
-import uz.i_tv.player_tv.ui.video_club.VideoClubVM
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.obj
 import java.time.Duration
 
 /** T5, T16, T18, T19: video club with filters, live events, search, library, opened as the TV app opens them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television")
+@Config(qualifiers = "television")
 class TvPagesTest : TvScreensTestBase() {
     private val email = "viewer@example.com"
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun signedIn() {
-        loadKoinModules(module {
-            viewModelOf(::CatalogueVM); viewModelOf(::LiveViewModel); viewModelOf(::VideoClubVM)
-            viewModelOf(::SearchVM); viewModelOf(::LibraryVM); viewModelOf(::HistoryVM)
-        })
         server.addUser(email, "secret123", "Viewer")
         server.sessions["tv-device"] = obj("email" to email, "token" to "tk", "devType" to "Android TV")
         prefs.isAuthenticated = true

@@ -1,6 +1,5 @@
 package uz.i_tv.player_tv
 
-import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.view.KeyEvent
@@ -17,25 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.i_tv.player_tv.ui.page_notification.NotificationVM
 import uz.i_tv.player_tv.ui.page_notification.NotificationsActivity
 import uz.i_tv.player_tv.ui.page_profile.ProfileActivity
-import uz.i_tv.player_tv.ui.page_profile.ProfileVM
 import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
 import uz.i_tv.player_tv.ui.page_profile.account_detail.MySubscriptionsScreen
-import uz.i_tv.player_tv.ui.page_profile.faq.SupportVM
-import uz.i_tv.player_tv.ui.page_profile.payment.EnterPaySumDialogVM
-import uz.i_tv.player_tv.ui.page_profile.payment.PaySystemViewModel
-import uz.i_tv.player_tv.ui.page_profile.payment_history.PaymentHistoryVM
-import uz.i_tv.player_tv.ui.page_profile.promocode.PromoCodeVM
 import uz.i_tv.player_tv.ui.page_subscription.SubscriptionScreen
-import uz.i_tv.player_tv.ui.page_subscription.SubscriptionVM
 import uz.i_tv.stub.StubServer.Companion.obj
 
 /**
@@ -43,18 +31,13 @@ import uz.i_tv.stub.StubServer.Companion.obj
  * (profile, notifications, settings buttons) and driven with D-pad keys and OK against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television",
+@Config(qualifiers = "television",
     shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvProfileTest : TvScreensTestBase() {
     private val email = "viewer@example.com"
 
     @Before
     fun signedIn() {
-        loadKoinModules(module {
-            viewModelOf(::ProfileVM); viewModelOf(::SubscriptionVM); viewModelOf(::PaySystemViewModel)
-            viewModelOf(::EnterPaySumDialogVM); viewModelOf(::PaymentHistoryVM); viewModelOf(::PromoCodeVM)
-            viewModelOf(::SupportVM); viewModelOf(::NotificationVM)
-        })
         server.addUser(email, "secret123", "Viewer")
         server.sessions["tv-device"] = obj("email" to email, "token" to "tk", "devType" to "Android TV", "devModel" to "TV",
             "devBrand" to "Brand", "signedAt" to "1700000000")

@@ -1,6 +1,5 @@
 package uz.i_tv.player_tv
 
-import android.app.Application
 import android.view.KeyEvent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -15,7 +14,7 @@ import uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity
 
 /** T17: the radio grid as the home's radio tile opens it; OK on a station opens its player. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television")
+@Config(qualifiers = "television")
 class TvRadioTest : TvScreensTestBase() {
 
     @Test

@@ -1,6 +1,5 @@
 package uz.i_tv.player_tv
 
-import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
@@ -11,22 +10,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.i_tv.player_tv.ui.content.reviews.ReviewVM
 import uz.i_tv.player_tv.ui.content.reviews.ReviewsScreen
 
 /** T7 (reviews list): the film's reviews as its details screen opens them (movie_id); OK on one opens the report dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television")
+@Config(qualifiers = "television")
 class TvReviewsTest : TvScreensTestBase() {
 
-    @Before
-    fun reviewVm() = loadKoinModules(module { viewModelOf(::ReviewVM) })
 
     @Test
     fun aFilmsReviewsOnlyAndReportOne() {

@@ -9,22 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.settings.AppPreferences
 import org.junit.After
 import org.junit.Before
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import uz.i_tv.core_tv.di.CoreNetworkModules
-import uz.i_tv.player_tv.ui.auth.SignInTvVM
-import uz.i_tv.player_tv.ui.page_catalogue.radio.RadioVM
-import uz.i_tv.player_tv.ui.auth.SignUpVM
-import uz.i_tv.player_tv.ui.page_profile.session.SessionVM
+import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.addTvRoutes
 
-/** Koin as the app starts it for the TV screens, against the in-process stub server. */
+/** The app (App from the manifest, with its Koin graph) on the in-process stub server, the base-URL setting pointed at it before first use. */
 abstract class TvScreensTestBase {
     val server = StubServer().apply { addTvRoutes() }
     lateinit var prefs: AppPreferences
@@ -35,18 +26,10 @@ abstract class TvScreensTestBase {
         prefs = AppPreferences(app).apply {
             baseUrl = server.start(); deviceType = "Android TV"; fcmToken = "test-token"; deviceKey = "tv-device"
         }
-        com.google.firebase.FirebaseApp.initializeApp(app)
-        startKoin {
-            androidContext(app)
-            modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, module {
-                viewModelOf(::SignInTvVM); viewModelOf(::SignUpVM); viewModelOf(::SessionVM)
-                viewModelOf(::RadioVM)
-            })
-        }
     }
 
     @After
-    fun stopApp() { stopKoin(); server.stop() }
+    fun stopApp() { AppStart.stopApp(); server.stop() }
 
     /** Lets the network answer arrive and the main thread handle it. */
     fun idle(times: Int = 20) = repeat(times) { Thread.sleep(50); ShadowLooper.idleMainLooper() }

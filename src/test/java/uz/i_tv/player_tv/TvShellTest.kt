@@ -1,6 +1,5 @@
 package uz.i_tv.player_tv
 
-import android.app.Application
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -10,20 +9,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.i_tv.player_tv.ui.page_home.HomeVM
-import uz.i_tv.player_tv.ui.tv.TVChannelVM
 import uz.i_tv.player_tv.ui.tv.TVChannelsPage
 
 /** The side-menu shell (MainActivity2): D-pad down to the TV item, OK, and the channels page lists the channels. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "television",
+@Config(qualifiers = "television",
     shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvShellTest : TvScreensTestBase() {
 
@@ -41,7 +35,6 @@ class TvShellTest : TvScreensTestBase() {
 
     @Test
     fun menuOpensTheChannelsPage() {
-        loadKoinModules(module { viewModelOf(::HomeVM); viewModelOf(::TVChannelVM) })
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         // The shell compiles once the pages of the other parts are in (HomePage, SearchPage, ...).
         val cls = runCatching { Class.forName("uz.i_tv.player_tv.MainActivity2") }.getOrNull()

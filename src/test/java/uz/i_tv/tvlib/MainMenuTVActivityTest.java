@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.FacebookSdk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +24,20 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import uz.i_tv.core_old.CoreApp;
+import uz.i_tv.player.AppStart;
 import uz.i_tv.tvlib.recommendations.UpdateRecommendationsService;
 import uz.i_tv.tvlib.ui.main.MainMenuTVActivity_;
 
 /** The old TV main menu opens from the intent its builder makes; Back asks once, then leaves. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "television",
+@Config(qualifiers = "television",
         shadows = MainMenuTVActivityTest.ShadowFacebookSdk.class, instrumentedPackages = "com.facebook")
 public class MainMenuTVActivityTest {
+    @After
+    public void stopApp() {
+        AppStart.Companion.stopApp();
+    }
+
     @Test
     public void opensAndLeavesOnSecondBack() {
         Intent intent = MainMenuTVActivity_.intentBuilder(ApplicationProvider.getApplicationContext()).get();

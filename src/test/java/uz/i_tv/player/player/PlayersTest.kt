@@ -12,70 +12,45 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import uz.i_tv.core.di.CoreNetworkModules
 import uz.i_tv.core.utils.PlayerPreferences
-import uz.i_tv.media_player.vm.LiveStreamPlayerVM
-import uz.i_tv.media_player.vm.MoviePlayerVM
+import uz.i_tv.player.AppStart
 import uz.i_tv.player.R
 import uz.i_tv.player.cast.CastOptionsProvider
 import uz.i_tv.player.player.players.BasePlayerActivity
 import uz.i_tv.player.player.players.LiveStreamPlayerActivity
 import uz.i_tv.player.player.players.MoviePlayerActivity
 import uz.i_tv.player.player.players.TrailerPlayerActivity
-import uz.i_tv.player.player.serials.SeasonsPlayerVM
-import uz.i_tv.player.player.serials.SerialSeasonPlayerVM
 import uz.i_tv.player.player.serials.SerialsPlayerActivity
 import uz.i_tv.player.player.suggestion_tariff.SuggestionTariffsActivity
 import uz.i_tv.player.player.tv.TVPlayerActivity
-import uz.i_tv.player.player.vm.ReportVM
-import uz.i_tv.player.player.vm.SerialPlayerVM
-import uz.i_tv.player.player.vm.SubscriptionVM
-import uz.i_tv.player.player.vm.TVPlayerVM
 import uz.i_tv.stub.StubServer
 
 /**
- * Opens each player with the intent the app's screens build for it, against the stub server, with
- * the player view models registered as the app's view-model module must register them.
+ * Opens each player with the intent the app's screens build for it, in the app (App from the
+ * manifest, with its Koin graph) on the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 @LooperMode(LooperMode.Mode.PAUSED)
 class PlayersTest {
     lateinit var server: StubServer
     lateinit var app: Application
     lateinit var base: String
 
-    private val players = module {
-        viewModel { ReportVM(get()) }
-        viewModel { MoviePlayerVM(get()) }
-        viewModel { LiveStreamPlayerVM(get()) }
-        viewModel { SerialPlayerVM(get()) }
-        viewModel { SerialSeasonPlayerVM(get(), get()) }
-        viewModel { SeasonsPlayerVM(get(), get(), get()) }
-        viewModel { TVPlayerVM(get()) }
-        viewModel { SubscriptionVM(get(), get()) }
-    }
-
     @Before fun start() {
         server = StubServer()
         app = ApplicationProvider.getApplicationContext()
         base = server.start()
         PlayerPreferences(app).setBaseUrl(base)
-        startKoin { androidContext(app); modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, players) }
     }
 
-    @After fun stop() { stopKoin(); server.stop() }
+    @After fun stop() { AppStart.stopApp(); server.stop() }
 
     private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
         val intent = Intent(app, cls)

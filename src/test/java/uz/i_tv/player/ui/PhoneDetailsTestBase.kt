@@ -11,50 +11,34 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import uz.i_tv.core.di.CoreNetworkModules
 import uz.i_tv.core.utils.PlayerPreferences
-import uz.i_tv.player.ui.details.reviews.ReviewsFragmentVM
-import uz.i_tv.player.ui.notifications.NotificationsVM
-import uz.i_tv.player.ui.radio.RadioVM
+import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 
 /**
- * Starts the stub server, points the base-URL setting at it and starts Koin with core's modules and
- * this part's view models (registered as the app's view-model module must register them), then
- * opens a screen with the intent the app builds for it.
+ * The app (App from the manifest, with its Koin graph) on the stub server: the base-URL setting
+ * points at it before first use; a screen opens with the intent the app builds for it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 @LooperMode(LooperMode.Mode.PAUSED)
 abstract class PhoneDetailsTestBase {
     lateinit var server: StubServer
     lateinit var app: Application
 
-    private val screens = module {
-        viewModel { ReviewsFragmentVM(get()) }
-        viewModel { NotificationsVM(get(), get()) }
-        viewModel { RadioVM(get()) }
-    }
-
     @Before fun start() {
         server = StubServer()
         app = ApplicationProvider.getApplicationContext()
         PlayerPreferences(app).setBaseUrl(server.start())
-        startKoin { androidContext(app); modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, screens) }
     }
 
-    @After fun stop() { stopKoin(); server.stop() }
+    @After fun stop() { AppStart.stopApp(); server.stop() }
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
         Robolectric.buildActivity(cls, intent).setup().get().also { settle() }

@@ -9,31 +9,20 @@ import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.i_tv.core.di.CoreNetworkModules
 import uz.i_tv.core.utils.PlayerPreferences
-import uz.i_tv.player.ui.auth.ConfirmEmailVM
-import uz.i_tv.player.ui.auth.SignInVM
-import uz.i_tv.player.ui.auth.SignUpVM
-import uz.i_tv.player.ui.auth.reset_password.ResetPasswordVM
-import uz.i_tv.player.ui.profile.sessions.SessionsVM
+import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Starts the stub server, points the base-URL setting at it and starts Koin with core's modules
- * and the view models of these screens (the app's own App cannot start until every screen
- * compiles), so a test opens a screen by the intent the app builds and goes through it.
+ * The app (App from the manifest, with its Koin graph) on the stub server: the base-URL setting
+ * points at it before first use, and a test opens a screen by the intent the app builds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 abstract class PhoneScreensTestBase {
     lateinit var server: StubServer
     lateinit var prefs: PlayerPreferences
@@ -42,19 +31,9 @@ abstract class PhoneScreensTestBase {
         server = StubServer()
         val app = ApplicationProvider.getApplicationContext<Application>()
         prefs = PlayerPreferences(app).apply { setBaseUrl(server.start()); setFcmToken("test-fcm-token") }
-        startKoin {
-            androidContext(app)
-            modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, module {
-                viewModel { SignInVM(get(), get()) }
-                viewModel { SignUpVM(get()) }
-                viewModel { ConfirmEmailVM(get()) }
-                viewModel { ResetPasswordVM(get()) }
-                viewModel { SessionsVM(get(), get()) }
-            })
-        }
     }
 
-    @After fun stopServer() { stopKoin(); server.stop() }
+    @After fun stopServer() { AppStart.stopApp(); server.stop() }
 
     /** A confirmed account on the server, as one the user registered earlier. */
     fun account(email: String, password: String): JsonObject = StubServer.obj(

@@ -13,27 +13,22 @@ import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import uz.i_tv.core.di.CoreNetworkModules
 import uz.i_tv.core.utils.PlayerPreferences
-import uz.i_tv.player.di.ViewModelModule
+import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Stub server + Koin with core's modules and the app's phone view-model module (App itself waits on
- * the Koin module files of the start part); screens open by the intents the app builds.
+ * The app (App from the manifest, with its Koin graph) on the stub server, the base-URL setting
+ * pointed at it before first use; screens open by the intents the app builds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class, qualifiers = "w360dp-h640dp-port")
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-port")
 @LooperMode(LooperMode.Mode.PAUSED)
 abstract class PhoneIntTestBase {
     lateinit var server: StubServer
@@ -43,10 +38,9 @@ abstract class PhoneIntTestBase {
         server = StubServer()
         app = ApplicationProvider.getApplicationContext()
         PlayerPreferences(app).setBaseUrl(server.start())
-        startKoin { androidContext(app); modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, module { ViewModelModule(this) }) }
     }
 
-    @After fun stop() { stopKoin(); server.stop() }
+    @After fun stop() { AppStart.stopApp(); server.stop() }
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
         Robolectric.buildActivity(cls, intent).setup().get()

@@ -16,18 +16,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import uz.i_tv.core.di.CoreNetworkModules
 import uz.i_tv.core.model.auth.RequestConfirmEmailModel
 import uz.i_tv.core.model.auth.RequestSignInModel
 import uz.i_tv.core.model.auth.RequestSignUpModel
@@ -35,34 +29,18 @@ import uz.i_tv.core.repository.ConfirmEmailRepository
 import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.core.repository.SignUpRepository
 import uz.i_tv.core.utils.PlayerPreferences
+import uz.i_tv.player.AppStart
 import uz.i_tv.player.R
-import uz.i_tv.player.ui.profile.acountInfoAndChange.AccountInfoVM
-import uz.i_tv.player.ui.profile.mobileTv.MobileTvVM
-import uz.i_tv.player.ui.profile.mycards.AddCreditCardsVM
-import uz.i_tv.player.ui.profile.mycards.ConfirmCreditCardVM
-import uz.i_tv.player.ui.profile.mycards.MyCardsVM
-import uz.i_tv.player.ui.profile.order_film.OrderFilmDialogVM
-import uz.i_tv.player.ui.profile.order_film.OrderFilmVM
-import uz.i_tv.player.ui.profile.pay_systems.EnterPaySumDialogVM
-import uz.i_tv.player.ui.profile.pay_systems.PaySystemsVM
-import uz.i_tv.player.ui.profile.payment_history.PaymentHistoryVM
-import uz.i_tv.player.ui.profile.promocode.PromocodesVM
-import uz.i_tv.player.ui.profile.sessions.SessionsVM
-import uz.i_tv.player.ui.profile.subscriptions.SubscriptionInfoDialogVM
-import uz.i_tv.player.ui.profile.subscriptions.active_subscribe.ActiveSubscribeVM
-import uz.i_tv.player.ui.profile.subscriptions.buying_subscribe.BuyingSubscribeVM
-import uz.i_tv.player.ui.profile.subscriptions.renewal_subscribe.RenewalSubscribeVM
-import uz.i_tv.player.ui.profile.supports.SupportFragmentVM
 import uz.i_tv.stub.StubServer
 
 /**
- * Starts the stub server, points the base-URL setting at it, starts Koin with core's modules and the
- * profile view models (as the app's view-model module must register them) and signs an account in.
+ * The app (App from the manifest, with its Koin graph) on the stub server, the base-URL setting
+ * pointed at it before first use, and an account signed in.
  * Activities open with the intent the app builds; a full-screen page of ProfilePage is added to a
  * host activity as MainActivity3.showFullScreenFragment adds it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 @LooperMode(LooperMode.Mode.PAUSED)
 abstract class ProfileTestBase {
     lateinit var server: StubServer
@@ -70,36 +48,14 @@ abstract class ProfileTestBase {
     lateinit var prefs: PlayerPreferences
     val email = "ann@example.org"
 
-    private val vms = module {
-        viewModel { ProfileVM(get()) }
-        viewModel { AccountInfoVM(get(), get()) }
-        viewModel { SessionsVM(get(), get()) }
-        viewModel { BuyingSubscribeVM(get(), get()) }
-        viewModel { ActiveSubscribeVM(get()) }
-        viewModel { RenewalSubscribeVM(get()) }
-        viewModel { SubscriptionInfoDialogVM(get(), get()) }
-        viewModel { PaySystemsVM(get()) }
-        viewModel { EnterPaySumDialogVM(get()) }
-        viewModel { PaymentHistoryVM(get()) }
-        viewModel { MyCardsVM(get(), get()) }
-        viewModel { AddCreditCardsVM(get()) }
-        viewModel { ConfirmCreditCardVM(get()) }
-        viewModel { PromocodesVM(get(), get()) }
-        viewModel { OrderFilmVM(get()) }
-        viewModel { OrderFilmDialogVM(get()) }
-        viewModel { MobileTvVM(get()) }
-        viewModel { SupportFragmentVM(get(), get()) }
-    }
-
     @Before fun start() {
         server = StubServer()
         app = ApplicationProvider.getApplicationContext()
         prefs = PlayerPreferences(app).apply { setBaseUrl(server.start()) }
-        startKoin { androidContext(app); modules(CoreNetworkModules.coreModule, CoreNetworkModules.repositoryModule, vms) }
         signUpAndIn()
     }
 
-    @After fun stop() { stopKoin(); server.stop() }
+    @After fun stop() { AppStart.stopApp(); server.stop() }
 
     private inline fun <reified T : Any> repo(): T = GlobalContext.get().get()
 
