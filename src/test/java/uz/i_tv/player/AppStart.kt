@@ -98,7 +98,17 @@ class AppStart(tv: Boolean) {
             else -> emptyList()
         }
 
+        /** A layout pass over the whole tree, as the next frame would make. */
+        fun frame(activity: Activity) {
+            val v = activity.window.decorView
+            fun View.force() { forceLayout(); (this as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).force() } } }
+            v.force()
+            v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+            v.layout(v.left, v.top, v.right, v.bottom)
+        }
+
         fun screenshot(activity: Activity, file: File) {
+            frame(activity)
             val v = activity.window.decorView
             val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
             v.draw(Canvas(bmp))

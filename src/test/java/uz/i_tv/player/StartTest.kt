@@ -1,6 +1,7 @@
 package uz.i_tv.player
 
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -64,6 +65,22 @@ class StartTest {
         assertEquals("uz.i_tv.player.ui.details.MovieDetailActivity", details.javaClass.name)
         start.waitFor(1500)
         assertEquals(true, "A harbour that never sleeps." in AppStart.texts(details.window.decorView))
+    }
+
+    @Test
+    fun fromTheLauncherThroughTheTvHomeToTheRadio() {
+        start = AppStart(tv = true)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV: D-pad
+        start.launch()
+        val home = start.pastSplash().get()
+        start.waitFor(1500)
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) { // banner -> catalogue tiles, OK
+            AppStart.frame(home)
+            val focused = home.window.decorView.findFocus() ?: home.window.decorView
+            focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)); focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            start.waitFor(200)
+        }
+        assertEquals("uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity", start.nextStarted()!!.component!!.className)
     }
 
     private fun find(v: View, text: String): View? = when {
