@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core_tv.model.content.RequestContentFilterModel
+import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.content.MovieDetailsActivity
 import uz.i_tv.player_tv.ui.page_catalogue.CatalogueVM
@@ -147,6 +148,20 @@ class TvPagesTest : TvScreensTestBase() {
         buy.requireView().findViewById<View>(R.id.buyTvShortBtn).ok()
         assertEquals(0, server.users.getValue(email).arr("streams").size())
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun freeLiveEventPlays() {
+        server.data.getAsJsonArray("liveStreams").add(JsonParser().parse(
+            """{"streamId":44,"moduleId":6,"streamName":"Free Gig","streamStarts":1,"files":{},"params":{"isFree":true,"isPurchased":false}}"""))
+        server.users.getValue(email).arr("subscriptions").add(obj("subscriptionId" to 1))
+        val intent = Intent(app, LiveDetailScreen::class.java).putExtra("live_stream_id", 44).putExtra("live_stream_name", "Free Gig")
+        val detail = Robolectric.buildActivity(LiveDetailScreen::class.java, intent).setup().get().also { idle() }
+        detail.findViewById<View>(R.id.actionButton).ok()
+        idle()
+        val player = shadowOf(detail).nextStartedActivity
+        assertEquals(LiveStreamPlayerTVActivity::class.java.name, player.component!!.className)
+        assertEquals(44, player.getIntExtra("stream_id", 0))
     }
 
     @Test
