@@ -205,10 +205,11 @@ class TvPagesTest : TvScreensTestBase() {
     }
 
     @Test
-    fun libraryLikedThenHistoryCleared() {
+    fun libraryLikedHistoryClearedPurchased() {
         val u = server.users.getValue(email)
         u.arr("favourites").add(101)
         u.arr("views").add(obj("fileId" to 1, "movieId" to 102, "lastPosition" to 30, "watchedAt" to "1"))
+        u.arr("purchases").add(obj("movieId" to 103, "fileId" to 3))
         val library = Robolectric.buildActivity(LibraryActivity::class.java, Intent(app, LibraryActivity::class.java)).setup().get()
         settle(600)
         fun page(): Fragment = library.supportFragmentManager.fragments.first { it.isVisible }
@@ -223,6 +224,9 @@ class TvPagesTest : TvScreensTestBase() {
         settle(300)
         assertEquals(0, u.arr("views").size())
         assertEquals(0, history.findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount)
+        library.dpad(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN) // back on the menu: history -> purchased
+        settle(600)
+        assertEquals(1, page().requireView().findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount)
         assertFalse(library.isFinishing)
     }
 }
