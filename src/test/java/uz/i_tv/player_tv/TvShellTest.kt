@@ -7,7 +7,6 @@ import android.view.View
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -43,11 +42,7 @@ class TvShellTest : TvScreensTestBase() {
     fun menuOpensTheChannelsPage() {
         loadKoinModules(module { viewModelOf(::HomeVM); viewModelOf(::TVChannelVM) })
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        // The shell compiles once the pages of the other parts are in (HomePage, SearchPage, ...).
-        val cls = runCatching { Class.forName("uz.i_tv.player_tv.MainActivity2") }.getOrNull()
-        assumeTrue("MainActivity2 comes with its pages", cls != null)
-        @Suppress("UNCHECKED_CAST")
-        val shell = Robolectric.buildActivity(cls as Class<androidx.appcompat.app.AppCompatActivity>).setup().get()
+        val shell = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
         settle()
         assertEquals(R.id.home, shell.window.decorView.findFocus()?.id)
 
