@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core_tv.model.content.RequestContentFilterModel
+import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.player_tv.ui.content.MovieDetailsActivity
 import uz.i_tv.player_tv.ui.page_catalogue.CataloguePage
@@ -137,6 +138,20 @@ class TvPagesTest : TvScreensTestBase() {
     }
 
     @Test
+    fun freeLiveEventPlays() {
+        server.data.getAsJsonArray("liveStreams").add(JsonParser().parse(
+            """{"streamId":44,"moduleId":6,"streamName":"Free Gig","streamStarts":1,"files":{},"params":{"isFree":true,"isPurchased":false}}"""))
+        server.users.getValue(email).arr("subscriptions").add(obj("subscriptionId" to 1))
+        val intent = Intent(app, LiveDetailScreen::class.java).putExtra("live_stream_id", 44).putExtra("live_stream_name", "Free Gig")
+        val detail = Robolectric.buildActivity(LiveDetailScreen::class.java, intent).setup().get().also { idle() }
+        detail.findViewById<View>(R.id.actionButton).ok()
+        idle()
+        val player = shadowOf(detail).nextStartedActivity
+        assertEquals(LiveStreamPlayerTVActivity::class.java.name, player.component!!.className)
+        assertEquals(44, player.getIntExtra("stream_id", 0))
+    }
+
+    @Test
     fun liveEventAsksAGuestToSignIn() {
         server.sessions.clear(); prefs.isAuthenticated = false
         val intent = Intent(app, LiveDetailScreen::class.java).putExtra("live_stream_id", 41).putExtra("live_stream_name", "Open Air Concert")
@@ -177,10 +192,11 @@ class TvPagesTest : TvScreensTestBase() {
     }
 
     @Test
-    fun libraryLikedThenHistoryCleared() {
+    fun libraryLikedHistoryClearedPurchased() {
         val u = server.users.getValue(email)
         u.arr("favourites").add(101)
         u.arr("views").add(obj("fileId" to 1, "movieId" to 102, "lastPosition" to 30, "watchedAt" to "1"))
+        u.arr("purchases").add(obj("movieId" to 103, "fileId" to 3))
         val library = Robolectric.buildActivity(LibraryActivity::class.java, Intent(app, LibraryActivity::class.java)).setup().get()
         settle(600)
         fun page(): Fragment = library.supportFragmentManager.fragments.first { it.isVisible }
@@ -195,6 +211,9 @@ class TvPagesTest : TvScreensTestBase() {
         settle(300)
         assertEquals(0, u.arr("views").size())
         assertEquals(0, history.findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount)
+        library.dpad(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN) // back on the menu: history -> purchased
+        settle(600)
+        assertEquals(1, page().requireView().findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount)
         assertFalse(library.isFinishing)
     }
 }
