@@ -1,0 +1,142 @@
+package uz.i_tv.player
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import uz.i_tv.core.model.auth.RequestSignInModel
+import uz.i_tv.core.repository.SignInRepository
+
+/** Issues 6-9: each phone job's screen, reached from the launcher by the clicks a user makes. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneFromStartTest {
+    private val start = AppStart(tv = false)
+
+    @After fun stop() = start.stop()
+
+    private fun home(): MainActivity3 = (start.launch().let { start.pastSplash().get() } as MainActivity3).also { start.waitFor(1500) }
+
+    private fun find(v: View, text: String): View? = when {
+        v.isShown && v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the list item or clickable view that shows the text. */
+    private fun click(a: Activity, text: String) {
+        val v = find(a.window.decorView, text) ?: error("no '$text' in ${AppStart.texts(a.window.decorView)}")
+        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView }.performClick()
+        start.waitFor(300)
+    }
+
+    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); start.waitFor(500) }
+
+    /** The next started intent: asserts the screen it names and returns it. */
+    private fun started(screen: String): Intent = start.nextStarted()!!.also { assertEquals("uz.i_tv.player.$screen", it.component!!.className) }
+
+    private fun shown(a: Activity, tag: Int) = (a as FragmentActivity).supportFragmentManager.findFragmentByTag(tag.toString())!!.javaClass.simpleName
+
+    /** P1 (profile "sign in" opens the sign-in screen), P6 home, P7 stories, P8 catalogue, P9 search, P10 video club. */
+    @Test fun signInHomeCatalogueSearchVideoClub() {
+        val home = home()
+        click(home, "Premieres")
+        started("ui.stories.StoriesActivity")
+        click(home, R.id.searchDir)
+        assertEquals("SearchCatalogScreen", shown(home, R.id.searchCatalogFragment))
+        click(home, "Films")
+        assertEquals(2, started("ui.videoClub.VideoClubActivity").getIntExtra("module_id", -1))
+        click(home, R.id.inputSearchTv)
+        started("ui.nav_search.SearchActivity")
+        click(home, R.id.profileDir)
+        click(home, R.id.login)
+        val auth = start.open(started("ui.auth.AuthActivity")).get() as FragmentActivity
+        assertEquals(true, AppStart.texts(auth.window.decorView).isNotEmpty())
+    }
+
+    /** P11-P13 and P15 from the details, P14 the unpaid film's buy dialog, P16 channels, P17 live, P18 radio, P19 library, P21 notifications. */
+    @Test fun detailsChannelsLiveRadioLibraryNotifications() {
+        start.server.data.getAsJsonArray("modules").map { it.asJsonObject }.first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
+        val home = home()
+        click(home, R.id.notificationButton)
+        started("ui.notifications.NotificationsActivity")
+        click(home, "Night Harbour")
+        val details = start.open(started("ui.details.MovieDetailActivity")).get()
+        start.waitFor(1500)
+        click(details, R.id.actorsD)
+        started("ui.details.actors.ActorsActivity")
+        click(details, R.id.reviewsD)
+        started("ui.details.reviews.ReviewsActivity")
+        click(details, R.id.watchMovieBtn)
+        (details as FragmentActivity).supportFragmentManager.findFragmentByTag("MovieBuyDialog")!!
+        click(home, "City of Winds")
+        val series = start.open(started("ui.details.MovieDetailActivity")).get()
+        start.waitFor(1500)
+        click(series, R.id.watchMovieBtn)
+        started("ui.details.series.SerialActivity")
+        click(home, R.id.tvDir)
+        assertEquals("ChannelsFragment", shown(home, R.id.channelsFragment))
+        click(home, R.id.libraryDir)
+        assertEquals("LibraryFragment", shown(home, R.id.libraryFragment))
+        click(home, R.id.searchDir)
+        click(home, "Radio")
+        started("ui.radio.RadioActivity")
+        click(home, "Live")
+        started("ui.live_stream.LiveStreamsActivity")
+    }
+
+    private fun signIn() {
+        start.server.addUser("ann@example.org", "secret1")
+        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
+        start.prefs.setAuthStatus(true)
+    }
+
+    /** P22 movie, P23 trailer, P25 TV channel, P26 live event: the players the user's clicks start. */
+    @Test fun playersFromDetailsChannelsAndLive() {
+        start.server.data.getAsJsonArray("modules").map { it.asJsonObject }.first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
+        val home = home()
+        signIn()
+        click(home, "The Long Road")
+        val details = start.open(started("ui.details.MovieDetailActivity")).get()
+        start.waitFor(1500)
+        click(details, R.id.watchMovieBtn)
+        started("player.players.MoviePlayerActivity").let { assertEquals(listOf(101, 1011), listOf(it.getIntExtra("movie_id", 0), it.getIntExtra("file_id", 0))) }
+        click(home, R.id.tvDir)
+        start.waitFor(1000)
+        click(home, "Tashkent 24")
+        assertEquals(11, started("player.tv.TVPlayerActivity").getIntExtra("channel_id", 0))
+        click(home, R.id.searchDir)
+        click(home, "Live")
+        val live = start.open(started("ui.live_stream.LiveStreamsActivity")).get()
+        start.waitFor(1500)
+        click(live, "Football Final")
+        start.waitFor(1000)
+        ((live as FragmentActivity).supportFragmentManager.findFragmentByTag("liveStreamDetail") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.buyTicketCard).performClick()
+        start.waitFor(1000)
+        assertEquals(42, started("player.players.LiveStreamPlayerActivity").getIntExtra("stream_id", 0))
+    }
+
+    /** P29 profile tab and P30-P40: each profile entry opens its screen. */
+    @Test fun profileEntries() {
+        val home = home()
+        signIn()
+        click(home, R.id.profileDir)
+        start.waitFor(1000)
+        val pages = mapOf(R.id.accountBtn to R.id.accountInfoFragment, R.id.subscriptionsBtn to R.id.subscribesFragment,
+            R.id.paymentHistoryBtn to R.id.paymentHistoryFragment, R.id.promoCodesBtn to R.id.promocodesFragment,
+            R.id.orderMovieBtn to R.id.orderFilmFragment, R.id.sessionsBtn to R.id.SessionsFragment, R.id.supportBtn to R.id.fragmentSupport)
+        val seen = pages.map { (btn, tag) -> click(home, btn); shown(home, tag).also { home.onBackPressed(); start.waitFor(300) } }
+        assertEquals(listOf("AccountInfoFragment", "SubscribesFragment", "PaymentHistoryFragment", "PromocodeFragment", "OrderFilmFragment", "SessionsFragment", "FragmentSupport"), seen)
+        val screens = listOf(R.id.myCardsBtn, R.id.paymentBtn, R.id.mobileTvBtn, R.id.settingsBtn).map { click(home, it); start.nextStarted()!!.component!!.shortClassName }
+        assertEquals(listOf(".ui.profile.mycards.MyCardsActivity", ".ui.profile.pay_systems.PaySystemsActivity", ".ui.profile.mobileTv.MobileTvActivity", ".ui.profile.SettingsActivity"), screens)
+    }
+}
