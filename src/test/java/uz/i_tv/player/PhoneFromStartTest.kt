@@ -16,6 +16,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import uz.i_tv.core.model.auth.RequestSignInModel
 import uz.i_tv.core.repository.SignInRepository
+import uz.i_tv.stub.StubServer
+import uz.i_tv.stub.StubServer.Companion.arr
 
 /** Issues 6-9: each phone job's screen, reached from the launcher by the clicks a user makes. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,17 +26,19 @@ class PhoneFromStartTest {
 
     @After fun stop() = start.stop()
 
-    private fun home(): MainActivity3 = (start.launch().let { start.pastSplash().get() } as MainActivity3).also { start.waitFor(1500) }
+    private fun home(): MainActivity3 = start.prefs.setFcmToken("device-fcm-token").let { // the token Firebase gave this device
+        start.launch().let { start.pastSplash().get() } as MainActivity3 }.also { start.waitFor(1500) }
 
-    private fun find(v: View, text: String): View? = when {
-        v.isShown && v is TextView && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
+
+    private fun find(v: View, text: String): List<View> = when {
+        v.isShown && v is TextView && v.text.toString() == text -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), text) }
+        else -> emptyList()
     }
 
-    /** Clicks the list item or clickable view that shows the text. */
+    /** Clicks the (last) list item or clickable view that shows the text. */
     private fun click(a: Activity, text: String) {
-        val v = find(a.window.decorView, text) ?: error("no '$text' in ${AppStart.texts(a.window.decorView)}")
+        val v = find(a.window.decorView, text).lastOrNull() ?: error("no '$text' in ${AppStart.texts(a.window.decorView)}")
         generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView }.performClick()
         start.waitFor(300)
     }
@@ -49,10 +53,10 @@ class PhoneFromStartTest {
     /** P1 (profile "sign in" opens the sign-in screen), P6 home, P7 stories, P8 catalogue, P9 search, P10 video club. */
     @Test fun signInHomeCatalogueSearchVideoClub() {
         val home = home()
-        click(home, "Premieres")
-        started("ui.stories.StoriesActivity")
         click(home, R.id.searchDir)
         assertEquals("SearchCatalogScreen", shown(home, R.id.searchCatalogFragment))
+        click(home, "Premieres")
+        started("ui.stories.StoriesActivity")
         click(home, "Films")
         assertEquals(2, started("ui.videoClub.VideoClubActivity").getIntExtra("module_id", -1))
         click(home, R.id.inputSearchTv)
@@ -65,7 +69,9 @@ class PhoneFromStartTest {
 
     /** P11-P13 and P15 from the details, P14 the unpaid film's buy dialog, P16 channels, P17 live, P18 radio, P19 library, P21 notifications. */
     @Test fun detailsChannelsLiveRadioLibraryNotifications() {
+        start.server.list("movieDetails").first { it["movieId"].asInt == 102 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         start.server.data.getAsJsonArray("modules").map { it.asJsonObject }.first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
+        start.server.data.getAsJsonArray("movieDetails").add(start.server.list("movies").first { it["movieId"].asInt == 201 })
         val home = home()
         click(home, R.id.notificationButton)
         started("ui.notifications.NotificationsActivity")
@@ -78,7 +84,11 @@ class PhoneFromStartTest {
         started("ui.details.reviews.ReviewsActivity")
         click(details, R.id.watchMovieBtn)
         (details as FragmentActivity).supportFragmentManager.findFragmentByTag("MovieBuyDialog")!!
-        click(home, "City of Winds")
+        click(home, R.id.searchDir)
+        click(home, "Series")
+        val club = start.open(started("ui.videoClub.VideoClubActivity")).get()
+        start.waitFor(1500)
+        click(club, "City of Winds")
         val series = start.open(started("ui.details.MovieDetailActivity")).get()
         start.waitFor(1500)
         click(series, R.id.watchMovieBtn)
@@ -95,7 +105,7 @@ class PhoneFromStartTest {
     }
 
     private fun signIn() {
-        start.server.addUser("ann@example.org", "secret1")
+        start.server.addUser("ann@example.org", "secret1", "Ann Lee")
         runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
         start.prefs.setAuthStatus(true)
     }
@@ -105,6 +115,7 @@ class PhoneFromStartTest {
         start.server.data.getAsJsonArray("modules").map { it.asJsonObject }.first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
         val home = home()
         signIn()
+        start.server.users.getValue("ann@example.org").arr("subscriptions").add(StubServer.obj("userTariffId" to 1, "tariffTitle" to "Basic"))
         click(home, "The Long Road")
         val details = start.open(started("ui.details.MovieDetailActivity")).get()
         start.waitFor(1500)
@@ -112,7 +123,7 @@ class PhoneFromStartTest {
         started("player.players.MoviePlayerActivity").let { assertEquals(listOf(101, 1011), listOf(it.getIntExtra("movie_id", 0), it.getIntExtra("file_id", 0))) }
         click(home, R.id.tvDir)
         start.waitFor(1000)
-        click(home, "Tashkent 24")
+        home.findViewById<RecyclerView>(R.id.channelsListRv).getChildAt(0).performClick() // "Tashkent 24", first of "News"
         assertEquals(11, started("player.tv.TVPlayerActivity").getIntExtra("channel_id", 0))
         click(home, R.id.searchDir)
         click(home, "Live")
@@ -120,7 +131,7 @@ class PhoneFromStartTest {
         start.waitFor(1500)
         click(live, "Football Final")
         start.waitFor(1000)
-        ((live as FragmentActivity).supportFragmentManager.findFragmentByTag("liveStreamDetail") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.buyTicketCard).performClick()
+        ((live as FragmentActivity).supportFragmentManager.findFragmentByTag("liveStreamDetail") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.buy_ticketBtn).performClick()
         start.waitFor(1000)
         assertEquals(42, started("player.players.LiveStreamPlayerActivity").getIntExtra("stream_id", 0))
     }
