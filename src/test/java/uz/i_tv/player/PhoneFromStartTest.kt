@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.last
@@ -22,13 +23,17 @@ import uz.i_tv.stub.StubServer.Companion.arr
 /** Issues 6-9: each phone job's screen, reached from the launcher by the clicks a user makes. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneFromStartTest {
-    private val start = AppStart(tv = false)
+    private val start = AppStart(tv = false).apply {
+        prefs.setFcmToken("device-fcm-token") // the token Firebase gave this device
+        // test data in the server's shapes: the catalogue's live pair (6, 5), a film sold as "content", the series' details
+        server.list("modules").first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
+        server.list("movieDetails").first { it["movieId"].asInt == 102 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
+        server.data.getAsJsonArray("movieDetails").add(server.list("movies").first { it["movieId"].asInt == 201 })
+    }
 
     @After fun stop() = start.stop()
 
-    private fun home(): MainActivity3 = start.prefs.setFcmToken("device-fcm-token").let { // the token Firebase gave this device
-        start.launch().let { start.pastSplash().get() } as MainActivity3 }.also { start.waitFor(1500) }
-
+    private fun home(): MainActivity3 = (start.launch().let { start.pastSplash().get() } as MainActivity3).also { start.waitFor(1500) }
 
     private fun find(v: View, text: String): List<View> = when {
         v.isShown && v is TextView && v.text.toString() == text -> listOf(v)
@@ -43,14 +48,21 @@ class PhoneFromStartTest {
         start.waitFor(300)
     }
 
-    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); start.waitFor(500) }
+    private fun click(v: View?) { v!!.performClick(); start.waitFor(500) }
+    private fun click(a: Activity, id: Int) = click(a.findViewById<View>(id))
 
     /** The next started intent: asserts the screen it names and returns it. */
     private fun started(screen: String): Intent = start.nextStarted()!!.also { assertEquals("uz.i_tv.player.$screen", it.component!!.className) }
+    private fun openStarted(screen: String): FragmentActivity = (start.open(started(screen)).get() as FragmentActivity).also { start.waitFor(1500) }
+    private fun shown(a: FragmentActivity, tag: Any) = a.supportFragmentManager.findFragmentByTag(tag.toString())!!.javaClass.simpleName
 
-    private fun shown(a: Activity, tag: Int) = (a as FragmentActivity).supportFragmentManager.findFragmentByTag(tag.toString())!!.javaClass.simpleName
+    private fun signIn() {
+        start.server.addUser("ann@example.org", "secret1", "Ann Lee")
+        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
+        start.prefs.setAuthStatus(true)
+    }
 
-    /** P1 (profile "sign in" opens the sign-in screen), P6 home, P7 stories, P8 catalogue, P9 search, P10 video club. */
+    /** P1 (profile "sign in"), P6 home, P7 stories, P8 catalogue, P9 search, P10 video club. */
     @Test fun signInHomeCatalogueSearchVideoClub() {
         val home = home()
         click(home, R.id.searchDir)
@@ -63,36 +75,23 @@ class PhoneFromStartTest {
         started("ui.nav_search.SearchActivity")
         click(home, R.id.profileDir)
         click(home, R.id.login)
-        val auth = start.open(started("ui.auth.AuthActivity")).get() as FragmentActivity
-        assertEquals(true, AppStart.texts(auth.window.decorView).isNotEmpty())
+        val auth = openStarted("ui.auth.AuthActivity")
+        assertEquals("SignInFragment", auth.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first().javaClass.simpleName)
     }
 
-    /** P11-P13 and P15 from the details, P14 the unpaid film's buy dialog, P16 channels, P17 live, P18 radio, P19 library, P21 notifications. */
+    /** P21 notifications, P11-P13 from the details, P14 the buy dialog, P16 channels, P19 library, P18 radio, P17 live. */
     @Test fun detailsChannelsLiveRadioLibraryNotifications() {
-        start.server.list("movieDetails").first { it["movieId"].asInt == 102 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
-        start.server.data.getAsJsonArray("modules").map { it.asJsonObject }.first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
-        start.server.data.getAsJsonArray("movieDetails").add(start.server.list("movies").first { it["movieId"].asInt == 201 })
         val home = home()
         click(home, R.id.notificationButton)
         started("ui.notifications.NotificationsActivity")
         click(home, "Night Harbour")
-        val details = start.open(started("ui.details.MovieDetailActivity")).get()
-        start.waitFor(1500)
+        val details = openStarted("ui.details.MovieDetailActivity")
         click(details, R.id.actorsD)
         started("ui.details.actors.ActorsActivity")
         click(details, R.id.reviewsD)
         started("ui.details.reviews.ReviewsActivity")
         click(details, R.id.watchMovieBtn)
-        (details as FragmentActivity).supportFragmentManager.findFragmentByTag("MovieBuyDialog")!!
-        click(home, R.id.searchDir)
-        click(home, "Series")
-        val club = start.open(started("ui.videoClub.VideoClubActivity")).get()
-        start.waitFor(1500)
-        click(club, "City of Winds")
-        val series = start.open(started("ui.details.MovieDetailActivity")).get()
-        start.waitFor(1500)
-        click(series, R.id.watchMovieBtn)
-        started("ui.details.series.SerialActivity")
+        assertEquals("BuyMovieDialog", shown(details, "MovieBuyDialog"))
         click(home, R.id.tvDir)
         assertEquals("ChannelsFragment", shown(home, R.id.channelsFragment))
         click(home, R.id.libraryDir)
@@ -104,44 +103,40 @@ class PhoneFromStartTest {
         started("ui.live_stream.LiveStreamsActivity")
     }
 
-    private fun signIn() {
-        start.server.addUser("ann@example.org", "secret1", "Ann Lee")
-        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
-        start.prefs.setAuthStatus(true)
-    }
-
-    /** P22 movie, P23 trailer, P25 TV channel, P26 live event: the players the user's clicks start. */
+    /** P22 movie, P23 trailer, P15 -> P24 series, P25 TV channel, P26 live event: the players the clicks start, with their extras. */
     @Test fun playersFromDetailsChannelsAndLive() {
-        start.server.data.getAsJsonArray("modules").map { it.asJsonObject }.first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
         val home = home()
         signIn()
-        start.server.users.getValue("ann@example.org").arr("subscriptions").add(StubServer.obj("userTariffId" to 1, "tariffTitle" to "Basic"))
+        start.server.users.getValue("ann@example.org").arr("subscriptions").add(StubServer.obj("userTariffId" to 1))
         click(home, "The Long Road")
-        val details = start.open(started("ui.details.MovieDetailActivity")).get()
-        start.waitFor(1500)
+        val details = openStarted("ui.details.MovieDetailActivity")
         click(details, R.id.watchMovieBtn)
         started("player.players.MoviePlayerActivity").let { assertEquals(listOf(101, 1011), listOf(it.getIntExtra("movie_id", 0), it.getIntExtra("file_id", 0))) }
+        AppStart.frame(details)
+        click(details, R.id.play)
+        assertEquals(true, started("player.players.TrailerPlayerActivity").getStringExtra("trailer_url")!!.endsWith("video/1019.mp4"))
+        click(home, R.id.searchDir)
+        click(home, "Series")
+        click(openStarted("ui.videoClub.VideoClubActivity"), "City of Winds")
+        click(openStarted("ui.details.MovieDetailActivity"), R.id.watchMovieBtn)
+        click(openStarted("ui.details.series.SerialActivity").findViewById<RecyclerView>(R.id.seriesRv).getChildAt(0))
+        assertEquals(2011, started("player.serials.SerialsPlayerActivity").getIntExtra("file_id", 0))
         click(home, R.id.tvDir)
-        start.waitFor(1000)
-        home.findViewById<RecyclerView>(R.id.channelsListRv).getChildAt(0).performClick() // "Tashkent 24", first of "News"
+        click(home.findViewById<RecyclerView>(R.id.channelsListRv).getChildAt(0)) // "Tashkent 24", first of "News"
         assertEquals(11, started("player.tv.TVPlayerActivity").getIntExtra("channel_id", 0))
         click(home, R.id.searchDir)
         click(home, "Live")
-        val live = start.open(started("ui.live_stream.LiveStreamsActivity")).get()
-        start.waitFor(1500)
+        val live = openStarted("ui.live_stream.LiveStreamsActivity")
         click(live, "Football Final")
-        start.waitFor(1000)
-        ((live as FragmentActivity).supportFragmentManager.findFragmentByTag("liveStreamDetail") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.buy_ticketBtn).performClick()
-        start.waitFor(1000)
+        click((live.supportFragmentManager.findFragmentByTag("liveStreamDetail") as DialogFragment).requireView().findViewById(R.id.buy_ticketBtn))
         assertEquals(42, started("player.players.LiveStreamPlayerActivity").getIntExtra("stream_id", 0))
     }
 
-    /** P29 profile tab and P30-P40: each profile entry opens its screen. */
+    /** P29 profile tab and P30-P40: each profile entry opens its page or screen. */
     @Test fun profileEntries() {
         val home = home()
         signIn()
         click(home, R.id.profileDir)
-        start.waitFor(1000)
         val pages = mapOf(R.id.accountBtn to R.id.accountInfoFragment, R.id.subscriptionsBtn to R.id.subscribesFragment,
             R.id.paymentHistoryBtn to R.id.paymentHistoryFragment, R.id.promoCodesBtn to R.id.promocodesFragment,
             R.id.orderMovieBtn to R.id.orderFilmFragment, R.id.sessionsBtn to R.id.SessionsFragment, R.id.supportBtn to R.id.fragmentSupport)
