@@ -1,0 +1,121 @@
+package uz.i_tv.player_tv
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.KeyEvent.KEYCODE_DPAD_CENTER as OK
+import android.view.KeyEvent.KEYCODE_DPAD_DOWN as DOWN
+import android.view.KeyEvent.KEYCODE_DPAD_LEFT as LEFT
+import android.view.KeyEvent.KEYCODE_DPAD_RIGHT as RIGHT
+import android.view.KeyEvent.KEYCODE_DPAD_UP as UP
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import app.settings.AppPreferences
+import com.google.gson.JsonArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uz.i_tv.player.AppStart
+import uz.i_tv.stub.StubServer.Companion.obj
+
+/** The TV jobs' screens reached from the launcher, through the TV home's own views, with D-pad keys and OK. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
+class TvFromStartTest {
+    private val start = AppStart(tv = true)
+
+    @After fun stop() = start.stop()
+
+    /** Launcher -> splash -> TV home, its rows loaded. */
+    private fun home(signedIn: Boolean = false): Activity {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        start.server.data.add("modules", JsonArray().apply {
+            for ((id, type) in listOf(1 to 1, 2 to 2, 6 to 5, 24 to 7))
+                add(obj("moduleId" to id, "moduleTitle" to "M$id", "moduleType" to type, "files" to obj("imageUrl" to "m/$id.png")))
+        })
+        start.launch()
+        if (signedIn) {
+            val email = "viewer@example.com"
+            start.server.addUser(email, "secret123", "Viewer")
+            val p = AppPreferences(start.app)
+            start.server.sessions[p.deviceKey ?: ""] = obj("email" to email, "token" to "tk", "devType" to "Android TV")
+            p.isAuthenticated = true; p.loginKey = email
+        }
+        return start.pastSplash().get().also { start.waitFor(1500); AppStart.frame(it) }
+    }
+
+    /** A key through the activity's window; an arrow nobody took moves focus by focus search, as the view root does. */
+    private fun Activity.key(code: Int) {
+        val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
+        if (!dispatchKeyEvent(down)) {
+            val dir = when (code) { UP -> View.FOCUS_UP; DOWN -> View.FOCUS_DOWN; LEFT -> View.FOCUS_LEFT; RIGHT -> View.FOCUS_RIGHT; else -> 0 }
+            val f = window.decorView.findFocus()
+            if (dir != 0 && f != null) f.focusSearch(dir)?.requestFocus(dir)
+        }
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        start.waitFor(200); AppStart.frame(this)
+    }
+
+    private fun Activity.keys(vararg codes: Int) = codes.forEach { key(it) }
+
+    private fun started() = start.nextStarted()?.component?.className?.substringAfterLast('.')
+
+    @Test
+    fun topBarOpensSearchLibraryNotificationsSettingsAndSignIn() {
+        val home = home()
+        home.keys(UP, UP, OK) // focus starts on the first catalogue tile: up to the banner, up to the top bar
+        assertEquals("SearchActivity", started())
+        val seen = listOf(1, 2, 3, 4).map { home.keys(RIGHT, OK); started() }
+        assertEquals(listOf("LibraryActivity", "NotificationsActivity", "SettingsActivity", "AuthActivity"), seen)
+    }
+
+    @Test
+    fun catalogueTilesOpenLiveTvVideoClubLiveEventsAndRadio() {
+        val home = home()
+        home.key(OK)
+        val seen = listOf(started()) + listOf(1, 2, 3).map { home.keys(RIGHT, OK); started() }
+        assertEquals(listOf("TVPlayerActivityTV", "CatalogsActivity", "LiveStreamsActivity", "RadiosActivity"), seen)
+    }
+
+    @Test
+    fun backAsksBeforeLeaving() {
+        val home = home()
+        home.key(KeyEvent.KEYCODE_BACK) // from a row: back to the banner
+        assertEquals(null, (home as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmExitBD"))
+        home.key(KeyEvent.KEYCODE_BACK)
+        assertEquals(true, (home.supportFragmentManager.findFragmentByTag("ConfirmExitBD") as DialogFragment).dialog?.isShowing)
+    }
+
+    @Test
+    fun bannerOpensDetailsAndItsButtons() {
+        start.server.list("banners").first().addProperty("bannerType", "movies")
+        val home = home()
+        home.keys(UP, OK)
+        val intent = start.nextStarted()!!
+        assertEquals("MovieDetailsActivity" to 101, intent.component!!.className.substringAfterLast('.') to intent.getIntExtra("movie_id", 0))
+        val details = start.open(intent).get().also { start.waitFor(1000); AppStart.frame(it) }
+        details.key(OK) // play, signed out
+        assertEquals("AuthActivity", started())
+        details.keys(DOWN, OK) // the cast row
+        assertEquals("ActorDetailsScreen", started())
+        details.keys(DOWN, OK) // similar films
+        assertEquals("MovieDetailsActivity", started())
+    }
+
+    @Test
+    fun signedInProfileThenBuyFromTheBanner() {
+        start.server.list("banners").first().addProperty("bannerType", "movies")
+        start.server.list("movieDetails").first { it.get("movieId").asInt == 101 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
+        val home = home(signedIn = true)
+        home.keys(UP, UP, RIGHT, RIGHT, RIGHT, RIGHT, OK)
+        assertEquals("ProfileActivity", started())
+        home.keys(DOWN, OK) // top bar -> banner, OK
+        val details = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
+        details.key(OK)
+        assertEquals(true, ((details as FragmentActivity).supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment).dialog?.isShowing)
+    }
+}
