@@ -23,7 +23,7 @@ import uz.i_tv.stub.StubServer.Companion.obj
 class TvHomeTest : TvScreensTestBase() {
     /** Idles, then a layout pass, as the next frame would make. */
     private fun android.app.Activity.frame() = repeat(3) {
-        idle(); window.decorView.run {
+        idle(); org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); window.decorView.run {
             fun android.view.View.force() { forceLayout(); (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).force() } } }
             force(); measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY)); layout(left, top, right, bottom)
@@ -50,13 +50,16 @@ class TvHomeTest : TvScreensTestBase() {
             HomeActivity2::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
         idle(40); home.frame()
         val texts = home.window.decorView.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("2021", "Radio", "Video club")) && "Other" !in texts)
-        // rows: catalogue tiles, continue watching, one row per selection (under Robolectric moviesRV attaches only the
-        // first row, so the keys below stay on the catalogue tiles)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2021", "Radio", "Video club", "Continue watching", "Dramas")) && "Other" !in texts)
+        // rows: catalogue tiles, continue watching, one row per selection
         assertEquals(4, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.moviesRV).adapter?.itemCount)
 
         home.key(KeyEvent.KEYCODE_DPAD_DOWN); home.frame() // banner -> catalogue tiles
         home.key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(RadiosActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        home.key(KeyEvent.KEYCODE_DPAD_DOWN); home.frame() // tiles -> continue watching
+        home.key(KeyEvent.KEYCODE_DPAD_DOWN); home.frame() // continue watching -> first selection
+        home.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(uz.i_tv.player_tv.ui.content.MovieDetailsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
