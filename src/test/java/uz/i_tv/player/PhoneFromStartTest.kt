@@ -41,17 +41,13 @@ class PhoneFromStartTest {
         else -> emptyList()
     }
 
-    /** Clicks the (last) list item or clickable view that shows the text. */
-    private fun click(a: Activity, text: String) {
-        val v = find(a.window.decorView, text).lastOrNull() ?: error("no '$text' in ${AppStart.texts(a.window.decorView)}")
-        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView }.performClick()
-        start.waitFor(300)
-    }
+    /** Clicks the list item or clickable view that shows the text (the last one shown). */
+    private fun click(a: Activity, text: String) =
+        click(generateSequence(find(a.window.decorView, text).last()) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView })
 
     private fun click(v: View?) { v!!.performClick(); start.waitFor(500) }
     private fun click(a: Activity, id: Int) = click(a.findViewById<View>(id))
 
-    /** The next started intent: asserts the screen it names and returns it. */
     private fun started(screen: String): Intent = start.nextStarted()!!.also { assertEquals("uz.i_tv.player.$screen", it.component!!.className) }
     private fun openStarted(screen: String): FragmentActivity = (start.open(started(screen)).get() as FragmentActivity).also { start.waitFor(1500) }
     private fun shown(a: FragmentActivity, tag: Any) = a.supportFragmentManager.findFragmentByTag(tag.toString())!!.javaClass.simpleName
@@ -112,7 +108,6 @@ class PhoneFromStartTest {
         val details = openStarted("ui.details.MovieDetailActivity")
         click(details, R.id.watchMovieBtn)
         started("player.players.MoviePlayerActivity").let { assertEquals(listOf(101, 1011), listOf(it.getIntExtra("movie_id", 0), it.getIntExtra("file_id", 0))) }
-        AppStart.frame(details)
         click(details, R.id.play)
         assertEquals(true, started("player.players.TrailerPlayerActivity").getStringExtra("trailer_url")!!.endsWith("video/1019.mp4"))
         click(home, R.id.searchDir)
