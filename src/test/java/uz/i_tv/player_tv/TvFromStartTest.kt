@@ -79,6 +79,10 @@ class TvFromStartTest {
         home.key(OK)
         val seen = listOf(started()) + listOf(1, 2, 3).map { home.keys(RIGHT, OK); started() }
         assertEquals(listOf("TVPlayerActivityTV", "CatalogsActivity", "LiveStreamsActivity", "RadiosActivity"), seen)
+        home.keys(LEFT, LEFT, OK)
+        val cat = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
+        cat.keys(RIGHT, OK) // from the category menu to the first film
+        assertEquals("MovieDetailsActivity", started())
     }
 
     @Test
@@ -112,7 +116,13 @@ class TvFromStartTest {
         start.server.list("movieDetails").first { it.get("movieId").asInt == 101 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         val home = home(signedIn = true)
         home.keys(UP, UP, RIGHT, RIGHT, RIGHT, RIGHT, OK)
-        assertEquals("ProfileActivity", started())
+        val pi = start.nextStarted()!!
+        val profile = start.open(pi).get() as FragmentActivity
+        start.waitFor(1000); AppStart.frame(profile)
+        repeat(6) { profile.key(DOWN) } // down the profile's tabs, each shows its page
+        assertEquals(listOf("AccountDetailsScreen", "SessionsScreen", "SubscriptionPage", "PaymentsScreen", "PaymentHistoryScreen",
+            "PromocodeScreen", "SupportScreen"), profile.supportFragmentManager.fragments.mapNotNull { it.tag?.takeIf { t -> t.endsWith("Screen") || t.endsWith("Page") } })
+        assertEquals("ProfileActivity", pi.component!!.className.substringAfterLast('.'))
         home.keys(DOWN, OK) // top bar -> banner, OK
         val details = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
         details.key(OK)
