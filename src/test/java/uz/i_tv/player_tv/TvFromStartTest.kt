@@ -67,7 +67,7 @@ class TvFromStartTest {
     @Test
     fun topBarOpensSearchLibraryNotificationsSettingsAndSignIn() {
         val home = home()
-        home.keys(UP, UP, OK) // focus starts on the first catalogue tile: up to the banner, up to the top bar
+        home.keys(UP, OK) // focus starts on the banner: up to the top bar
         assertEquals("SearchActivity", started())
         val seen = listOf(1, 2, 3, 4).map { home.keys(RIGHT, OK); started() }
         assertEquals(listOf("LibraryActivity", "NotificationsActivity", "SettingsActivity", "AuthActivity"), seen)
@@ -76,7 +76,7 @@ class TvFromStartTest {
     @Test
     fun catalogueTilesOpenLiveTvVideoClubLiveEventsAndRadio() {
         val home = home()
-        home.key(OK)
+        home.keys(DOWN, OK) // from the banner down to the first tile
         val seen = listOf(started()) + listOf(1, 2, 3).map { home.keys(RIGHT, OK); started() }
         assertEquals(listOf("TVPlayerActivityTV", "CatalogsActivity", "LiveStreamsActivity", "RadiosActivity"), seen)
         home.keys(LEFT, LEFT, OK)
@@ -88,7 +88,7 @@ class TvFromStartTest {
     @Test
     fun backAsksBeforeLeaving() {
         val home = home()
-        home.key(KeyEvent.KEYCODE_BACK) // from a row: back to the banner
+        home.keys(DOWN, KeyEvent.KEYCODE_BACK) // from a row: back to the banner
         assertEquals(null, (home as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmExitBD"))
         home.key(KeyEvent.KEYCODE_BACK)
         assertEquals(true, (home.supportFragmentManager.findFragmentByTag("ConfirmExitBD") as DialogFragment).dialog?.isShowing)
@@ -98,7 +98,7 @@ class TvFromStartTest {
     fun bannerOpensDetailsAndItsButtons() {
         start.server.list("banners").first().addProperty("bannerType", "movies")
         val home = home()
-        home.keys(UP, OK)
+        home.key(OK)
         val intent = start.nextStarted()!!
         assertEquals("MovieDetailsActivity" to 101, intent.component!!.className.substringAfterLast('.') to intent.getIntExtra("movie_id", 0))
         val details = start.open(intent).get().also { start.waitFor(1000); AppStart.frame(it) }
@@ -115,7 +115,7 @@ class TvFromStartTest {
         start.server.list("banners").first().addProperty("bannerType", "movies")
         start.server.list("movieDetails").first { it.get("movieId").asInt == 101 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         val home = home(signedIn = true)
-        home.keys(UP, UP, RIGHT, RIGHT, RIGHT, RIGHT, OK)
+        home.keys(UP, RIGHT, RIGHT, RIGHT, RIGHT, OK)
         val pi = start.nextStarted()!!
         val profile = start.open(pi).get() as FragmentActivity
         start.waitFor(1000); AppStart.frame(profile)
