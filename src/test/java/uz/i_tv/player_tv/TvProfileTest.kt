@@ -120,7 +120,6 @@ class TvProfileTest : TvScreensTestBase() {
         assertEquals(0, u.getAsJsonArray("subscriptions")[0].asJsonObject.get("isRenewal").asInt)
     }
 
-    @org.junit.Ignore("the pay-system list of the payments tab gets its items but is not laid out under Robolectric (0x0, no children)")
     @Test
     fun topUpThroughAPaySystemShowsItsQrCode() { // T22
         val a = profileTab(3).apply { after(200); after(50) }
