@@ -102,6 +102,7 @@ class TvFromStartTest {
         val intent = start.nextStarted()!!
         assertEquals("MovieDetailsActivity" to 101, intent.component!!.className.substringAfterLast('.') to intent.getIntExtra("movie_id", 0))
         val details = start.open(intent).get().also { start.waitFor(1000); AppStart.frame(it) }
+        details.findViewById<View>(R.id.playBtn).requestFocus() // the screen opens with its scroll view focused
         details.key(OK) // play, signed out
         assertEquals("AuthActivity", started())
         details.keys(DOWN, OK) // the cast row
@@ -125,6 +126,7 @@ class TvFromStartTest {
         assertEquals("ProfileActivity", pi.component!!.className.substringAfterLast('.'))
         home.keys(DOWN, OK) // top bar -> banner, OK
         val details = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
+        details.findViewById<View>(R.id.playBtn).requestFocus()
         details.key(OK)
         assertEquals(true, ((details as FragmentActivity).supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment).dialog?.isShowing)
     }
