@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.i_tv.player.AppStart
+import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.obj
 
 /** The TV jobs' screens reached from the launcher, through the TV home's own views, with D-pad keys and OK. */
@@ -96,7 +97,6 @@ class TvFromStartTest {
 
     @Test
     fun bannerOpensDetailsAndItsButtons() {
-        start.server.list("banners").first().addProperty("bannerType", "movies")
         val home = home()
         home.key(OK)
         val intent = start.nextStarted()!!
@@ -113,7 +113,6 @@ class TvFromStartTest {
 
     @Test
     fun signedInProfileThenBuyFromTheBanner() {
-        start.server.list("banners").first().addProperty("bannerType", "movies")
         start.server.list("movieDetails").first { it.get("movieId").asInt == 101 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         val home = home(signedIn = true)
         home.keys(UP, RIGHT, RIGHT, RIGHT, RIGHT, OK)
@@ -129,5 +128,17 @@ class TvFromStartTest {
         details.findViewById<View>(R.id.playBtn).requestFocus()
         details.key(OK)
         assertEquals(true, ((details as FragmentActivity).supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment).dialog?.isShowing)
+    }
+
+    @Test
+    fun signedInPlayFromTheBannerStartsThePlayer() { // T11: a free film plays
+        val home = home(signedIn = true)
+        with(StubServer) { start.server.users.getValue("viewer@example.com").arr("subscriptions").add(obj("subscriptionId" to 91)) }
+        home.key(OK)
+        val details = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
+        details.findViewById<View>(R.id.playBtn).requestFocus()
+        details.key(OK)
+        val player = start.nextStarted()!!
+        assertEquals("MoviePlayerTVActivity" to 101, player.component!!.className.substringAfterLast('.') to player.getIntExtra("movie_id", 0))
     }
 }
