@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zeugmasolutions.localehelper.Locales
-import app.binding.ScreenSettingsBinding
+import app.binding.SettingsActivityBinding as ScreenSettingsBinding
 import java.util.Locale
 import app.settings.AppPreferences
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
