@@ -142,8 +142,6 @@ class CoreTvRepositoriesTest {
     @Test
     fun catalogueFiltersAndContents() = runBlocking<Unit> {
         assertTrue(get<CatalogueRepository>().getCatalogues().ok().any { it.moduleTitle == "Films" })
-        // Both cores read the year range as one object; the shipped data file holds a list.
-        server.list("filters")[0].add("years", server.gson.toJsonTree(mapOf("yearFrom" to 2019, "yearTo" to 2023)))
         assertEquals(2023, get<CategoriesRepository>().getFilters().ok().years?.yearTo)
         assertTrue(get<SearchRepo>().searchAll("Road").ok().isNotEmpty())
         assertEquals(listOf(101), get<SearchByModuleDataSource>().withQuery("Long Road", 2).page().map { it.movieId })
@@ -168,9 +166,7 @@ class CoreTvRepositoriesTest {
         assertEquals(listOf("Arrival", "The Bazaar"), get<SeriesDataSource>().withParams(201, 1, "asc").page().map { it.episodeTitle })
         assertEquals("Aziz Karimov", get<ActorDetailsRepository>().getPersonInfo(1).ok().personName)
         // The TV asks for a person's films by role name.
-        server.data.getAsJsonArray("personMovies").add(server.gson.fromJson(
-            """{"personId": 1, "personType": "actor", "movieId": 102, "moduleId": 2, "movieTitle": "Night Harbour"}""", com.google.gson.JsonObject::class.java))
-        assertEquals(listOf(102), get<PersonMoviesDataSource>().withPerson(1, "actor").page().map { it.movieId })
+        assertEquals(listOf(101), get<PersonMoviesDataSource>().withPerson(1, "actor").page().map { it.movieId })
     }
 
     @Test
@@ -226,8 +222,6 @@ class CoreTvRepositoriesTest {
         signIn()
         get<SubscribeRepository>().getSubscriptionsList().ok()
         assertEquals("inactive", get<ChannelsRepository>().getStatus(RequestGetStatus(1, 1, 11, 0)).ok().subscriptionStatus)
-        // Both cores read serviceKey as a number; the shipped data file holds names.
-        server.list("paySystems").forEach { it.addProperty("serviceKey", it.get("serviceId").asInt) }
         assertEquals(listOf("Click", "Payme"), get<PaymentsRepository>().getPaymentsServices().ok().map { it.serviceName })
         get<CouponsRepository>().activateCoupon(RequestCodeModel("welcome7")).ok()
         assertEquals(1, get<CouponsDataSource>().page().size)

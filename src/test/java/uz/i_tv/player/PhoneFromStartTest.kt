@@ -25,10 +25,6 @@ import uz.i_tv.stub.StubServer.Companion.arr
 class PhoneFromStartTest {
     private val start = AppStart(tv = false).apply {
         prefs.setFcmToken("device-fcm-token") // the token Firebase gave this device
-        // test data in the server's shapes: the catalogue's live pair (6, 5), a film sold as "content", the series' details
-        server.list("modules").first { it["moduleId"].asInt == 6 }.addProperty("moduleType", 5)
-        server.list("movieDetails").first { it["movieId"].asInt == 102 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
-        server.data.getAsJsonArray("movieDetails").add(server.list("movies").first { it["movieId"].asInt == 201 })
     }
 
     @After fun stop() = start.stop()

@@ -68,7 +68,6 @@ class TvDetailsTest : TvScreensTestBase() {
 
     @Test
     fun aPersonsFilms() {
-        server.list("personMovies").first { it.int("personId") == 1 }.addProperty("personType", "actor")
         val screen = details(101)
         val actors = screen.findViewById<RecyclerView>(R.id.actorsRv)
         ok(actors.getChildAt(0))
@@ -84,7 +83,6 @@ class TvDetailsTest : TvScreensTestBase() {
     @Test
     fun buyAnswersUnpaid() {
         signIn()
-        server.list("movieDetails").first { it.int("movieId") == 102 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         val screen = details(102)
         ok(screen.findViewById(R.id.playBtn))
         val buy = screen.supportFragmentManager.findFragmentByTag("MovieBuyDialog") as androidx.fragment.app.DialogFragment
@@ -108,7 +106,6 @@ class TvDetailsTest : TvScreensTestBase() {
     fun seriesSeasonsAndEpisodes() {
         signIn()
         server.users.getValue("tv@example.com").arr("subscriptions").add(obj("subscriptionId" to 91))
-        server.data.getAsJsonArray("movieDetails").add(server.list("movies").first { it.int("movieId") == 201 })
         val screen = details(201)
         ok(screen.findViewById(R.id.playBtn))
         val series = screen.opens(SeriesScreen::class.java)

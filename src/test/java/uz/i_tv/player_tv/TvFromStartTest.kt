@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import app.settings.AppPreferences
-import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,10 +33,6 @@ class TvFromStartTest {
     /** Launcher -> splash -> TV home, its rows loaded. */
     private fun home(signedIn: Boolean = false): Activity {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        start.server.data.add("modules", JsonArray().apply {
-            for ((id, type) in listOf(1 to 1, 2 to 2, 6 to 5, 24 to 7))
-                add(obj("moduleId" to id, "moduleTitle" to "M$id", "moduleType" to type, "files" to obj("imageUrl" to "m/$id.png")))
-        })
         start.launch()
         if (signedIn) {
             val email = "viewer@example.com"

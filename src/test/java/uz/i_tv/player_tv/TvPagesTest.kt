@@ -36,6 +36,7 @@ import uz.i_tv.player_tv.ui.page_search.MovieCategoryAdapter
 import uz.i_tv.player_tv.ui.page_search.SearchPage
 import uz.i_tv.player_tv.ui.video_club.VideoClubScreen
 import uz.i_tv.stub.StubServer.Companion.arr
+import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
 import java.time.Duration
 
@@ -109,7 +110,7 @@ class TvPagesTest : TvScreensTestBase() {
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, CataloguePage()).commitNow()
         settle(600)
         val menu = host.findViewById<android.widget.RadioGroup>(R.id.menuRG)
-        assertEquals(server.list("modules").size, menu.childCount)
+        assertEquals(server.list("modules").count { it.int("moduleId") != 1 }, menu.childCount) // live TV (1, 1) gets no button
         fun films() = host.findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount
         assertEquals(2, films()) // Films: 101, 102
         menu.getChildAt(0).requestFocus()

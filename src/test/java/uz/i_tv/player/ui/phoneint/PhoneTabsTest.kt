@@ -110,7 +110,6 @@ class PhoneTabsTest : PhoneIntTestBase() {
     /** P14: a signed-in user with no money picks the film's ticket and confirms: the server answers unpaid and the dialog says so. */
     @Test fun buyUnpaid() {
         signIn()
-        server.list("movieDetails")[1].getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         val a = open(MovieDetailActivity::class.java, Intent(app, MovieDetailActivity::class.java).putExtra("movie_id", 102))
         waitShows(a, "Night Harbour")
         a.findViewById<View>(R.id.watchMovieBtn).performClick()
