@@ -23,6 +23,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.InputStreamReader
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.UUID
 import kotlin.random.Random
 
@@ -170,11 +172,14 @@ class StubServer {
             sessions[c.deviceKey] = JsonObject().apply {
                 addProperty("email", u.str("email")); addProperty("token", UUID.randomUUID().toString())
                 addProperty("devType", c.params["devType"] ?: "Android"); addProperty("devModel", c.params["devModel"] ?: "")
-                addProperty("devBrand", c.params["devBrand"] ?: ""); addProperty("signedAt", System.currentTimeMillis().toString())
+                addProperty("devBrand", c.params["devBrand"] ?: ""); addProperty("signedAt", date())
             }
         }
         return ok(userJson(u, c.deviceKey))
     }
+
+    /** A moment as the apps show the date texts they print as they come (payments, reviews, sessions, coupons, orders). */
+    fun date(ms: Long = System.currentTimeMillis()): String = SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date(ms))
 
     fun code(to: String): String = Random.nextInt(100000, 999999).toString().also { mailbox[to] = it; log("code for $to: $it") }
 
@@ -184,24 +189,44 @@ class StubServer {
         u.addProperty("balanceAmount", u.int("balanceAmount") - price)
         u.arr("payments").add(JsonObject().apply {
             addProperty("paymentId", id()); addProperty("paymentAmount", price); addProperty("paymentCurrency", "UZS")
-            addProperty("paymentDate", System.currentTimeMillis().toString()); addProperty("paymentDescription", what)
+            addProperty("paymentDate", date()); addProperty("paymentDescription", what)
             addProperty("paymentType", "credit")
         })
     }
 
-    /** A file plays if it is free, bought, or the movie is free; else 402 (the licence check stays with the server). */
+    /** A film's file, or a series episode's: its series' file record with the episode's id, video, duration and numbers. */
+    fun file(fileId: Int?, movieId: Int? = null): JsonObject? =
+        list("movieFiles").firstOrNull { it.int("fileId") == fileId && (movieId == null || it.int("movieId") == movieId) }
+            ?: list("series").firstOrNull { it.int("fileId") == fileId }?.let { ep ->
+                list("movieFiles").firstOrNull { it.int("movieId") == ep.int("movieId") }?.deepCopy()?.apply {
+                    listOf("fileId", "fileDuration", "seasonId", "params").forEach { add(it, ep.get(it)) }
+                    getAsJsonObject("files").apply { addProperty("videoUrl", "video/${ep.int("fileId")}.mpd"); add("imageUrl", ep.getAsJsonObject("files").get("imageUrl")) }
+                    getAsJsonObject("itemData").apply {
+                        add("episodeNumber", ep.get("episodeNumber")); add("episodeSeason", ep.get("season")); add("episodeTitle", ep.get("episodeTitle"))
+                    }
+                }
+            }
+
+    /** A file plays if it is free, bought, or a subscriber's "tariff" film; else 402 (the licence check stays with the server). */
     fun playable(c: Call, movieId: Int?, fileId: Int?): Reply {
-        val file = list("movieFiles").firstOrNull { it.int("fileId") == fileId && (movieId == null || it.int("movieId") == movieId) }
-            ?: list("series").firstOrNull { it.int("fileId") == fileId }?.let { list("movieFiles").firstOrNull { f -> f.int("movieId") == it.int("movieId") } }
-            ?: throw Failure(404, "No such file")
+        val file = file(fileId, movieId) ?: throw Failure(404, "No such file")
         val free = file.getAsJsonObject("params")?.get("isFree")?.asBoolean == true
         val bought = c.user?.arr("purchases")?.any { it.asJsonObject.int("movieId") == file.int("movieId") } == true
-        if (!free && !bought) throw Failure(402, "Payment required", list("suggestions").first())
+        val subscribed = movie(file.int("movieId"))?.getAsJsonObject("paymentParams")?.str("paymentType") == "tariff" && (c.user?.arr("subscriptions")?.size() ?: 0) > 0
+        if (!free && !bought && !subscribed) throw Failure(402, "Payment required", list("suggestions").first())
         val seen = c.user?.arr("views")?.firstOrNull { it.asJsonObject.int("fileId") == fileId }?.asJsonObject?.int("lastPosition")
         return ok(file.deepCopy().apply { addProperty("lastPosition", seen ?: 0) })
     }
 
+    /** A live event as this user sees it: isPurchased once the user has bought its ticket. */
+    private fun streamFor(c: Call, s: JsonObject) = s.deepCopy().apply {
+        getAsJsonObject("params").addProperty("isPurchased", c.user?.arr("streams")?.any { it.asInt == s.int("streamId") } == true)
+    }
+
     private fun movie(id: Int?) = list("movies").firstOrNull { it.int("movieId") == id }
+
+    /** A film's card with its details page's fields over it. */
+    private fun details(id: Int?) = movie(id)?.deepCopy()?.apply { list("movieDetails").firstOrNull { it.int("movieId") == id }?.entrySet()?.forEach { (k, v) -> add(k, v) } }
 
     init {
         listRoute("cards/movies/list", "movies")
@@ -230,8 +255,10 @@ class StubServer {
         listRoute("categories/iptv/get-categories", "channelCategories")
         listRoute("cards/radios/list", "radios")
         listRoute("cards/radios/show", "radios", one = true)
-        listRoute("cards/live-streams/list", "liveStreams")
-        listRoute("cards/live-streams/show", "liveStreams", one = true)
+        route("GET", "cards/live-streams/list") { c -> page(c, filter(c, list("liveStreams")).map { streamFor(c, it) }) }
+        route("GET", "cards/live-streams/show") { c ->
+            ok(streamFor(c, filter(c, list("liveStreams")).firstOrNull() ?: throw Failure(404, "Not found")))
+        }
         listRoute("cards/banner/mobile/get-list", "banners")
         listRoute("cards/banner/stories/get-list", "stories")
         listRoute("cards/banner/stories/get-collections", "storyCollections")
@@ -330,7 +357,12 @@ class StubServer {
         route("POST", "user/edit-me") { c ->
             val u = c.needUser()
             listOf("name", "gender").forEach { k -> c.params[k]?.let { u.addProperty(k, it) } }
-            c.int("dateOfBirth")?.let { u.addProperty("dateOfBirth", it) }; ok(JsonObject())
+            // Sent as the apps' "dd.MM.yyyy"; kept, and answered, in epoch seconds.
+            c.params["dateOfBirth"]?.takeIf { it.isNotBlank() }?.let { d ->
+                val at = runCatching { SimpleDateFormat("dd.MM.yyyy").apply { isLenient = false }.parse(d) }.getOrNull() ?: throw Failure(422, "dateOfBirth is not a date")
+                u.addProperty("dateOfBirth", at.time / 1000)
+            }
+            ok(JsonObject())
         }
         route("POST", "user/delete-account") { c ->
             val email = c.needUser().str("email"); users.remove(email)
@@ -357,14 +389,16 @@ class StubServer {
             val views = c.needUser().arr("views"); val fileId = c.int("fileId")
             views.removeAll { it.asJsonObject.int("fileId") == fileId }
             views.add(obj("fileId" to fileId, "movieId" to c.int("movieId"), "lastPosition" to c.int("seconds"),
-                "watchedAt" to System.currentTimeMillis().toString()))
+                "watchedAt" to System.currentTimeMillis() / 1000))
             ok(JsonObject())
         }
         val history: (Call) -> Reply = { c ->
             page(c, c.needUser().arr("views").reversed().map { v ->
-                val m = movie(v.asJsonObject.int("movieId"))
+                val m = details(v.asJsonObject.int("movieId")); val f = file(v.asJsonObject.int("fileId"))
                 v.asJsonObject.deepCopy().apply {
                     addProperty("contentId", v.asJsonObject.int("movieId")); add("moduleId", m?.get("moduleId")); add("details", m)
+                    f?.let { listOf("fileDuration", "seasonId", "files").forEach { k -> add(k, it.get(k)) } }
+                    f?.getAsJsonObject("itemData")?.let { listOf("episodeNumber", "episodeTitle").forEach { k -> add(k, it.get(k)) } }
                 }
             })
         }
@@ -380,7 +414,7 @@ class StubServer {
             val ticket = (list("tickets") + list("rentTickets").flatMap { it.getAsJsonArray("tickets").map { t -> t.asJsonObject } })
                 .firstOrNull { it.int("ticketId") == c.int("ticketId") } ?: throw Failure(404, "No such ticket")
             charge(u, ticket.int("ticketPrice"), "movie ${ticket.int("movieId")}")
-            u.arr("purchases").add(ticket.deepCopy()); ok(JsonObject())
+            u.arr("purchases").add(ticket.deepCopy().apply { addProperty("boughtAt", System.currentTimeMillis()) }); ok(JsonObject())
         }
         route("POST", "user/bills/live-streams/buy") { c ->
             val u = c.needUser(); val s = list("liveStreams").firstOrNull { it.int("streamId") == c.int("streamId") } ?: throw Failure(404, "No such stream")
@@ -392,11 +426,19 @@ class StubServer {
         route("GET", "user/purchased/get-files") { c ->
             ok(JsonArray().apply {
                 c.needUser().arr("purchases").map { it.asJsonObject }.filter { it.int("movieId") == c.int("movieId") }
-                    .forEach { add(obj("movieId" to it.int("movieId"), "fileId" to it.int("fileId"), "qualityLabel" to it.str("quality"), "expiresAt" to 0)) }
+                    .forEach { add(obj("movieId" to it.int("movieId"), "fileId" to it.int("fileId"), "qualityLabel" to it.str("quality"),
+                        "expiresAt" to if (it.has("ticketDays")) date(it.get("boughtAt").asLong + it.int("ticketDays") * 86_400_000L) else "")) }
             })
         }
         route("GET", "cards/pieces/files/get-video-url") { c -> playable(c, c.int("movieId"), c.int("fileId")) }
-        route("GET", "cards/pieces/files/get-switch-url") { c -> playable(c, c.int("movieId"), c.int("fileId")) }
+        route("GET", "cards/pieces/files/get-switch-url") { c ->
+            // The episode `shift` places "forward" or "backward" of the file, in season and episode order.
+            val episodes = list("series").filter { it.int("movieId") == c.int("movieId") }.sortedWith(compareBy({ it.int("season") }, { it.int("episodeNumber") }))
+            val at = episodes.indexOfFirst { it.int("fileId") == c.int("fileId") }
+            val ep = episodes.getOrNull(at + (c.int("shift") ?: 1) * if (c.params["seek"] == "backward") -1 else 1)?.takeIf { at >= 0 }
+                ?: throw Failure(404, "No such episode")
+            playable(c, null, ep.int("fileId"))
+        }
         route("GET", "cards/pieces/files/get-download-url") { c -> c.needUser(); playable(c, c.int("movieId"), c.int("fileId")) }
         route("GET", "cards/live-streams/get-url") { c ->
             val s = list("liveStreams").firstOrNull { it.int("streamId") == c.int("streamId") } ?: throw Failure(404, "No such stream")
@@ -414,22 +456,25 @@ class StubServer {
         }
         route("POST", "cards/pieces/reviews/send") { c ->
             val u = c.needUser()
-            reviews.add(obj("reviewId" to id(), "movieId" to c.int("movieId"), "reviewRate" to c.need("rate").toDouble(),
-                "reviewComment" to c.need("comment"), "createdAt" to System.currentTimeMillis().toString(),
-                "user" to obj("userId" to u.int("accountNumber"), "email" to u.str("email"))))
-            ok(JsonObject())
+            val review = obj("reviewId" to id(), "movieId" to c.int("movieId"), "reviewRate" to c.need("rate").toDouble(),
+                "reviewComment" to (c.params["comment"] ?: ""), "createdAt" to date(),
+                "user" to obj("userId" to u.int("accountNumber"), "email" to u.str("email")))
+            reviews.add(review); ok(review)
         }
         fun myReview(c: Call) = reviews.map { it.asJsonObject }.firstOrNull {
             it.int("reviewId") == c.int("reviewId") && it.getAsJsonObject("user").str("email") == c.needUser().str("email")
         } ?: throw Failure(403, "Not your review")
         route("POST", "cards/pieces/reviews/update") { c ->
-            myReview(c).apply { addProperty("reviewRate", c.need("rate").toDouble()); addProperty("reviewComment", c.need("comment")) }; ok(JsonObject())
+            ok(myReview(c).apply { addProperty("reviewRate", c.need("rate").toDouble()); addProperty("reviewComment", c.params["comment"] ?: "") })
         }
         route("POST", "cards/pieces/reviews/delete") { c -> val r = myReview(c); reviews.remove(r); ok(JsonObject()) }
 
         // Subscriptions and payments: nothing is ever paid here.
         route("POST", "user/subscriptions/get-status") { c ->
-            val active = c.user?.arr("subscriptions")?.size()?.let { it > 0 } == true
+            // A live event's status is its ticket: free, or bought by this user.
+            val stream = list("liveStreams").firstOrNull { it.int("streamId") == c.int("streamId") }?.let { streamFor(c, it).getAsJsonObject("params") }
+            val active = if (stream != null) stream.get("isFree").asBoolean || stream.get("isPurchased").asBoolean
+                else c.user?.arr("subscriptions")?.size()?.let { it > 0 } == true
             ok(obj("subscriptionStatus" to if (active) "active" else "inactive", "trafficRate" to false,
                 "recommendedSubscriptions" to list("suggestions").first().getAsJsonArray("recommendedSubscriptions")))
         }
@@ -437,14 +482,25 @@ class StubServer {
             val u = c.needUser()
             val option = list("subscriptionInfo").flatMap { s -> s.getAsJsonArray("subscriptionOptions").map { it.asJsonObject to s } }
                 .firstOrNull { it.first.int("optionId") == c.int("optionId") } ?: throw Failure(404, "No such option")
-            charge(u, option.first.int("optionPrice"), option.second.str("subscriptionTitle"))
+            val price = option.first.get("optionPriceNew")?.asInt ?: option.first.int("optionPrice"); val now = System.currentTimeMillis()
+            charge(u, price, option.second.str("subscriptionTitle"))
             u.arr("subscriptions").add(obj("userTariffId" to id(), "tariffTitle" to option.second.str("subscriptionTitle"),
+                "tariffPrice" to price, "tariffCurrency" to option.first.str("optionCurrency"), "tariffDays" to option.first.int("optionDays"),
+                "boughtAt" to date(now), "endsAt" to now / 1000 + option.first.int("optionDays") * 86_400L,
                 "module" to obj("moduleId" to 2, "moduleTitle" to option.second.str("subscriptionTitle")),
-                "remaining" to obj("remainingDays" to option.first.int("optionDays"), "remainingHours" to 0, "remainingMinutes" to 0),
                 "isRenewal" to (c.int("isRenewal") ?: 0)))
             ok(JsonObject())
         }
-        route("GET", "user/subscriptions/active") { c -> ok(c.needUser().arr("subscriptions")) }
+        route("GET", "user/subscriptions/active") { c ->
+            ok(JsonArray().apply {
+                c.needUser().arr("subscriptions").map { it.asJsonObject }.forEach { s ->
+                    val left = (s.get("endsAt")?.asLong ?: 0) - System.currentTimeMillis() / 1000
+                    add(if (!s.has("endsAt")) s else s.deepCopy().apply {
+                        add("remaining", obj("remainingDays" to left / 86_400, "remainingHours" to left % 86_400 / 3600, "remainingMinutes" to left % 3600 / 60))
+                    })
+                }
+            })
+        }
         route("GET", "user/subscriptions/renewal") { c -> ok(JsonArray().apply { c.needUser().arr("subscriptions").filter { it.asJsonObject.int("isRenewal") == 1 }.forEach(::add) }) }
         route("POST", "user/subscriptions/change-status") { c ->
             val s = c.needUser().arr("subscriptions").map { it.asJsonObject }.firstOrNull { it.int("userTariffId") == c.int("userTariffId") } ?: throw Failure(404, "No such tariff")
@@ -494,12 +550,12 @@ class StubServer {
             val u = c.needUser(); val code = c.need("code").uppercase()
             val promo = list("promoCodes").firstOrNull { it.str("code") == code } ?: throw Failure(404, "No such promo code")
             if (u.arr("coupons").any { it.asJsonObject.str("code") == code }) throw Failure(422, "Promo code already used")
-            u.arr("coupons").add(promo.deepCopy().apply { addProperty("usedAt", System.currentTimeMillis().toString()) }); ok(JsonObject())
+            u.arr("coupons").add(promo.deepCopy().apply { addProperty("usedAt", date()) }); ok(JsonObject())
         }
         route("GET", "user/orders/get-list") { c -> page(c, c.needUser().arr("orders").toList()) }
         route("POST", "user/orders/make-order") { c ->
             c.needUser().arr("orders").add(obj("orderId" to id(), "title" to c.need("movieName"), "description" to c.params["additionalInfo"],
-                "label" to c.params["downloadUrl"], "status" to "new", "comment" to "", "createdAt" to System.currentTimeMillis().toString()))
+                "label" to c.params["downloadUrl"], "status" to "new", "comment" to "", "createdAt" to date()))
             ok(JsonObject())
         }
         route("POST", "support/ask-question") { c -> log("question from ${c.need("email")}: ${c.need("text")}"); ok(obj("queryId" to id(), "userEmail" to c.need("email"))) }
