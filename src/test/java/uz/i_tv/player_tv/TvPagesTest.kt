@@ -112,7 +112,7 @@ class TvPagesTest : TvScreensTestBase() {
         val menu = host.findViewById<android.widget.RadioGroup>(R.id.menuRG)
         assertEquals(server.list("modules").count { it.int("moduleId") != 1 }, menu.childCount) // live TV (1, 1) gets no button
         fun films() = host.findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount
-        assertEquals(2, films()) // Films: 101, 102
+        assertEquals(3, films()) // Films: 101, 102, 103
         menu.getChildAt(0).requestFocus()
         host.dpad(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN)
         settle(600)

@@ -92,8 +92,6 @@ class PlayersTest {
     }
 
     @Test fun lockedMovieOffersTariffsThatOpenTheirDetails() {
-        server.list("suggestions").first().getAsJsonArray("recommendedSubscriptions")[0].asJsonObject
-            .getAsJsonArray("subscriptionOptions")[0].asJsonObject.addProperty("optionPriceNew", 39000)
         val player = open(MoviePlayerActivity::class.java, "movie_id" to 102, "file_id" to 1021, "payment_module_id" to 3)
         until("the payment prompt") { player.binding.buySubscriptionContainer.visibility == View.VISIBLE }
         player.binding.buySubscription.performClick()
