@@ -52,6 +52,6 @@ class DetailsReposTest : CoreTestBase() {
     @Test fun castAndPersonPage() {
         assertEquals(2, ok { repo<ActorsDataRepository>().getMovieActors(101) }.size)
         assertEquals("Aziz Karimov", ok { repo<ActorDetailsRepository>().getPersonInfo(1) }.personName)
-        assertEquals(listOf(101), repo<PersonMoviesDataSource>().withPerson(1, "1").items().map { it.movieId })
+        assertEquals(listOf(101), repo<PersonMoviesDataSource>().withPerson(1, "actor").items().map { it.movieId })
     }
 }

@@ -74,10 +74,13 @@ class StartTest {
         start.launch()
         val home = start.pastSplash().get()
         start.waitFor(1500)
-        for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) { // banner -> catalogue tiles, OK
+        val right = KeyEvent.KEYCODE_DPAD_RIGHT
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, right, right, right, KeyEvent.KEYCODE_DPAD_CENTER)) { // banner -> tiles, past live TV, films, live events, OK
             AppStart.frame(home)
             val focused = home.window.decorView.findFocus() ?: home.window.decorView
-            focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)); focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            // an arrow nobody takes moves focus by focus search, as the view root does
+            if (!focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) && code == right) focused.focusSearch(android.view.View.FOCUS_RIGHT)?.requestFocus()
+            focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             start.waitFor(200)
         }
         assertEquals("uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity", start.nextStarted()!!.component!!.className)

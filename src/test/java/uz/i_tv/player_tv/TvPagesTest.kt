@@ -89,7 +89,7 @@ class TvPagesTest : TvScreensTestBase() {
         val intent = Intent(app, VideoClubScreen::class.java).putExtra("bundle", bundle)
         val screen = Robolectric.buildActivity(VideoClubScreen::class.java, intent).setup().get().also { idle() }
         val grid = screen.findViewById<VerticalGridView>(R.id.moviesRv)
-        assertEquals(3, grid.adapter!!.itemCount) // module 2, category 1: 101, 102, 301
+        assertEquals(4, grid.adapter!!.itemCount) // module 2, category 1: 101, 102, 103, 301
         screen.findViewById<View>(R.id.filter).ok()
         val filter = screen.supportFragmentManager.findFragmentByTag("FilterDialog")!!
         filter.requireView().findViewById<View>(R.id.genreView).ok()

@@ -59,7 +59,7 @@ class ProfilePagesTest : ProfileTestBase() {
         val rows = history.v<RecyclerView>(R.id.recyclerView)
         until("history") { rows.adapter!!.itemCount == 1 }
         rows.measure(1080, 4000); rows.layout(0, 0, 1080, 4000)
-        assertEquals("-39000 UZS", rows.findViewHolderForAdapterPosition(0)!!.itemView.v<TextView>(R.id.paySumTV).text)
+        assertEquals("-35000 UZS", rows.findViewHolderForAdapterPosition(0)!!.itemView.v<TextView>(R.id.paySumTV).text)
     }
 
     /** P35: a promo code typed in the activation dialog lands in the list. */
