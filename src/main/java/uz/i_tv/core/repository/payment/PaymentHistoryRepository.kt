@@ -15,7 +15,7 @@ class PaymentHistoryRepository(private val paymentsApi: PaymentsApi) {
             // Runs on each collection, right after Loading. Nothing here catches an exception from
             // this call, so it reaches the collector.
             val response = paymentsApi.getPaymentHistory(itemsPerPage, page)
-            emit(Result.Success(response))
+            emit(Result.Success(response.body()!!))
         }
     }
 

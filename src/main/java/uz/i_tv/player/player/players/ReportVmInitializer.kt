@@ -1,6 +1,7 @@
 package uz.i_tv.player.player.players
 
 import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -18,5 +19,5 @@ class ReportVmInitializer(
      * Every call asks Koin again, with no qualifier or parameters unless given at construction.
      */
     override fun invoke(): ReportVM =
-        callbacks.getViewModel(qualifier = qualifier, clazz = ReportVM::class, parameters = parameters)
+        (callbacks as ComponentActivity).getViewModel<ReportVM>(qualifier = qualifier, parameters = parameters)
 }

@@ -1,6 +1,7 @@
 package uz.i_tv.player.player.tv
 
 import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,5 +17,5 @@ class TVPlayerActivityViewModelInitializer(
     private val parameters: ParametersDefinition?
 ) : Function0<TVPlayerVM> {
 
-    override fun invoke() = callbacks.getViewModel(qualifier, TVPlayerVM::class, parameters = parameters)
+    override fun invoke() = (callbacks as ComponentActivity).getViewModel<TVPlayerVM>(qualifier, parameters = parameters)
 }

@@ -107,7 +107,7 @@ class MovieDetailActivity : BaseActivity(),
         intent.extras?.getInt("movie_id", -1) ?: -1
     }
 
-    private val authLauncher = registerForActivityResult(
+    internal val authLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         resultCode = result.resultCode

@@ -684,7 +684,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
     }
 
     @Keep
-    private fun collectStatus(it: Result<StatusDataModel?>) {
+    internal fun collectStatus(it: Result<StatusDataModel?>) {
         // Only the success case is handled here.
         this@MovieDetailsActivity.handleResult(it, onSuccess = { status ->
             if (status.trafficRate) {

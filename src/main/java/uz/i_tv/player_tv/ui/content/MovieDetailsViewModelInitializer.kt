@@ -1,6 +1,7 @@
 package uz.i_tv.player_tv.ui.content
 
 import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -16,5 +17,5 @@ class MovieDetailsViewModelInitializer(
      * unchanged; null means none.
      */
     override fun invoke(): ViewModel =
-        callbacks.getViewModel(qualifier = qualifier, clazz = MovieDetailsVM::class, parameters = parameters)
+        (callbacks as ComponentActivity).getViewModel<MovieDetailsVM>(qualifier = qualifier, parameters = parameters)
 }

@@ -1,6 +1,7 @@
 package uz.i_tv.player_tv.ui.page_home
 
 import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -13,7 +14,7 @@ class HomeViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: () -> ParametersHolder,
 ) : () -> HomeVM {
-    override fun invoke(): HomeVM = callbacks.getViewModel(qualifier = qualifier, clazz = HomeVM::class,
+    override fun invoke(): HomeVM = (callbacks as ComponentActivity).getViewModel<HomeVM>(qualifier = qualifier,
         parameters = parameters
     )
 }

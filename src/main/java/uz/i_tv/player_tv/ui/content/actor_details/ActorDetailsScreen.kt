@@ -33,9 +33,9 @@ class ActorDetailsScreen : BaseActivity() {
     private val personId by lazy { intent.getIntExtra("person_id", 0) }
 
     private val actorAdapter = MoviesPagingAdapter()
-    private val scenaristAdapter = MoviesPagingAdapter()
-    private val producerAdapter = MoviesPagingAdapter()
-    private val directorAdapter = MoviesPagingAdapter()
+    internal val scenaristAdapter = MoviesPagingAdapter()
+    internal val producerAdapter = MoviesPagingAdapter()
+    internal val directorAdapter = MoviesPagingAdapter()
 
     /**
      * One listener serves all four rows. It opens the details screen with the movie id under

@@ -1,6 +1,7 @@
 package uz.i_tv.player_tv.ui.content.actor_details
 
 import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -15,5 +16,5 @@ internal class ActorDetailsVmProvider(
      * passed through unchanged.
      */
     override fun invoke(): ActorDetailsVM =
-        callbacks.getViewModel(qualifier = qualifier, parameters = parameters)
+        (callbacks as ComponentActivity).getViewModel(qualifier = qualifier, parameters = parameters)
 }
