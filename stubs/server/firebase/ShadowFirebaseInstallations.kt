@@ -1,6 +1,7 @@
-// Stand-in for the Firebase Installations service (tests only): no Google server is reachable here,
-// so getToken answers at once with a fixed token.
-package uz.i_tv.player_tv
+// Stand-in for the Firebase Installations service (test sources only): no Google server is reachable
+// here, so getToken answers at once with a fixed token. src/test/resources/robolectric.properties applies
+// it to every start (the launcher and all tests).
+package firebase
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks

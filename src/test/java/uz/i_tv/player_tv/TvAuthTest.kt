@@ -19,8 +19,7 @@ import uz.i_tv.stub.StubServer.Companion.obj
 
 /** T1-T3: the TV sign-in screen as HomeActivity2's profile button opens it, driven by D-pad and OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "television",
-    shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
+@Config(qualifiers = "television")
 class TvAuthTest : TvScreensTestBase() {
 
     private fun open(start: String? = null): AppCompatActivity =

@@ -18,14 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.obj
 
 /** The TV jobs' screens reached from the launcher, through the TV home's own views, with D-pad keys and OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvFromStartTest {
     private val start = AppStart(tv = true)
 

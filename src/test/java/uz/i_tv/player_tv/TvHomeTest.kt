@@ -18,8 +18,7 @@ import uz.i_tv.stub.StubServer.Companion.obj
 
 /** T4: the TV home as SplashActivity opens it, filled from the stub server and driven with D-pad keys and OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "television",
-    shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
+@Config(qualifiers = "television")
 class TvHomeTest : TvScreensTestBase() {
     /** Idles, then a layout pass, as the next frame would make. */
     private fun android.app.Activity.frame() = repeat(3) {

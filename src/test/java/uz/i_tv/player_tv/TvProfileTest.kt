@@ -31,8 +31,7 @@ import uz.i_tv.stub.StubServer.Companion.obj
  * (profile, notifications, settings buttons) and driven with D-pad keys and OK against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "television",
-    shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
+@Config(qualifiers = "television")
 class TvProfileTest : TvScreensTestBase() {
     private val email = "viewer@example.com"
 

@@ -16,8 +16,7 @@ import uz.i_tv.player_tv.ui.tv.TVChannelsPage
 
 /** The side-menu shell (MainActivity2): D-pad down to the TV item, OK, and the channels page lists the channels. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "television",
-    shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
+@Config(qualifiers = "television")
 class TvShellTest : TvScreensTestBase() {
 
     /** Lets the shell's 350 ms page switch and the network answers run. */
