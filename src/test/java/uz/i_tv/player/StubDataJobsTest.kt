@@ -22,13 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.core.model.auth.RequestSignInModel
 import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.player.player.players.BasePlayerActivity
 import uz.i_tv.player.player.players.MoviePlayerActivity
-import uz.i_tv.player_tv.ShadowFirebaseInstallations
 import uz.i_tv.stub.StubServer.Companion.obj
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -167,7 +165,6 @@ class StubDataJobsTest {
 
 /** Issue 22: a TV rating, from the launcher, is stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StubDataTvJobsTest {
     private val start = AppStart(tv = true)
