@@ -79,7 +79,7 @@ class TvFromStartTest {
         val home = home()
         home.keys(DOWN, OK) // from the banner down to the first tile
         val seen = listOf(started()) + listOf(1, 2, 3).map { home.keys(RIGHT, OK); started() }
-        assertEquals(listOf("TVPlayerActivityTV", "CatalogsActivity", "LiveStreamsActivity", "RadiosActivity"), seen)
+        assertEquals(listOf("TVPreviewActivity", "CatalogsActivity", "LiveStreamsActivity", "RadiosActivity"), seen)
         home.keys(LEFT, LEFT, OK)
         val cat = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
         cat.keys(RIGHT, OK) // from the category menu to the first film

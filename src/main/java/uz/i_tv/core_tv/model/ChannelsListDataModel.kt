@@ -25,7 +25,10 @@ data class ChannelsListDataModel(
     val paymentParams: PaymentParams,
 
     @SerializedName("isSelected")
-    var isSelected : Boolean = false
+    var isSelected : Boolean = false,
+
+    @SerializedName("categoryId")
+    val categoryId: Int = 0
 ) : Identifiable {
 
     @Keep

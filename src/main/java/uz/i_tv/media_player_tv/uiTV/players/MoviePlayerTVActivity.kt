@@ -66,7 +66,7 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
 
 
         viewModel.getMovieDetails(movieId) //get movie info
-        (exoPlayer.trackSelector as PlayerTrackSelector).setParameters(PlayerTrackSelector.ParametersBuilder().setTrackTypeDisabled(2, true).build())
+        (exoPlayer.trackSelector as PlayerTrackSelector).setParameters(PlayerTrackSelector.ParametersBuilder().setTrackTypeDisabled(3, true).build())
 
     }
 

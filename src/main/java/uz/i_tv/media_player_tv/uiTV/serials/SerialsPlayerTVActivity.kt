@@ -182,7 +182,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
                 }
             }
         })
-        (exoPlayer.trackSelector as m_2).setParameters(m_2.ParametersBuilder().setTrackTypeDisabled(2, true).build())
+        (exoPlayer.trackSelector as m_2).setParameters(m_2.ParametersBuilder().setTrackTypeDisabled(3, true).build())
     }
 
     private fun onErrorMessage(errorModel: ErrorModel) {

@@ -207,7 +207,7 @@ class TVPlayerActivityTV : BaseActivity() {
         binding.tvPlayerControlView.setPlayer(exoPlayerInstance)
         recreateProgressRunnable()
         binding.tvPlayerControlView.setResizeMode(3)
-        loadChannelList(channelId)
+        loadChannelList(categoryId)
     }
 
     override fun onBackPressed() {
@@ -449,7 +449,7 @@ class TVPlayerActivityTV : BaseActivity() {
             if (status.subscriptionStatus == "active") {
                 exoPlayerInstance.release()
                 initPlayer()
-                loadChannelList(channelId)
+                loadChannelList(categoryId)
             } else {
                 exoPlayerInstance.release()
                 val player = ExoPlayer.Builder(this)
@@ -468,7 +468,7 @@ class TVPlayerActivityTV : BaseActivity() {
                 binding.tvPlayerControlView.setPlayer(exoPlayerInstance)
                 recreateProgressRunnable()
                 binding.tvPlayerControlView.setResizeMode(3)
-                loadChannelList(channelId)
+                loadChannelList(categoryId)
             }
         }
     }

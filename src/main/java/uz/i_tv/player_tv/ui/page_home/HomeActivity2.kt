@@ -57,7 +57,7 @@ import uz.i_tv.player_tv.ui.page_notification.NotificationsActivity
 import uz.i_tv.player_tv.ui.page_profile.ProfileActivity
 import uz.i_tv.player_tv.ui.page_search.SearchActivity
 import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
-import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV as TVPreviewActivity
+import uz.i_tv.player_tv.ui.tv.TVPreviewActivity
 import uz.i_tv.player_tv.ui.video_club.VideoClubScreen
 
 // Scrolls so the item sits in the vertical middle of the screen, then focuses it once the scroll has settled.

@@ -45,10 +45,10 @@ class SubscriptionVM(
     private val userData = MutableLiveData<UserDataModel>()
     private val purchaseResult = MutableLiveData<Any>()
     /**
-     * This starts as null and is only ever set to true. A second success sets true again rather
-     * than toggling.
+     * This starts with no value and is only ever set to true. A second success sets true again
+     * rather than toggling.
      */
-    private val statusChanged = MutableLiveData<Boolean>(null)
+    private val statusChanged = MutableLiveData<Boolean>()
 
     init {
         getSubscribeList()

@@ -1,7 +1,6 @@
 package uz.i_tv.player_tv.ui.tv
 
 import by.kirich1409.viewbindingdelegate.viewBinding as fragmentBinding
-import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV as TVPreviewActivity
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.ChannelCategory

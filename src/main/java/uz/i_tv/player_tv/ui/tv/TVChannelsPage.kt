@@ -1,6 +1,7 @@
 package uz.i_tv.player_tv.ui.tv
 
 import android.content.Intent
+import androidx.paging.filter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -12,7 +13,8 @@ import uz.i_tv.player_tv.ui.tv.SelectCategoryLeftDialog.CategoryDialogLauncher.s
 
 /**
  * The channels page of the side-menu shell: the channel list, and a button that picks a category
- * in the left dialog. OK on a channel opens it in the live-TV player.
+ * in the left dialog and shows that category's channels. OK on a channel opens it in the live-TV player,
+ * with the channel's category for its channel strip.
  */
 class TVChannelsPage : KeyHoldFragment(R.layout.page_tv_channels) {
 
@@ -28,6 +30,7 @@ class TVChannelsPage : KeyHoldFragment(R.layout.page_tv_channels) {
             startActivity(Intent(requireContext(), TVPlayerActivityTV::class.java).apply {
                 putExtra("channel_id", channel.channelId)
                 putExtra("module_id", channel.moduleId)
+                putExtra("test_category_id", channel.categoryId)
             })
         }
         binding.categoryButton.setOnClickListener {
@@ -35,6 +38,7 @@ class TVChannelsPage : KeyHoldFragment(R.layout.page_tv_channels) {
             val selected = categories?.indexOfFirst { it.categoryId == vm.getSelectedCategoryId() } ?: -1
             showFromFragment(selected, categories) {
                 vm.setSelectedCategoryId(it.categoryId)
+                adapter.refresh()
                 binding.categoryButton.text = it.categoryName
             }
         }
@@ -42,7 +46,7 @@ class TVChannelsPage : KeyHoldFragment(R.layout.page_tv_channels) {
             list.firstOrNull { it.categoryId == vm.getSelectedCategoryId() }?.let { binding.categoryButton.text = it.categoryName }
         }
         vm.errorData.observe(viewLifecycleOwner) { handleError(it) }
-        launchScoped { vm.getChannelsFlow().collectLatest { adapter.submitData(it) } }
+        launchScoped { vm.getChannelsFlow().collectLatest { adapter.submitData(it.filter { c -> vm.getSelectedCategoryId() < 1 || c.categoryId == vm.getSelectedCategoryId() }) } }
         vm.loadChannelsCategory()
     }
 }

@@ -35,7 +35,7 @@ class PromoCodeVM(
         pagingSourceFactory = { dataSource.copy() }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
+        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
 
     /**
