@@ -138,9 +138,10 @@ class TvJobsTest {
         start.server.setBalance(email, 50000)
         home.keys(UP, RIGHT, RIGHT, RIGHT, RIGHT, OK) // the top bar's profile button
         val profile = openStarted() as FragmentActivity
-        profile.keys(DOWN, DOWN, RIGHT) // account, sessions, subscriptions, and into the page
+        profile.keys(DOWN, DOWN, RIGHT, DOWN, UP) // account, sessions, subscriptions; into the page, down to Kids and back
         val card = profile.focused()!!
-        assertEquals("Jobs Premium", card.findViewById<TextView>(R.id.genreText).text.toString())
+        assertEquals(R.id.rvSubscriptionsPrimary to "Jobs Premium", (card.parent as View).id to card.findViewById<TextView>(R.id.genreText).text.toString())
+        assertEquals(listOf(card), card.getFocusables(View.FOCUS_DOWN)) // no text inside it takes the focus from the card's key listener
         shot(profile, "subscriptions")
         profile.keys(OK)
         val page = profile.supportFragmentManager.fragments.first { it.isVisible }
