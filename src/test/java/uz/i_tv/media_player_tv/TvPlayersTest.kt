@@ -167,7 +167,7 @@ class TvPlayersTest {
         press(tv.root, KeyEvent.KEYCODE_2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitFor("channel 13") { uri() == "live/13.m3u8" }
-        press(tv.root, KeyEvent.KEYCODE_DPAD_DOWN) // from the time bar to the buttons
+        tv.playAndPauseButton.requestFocus() // the buttons, as a key that shows the controls focuses them (the strip below now holds the category)
         choose(tv.root, R.id.isFavorite)
         waitFor("the favourite") { runCatching { server.users.getValue(email).arr("favourites").any { it.asInt == 13 } }.getOrDefault(false) }
         // The guide by date: a day, then an archived programme of it, plays from the archive.

@@ -173,12 +173,13 @@ class TvJobsTest {
     @Test
     fun allCardOfASelectionOpensTheVideoClub() { // 4
         start.server.data.getAsJsonArray("selections").add(obj("selectionId" to 65, "selectionTitle" to "Jobs picks",
-            "module" to obj("moduleId" to 2, "moduleTitle" to "Films", "moduleType" to 1), "selectionQueries" to JsonArray()))
+            "module" to obj("moduleId" to 2, "moduleTitle" to "Films", "moduleType" to 11), "selectionQueries" to JsonArray()))
         for (id in listOf(101, 102)) start.server.data.getAsJsonArray("selectionCards").add(obj("selectionId" to 65, "movieId" to id, "moduleId" to 2,
             "movieTitle" to "Pick $id", "year" to 2024, "files" to obj("posterUrl" to "poster/$id.png")))
         val home = home()
-        home.keys(DOWN, DOWN, DOWN, DOWN) // banner -> tiles -> the two selections of the data -> the test's own
-        home.keys(RIGHT, RIGHT) // its two films, then "All"
+        fun row() = AppStart.texts((home.focused()?.parent?.parent as? View) ?: home.window.decorView).firstOrNull()
+        repeat(8) { if (row() != "Jobs picks") home.keys(DOWN) } // banner -> tiles -> the selections, down to the test's own
+        repeat(2) { home.keys(RIGHT) } // past its two films to "All"
         assertEquals("[All]", AppStart.texts(home.focused()!!).toString())
         shot(home, "home-all-card")
         home.keys(OK)
