@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
 import uz.i_tv.player.AppStart
@@ -38,6 +39,7 @@ import java.io.File
 
 /** Issue 24's TV jobs, each from the launcher with D-pad keys and OK, on data of the test's own. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvJobsTest {
     private val start = AppStart(tv = true)
