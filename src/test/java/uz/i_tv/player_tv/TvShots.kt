@@ -120,6 +120,11 @@ class TvShots {
             home.keys(RIGHT); home.shot("home_topbar_profile"); home.key(OK)
             val auth = next(); auth.shot("auth")
             auth.keys(DOWN, DOWN); auth.shot("auth_down2")
+            auth.findViewById<View>(R.id.btnForgotPassword).requestFocus(); auth.key(OK); auth.shot("auth_forgot")
+        }
+        for (screen in listOf("sign_up", "sign_in_email", "sign_in_code")) step(screen) {
+            start.open(android.content.Intent(start.app, uz.i_tv.player_tv.ui.auth.AuthActivity::class.java)
+                .putExtra("start_with_screen", screen)).get().also { start.waitFor(1200) }.shot("auth_$screen")
         }
         step("qr") {
             val qr = start.open(android.content.Intent(start.app, uz.i_tv.player_tv.ui.auth.AuthActivity::class.java)
