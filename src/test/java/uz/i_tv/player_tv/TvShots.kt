@@ -58,6 +58,8 @@ class TvShots {
                 "devModel" to "TV", "devBrand" to "Brand", "signedAt" to "1700000000")
             p.isAuthenticated = true; p.loginKey = email
             with(StubServer) { start.server.users.getValue(email).arr("subscriptions").add(obj("subscriptionId" to 91)) }
+            start.server.users.getValue(email).add("payments", JsonArray().apply { add(obj("paymentId" to 9, "paymentAmount" to 5000,
+                "paymentCurrency" to "UZS", "paymentDate" to "2026-12-01", "paymentDescription" to "Top-up", "paymentType" to "debit")) })
         }
         return start.pastSplash().get().also { start.waitFor(1500); AppStart.frame(it) }
     }
