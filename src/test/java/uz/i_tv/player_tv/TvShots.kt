@@ -162,6 +162,9 @@ class TvShots {
             for (i in 1..6) { profile.key(DOWN); start.waitFor(600); profile.shot("profile_$i") }
             profile.keys(UP, UP, UP); start.waitFor(600); profile.keys(RIGHT); profile.shot("payments_row")
             profile.key(OK); profile.shot("payments_dialog")
+            val sum = profile.window.decorView.rootView.let { profile.dialogs().last().dialog!!.findViewById<android.widget.EditText>(R.id.amountInput) }
+            sum.setText("5000"); sum.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); start.waitFor(1000)
+            profile.shot("payments_qr")
         }
         step("player") {
             home.keys(DOWN); home.key(OK)
