@@ -45,10 +45,6 @@ class TvShots {
 
     private fun home(signedIn: Boolean): Activity {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        start.server.data.add("modules", JsonArray().apply {
-            for ((id, type) in listOf(1 to 1, 2 to 2, 6 to 5, 24 to 7))
-                add(obj("moduleId" to id, "moduleTitle" to "M$id", "moduleType" to type, "files" to obj("imageUrl" to "m/$id.png")))
-        })
         start.launch()
         if (signedIn) {
             val email = "viewer@example.com"
@@ -153,7 +149,6 @@ class TvShots {
 
     @Test
     fun signedIn() {
-        start.server.data.getAsJsonArray("movieDetails").add(start.server.list("movies").first { it.get("movieId").asInt == 201 })
         val home = home(signedIn = true)
         home.shot("home_signed_in")
         step("profile") {
