@@ -21,7 +21,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
@@ -36,7 +35,6 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvShots {
     private val start = AppStart(tv = true)
     private val dir = File("target/shots/tv")
