@@ -1,0 +1,112 @@
+package uz.i_tv.player
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import uz.i_tv.core.model.auth.RequestSignInModel
+import uz.i_tv.core.repository.SignInRepository
+import uz.i_tv.stub.StubServer.Companion.arr
+import uz.i_tv.stub.StubServer.Companion.obj
+import java.io.File
+
+/** Issue 23: phone lists that draw their items and act on a tap, each reached from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneListsTest {
+    private val start = AppStart(tv = false).apply { prefs.setFcmToken("device-fcm-token") }
+
+    @After fun stop() = start.stop()
+
+    private fun home(): MainActivity3 = (start.launch().let { start.pastSplash().get() } as MainActivity3).also { start.waitFor(1500) }
+
+    private fun find(v: View, text: String): List<View> = when {
+        v.isShown && v is TextView && v.text.toString() == text -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    private fun click(a: Activity, text: String) =
+        click(generateSequence(find(a.window.decorView, text).last()) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView })
+
+    private fun click(v: View?) { v!!.performClick(); start.waitFor(500) }
+
+    private fun started(screen: String): Intent = start.nextStarted()!!.also { assertEquals("uz.i_tv.player.$screen", it.component!!.className) }
+    private fun openStarted(screen: String): FragmentActivity = (start.open(started(screen)).get() as FragmentActivity).also { start.waitFor(1500) }
+
+    private fun shot(a: Activity, name: String) = AppStart.screenshot(a, File("target/shots/$name.png"))
+
+    /** A layout pass over a window's views (an activity's or a dialog's), as the next frame would make. */
+    private fun frame(v: View) {
+        fun View.force() { forceLayout(); (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).force() } } }
+        v.force()
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+        v.layout(v.left, v.top, v.right, v.bottom)
+    }
+
+    private fun shot(v: View, name: String) {
+        frame(v)
+        val bmp = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        v.draw(android.graphics.Canvas(bmp))
+        File("target/shots/$name.png").also { it.parentFile?.mkdirs() }.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun signIn() {
+        start.server.addUser("ann@example.org", "secret1", "Ann Lee")
+        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
+        start.prefs.setAuthStatus(true)
+    }
+
+    /** Rows a list shows, laid out as on screen. */
+    private fun rows(rv: RecyclerView): List<View> { frame(rv.rootView); return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && it.height > 0 } }
+
+    /** P25: the TV channel player lists the channels under the picture; a tap on another switches to it. */
+    @Test fun tvPlayerChannelList() {
+        val channels = start.server.data.getAsJsonArray("channels")
+        for ((id, quality) in listOf(31 to "fhd", 32 to "uhd")) channels.add(channels[0].deepCopy().asJsonObject.apply {
+            addProperty("channelId", id); addProperty("channelTitle", "Sport $id"); getAsJsonObject("params").addProperty("qualityLabel", quality)
+        })
+        val home = home()
+        click(home.findViewById<View>(R.id.tvDir))
+        click(home, "FHD")
+        val player = openStarted("player.tv.TVPlayerActivity")
+        val list = player.findViewById<RecyclerView>(R.id.channels_rv)
+        shot(player, "tv-player-guide")
+        click(player.findViewById<View>(R.id.open_close_epg_img))
+        shot(player, "tv-player")
+        assertEquals(4, rows(list).size)
+        click(rows(list)[3])
+        assertEquals(View.VISIBLE, rows(list)[3].findViewById<View>(R.id.is_selected_img).visibility)
+        assertEquals(View.GONE, rows(list)[2].findViewById<View>(R.id.is_selected_img).visibility)
+    }
+
+    /** P14: the buy dialog lists the files the user bought; a tap plays that file. */
+    @Test fun buyDialogPurchasedFiles() {
+        start.server.list("movieDetails").first { it["movieId"].asInt == 102 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
+        val home = home()
+        signIn()
+        val bought = start.server.users.getValue("ann@example.org").arr("purchases")
+        for ((file, quality) in listOf(1021 to "4K", 1022 to "HD")) bought.add(obj("movieId" to 102, "fileId" to file, "quality" to quality))
+        click(home, "Night Harbour")
+        val details = openStarted("ui.details.MovieDetailActivity")
+        click(details.findViewById<View>(R.id.watchMovieBtn))
+        val dialog = details.supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.filesRV)
+        shot(dialog.requireDialog().window!!.decorView, "buy-dialog")
+        assertEquals(2, rows(list).size)
+        click(rows(list)[1])
+        assertEquals(1021, started("player.players.MoviePlayerActivity").getIntExtra("file_id", 0))
+    }
+}
