@@ -18,7 +18,8 @@ import uz.i_tv.core.model.download.VideoDownloadData
 
 /**
  * The downloads the manager knows, by URI, kept current from its events. A request's id is the
- * film's VideoDownloadData as JSON (the MediaItemTag title), so a download can be found by file id.
+ * film's VideoDownloadData as JSON (the MediaItemTag title), so a download can be found by file id;
+ * its data is the expected size in bytes as text (0 while the stream's size is not known).
  */
 class DownloadTracker(private val context: Context, downloadManager: DownloadManager) {
     private val downloads = LinkedHashMap<Uri, Download>()
@@ -67,7 +68,7 @@ class DownloadTracker(private val context: Context, downloadManager: DownloadMan
         val title = (item.tag as? MediaItemTag)?.title ?: mediaItem.mediaId
         val request = DownloadRequest.Builder(title, item.uri)
             .setMimeType(item.mimeType)
-            .setData(Util.getUtf8Bytes(title))
+            .setData(Util.getUtf8Bytes("0"))
             .build()
         DownloadService.sendAddDownload(context, MyDownloadService::class.java, request, false)
     }
