@@ -14,7 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.i_tv.core.download.MyDownloadService
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.core.model.auth.RequestSignInModel
 import uz.i_tv.core.repository.SignInRepository
@@ -94,7 +97,6 @@ class PhoneListsTest {
 
     /** P14: the buy dialog lists the files the user bought; a tap plays that file. */
     @Test fun buyDialogPurchasedFiles() {
-        start.server.list("movieDetails").first { it["movieId"].asInt == 102 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         val home = home()
         signIn()
         val bought = start.server.users.getValue("ann@example.org").arr("purchases")
@@ -108,5 +110,61 @@ class PhoneListsTest {
         assertEquals(2, rows(list).size)
         click(rows(list)[1])
         assertEquals(1021, started("player.players.MoviePlayerActivity").getIntExtra("file_id", 0))
+    }
+
+    /** Runs the download commands the app sent, as the system starts the download service. */
+    private val service by lazy { Robolectric.buildService(MyDownloadService::class.java).create() }
+    private fun runDownloadService() {
+        while (true) service.withIntent(shadowOf(start.app).nextStartedService ?: return).startCommand(0, 1)
+    }
+
+    /** Taps a quality in the details' download menu. */
+    private fun download(details: Activity, quality: String) {
+        click(details.findViewById<View>(R.id.downloadContainer))
+        click(find(shadowOf(start.app).latestPopupWindow.contentView, quality).single())
+        runDownloadService(); start.waitFor(500)
+    }
+
+    /** P20: two files the details' menu downloads are listed; Pause stops one, which the list then shows with its size. */
+    @Test fun downloadsList() {
+        val files = start.server.data.getAsJsonArray("movieFiles")
+        files.add(files.first { it.asJsonObject["fileId"].asInt == 1011 }.deepCopy().asJsonObject.apply { addProperty("fileId", 1012); addProperty("qualityLabel", "4K"); getAsJsonObject("files").addProperty("videoUrl", "video/1012.mpd") })
+        val home = home()
+        signIn()
+        click(home, "The Long Road")
+        val details = openStarted("ui.details.MovieDetailActivity")
+        download(details, "HD")
+        download(details, "4K")
+        download(details, "HD")
+        val downloads = openStarted("ui.library.download_movies.DownloadsActivity")
+        val list = downloads.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(2, rows(list).size)
+        click(rows(list)[0].findViewById<View>(R.id.pauseDownload))
+        runDownloadService(); start.waitFor(1000)
+        shot(downloads, "downloads")
+        assertEquals(View.VISIBLE, rows(list)[0].findViewById<View>(R.id.playDownload).visibility)
+        assertEquals(listOf("The Long Road", "The Long Road"), rows(list).map { it.findViewById<TextView>(R.id.movieName).text.toString() })
+    }
+
+    /** P19: the library's favourites, history and purchased pages each list the user's two films; a tap opens the film. */
+    @Test fun libraryLists() {
+        val home = home()
+        signIn()
+        val user = start.server.users.getValue("ann@example.org")
+        for (id in listOf(101, 102)) {
+            user.arr("favourites").add(id); user.arr("purchases").add(obj("movieId" to id, "fileId" to id * 10 + 1))
+            user.arr("views").add(obj("fileId" to id * 10 + 1, "movieId" to id, "lastPosition" to 60, "watchedAt" to 1797292800))
+        }
+        click(home.findViewById<View>(R.id.libraryDir))
+        val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val counts = (0..2).map { page ->
+            pager.currentItem = page; start.waitFor(1000)
+            shot(home, "library-$page")
+            rows((pager.adapter as uz.i_tv.player.ui.library.LibraryViewPagerAdapter).getFragment(page).requireView().findViewById(R.id.libraryRV)).size
+        }
+        assertEquals(listOf(2, 3, 2), counts) // the history heads its rows with their day
+        pager.currentItem = 0; start.waitFor(500)
+        click(home, "Night Harbour")
+        assertEquals(102, started("ui.details.MovieDetailActivity").getIntExtra("movie_id", 0))
     }
 }
