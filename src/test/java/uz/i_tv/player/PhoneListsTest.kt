@@ -167,4 +167,29 @@ class PhoneListsTest {
         click(home, "Night Harbour")
         assertEquals(102, started("ui.details.MovieDetailActivity").getIntExtra("movie_id", 0))
     }
+
+    private fun dialog(a: FragmentActivity, tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
+
+    private fun titles(a: Activity) = rows(a.findViewById(R.id.rvContentMovies)).map { it.findViewById<TextView>(R.id.movieTitle).text.toString() }
+
+    /** P10: the Films grid shows the module's films; choosing Thriller and France and Apply reloads it with the French thrillers. */
+    @Test fun videoClubFilter() {
+        val movies = start.server.data.getAsJsonArray("movies")
+        for ((id, title) in listOf(104 to "Cold Trail", 105 to "Dark Water")) movies.add(movies[1].deepCopy().asJsonObject.apply { addProperty("movieId", id); addProperty("movieTitle", title) })
+        val home = home()
+        click(home.findViewById<View>(R.id.searchDir))
+        click(home, "Films")
+        val club = openStarted("ui.videoClub.VideoClubActivity")
+        assertEquals(listOf("The Long Road", "Night Harbour", "Cold Trail", "Dark Water"), titles(club))
+        click(club.findViewById<View>(R.id.filter_btn))
+        for ((layout, tag, choice) in listOf(Triple(R.id.genresLayout, "GenresDialog", "Thriller"), Triple(R.id.countriesLayout, "CountriesDialog", "France"))) {
+            click(dialog(club, "FilterDialog").findViewById<View>(layout))
+            click(generateSequence(find(dialog(club, tag), choice).single()) { it.parent as? View }.first { it.parent is RecyclerView })
+            click(dialog(club, tag).findViewById<View>(R.id.applyCard))
+        }
+        click(dialog(club, "FilterDialog").findViewById<View>(R.id.apply))
+        start.waitFor(1000)
+        shot(club, "video-club")
+        assertEquals(listOf("Night Harbour", "Cold Trail", "Dark Water"), titles(club))
+    }
 }

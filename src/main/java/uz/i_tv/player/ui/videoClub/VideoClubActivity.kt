@@ -237,7 +237,7 @@ class VideoClubActivity : BaseActivity() {
         getQueries().removeAt(view.id)
         setRequestFilter(with(AppUtils) { getQueries().toContentFilterModel() })
         applySelectionQueries(getQueries())
-        videoContentAdapter.notifyDataSetChanged()
+        videoContentAdapter.refresh()
     }
 
     private fun showAudioTracksDialog(chip: Chip) {
@@ -252,7 +252,7 @@ class VideoClubActivity : BaseActivity() {
                         chip.text = track?.trackName
                         setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
-                        videoContentAdapter.notifyDataSetChanged()
+                        videoContentAdapter.refresh()
                     }
                 }
             }
@@ -285,7 +285,7 @@ class VideoClubActivity : BaseActivity() {
                         chip.text = country?.countryName
                         setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
-                        videoContentAdapter.notifyDataSetChanged()
+                        videoContentAdapter.refresh()
                     }
                 }
             }
@@ -307,7 +307,7 @@ class VideoClubActivity : BaseActivity() {
                         chip.text = genre?.genreName
                         setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
-                        videoContentAdapter.notifyDataSetChanged()
+                        videoContentAdapter.refresh()
                     }
                 }
             }
@@ -329,7 +329,7 @@ class VideoClubActivity : BaseActivity() {
                         chip.text = label?.name
                         setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
                         applySelectionQueries(getQueries())
-                        videoContentAdapter.notifyDataSetChanged()
+                        videoContentAdapter.refresh()
                     }
                 }
             }
@@ -358,7 +358,7 @@ class VideoClubActivity : BaseActivity() {
             getRequestFilter().yearTo = yearTo.toString()
             setQueries(with(AppUtils) { getRequestFilter().toSelectionQueries() })
             applySelectionQueries(getQueries())
-            videoContentAdapter.notifyDataSetChanged()
+            videoContentAdapter.refresh()
         }
         yearDialog.show(supportFragmentManager, "SelectYearDialog")
     }
@@ -418,7 +418,7 @@ class VideoClubActivity : BaseActivity() {
                 it?.let {
                     this@VideoClubActivity.filterModel = it
                     applySelectionQueries(selectionQueries)
-                    videoContentAdapter.notifyDataSetChanged()
+                    videoContentAdapter.refresh()
                 }
             }
 
@@ -506,7 +506,7 @@ class VideoClubActivity : BaseActivity() {
                 setQueries(with(AppUtils) { it.toSelectionQueries() })
                 setRequestFilter(with(AppUtils) { getQueries().toContentFilterModel() })
                 applySelectionQueries(getQueries())
-                videoContentAdapter.notifyDataSetChanged()
+                videoContentAdapter.refresh()
             }
         }
         filterDialogFragment.show(supportFragmentManager, "FilterDialog")
