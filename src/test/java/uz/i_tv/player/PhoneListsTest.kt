@@ -192,4 +192,19 @@ class PhoneListsTest {
         shot(club, "video-club")
         assertEquals(listOf("Night Harbour", "Cold Trail", "Dark Water"), titles(club))
     }
+
+    /** P13: the cast screen's tabs carry their groups' titles; the actors' page lists them and a tap opens the person. */
+    @Test fun castTabs() {
+        val actors = start.server.list("cast").first { it["peopleType"].asString == "actors" }.getAsJsonArray("people")
+        for ((id, name) in listOf(31 to "Nodira Alieva", 32 to "Timur Rakhimov")) actors.add(obj("personId" to id, "personName" to name, "files" to obj("imageUrl" to "person/$id.png")))
+        val home = home()
+        click(home, "The Long Road")
+        click(openStarted("ui.details.MovieDetailActivity").findViewById<View>(R.id.actorsD))
+        val cast = openStarted("ui.details.actors.ActorsActivity")
+        shot(cast, "cast")
+        val tabs = cast.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Actors", "Directors"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        click(cast, "Timur Rakhimov")
+        assertEquals(32, started("ui.details.actor_details.ActorDetailsActivity").getIntExtra("person_id", 0))
+    }
 }
