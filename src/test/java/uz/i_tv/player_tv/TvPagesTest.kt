@@ -89,7 +89,7 @@ class TvPagesTest : TvScreensTestBase() {
         val intent = Intent(app, VideoClubScreen::class.java).putExtra("bundle", bundle)
         val screen = Robolectric.buildActivity(VideoClubScreen::class.java, intent).setup().get().also { idle() }
         val grid = screen.findViewById<VerticalGridView>(R.id.moviesRv)
-        assertEquals(3, grid.adapter!!.itemCount) // module 2, category 1: 101, 102, 301
+        assertEquals(4, grid.adapter!!.itemCount) // module 2, category 1: 101, 102, 103, 301
         screen.findViewById<View>(R.id.filter).ok()
         val filter = screen.supportFragmentManager.findFragmentByTag("FilterDialog")!!
         filter.requireView().findViewById<View>(R.id.genreView).ok()
@@ -112,7 +112,7 @@ class TvPagesTest : TvScreensTestBase() {
         val menu = host.findViewById<android.widget.RadioGroup>(R.id.menuRG)
         assertEquals(server.list("modules").count { it.int("moduleId") != 1 }, menu.childCount) // live TV (1, 1) gets no button
         fun films() = host.findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount
-        assertEquals(2, films()) // Films: 101, 102
+        assertEquals(3, films()) // Films: 101, 102, 103
         menu.getChildAt(0).requestFocus()
         host.dpad(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN)
         settle(600)
