@@ -180,7 +180,7 @@ class PhoneListsTest {
         click(home.findViewById<View>(R.id.searchDir))
         click(home, "Films")
         val club = openStarted("ui.videoClub.VideoClubActivity")
-        assertEquals(listOf("The Long Road", "Night Harbour", "Cold Trail", "Dark Water"), titles(club))
+        assertEquals(listOf("The Long Road", "Night Harbour", "Summer Kids", "Cold Trail", "Dark Water"), titles(club))
         click(club.findViewById<View>(R.id.filter_btn))
         for ((layout, tag, choice) in listOf(Triple(R.id.genresLayout, "GenresDialog", "Thriller"), Triple(R.id.countriesLayout, "CountriesDialog", "France"))) {
             click(dialog(club, "FilterDialog").findViewById<View>(layout))
