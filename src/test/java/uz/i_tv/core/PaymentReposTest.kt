@@ -23,7 +23,7 @@ class PaymentReposTest : CoreTestBase() {
 
     @Test fun paidFilmStaysLockedUntilBoughtWithMoneyOnlyATestGives() {
         val player = repo<MoviePlayerRepository>()
-        assertEquals("video/1011.mpd", ok { player.getVideoFile(101, 1011, "dash") }.files!!.videoUrl)
+        assertEquals(server.baseUrl + "video/1011.mpd", ok { player.getVideoFile(101, 1011, "dash") }.files!!.videoUrl)
         assertTrue(err { player.getVideoFile(102, 1021, "dash") }.throwable is PaymentRequiredException)
         signUpAndIn()
         val buy = repo<BuyMovieRepository>()
@@ -32,7 +32,7 @@ class PaymentReposTest : CoreTestBase() {
         assertTrue(err { buy.getBuyMovie(ticketModel) }.throwable is PaymentRequiredException)
         server.setBalance("ann@example.org", 20000)
         ok { buy.getBuyMovie(ticketModel) }
-        assertEquals("video/1021.mpd", ok { player.getVideoFile(102, 1021, "dash") }.files!!.videoUrl)
+        assertEquals(server.baseUrl + "video/1021.mpd", ok { player.getVideoFile(102, 1021, "dash") }.files!!.videoUrl)
         assertEquals(listOf(102), repo<PurchasedMoviesDataSource>().items().map { it.movieId })
         assertEquals(15000, repo<PaymentHistoryDataSource>().items().single().paymentAmount)
     }

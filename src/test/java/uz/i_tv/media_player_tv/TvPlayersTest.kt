@@ -110,7 +110,7 @@ class TvPlayersTest {
     @Test
     fun settingsChangeTheSpeed() {
         val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
-        waitFor("the file") { movie.uri == "video/1011.mpd" }
+        waitFor("the file") { movie.uri?.endsWith("/video/1011.mpd") == true }
         choose(movie.root, R.id.settings)
         val settings = movie.dialog("SettingsDialogRight")
         choose(settings.dialog!!.window!!.decorView, R.id.speed_btn, KeyEvent.KEYCODE_DPAD_DOWN)
@@ -123,7 +123,7 @@ class TvPlayersTest {
     @Test
     fun reportAPlaybackProblem() {
         val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
-        waitFor("the file") { movie.uri == "video/1011.mpd" }
+        waitFor("the file") { movie.uri?.endsWith("/video/1011.mpd") == true }
         choose(movie.root, R.id.reportBtn)
         val report = movie.dialog("ReportDialogRight")
         val list = report.dialog!!.findViewById<RecyclerView>(R.id.rv_reports)
@@ -182,11 +182,11 @@ class TvPlayersTest {
     @Test
     fun seriesNextAndPreviousEpisode() {
         val series = open<SerialsPlayerTVActivity>("movie_id" to 201, "file_id" to 2011).get()
-        waitFor("episode 1") { series.uri == "video/2011.mpd" }
+        waitFor("episode 1") { series.uri?.endsWith("/video/2011.mpd") == true }
         choose(series.root, R.id.nextBtn)
-        waitFor("episode 2") { series.uri == "video/2012.mpd" }
+        waitFor("episode 2") { series.uri?.endsWith("/video/2012.mpd") == true }
         choose(series.root, R.id.previous, KeyEvent.KEYCODE_DPAD_LEFT)
-        waitFor("episode 1 again") { series.uri == "video/2011.mpd" }
+        waitFor("episode 1 again") { series.uri?.endsWith("/video/2011.mpd") == true }
     }
 
     @Test
@@ -195,7 +195,7 @@ class TvPlayersTest {
         server.users.getValue(email).arr("views").add(obj("fileId" to 1011, "movieId" to 101, "lastPosition" to 600))
         val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011)
         val player = movie.get()
-        waitFor("the file") { player.uri == "video/1011.mpd" }
+        waitFor("the file") { player.uri?.endsWith("/video/1011.mpd") == true }
         // Saved 600 s: resumes ten seconds earlier and offers to continue.
         assertEquals(590_000L, player.exoPlayer.currentPosition)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.liveBtn)!!.visibility)

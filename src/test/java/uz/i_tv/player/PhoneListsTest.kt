@@ -139,6 +139,7 @@ class PhoneListsTest {
         val downloads = openStarted("ui.library.download_movies.DownloadsActivity")
         val list = downloads.findViewById<RecyclerView>(R.id.rv)
         assertEquals(2, rows(list).size)
+        assertEquals(start.server.baseUrl + "video/1012.mpd", uz.i_tv.core.download.DownloadManagerHolder.getDownloadTracker(start.app).getDownloadByFileId(1012)?.request?.uri.toString())
         click(rows(list)[0].findViewById<View>(R.id.pauseDownload))
         runDownloadService(); start.waitFor(1000)
         shot(downloads, "downloads")
