@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
@@ -40,7 +39,6 @@ import java.io.File
 /** Issue 24's TV jobs, each from the launcher with D-pad keys and OK, on data of the test's own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowFirebaseInstallations::class], instrumentedPackages = ["com.google.firebase.installations"])
 class TvJobsTest {
     private val start = AppStart(tv = true)
     private val email = "jobs@example.com"
