@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,6 +45,9 @@ class PhoneReadTest {
         v.draw(android.graphics.Canvas(bmp))
         File("target/shots/$name.png").outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** The words a user needs are shown on the saved screen. */
+    private fun sees(v: View, vararg words: String) = assertTrue(AppStart.texts(v).toString(), AppStart.texts(v).containsAll(words.toList()))
 
     private fun find(v: View, text: String): List<View> = when {
         v.isShown && v is TextView && v.text.toString() == text -> listOf(v)
@@ -84,27 +88,34 @@ class PhoneReadTest {
         mapOf(R.id.accountBtn to "account", R.id.subscriptionsBtn to "subscriptions", R.id.paymentHistoryBtn to "payment-history",
             R.id.promoCodesBtn to "promo-codes", R.id.orderMovieBtn to "orders", R.id.sessionsBtn to "sessions", R.id.supportBtn to "support")
             .forEach { (btn, name) -> click(home, btn); start.waitFor(800); shot(home, name); home.onBackPressed(); start.waitFor(300) }
+        click(home, R.id.subscriptionsBtn)
+        click(home.findViewById<RecyclerView>(R.id.primaryRecycler).getChildAt(0))
+        val subs = home.supportFragmentManager.findFragmentByTag(R.id.subscribesFragment.toString())!!
+        shot(subs.childFragmentManager.findFragmentByTag("subscriptionInfoDialog") as DialogFragment, "subscription-buy")
+        home.onBackPressed(); home.onBackPressed(); start.waitFor(300)
         click(home, R.id.paymentBtn)
         val pay = openNext()
         shot(pay, "pay-systems")
-        pay.findViewById<RecyclerView>(R.id.pay_systems_rv).getChildAt(0)?.let { click(it) }
-        (pay.supportFragmentManager.findFragmentByTag("EnterPaySum") as? DialogFragment)?.let {
-            it.requireView().findViewById<EditText>(R.id.amount).setText("5000"); start.waitFor(300); shot(it, "enter-pay-sum")
+        sees(pay.window.decorView, "Payment systems")
+        click(pay.findViewById<RecyclerView>(R.id.pay_systems_rv).getChildAt(0))
+        (pay.supportFragmentManager.findFragmentByTag("EnterPaySum") as DialogFragment).let {
+            it.requireView().findViewById<EditText>(R.id.amount).setText("5000"); start.waitFor(300); shot(it, "enter-pay-sum"); sees(it.requireView(), "Pay")
         }
         click(home, R.id.settingsBtn)
-        shot(openNext(), "settings")
+        openNext().let { shot(it, "settings"); sees(it.window.decorView, "Settings", "English", "Spoiler mode") }
         click(home, R.id.myCardsBtn)
         val cards = openNext()
         shot(cards, "my-cards")
+        sees(cards.window.decorView, "My cards", "Add a card")
         click(cards, R.id.deleteCard)
-        shot(cards.supportFragmentManager.findFragmentByTag("confirmDialog") as DialogFragment, "my-cards-delete")
+        (cards.supportFragmentManager.findFragmentByTag("confirmDialog") as DialogFragment).let { shot(it, "my-cards-delete"); sees(it.requireView(), "Cancel", "Delete") }
         click(cards, R.id.addCardFab)
         shot(cards, "my-cards-add")
         click(home, R.id.mobileTvBtn)
         val mobileTv = openNext()
         click(mobileTv.findViewById<RecyclerView>(R.id.operatorsRecycler).getChildAt(0))
         shot(mobileTv, "mobile-tv")
-        shot(mobileTv.supportFragmentManager.findFragmentByTag("mobileTvOperatorInfo") as DialogFragment, "mobile-tv-operator")
+        (mobileTv.supportFragmentManager.findFragmentByTag("mobileTvOperatorInfo") as DialogFragment).let { shot(it, "mobile-tv-operator"); sees(it.requireView(), "Send an SMS code") }
     }
 
     @Test fun detailsRadioAndSessionLimit() {
@@ -115,11 +126,12 @@ class PhoneReadTest {
         click(home, "The Long Road")
         val details = openNext()
         shot(details, "movie-details")
-        details.findViewById<View>(R.id.deleteReview)?.takeIf { it.isShown }?.let { click(it) }
-        (details.supportFragmentManager.findFragmentByTag("DeleteMyReviewDialog") as? DialogFragment)?.let { shot(it, "delete-review") }
+        sees(details.window.decorView, "Watch", "Actors")
+        click(details, R.id.deleteReview)
+        (details.supportFragmentManager.findFragmentByTag("DeleteMyReviewDialog") as DialogFragment).let { shot(it, "delete-review"); sees(it.requireView(), "Cancel", "Delete") }
         click(home, R.id.searchDir)
         click(home, "Radio")
-        shot(openNext(), "radio")
+        openNext().let { shot(it, "radio"); sees(it.window.decorView, "Radio") }
     }
 
     /** Sign-in past the device limit: the session rows in the limit dialog. */
@@ -139,7 +151,7 @@ class PhoneReadTest {
         click(auth, R.id.enter)
         start.waitFor(1000)
         val host = auth.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
-        shot(host.childFragmentManager.findFragmentByTag("SESSIONS_DIALOG_FRAGMENT") as DialogFragment, "session-limit")
+        (host.childFragmentManager.findFragmentByTag("SESSIONS_DIALOG_FRAGMENT") as DialogFragment).let { shot(it, "session-limit"); sees(it.requireView(), "End session") }
     }
 
     /** A full-screen profile page covers the profile list: a tap on it does not reach the entry under it. */
