@@ -127,6 +127,8 @@ class PhoneReadTest {
         val details = openNext()
         shot(details, "movie-details")
         sees(details.window.decorView, "Watch", "Actors")
+        details.findViewById<View>(R.id.constraintLayout).let { (it.parent.parent as View).scrollTo(0, it.top - 200) }
+        shot(details, "movie-details-reviews")
         click(details, R.id.deleteReview)
         (details.supportFragmentManager.findFragmentByTag("DeleteMyReviewDialog") as DialogFragment).let { shot(it, "delete-review"); sees(it.requireView(), "Cancel", "Delete") }
         click(home, R.id.searchDir)
