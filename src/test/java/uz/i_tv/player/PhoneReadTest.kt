@@ -1,10 +1,10 @@
 package uz.i_tv.player
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -102,7 +102,7 @@ class PhoneReadTest {
             it.requireView().findViewById<EditText>(R.id.amount).setText("5000"); start.waitFor(300); shot(it, "enter-pay-sum"); sees(it.requireView(), "Pay")
         }
         click(home, R.id.settingsBtn)
-        openNext().let { shot(it, "settings"); sees(it.window.decorView, "Settings", "English", "Spoiler mode") }
+        openNext().let { click(it, R.id.spoilerModeSwitch); shot(it, "settings"); sees(it.window.decorView, "Settings", "English", "Spoiler mode") }
         click(home, R.id.myCardsBtn)
         val cards = openNext()
         shot(cards, "my-cards")

@@ -1,5 +1,5 @@
 // Stand-in for the toggle library (com.github.angads25.toggle), which no registry here serves:
-// a view that flips its on state when clicked and tells its listener.
+// a view that flips its on state when clicked and tells its listener; the state shows as activated.
 package com.github.angads25.toggle.model;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ public class ToggleableView extends View {
     @Override
     public boolean performClick() {
         isOn = !isOn;
+        setActivated(isOn);
         if (onToggledListener != null) onToggledListener.onSwitched(this, isOn);
         return super.performClick();
     }
@@ -30,6 +31,7 @@ public class ToggleableView extends View {
 
     public void setOn(boolean on) {
         isOn = on;
+        setActivated(on);
         invalidate();
     }
 
