@@ -283,7 +283,9 @@ class StubServer {
             ok(JsonArray().apply {
                 filter(c, list("movies")).groupBy { it.int("moduleId") }.forEach { (m, items) ->
                     add(JsonObject().apply {
-                        addProperty("moduleId", m); addProperty("moduleType", 1); addProperty("totalItems", items.size)
+                        val module = list("modules").firstOrNull { it.int("moduleId") == m }
+                        addProperty("moduleId", m); addProperty("moduleTitle", module?.str("moduleTitle")); addProperty("moduleType", module?.int("moduleType"))
+                        addProperty("totalItems", items.size)
                         add("items", JsonArray().apply { items.forEach(::add) })
                     })
                 }
