@@ -2,23 +2,40 @@ package uz.i_tv.player
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.settings.AppPreferences
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import uz.i_tv.core.model.auth.RequestSignInModel
+import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.core.utils.PlayerPreferences
 import uz.i_tv.stub.StubServer
+import uz.i_tv.stub.StubServer.Companion.obj
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -78,6 +95,92 @@ class AppStart(tv: Boolean) {
         server.stop()
     }
 
+    // The walk a user takes: the phone's taps, the TV's remote keys, and screenshots of what is reached.
+
+    /** Launcher -> splash -> phone home, its rows loaded. */
+    fun phoneHome(): MainActivity3 = (launch().let { pastSplash().get() } as MainActivity3).also { waitFor(1500) }
+
+    /** Registers an account on the stub server and signs the phone app in with it (App must be up). */
+    fun signIn(email: String = "ann@example.org", password: String = "secret1", name: String = "Ann Lee") {
+        server.addUser(email, password, name)
+        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel(email, password, "Android", "Pixel", "Google", "391", "")).last() }
+        prefs.setAuthStatus(true)
+    }
+
+    /** Launcher -> splash -> TV home, its rows loaded; signed in as a registered account if asked. */
+    fun tvHome(signedIn: Boolean = false, email: String = "viewer@example.com"): Activity {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        launch()
+        if (signedIn) {
+            server.addUser(email, "secret123", "Viewer")
+            val p = AppPreferences(app)
+            server.sessions[p.deviceKey ?: ""] = obj("email" to email, "token" to "tk", "devType" to "Android TV")
+            p.isAuthenticated = true; p.loginKey = email
+        }
+        return pastSplash().get().also { waitFor(1500); frame(it) }
+    }
+
+    /** The shown text views that read exactly the text. */
+    fun find(v: View, text: String): List<View> = when {
+        v.isShown && v is TextView && v.text.toString() == text -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** Clicks the list item or clickable view that shows the text (the last one shown). */
+    fun click(root: View, text: String) =
+        click(generateSequence(find(root, text).last()) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView })
+    fun click(a: Activity, text: String) = click(a.window.decorView, text)
+    fun click(v: View?) { v!!.performClick(); waitFor(500) }
+    fun click(a: Activity, id: Int) = click(a.findViewById<View>(id))
+
+    /** A finger's tap at the middle of the view, through its window: it lands only where the view has a size. */
+    fun tap(v: View) {
+        assertTrue("$v has no size", v.isShown && v.width > 0 && v.height > 0)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, x, y, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        waitFor(500)
+    }
+
+    /** The activity the app started next; a phone screen's name is checked if given. */
+    fun started(screen: String): Intent = nextStarted()!!.also { assertEquals("uz.i_tv.player.$screen", it.component!!.className) }
+    fun openStarted(screen: String? = null): FragmentActivity =
+        (open(if (screen == null) nextStarted()!! else started(screen)).get() as FragmentActivity).also { waitFor(1500); frame(it) }
+
+    /** Remote keys through a window; an arrow nobody took moves focus by focus search, as the view root does. */
+    fun keys(a: Activity, vararg codes: Int) = codes.forEach { press(a::dispatchKeyEvent, a.window.decorView, it); frame(a) }
+    fun keys(d: Dialog, vararg codes: Int) = codes.forEach { press(d::dispatchKeyEvent, d.window!!.decorView, it) }
+
+    private fun press(dispatch: (KeyEvent) -> Boolean, root: View, code: Int) {
+        if (!dispatch(KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            val dir = when (code) {
+                KeyEvent.KEYCODE_DPAD_UP -> View.FOCUS_UP; KeyEvent.KEYCODE_DPAD_DOWN -> View.FOCUS_DOWN
+                KeyEvent.KEYCODE_DPAD_LEFT -> View.FOCUS_LEFT; KeyEvent.KEYCODE_DPAD_RIGHT -> View.FOCUS_RIGHT; else -> 0
+            }
+            val f = root.findFocus()
+            if (dir != 0 && f != null) f.focusSearch(dir)?.requestFocus(dir)
+        }
+        dispatch(KeyEvent(KeyEvent.ACTION_UP, code))
+        waitFor(250)
+    }
+
+    fun shot(a: Activity, name: String) = screenshot(a, File("target/shots/$name.png"))
+    fun shot(v: View, name: String) = screenshot(v, File("target/shots/$name.png"))
+
+    /** Saves what a dialog fragment's window shows, laid out at the phone's width. */
+    fun shot(d: DialogFragment, name: String) {
+        val v = d.dialog!!.window!!.decorView
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.width.takeIf { it > 0 } ?: 360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        File("target/shots/$name.png").also { it.parentFile?.mkdirs() }.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     companion object {
         /** Ends what App started (Koin, Firebase), so that the next test's App starts afresh. */
         fun stopApp() {
@@ -98,18 +201,18 @@ class AppStart(tv: Boolean) {
             else -> emptyList()
         }
 
-        /** A layout pass over the whole tree, as the next frame would make. */
-        fun frame(activity: Activity) {
-            val v = activity.window.decorView
+        /** A layout pass over a window's views (an activity's or a dialog's), as the next frame would make. */
+        fun frame(activity: Activity) = frame(activity.window.decorView)
+        fun frame(v: View) {
             fun View.force() { forceLayout(); (this as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).force() } } }
             v.force()
             v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
             v.layout(v.left, v.top, v.right, v.bottom)
         }
 
-        fun screenshot(activity: Activity, file: File) {
-            frame(activity)
-            val v = activity.window.decorView
+        fun screenshot(activity: Activity, file: File) = screenshot(activity.window.decorView, file)
+        fun screenshot(v: View, file: File) {
+            frame(v)
             val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
             v.draw(Canvas(bmp))
             file.parentFile?.mkdirs()

@@ -1,29 +1,22 @@
 package uz.i_tv.player
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.core.download.MyDownloadService
 import org.robolectric.annotation.GraphicsMode
-import uz.i_tv.core.model.auth.RequestSignInModel
-import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.obj
-import java.io.File
 
 /** Issue 23: phone lists that draw their items and act on a tap, each reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,47 +26,8 @@ class PhoneListsTest {
 
     @After fun stop() = start.stop()
 
-    private fun home(): MainActivity3 = (start.launch().let { start.pastSplash().get() } as MainActivity3).also { start.waitFor(1500) }
-
-    private fun find(v: View, text: String): List<View> = when {
-        v.isShown && v is TextView && v.text.toString() == text -> listOf(v)
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), text) }
-        else -> emptyList()
-    }
-
-    private fun click(a: Activity, text: String) =
-        click(generateSequence(find(a.window.decorView, text).last()) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView })
-
-    private fun click(v: View?) { v!!.performClick(); start.waitFor(500) }
-
-    private fun started(screen: String): Intent = start.nextStarted()!!.also { assertEquals("uz.i_tv.player.$screen", it.component!!.className) }
-    private fun openStarted(screen: String): FragmentActivity = (start.open(started(screen)).get() as FragmentActivity).also { start.waitFor(1500) }
-
-    private fun shot(a: Activity, name: String) = AppStart.screenshot(a, File("target/shots/$name.png"))
-
-    /** A layout pass over a window's views (an activity's or a dialog's), as the next frame would make. */
-    private fun frame(v: View) {
-        fun View.force() { forceLayout(); (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).force() } } }
-        v.force()
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
-        v.layout(v.left, v.top, v.right, v.bottom)
-    }
-
-    private fun shot(v: View, name: String) {
-        frame(v)
-        val bmp = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
-        v.draw(android.graphics.Canvas(bmp))
-        File("target/shots/$name.png").also { it.parentFile?.mkdirs() }.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun signIn() {
-        start.server.addUser("ann@example.org", "secret1", "Ann Lee")
-        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
-        start.prefs.setAuthStatus(true)
-    }
-
     /** Rows a list shows, laid out as on screen. */
-    private fun rows(rv: RecyclerView): List<View> { frame(rv.rootView); return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && it.height > 0 } }
+    private fun rows(rv: RecyclerView): List<View> { AppStart.frame(rv.rootView); return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && it.height > 0 } }
 
     /** P25: the TV channel player lists the channels under the picture; a tap on another switches to it. */
     @Test fun tvPlayerChannelList() {
@@ -81,35 +35,35 @@ class PhoneListsTest {
         for ((id, quality) in listOf(31 to "fhd", 32 to "uhd")) channels.add(channels[0].deepCopy().asJsonObject.apply {
             addProperty("channelId", id); addProperty("channelTitle", "Sport $id"); getAsJsonObject("params").addProperty("qualityLabel", quality)
         })
-        val home = home()
-        click(home.findViewById<View>(R.id.tvDir))
-        click(home, "FHD")
-        val player = openStarted("player.tv.TVPlayerActivity")
+        val home = start.phoneHome()
+        start.click(home.findViewById<View>(R.id.tvDir))
+        start.click(home, "FHD")
+        val player = start.openStarted("player.tv.TVPlayerActivity")
         val list = player.findViewById<RecyclerView>(R.id.channels_rv)
-        shot(player, "tv-player-guide")
-        click(player.findViewById<View>(R.id.open_close_epg_img))
-        shot(player, "tv-player")
+        start.shot(player, "tv-player-guide")
+        start.click(player.findViewById<View>(R.id.open_close_epg_img))
+        start.shot(player, "tv-player")
         assertEquals(4, rows(list).size)
-        click(rows(list)[3])
+        start.click(rows(list)[3])
         assertEquals(View.VISIBLE, rows(list)[3].findViewById<View>(R.id.is_selected_img).visibility)
         assertEquals(View.GONE, rows(list)[2].findViewById<View>(R.id.is_selected_img).visibility)
     }
 
     /** P14: the buy dialog lists the files the user bought; a tap plays that file. */
     @Test fun buyDialogPurchasedFiles() {
-        val home = home()
-        signIn()
+        val home = start.phoneHome()
+        start.signIn()
         val bought = start.server.users.getValue("ann@example.org").arr("purchases")
         for ((file, quality) in listOf(1021 to "4K", 1022 to "HD")) bought.add(obj("movieId" to 102, "fileId" to file, "quality" to quality))
-        click(home, "Night Harbour")
-        val details = openStarted("ui.details.MovieDetailActivity")
-        click(details.findViewById<View>(R.id.watchMovieBtn))
+        start.click(home, "Night Harbour")
+        val details = start.openStarted("ui.details.MovieDetailActivity")
+        start.click(details.findViewById<View>(R.id.watchMovieBtn))
         val dialog = details.supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.filesRV)
-        shot(dialog.requireDialog().window!!.decorView, "buy-dialog")
+        start.shot(dialog.requireDialog().window!!.decorView, "buy-dialog")
         assertEquals(2, rows(list).size)
-        click(rows(list)[1])
-        assertEquals(1021, started("player.players.MoviePlayerActivity").getIntExtra("file_id", 0))
+        start.click(rows(list)[1])
+        assertEquals(1021, start.started("player.players.MoviePlayerActivity").getIntExtra("file_id", 0))
     }
 
     /** Runs the download commands the app sent, as the system starts the download service. */
@@ -120,8 +74,8 @@ class PhoneListsTest {
 
     /** Taps a quality in the details' download menu. */
     private fun download(details: Activity, quality: String) {
-        click(details.findViewById<View>(R.id.downloadContainer))
-        click(find(shadowOf(start.app).latestPopupWindow.contentView, quality).single())
+        start.click(details.findViewById<View>(R.id.downloadContainer))
+        start.click(start.find(shadowOf(start.app).latestPopupWindow.contentView, quality).single())
         runDownloadService(); start.waitFor(500)
     }
 
@@ -129,44 +83,44 @@ class PhoneListsTest {
     @Test fun downloadsList() {
         val files = start.server.data.getAsJsonArray("movieFiles")
         files.add(files.first { it.asJsonObject["fileId"].asInt == 1011 }.deepCopy().asJsonObject.apply { addProperty("fileId", 1012); addProperty("qualityLabel", "4K"); getAsJsonObject("files").addProperty("videoUrl", "video/1012.mpd") })
-        val home = home()
-        signIn()
-        click(home, "The Long Road")
-        val details = openStarted("ui.details.MovieDetailActivity")
+        val home = start.phoneHome()
+        start.signIn()
+        start.click(home, "The Long Road")
+        val details = start.openStarted("ui.details.MovieDetailActivity")
         download(details, "HD")
         download(details, "4K")
         download(details, "HD")
-        val downloads = openStarted("ui.library.download_movies.DownloadsActivity")
+        val downloads = start.openStarted("ui.library.download_movies.DownloadsActivity")
         val list = downloads.findViewById<RecyclerView>(R.id.rv)
         assertEquals(2, rows(list).size)
         assertEquals(start.server.baseUrl + "video/1012.mpd", uz.i_tv.core.download.DownloadManagerHolder.getDownloadTracker(start.app).getDownloadByFileId(1012)?.request?.uri.toString())
-        click(rows(list)[0].findViewById<View>(R.id.pauseDownload))
+        start.click(rows(list)[0].findViewById<View>(R.id.pauseDownload))
         runDownloadService(); start.waitFor(1000)
-        shot(downloads, "downloads")
+        start.shot(downloads, "downloads")
         assertEquals(View.VISIBLE, rows(list)[0].findViewById<View>(R.id.playDownload).visibility)
         assertEquals(listOf("The Long Road", "The Long Road"), rows(list).map { it.findViewById<TextView>(R.id.movieName).text.toString() })
     }
 
     /** P19: the library's favourites, history and purchased pages each list the user's two films; a tap opens the film. */
     @Test fun libraryLists() {
-        val home = home()
-        signIn()
+        val home = start.phoneHome()
+        start.signIn()
         val user = start.server.users.getValue("ann@example.org")
         for (id in listOf(101, 102)) {
             user.arr("favourites").add(id); user.arr("purchases").add(obj("movieId" to id, "fileId" to id * 10 + 1))
             user.arr("views").add(obj("fileId" to id * 10 + 1, "movieId" to id, "lastPosition" to 60, "watchedAt" to 1797292800))
         }
-        click(home.findViewById<View>(R.id.libraryDir))
+        start.click(home.findViewById<View>(R.id.libraryDir))
         val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         val counts = (0..2).map { page ->
             pager.currentItem = page; start.waitFor(1000)
-            shot(home, "library-$page")
+            start.shot(home, "library-$page")
             rows((pager.adapter as uz.i_tv.player.ui.library.LibraryViewPagerAdapter).getFragment(page).requireView().findViewById(R.id.libraryRV)).size
         }
         assertEquals(listOf(2, 3, 2), counts) // the history heads its rows with their day
         pager.currentItem = 0; start.waitFor(500)
-        click(home, "Night Harbour")
-        assertEquals(102, started("ui.details.MovieDetailActivity").getIntExtra("movie_id", 0))
+        start.click(home, "Night Harbour")
+        assertEquals(102, start.started("ui.details.MovieDetailActivity").getIntExtra("movie_id", 0))
     }
 
     private fun dialog(a: FragmentActivity, tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
@@ -177,20 +131,20 @@ class PhoneListsTest {
     @Test fun videoClubFilter() {
         val movies = start.server.data.getAsJsonArray("movies")
         for ((id, title) in listOf(104 to "Cold Trail", 105 to "Dark Water")) movies.add(movies[1].deepCopy().asJsonObject.apply { addProperty("movieId", id); addProperty("movieTitle", title) })
-        val home = home()
-        click(home.findViewById<View>(R.id.searchDir))
-        click(home, "Films")
-        val club = openStarted("ui.videoClub.VideoClubActivity")
+        val home = start.phoneHome()
+        start.click(home.findViewById<View>(R.id.searchDir))
+        start.click(home, "Films")
+        val club = start.openStarted("ui.videoClub.VideoClubActivity")
         assertEquals(listOf("The Long Road", "Night Harbour", "Summer Kids", "Cold Trail", "Dark Water"), titles(club))
-        click(club.findViewById<View>(R.id.filter_btn))
+        start.click(club.findViewById<View>(R.id.filter_btn))
         for ((layout, tag, choice) in listOf(Triple(R.id.genresLayout, "GenresDialog", "Thriller"), Triple(R.id.countriesLayout, "CountriesDialog", "France"))) {
-            click(dialog(club, "FilterDialog").findViewById<View>(layout))
-            click(generateSequence(find(dialog(club, tag), choice).single()) { it.parent as? View }.first { it.parent is RecyclerView })
-            click(dialog(club, tag).findViewById<View>(R.id.applyCard))
+            start.click(dialog(club, "FilterDialog").findViewById<View>(layout))
+            start.click(generateSequence(start.find(dialog(club, tag), choice).single()) { it.parent as? View }.first { it.parent is RecyclerView })
+            start.click(dialog(club, tag).findViewById<View>(R.id.applyCard))
         }
-        click(dialog(club, "FilterDialog").findViewById<View>(R.id.apply))
+        start.click(dialog(club, "FilterDialog").findViewById<View>(R.id.apply))
         start.waitFor(1000)
-        shot(club, "video-club")
+        start.shot(club, "video-club")
         assertEquals(listOf("Night Harbour", "Cold Trail", "Dark Water"), titles(club))
     }
 
@@ -198,14 +152,14 @@ class PhoneListsTest {
     @Test fun castTabs() {
         val actors = start.server.list("cast").first { it["peopleType"].asString == "actors" }.getAsJsonArray("people")
         for ((id, name) in listOf(31 to "Nodira Alieva", 32 to "Timur Rakhimov")) actors.add(obj("personId" to id, "personName" to name, "files" to obj("imageUrl" to "person/$id.png")))
-        val home = home()
-        click(home, "The Long Road")
-        click(openStarted("ui.details.MovieDetailActivity").findViewById<View>(R.id.actorsD))
-        val cast = openStarted("ui.details.actors.ActorsActivity")
-        shot(cast, "cast")
+        val home = start.phoneHome()
+        start.click(home, "The Long Road")
+        start.click(start.openStarted("ui.details.MovieDetailActivity").findViewById<View>(R.id.actorsD))
+        val cast = start.openStarted("ui.details.actors.ActorsActivity")
+        start.shot(cast, "cast")
         val tabs = cast.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Actors", "Directors"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        click(cast, "Timur Rakhimov")
-        assertEquals(32, started("ui.details.actor_details.ActorDetailsActivity").getIntExtra("person_id", 0))
+        start.click(cast, "Timur Rakhimov")
+        assertEquals(32, start.started("ui.details.actor_details.ActorDetailsActivity").getIntExtra("person_id", 0))
     }
 }

@@ -3,7 +3,6 @@ package uz.i_tv.player
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,20 +21,16 @@ class StartLinksTest {
 
     @After fun stop() = start.stop()
 
-    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); start.waitFor(500) }
-
-    private fun openStarted(): Activity = start.open(start.nextStarted()!!).get().also { start.waitFor(1500) }
-
     @Test fun profileSignInFromTheLauncher() {
         start.server.addUser("ann@example.org", "secret12", "Ann Lee")
-        val home = start.launch().let { start.pastSplash().get() }.also { start.waitFor(1500) }
-        click(home, R.id.profileDir)
-        click(home, R.id.login)
-        val auth = openStarted()
+        val home = start.phoneHome()
+        start.click(home, R.id.profileDir)
+        start.click(home, R.id.login)
+        val auth = start.openStarted()
         AppStart.screenshot(auth, File("target/shots/excl-sign-in.png"))
         auth.findViewById<EditTextAuth>(R.id.emailEdit).getEditText().setText("ann@example.org")
         auth.findViewById<EditTextAuth>(R.id.passwordEdit).getEditText().setText("secret12")
-        click(auth, R.id.enter)
+        start.click(auth, R.id.enter)
         start.waitFor(1500)
         assertTrue(auth.isFinishing)
         assertTrue(start.prefs.isAuthenticated())
@@ -47,7 +42,7 @@ class StartLinksTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = start.app.packageManager.resolveActivity(view, 0)!!.activityInfo
         start.open(view.setClassName(target.packageName, target.name))
-        return openStarted()
+        return start.openStarted()
     }
 
     @Test fun sharedFilmAndPersonLinksOpenTheirPages() {

@@ -2,10 +2,7 @@ package uz.i_tv.player
 
 import android.content.pm.PackageManager
 import android.view.KeyEvent
-import android.view.View
 import android.widget.Button
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
@@ -56,40 +53,19 @@ class StartTest {
     @Test
     fun fromTheLauncherThroughThePhoneHomeToAFilm() {
         start = AppStart(tv = false)
-        start.launch()
-        val home = start.pastSplash().get()
-        start.waitFor(1500)
-        val title = find(home.window.decorView, "Night Harbour")!!
-        generateSequence<View>(title) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
-        val details = start.open(start.nextStarted()!!).get()
-        assertEquals("uz.i_tv.player.ui.details.MovieDetailActivity", details.javaClass.name)
-        start.waitFor(1500)
+        val home = start.phoneHome()
+        start.click(home, "Night Harbour")
+        val details = start.openStarted("ui.details.MovieDetailActivity")
         assertEquals(true, "A harbour that never sleeps." in AppStart.texts(details.window.decorView))
     }
 
     @Test
     fun fromTheLauncherThroughTheTvHomeToTheRadio() {
         start = AppStart(tv = true)
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV: D-pad
-        start.launch()
-        val home = start.pastSplash().get()
-        start.waitFor(1500)
+        val home = start.tvHome()
         val right = KeyEvent.KEYCODE_DPAD_RIGHT
-        for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, right, right, right, KeyEvent.KEYCODE_DPAD_CENTER)) { // banner -> tiles, past live TV, films, live events, OK
-            AppStart.frame(home)
-            val focused = home.window.decorView.findFocus() ?: home.window.decorView
-            // an arrow nobody takes moves focus by focus search, as the view root does
-            if (!focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) && code == right) focused.focusSearch(android.view.View.FOCUS_RIGHT)?.requestFocus()
-            focused.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-            start.waitFor(200)
-        }
+        start.keys(home, KeyEvent.KEYCODE_DPAD_DOWN, right, right, right, KeyEvent.KEYCODE_DPAD_CENTER) // banner -> tiles, past live TV, films, live events, OK
         assertEquals("uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity", start.nextStarted()!!.component!!.className)
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
 
     companion object {

@@ -10,8 +10,6 @@ import android.view.KeyEvent.KEYCODE_DPAD_UP as UP
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.platform.app.InstrumentationRegistry
-import app.settings.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,33 +26,9 @@ class TvFromStartTest {
 
     @After fun stop() = start.stop()
 
-    /** Launcher -> splash -> TV home, its rows loaded. */
-    private fun home(signedIn: Boolean = false): Activity {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        start.launch()
-        if (signedIn) {
-            val email = "viewer@example.com"
-            start.server.addUser(email, "secret123", "Viewer")
-            val p = AppPreferences(start.app)
-            start.server.sessions[p.deviceKey ?: ""] = obj("email" to email, "token" to "tk", "devType" to "Android TV")
-            p.isAuthenticated = true; p.loginKey = email
-        }
-        return start.pastSplash().get().also { start.waitFor(1500); AppStart.frame(it) }
-    }
+    private fun home(signedIn: Boolean = false): Activity = start.tvHome(signedIn)
 
-    /** A key through the activity's window; an arrow nobody took moves focus by focus search, as the view root does. */
-    private fun Activity.key(code: Int) {
-        val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
-        if (!dispatchKeyEvent(down)) {
-            val dir = when (code) { UP -> View.FOCUS_UP; DOWN -> View.FOCUS_DOWN; LEFT -> View.FOCUS_LEFT; RIGHT -> View.FOCUS_RIGHT; else -> 0 }
-            val f = window.decorView.findFocus()
-            if (dir != 0 && f != null) f.focusSearch(dir)?.requestFocus(dir)
-        }
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        start.waitFor(200); AppStart.frame(this)
-    }
-
-    private fun Activity.keys(vararg codes: Int) = codes.forEach { key(it) }
+    private fun Activity.keys(vararg codes: Int) = start.keys(this, *codes)
 
     private fun started() = start.nextStarted()?.component?.className?.substringAfterLast('.')
 
@@ -84,19 +58,19 @@ class TvFromStartTest {
         val home = home()
         home.keys(DOWN, KeyEvent.KEYCODE_BACK) // from a row: back to the banner
         assertEquals(null, (home as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmExitBD"))
-        home.key(KeyEvent.KEYCODE_BACK)
+        home.keys(KeyEvent.KEYCODE_BACK)
         assertEquals(true, (home.supportFragmentManager.findFragmentByTag("ConfirmExitBD") as DialogFragment).dialog?.isShowing)
     }
 
     @Test
     fun bannerOpensDetailsAndItsButtons() {
         val home = home()
-        home.key(OK)
+        home.keys(OK)
         val intent = start.nextStarted()!!
         assertEquals("MovieDetailsActivity" to 101, intent.component!!.className.substringAfterLast('.') to intent.getIntExtra("movie_id", 0))
         val details = start.open(intent).get().also { start.waitFor(1000); AppStart.frame(it) }
         details.findViewById<View>(R.id.playBtn).requestFocus() // the screen opens with its scroll view focused
-        details.key(OK) // play, signed out
+        details.keys(OK) // play, signed out
         assertEquals("AuthActivity", started())
         details.keys(DOWN, OK) // the cast row
         assertEquals("ActorDetailsScreen", started())
@@ -112,14 +86,14 @@ class TvFromStartTest {
         val pi = start.nextStarted()!!
         val profile = start.open(pi).get() as FragmentActivity
         start.waitFor(1000); AppStart.frame(profile)
-        repeat(6) { profile.key(DOWN) } // down the profile's tabs, each shows its page
+        repeat(6) { profile.keys(DOWN) } // down the profile's tabs, each shows its page
         assertEquals(listOf("AccountDetailsScreen", "SessionsScreen", "SubscriptionPage", "PaymentsScreen", "PaymentHistoryScreen",
             "PromocodeScreen", "SupportScreen"), profile.supportFragmentManager.fragments.mapNotNull { it.tag?.takeIf { t -> t.endsWith("Screen") || t.endsWith("Page") } })
         assertEquals("ProfileActivity", pi.component!!.className.substringAfterLast('.'))
         home.keys(DOWN, OK) // top bar -> banner, OK
         val details = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
         details.findViewById<View>(R.id.playBtn).requestFocus()
-        details.key(OK)
+        details.keys(OK)
         assertEquals(true, ((details as FragmentActivity).supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment).dialog?.isShowing)
     }
 
@@ -127,10 +101,10 @@ class TvFromStartTest {
     fun signedInPlayFromTheBannerStartsThePlayer() { // T11: a free film plays
         val home = home(signedIn = true)
         with(StubServer) { start.server.users.getValue("viewer@example.com").arr("subscriptions").add(obj("subscriptionId" to 91)) }
-        home.key(OK)
+        home.keys(OK)
         val details = start.open(start.nextStarted()!!).get().also { start.waitFor(1000); AppStart.frame(it) }
         details.findViewById<View>(R.id.playBtn).requestFocus()
-        details.key(OK)
+        details.keys(OK)
         val player = start.nextStarted()!!
         assertEquals("MoviePlayerTVActivity" to 101, player.component!!.className.substringAfterLast('.') to player.getIntExtra("movie_id", 0))
     }

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.view.KeyEvent
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER as OK
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN as DOWN
-import android.view.KeyEvent.KEYCODE_DPAD_LEFT as LEFT
 import android.view.KeyEvent.KEYCODE_DPAD_RIGHT as RIGHT
 import android.view.KeyEvent.KEYCODE_DPAD_UP as UP
 import android.view.View
@@ -15,8 +14,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import app.settings.AppPreferences
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.gson.JsonArray
@@ -34,7 +31,6 @@ import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
-import java.io.File
 
 /** Issue 24's TV jobs, each from the launcher with D-pad keys and OK, on data of the test's own. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,39 +43,18 @@ class TvJobsTest {
 
     /** Launcher -> splash -> TV home, its rows loaded; signed in as a registered account if asked. */
     private fun home(signedIn: Boolean = false): Activity {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         start.server.data.add("modules", JsonArray().apply {
             for ((id, type) in listOf(1 to 1, 2 to 2, 6 to 5, 24 to 7))
                 add(obj("moduleId" to id, "moduleTitle" to "M$id", "moduleType" to type, "files" to obj("imageUrl" to "m/$id.png")))
         })
-        start.launch()
-        if (signedIn) {
-            start.server.addUser(email, "secret123", "Jobs")
-            val p = AppPreferences(start.app)
-            start.server.sessions[p.deviceKey ?: ""] = obj("email" to email, "token" to "tk", "devType" to "Android TV")
-            p.isAuthenticated = true; p.loginKey = email
-        }
-        return start.pastSplash().get().also { start.waitFor(1500); AppStart.frame(it) }
+        return start.tvHome(signedIn, email)
     }
 
-    /** A key through a window; an arrow nobody took moves focus by focus search, as the view root does. */
-    private fun press(dispatch: (KeyEvent) -> Boolean, root: View, code: Int) {
-        if (!dispatch(KeyEvent(KeyEvent.ACTION_DOWN, code))) {
-            val dir = when (code) { UP -> View.FOCUS_UP; DOWN -> View.FOCUS_DOWN; LEFT -> View.FOCUS_LEFT; RIGHT -> View.FOCUS_RIGHT; else -> 0 }
-            val f = root.findFocus()
-            if (dir != 0 && f != null) f.focusSearch(dir)?.requestFocus(dir)
-        }
-        dispatch(KeyEvent(KeyEvent.ACTION_UP, code))
-        start.waitFor(250)
-    }
-
-    private fun Activity.keys(vararg codes: Int) = codes.forEach { press(::dispatchKeyEvent, window.decorView, it); AppStart.frame(this) }
-    private fun Dialog.keys(vararg codes: Int) = codes.forEach { press(::dispatchKeyEvent, window!!.decorView, it) }
+    private fun Activity.keys(vararg codes: Int) = start.keys(this, *codes)
+    private fun Dialog.keys(vararg codes: Int) = start.keys(this, *codes)
     private fun FragmentManager.dialog(tag: String): Dialog = (findFragmentByTag(tag) as DialogFragment).dialog!!
 
-    private fun openStarted(): Activity = start.open(start.nextStarted()!!).get().also { start.waitFor(1200); AppStart.frame(it) }
     private fun startedName() = start.nextStarted()?.component?.className?.substringAfterLast('.')
-    private fun shot(a: Activity, name: String) = AppStart.screenshot(a, File("target/shots/tvjobs-$name.png"))
 
     private fun copyOf(list: String, edit: JsonObject.() -> Unit) =
         start.server.data.getAsJsonArray(list).add(start.server.list(list).first().deepCopy().apply(edit))
@@ -96,7 +71,7 @@ class TvJobsTest {
         }
         val home = home()
         home.keys(DOWN, OK) // the first tile: live TV
-        val preview = openStarted() as FragmentActivity
+        val preview = start.openStarted() as FragmentActivity
         assertEquals("TVPreviewActivity", preview.javaClass.simpleName)
         preview.findViewById<View>(R.id.categoryButton).requestFocus()
         preview.keys(OK)
@@ -105,7 +80,7 @@ class TvJobsTest {
         assertEquals("Sport", preview.findViewById<TextView>(R.id.categoryButton).text.toString())
         val list = preview.findViewById<RecyclerView>(R.id.channelsRv)
         assertEquals(2, list.adapter!!.itemCount)
-        shot(preview, "live-channels")
+        start.shot(preview, "tvjobs-live-channels")
         preview.keys(DOWN, OK)
         val intent = start.nextStarted()!!
         assertEquals(31 to 3, intent.getIntExtra("channel_id", 0) to intent.getIntExtra("test_category_id", 0))
@@ -119,7 +94,7 @@ class TvJobsTest {
         tv.keys(KeyEvent.KEYCODE_CHANNEL_UP); start.waitFor(1500) // and round to the first again
         assertEquals("live/31.m3u8" to 2, uri() to tv.channelsAdapter.currentList.size)
         tv.keys(UP) // the controls, with the guide
-        shot(tv, "live-player")
+        start.shot(tv, "tvjobs-live-player")
     }
 
     /** The focused view of an activity's window, or of the dialog a fragment manager shows under a tag. */
@@ -137,12 +112,12 @@ class TvJobsTest {
         val home = home(signedIn = true)
         start.server.setBalance(email, 50000)
         home.keys(UP, RIGHT, RIGHT, RIGHT, RIGHT, OK) // the top bar's profile button
-        val profile = openStarted() as FragmentActivity
+        val profile = start.openStarted() as FragmentActivity
         profile.keys(DOWN, DOWN, RIGHT, DOWN, UP) // account, sessions, subscriptions; into the page, down to Kids and back
         val card = profile.focused()!!
         assertEquals(R.id.rvSubscriptionsPrimary to "Jobs Premium", (card.parent as View).id to card.findViewById<TextView>(R.id.genreText).text.toString())
         assertEquals(listOf(card), card.getFocusables(View.FOCUS_DOWN)) // no text inside it takes the focus from the card's key listener
-        shot(profile, "subscriptions")
+        start.shot(profile, "tvjobs-subscriptions")
         profile.keys(OK)
         val page = profile.supportFragmentManager.fragments.first { it.isVisible }
         page.childFragmentManager.dialog("SelectTariffPeriodBD").keys(DOWN, DOWN, DOWN, OK) // title, description, 30 days, 90 days
@@ -162,10 +137,10 @@ class TvJobsTest {
     fun settingsRowsTakeTheFocus() { // 3 (settings rows)
         val home = home()
         home.keys(UP, RIGHT, RIGHT, RIGHT, OK) // the top bar's settings button
-        val settings = openStarted() as FragmentActivity
+        val settings = start.openStarted() as FragmentActivity
         settings.keys(DOWN) // from the language row down to the app type row, past the language's value
         assertEquals(R.id.appTypeItem, settings.focused()?.id)
-        shot(settings, "settings")
+        start.shot(settings, "tvjobs-settings")
         settings.keys(OK)
         assertTrue(settings.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true })
     }
@@ -181,7 +156,7 @@ class TvJobsTest {
         repeat(8) { if (row() != "Jobs picks") home.keys(DOWN) } // banner -> tiles -> the selections, down to the test's own
         repeat(2) { home.keys(RIGHT) } // past its two films to "All"
         assertEquals("[All]", AppStart.texts(home.focused()!!).toString())
-        shot(home, "home-all-card")
+        start.shot(home, "tvjobs-home-all-card")
         home.keys(OK)
         val intent = start.nextStarted()!!
         assertEquals("VideoClubScreen" to 65, intent.component!!.className.substringAfterLast('.') to intent.getBundleExtra("bundle")!!.getInt("selection_id"))
@@ -192,11 +167,11 @@ class TvJobsTest {
         for ((id, module) in listOf(901 to 2, 902 to 4)) copyOf("movies") { addProperty("movieId", id); addProperty("moduleId", module); addProperty("movieTitle", "Jobs film $id") }
         val home = home()
         home.keys(UP, OK) // the top bar's search button
-        val search = openStarted()
+        val search = start.openStarted()
         search.findViewById<EditText>(R.id.searchEditText).apply { requestFocus(); setText("Jobs"); setSelection(4) } // typed
         start.waitFor(1000); AppStart.frame(search)
         search.keys(DOWN, DOWN, RIGHT) // the first module's row ("All" first), the second's, its film
-        shot(search, "search")
+        start.shot(search, "tvjobs-search")
         search.keys(OK)
         val intent = start.nextStarted()!!
         assertEquals("MovieDetailsActivity" to 902, intent.component!!.className.substringAfterLast('.') to intent.getIntExtra("movie_id", 0))
@@ -209,11 +184,11 @@ class TvJobsTest {
         val user = start.server.users.getValue(email)
         for (code in listOf("JOBS1", "JOBS2")) user.arr("coupons").add(start.server.list("promoCodes").first { it.get("code").asString == code }.deepCopy())
         home.keys(UP, RIGHT, RIGHT, RIGHT, RIGHT, OK)
-        val profile = openStarted() as FragmentActivity
+        val profile = start.openStarted() as FragmentActivity
         profile.keys(DOWN, DOWN, DOWN, DOWN, DOWN) // to promo codes
         val list = { profile.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<RecyclerView>(R.id.list).adapter!!.itemCount }
         assertEquals(2, list())
-        shot(profile, "promocodes")
+        start.shot(profile, "tvjobs-promocodes")
         profile.keys(DOWN, UP) // support, and back
         assertEquals(2, list())
     }
@@ -223,12 +198,12 @@ class TvJobsTest {
         val home = home(signedIn = true)
         start.server.users.getValue(email).arr("subscriptions").add(obj("subscriptionId" to 91))
         home.keys(OK) // the banner's film
-        val details = openStarted()
+        val details = start.openStarted()
         details.findViewById<View>(R.id.playBtn).requestFocus()
         details.keys(OK)
-        val player = openStarted() as MoviePlayerTVActivity
+        val player = start.openStarted() as MoviePlayerTVActivity
         val params = (player.exoPlayer.trackSelector as DefaultTrackSelector).parameters
         assertEquals(setOf(C.TRACK_TYPE_TEXT), params.disabledTrackTypes)
-        shot(player, "movie-player")
+        start.shot(player, "tvjobs-movie-player")
     }
 }
