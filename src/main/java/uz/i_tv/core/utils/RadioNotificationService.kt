@@ -195,7 +195,7 @@ class RadioNotificationService : Service() {
     } else {
       player?.prepare()
     }
-    player?.setRepeatMode(0)
+    player?.removeMediaItem(0)
     player?.setMediaItem(x1_2.fromUri(current.files.streamUrl))
     player?.setPlayWhenReady(true)
     playing = true

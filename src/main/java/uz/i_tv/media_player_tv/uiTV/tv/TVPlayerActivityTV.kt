@@ -484,7 +484,7 @@ class TVPlayerActivityTV : BaseActivity() {
         epgData = null
         currentChannel = null
         currentEpg = null
-        exoPlayerInstance.seekToDefaultPosition(0)
+        exoPlayerInstance.removeMediaItem(0)
         // The status check runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
@@ -533,7 +533,7 @@ class TVPlayerActivityTV : BaseActivity() {
                         epgData = null
                         currentChannel = null
                         currentEpg = null
-                        exoPlayerInstance.seekToDefaultPosition(0)
+                        exoPlayerInstance.removeMediaItem(0)
                         lifecycleScope.launch {
                             val item = channelsAdapter.getChannelByNumber(channelPosition)
                             viewModel.loadGetStatus(
@@ -567,7 +567,7 @@ class TVPlayerActivityTV : BaseActivity() {
         epgData = null
         currentChannel = null
         currentEpg = null
-        exoPlayerInstance.seekToDefaultPosition(0)
+        exoPlayerInstance.removeMediaItem(0)
         lifecycleScope.launch {
             viewModel.loadGetStatus(
                 CheckStatusParams(
@@ -894,7 +894,7 @@ class TVPlayerActivityTV : BaseActivity() {
             currentChannel = null
             currentEpg = null
 
-            exoPlayerInstance.seekToDefaultPosition(0)
+            exoPlayerInstance.removeMediaItem(0)
             // The tick is stopped so no stale position is drawn during the switch.
             progressHandler.removeCallbacks(progressRunnable)
 
