@@ -144,9 +144,9 @@ class StubServer {
         return Reply(200, JsonArray().apply { items.drop((page - 1) * size).take(size).forEach(::add) }, meta = meta)
     }
 
-    private fun listRoute(path: String, from: String, one: Boolean = false, rename: Map<String, String> = emptyMap()) =
+    private fun listRoute(path: String, from: String, one: Boolean = false, rename: Map<String, String> = emptyMap(), map: (JsonObject) -> JsonObject = { it }) =
         route("GET", path) { c ->
-            val found = filter(c, list(from), rename)
+            val found = filter(c, list(from), rename).map(map)
             if (one) ok(found.firstOrNull() ?: throw Failure(404, "Not found")) else page(c, found)
         }
 
@@ -221,8 +221,13 @@ class StubServer {
         })
     }
 
+    /** An item with its files' media (video, stream, timeshift) at their full addresses, as a player opens them. */
+    fun media(item: JsonObject): JsonObject = item.deepCopy().apply {
+        getAsJsonObject("files")?.let { f -> listOf("videoUrl", "streamUrl", "timeshiftUrl").filter(f::has).forEach { f.addProperty(it, baseUrl + f.str(it)) } }
+    }
+
     /** A live event as this user sees it: isPurchased once the user has bought its ticket. */
-    private fun streamFor(c: Call, s: JsonObject) = s.deepCopy().apply {
+    private fun streamFor(c: Call, s: JsonObject) = media(s).apply {
         getAsJsonObject("params").addProperty("isPurchased", c.user?.arr("streams")?.any { it.asInt == s.int("streamId") } == true)
     }
 
@@ -233,13 +238,14 @@ class StubServer {
 
     init {
         listRoute("cards/movies/list", "movies")
-        listRoute("cards/movies/show", "movieDetails", one = true)
+        // The share link opens the app again: the link base the data names (a host of the app's VIEW filter) and the film's path.
+        listRoute("cards/movies/show", "movieDetails", one = true) { it.deepCopy().apply { addProperty("shareUrl", data.get("shareBase").asString + str("shareUrl")) } }
         route("GET", "cards/movies/similar-cards") { c ->
             val of = movie(c.int("movieId")) ?: throw Failure(404, "No such movie")
             page(c, list("movies").filter { it.int("movieId") != of.int("movieId") && it.int("moduleId") == of.int("moduleId") })
         }
-        listRoute("cards/movies/selection-cards", "selectionCards")
-        listRoute("cards/pieces/files/get-trailers", "trailers")
+        listRoute("cards/movies/selection-cards", "selectionCards") { card -> card.deepCopy().apply { add("paymentParams", movie(card.int("movieId"))?.get("paymentParams")) } }
+        listRoute("cards/pieces/files/get-trailers", "trailers", map = ::media)
         listRoute("cards/pieces/files/get-movie-files", "movieFiles")
         listRoute("cards/pieces/tickets/buy-tickets", "tickets")
         listRoute("cards/pieces/tickets/rent-tickets", "rentTickets")
@@ -251,13 +257,17 @@ class StubServer {
         listRoute("cards/pieces/errors/get-list", "errorKinds")
         listRoute("cards/pieces/tv-guide/get-days", "epgDays")
         listRoute("cards/pieces/tv-guide/day-items", "epgItems")
-        listRoute("cards/pieces/tv-guide/get-info", "epgGuide", one = true)
-        listRoute("cards/channels/list", "channels")
-        listRoute("cards/channels/show", "channels", one = true)
+        route("GET", "cards/pieces/tv-guide/get-info") { c ->
+            // A channel without a guide has an empty one: no current, next or previous programme.
+            val channel = list("channels").firstOrNull { it.int("channelId") == c.int("channelId") } ?: throw Failure(404, "No such channel")
+            ok(filter(c, list("epgGuide")).firstOrNull() ?: obj("channelId" to channel.int("channelId")))
+        }
+        listRoute("cards/channels/list", "channels", map = ::media)
+        listRoute("cards/channels/show", "channels", one = true, map = ::media)
         listRoute("cards/channels/home-list", "channelHome", one = true)
         listRoute("categories/iptv/get-categories", "channelCategories")
-        listRoute("cards/radios/list", "radios")
-        listRoute("cards/radios/show", "radios", one = true)
+        listRoute("cards/radios/list", "radios", map = ::media)
+        listRoute("cards/radios/show", "radios", one = true, map = ::media)
         route("GET", "cards/live-streams/list") { c -> page(c, filter(c, list("liveStreams")).map { streamFor(c, it) }) }
         route("GET", "cards/live-streams/show") { c ->
             ok(streamFor(c, filter(c, list("liveStreams")).firstOrNull() ?: throw Failure(404, "Not found")))
@@ -416,7 +426,7 @@ class StubServer {
         route("POST", "user/views-service/delete-all") { c -> c.needUser().arr("views").removeAll { true }; ok(JsonObject()) }
         route("POST", "user/bills/movies/buy") { c ->
             val u = c.needUser()
-            val ticket = (list("tickets") + list("rentTickets").flatMap { it.getAsJsonArray("tickets").map { t -> t.asJsonObject } })
+            val ticket = (list("tickets") + list("rentTickets").flatMap { g -> g.getAsJsonArray("tickets").map { t -> t.asJsonObject.deepCopy().apply { addProperty("quality", g.str("quality")) } } })
                 .firstOrNull { it.int("ticketId") == c.int("ticketId") } ?: throw Failure(404, "No such ticket")
             charge(u, ticket.int("ticketPrice"), "movie ${ticket.int("movieId")}")
             u.arr("purchases").add(ticket.deepCopy().apply { addProperty("boughtAt", System.currentTimeMillis()) }); ok(JsonObject())
@@ -448,7 +458,7 @@ class StubServer {
         route("GET", "cards/live-streams/get-url") { c ->
             val s = list("liveStreams").firstOrNull { it.int("streamId") == c.int("streamId") } ?: throw Failure(404, "No such stream")
             val bought = c.user?.arr("streams")?.any { it.asInt == s.int("streamId") } == true
-            if (s.getAsJsonObject("params").get("isFree").asBoolean || bought) ok(obj("files" to s.getAsJsonObject("files")))
+            if (s.getAsJsonObject("params").get("isFree").asBoolean || bought) ok(obj("files" to media(s).getAsJsonObject("files")))
             else throw Failure(402, "Payment required", list("suggestions").first())
         }
         route("POST", "cards/pieces/errors/send-error") { c -> log("playback problem ${c.params}"); ok(JsonObject()) }
@@ -478,7 +488,10 @@ class StubServer {
         route("POST", "user/subscriptions/get-status") { c ->
             // A live event's status is its ticket: free, or bought by this user.
             val stream = list("liveStreams").firstOrNull { it.int("streamId") == c.int("streamId") }?.let { streamFor(c, it).getAsJsonObject("params") }
+            // A film's is whether it plays, as for get-video-url (its named file, or else its first).
+            val movieId = c.int("movieId")?.takeIf { it > 0 }
             val active = if (stream != null) stream.get("isFree").asBoolean || stream.get("isPurchased").asBoolean
+                else if (movieId != null) runCatching { playable(c, movieId, c.int("fileId")?.takeIf { it > 0 } ?: list("movieFiles").firstOrNull { it.int("movieId") == movieId }?.int("fileId")) }.isSuccess
                 else c.user?.arr("subscriptions")?.size()?.let { it > 0 } == true
             ok(obj("subscriptionStatus" to if (active) "active" else "inactive", "trafficRate" to false,
                 "recommendedSubscriptions" to list("suggestions").first().getAsJsonArray("recommendedSubscriptions")))
