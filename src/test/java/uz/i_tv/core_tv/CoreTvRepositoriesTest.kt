@@ -152,7 +152,7 @@ class CoreTvRepositoriesTest {
         signIn()
         val details = get<DetailsRepository>()
         assertEquals("The Long Road", details.getMovieDetails(101).ok().movieTitle)
-        assertEquals("video/1019.mp4", details.getMovieTrailers(101).ok().single().files?.videoUrl)
+        assertEquals(server.baseUrl + "video/1019.mp4", details.getMovieTrailers(101).ok().single().files?.videoUrl)
         details.addFavourite(2, 101).ok()
         assertTrue(details.isFavourite(2, 101).ok().favoriteStatus)
         assertEquals(listOf(101), get<LikedMoviesDataSource>().page().map { it.movieId })

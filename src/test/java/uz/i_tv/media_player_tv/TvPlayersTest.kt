@@ -138,7 +138,7 @@ class TvPlayersTest {
         signIn()
         server.users.getValue(email).arr("streams").add(41)
         val live = open<LiveStreamPlayerTVActivity>("stream_id" to 41).get()
-        waitFor("the stream") { live.uri == "live/41.m3u8" }
+        waitFor("the stream") { live.uri == server.baseUrl + "live/41.m3u8" }
         waitFor("the title") { live.findViewById<TextView>(R.id.nowProgramTV)!!.text.toString() == "Open Air Concert" }
         press(live.root, KeyEvent.KEYCODE_DPAD_CENTER)
         assertFalse(live.exoPlayer.playWhenReady)
@@ -162,11 +162,11 @@ class TvPlayersTest {
         }
         val tv = open<TVPlayerActivityTV>("channel_id" to 11, "module_id" to 1).get()
         val uri = { tv.exoPlayerInstance.currentMediaItem?.localConfiguration?.uri?.toString() }
-        waitFor("channel 11") { uri() == "live/11.m3u8" && tv.channelsAdapter.itemCount == 2 }
+        waitFor("channel 11") { uri() == server.baseUrl + "live/11.m3u8" && tv.channelsAdapter.itemCount == 2 }
         assertEquals("Weather", tv.currentEpg?.current?.programTitle)
         press(tv.root, KeyEvent.KEYCODE_2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitFor("channel 13") { uri() == "live/13.m3u8" }
+        waitFor("channel 13") { uri() == server.baseUrl + "live/13.m3u8" }
         tv.playAndPauseButton.requestFocus() // the buttons, as a key that shows the controls focuses them (the strip below now holds the category)
         choose(tv.root, R.id.isFavorite)
         waitFor("the favourite") { runCatching { server.users.getValue(email).arr("favourites").any { it.asInt == 13 } }.getOrDefault(false) }
@@ -176,7 +176,7 @@ class TvPlayersTest {
         val programmes = guide.findViewById<RecyclerView>(R.id.epg_time_list)
         waitFor("the programmes of the day") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); programmes.childCount == 2 }
         press(guide, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
-        waitFor("the archive") { uri() == "shift/11.m3u8" }
+        waitFor("the archive") { uri() == server.baseUrl + "shift/11.m3u8" }
     }
 
     @Test

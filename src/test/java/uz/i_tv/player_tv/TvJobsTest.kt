@@ -87,12 +87,12 @@ class TvJobsTest {
         val tv = start.open(intent).get() as TVPlayerActivityTV
         val uri = { tv.exoPlayerInstance.currentMediaItem?.localConfiguration?.uri?.toString() }
         start.waitFor(1500)
-        assertEquals("live/31.m3u8", uri())
+        assertEquals(start.server.baseUrl + "live/31.m3u8", uri())
         assertEquals(" • Match 31", tv.findViewById<TextView>(uz.i_tv.media_player_tv.R.id.nowProgramTV).text.toString())
         tv.keys(KeyEvent.KEYCODE_CHANNEL_UP); start.waitFor(1500)
-        assertEquals("live/32.m3u8" to 2, uri() to tv.channelsAdapter.currentList.size)
+        assertEquals(start.server.baseUrl + "live/32.m3u8" to 2, uri() to tv.channelsAdapter.currentList.size)
         tv.keys(KeyEvent.KEYCODE_CHANNEL_UP); start.waitFor(1500) // and round to the first again
-        assertEquals("live/31.m3u8" to 2, uri() to tv.channelsAdapter.currentList.size)
+        assertEquals(start.server.baseUrl + "live/31.m3u8" to 2, uri() to tv.channelsAdapter.currentList.size)
         tv.keys(UP) // the controls, with the guide
         start.shot(tv, "tvjobs-live-player")
     }
