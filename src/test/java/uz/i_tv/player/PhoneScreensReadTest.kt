@@ -3,6 +3,7 @@ package uz.i_tv.player
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
@@ -14,9 +15,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadProgress
+import com.google.android.exoplayer2.offline.DownloadRequest
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import uz.i_tv.core.download.DownloadManagerHolder
 import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.stub.StubServer
 import java.io.File
@@ -37,6 +45,8 @@ class PhoneScreensReadTest {
         val home = start.phoneHome()
         start.shot(home, "read-home")
         sees(home, "2021", "The Long Road", "Watch", "TV channels", "Dramas")
+        val picture = (start.find(home.window.decorView, "2021").single().parent as View).findViewById<View>(R.id.image)
+        assertTrue("the banner's picture has its area", picture.width == home.window.decorView.width && picture.height > 150)
         for (watch in start.find(home.window.decorView, "Watch")) {
             start.tap(watch)
             assertEquals(101, start.started("ui.details.MovieDetailActivity").getIntExtra("movie_id", 0))
@@ -46,7 +56,11 @@ class PhoneScreensReadTest {
         home.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 500)
         start.shot(home, "read-home-rows")
         sees(home, "Recommended", "Night Harbour")
-        start.tap(start.find(home.window.decorView, "Night Harbour").single())
+        val title = start.find(home.window.decorView, "Night Harbour").single()
+        val card = generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.poster)
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("the selection's title stands above its posters", top(start.find(home.window.decorView, "Recommended").single()) < top(card))
+        start.tap(card)
         assertEquals(102, start.started("ui.details.MovieDetailActivity").getIntExtra("movie_id", 0))
         start.tap(home.findViewById(R.id.notificationButton))
         val notes = start.openStarted("ui.notifications.NotificationsActivity")
@@ -142,5 +156,27 @@ class PhoneScreensReadTest {
         sees(live, "Open Air Concert")
         start.tap(live.findViewById(R.id.back))
         assertTrue(live.isFinishing)
+    }
+
+    /** P20: a finished download opens from the downloads list in the offline player, whose Series control has a size and takes a tap. */
+    @Test fun offlinePlayerSeriesControl() {
+        // the holder keeps one download tracker per process: a fresh one reads this test's index
+        listOf("downloadManager", "downloadTracker").forEach { DownloadManagerHolder::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        val meta = """{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}"""
+        val request = DownloadRequest.Builder(meta, Uri.parse(start.server.baseUrl + "video/1011.mpd")).build()
+        val done = DownloadProgress().apply { bytesDownloaded = 1000; percentDownloaded = 100f }
+        DefaultDownloadIndex(StandaloneDatabaseProvider(start.app)).putDownload(Download(request, Download.STATE_COMPLETED, 0, 0, 1000, 0, 0, done))
+        val home = start.phoneHome()
+        start.signIn()
+        start.click(home, "The Long Road")
+        val details = start.openStarted("ui.details.MovieDetailActivity")
+        start.click(details.findViewById<View>(R.id.downloadContainer))
+        start.click(start.find(shadowOf(start.app).latestPopupWindow.contentView, "HD").single())
+        val downloads = start.openStarted("ui.library.download_movies.DownloadsActivity")
+        start.tap(downloads.findViewById<RecyclerView>(R.id.rv).getChildAt(0))
+        val player = start.openStarted("player.players.OfflinePlayerActivity")
+        start.shot(player, "read-offline-player")
+        sees(player, "The Long Road", "Series")
+        start.tap(player.findViewById(R.id.series_ll))
     }
 }
