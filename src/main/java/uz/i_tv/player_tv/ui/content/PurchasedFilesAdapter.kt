@@ -55,7 +55,7 @@ class PurchasedFilesAdapter : RecyclerView.Adapter<PurchasedFilesAdapter.Purchas
         fun bind(data: PurchasedMovieGetFilesDataModel) {
             binding.qualityText.text = data.qualityLabel
             // expiresAt fills the placeholder of the expires_date string resource.
-            binding.expiresText.text = itemView.context.getString(R.string.expires_date, data.expiresAt)
+            binding.expiresText.text = data.expiresAt.takeIf { it.isNotEmpty() }?.let { itemView.context.getString(R.string.expires_date, it) }
             // Re-set on each bind so a recycled row reports its current file.
             itemView.setOnClickListener {
                 listener.invoke(data)

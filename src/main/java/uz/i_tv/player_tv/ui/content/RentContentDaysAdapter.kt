@@ -50,7 +50,7 @@ class RentContentDaysAdapter :
 
         @SuppressLint("SetTextI18n")
         fun bind(data: RentMovieTicketDataModelItem.Ticket) {
-            binding.titleText.text = data.ticketDays.toString()
+            binding.titleText.text = itemView.context.getString(uz.i_tv.player_tv.R.string.tvread_rent_days, data.ticketDays)
             binding.detailText.text = data.ticketPrice.toString() + " " + data.ticketCurrency
 
             // Re-set on every bind because holders are recycled, so the click reports this row's
