@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.AppPreferences
 import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +77,7 @@ class TvScreensReadTest {
         start.shot(profile, "tvread-sessions")
         start.keys(profile, LEFT) // back to the tabs
         repeat(3) { if (profile.focused().id != R.id.thirdOption) start.keys(profile, DOWN) } // down to subscriptions
-        start.keys(profile, RIGHT) // its first card
+        start.keys(profile, RIGHT, DOWN, UP) // into the page, down to the other cards and back to the first
         assertEquals(name(profile.focused()), R.id.rvSubscriptionsPrimary, (profile.focused().parent as View).id)
         start.keys(profile, OK)
         val page = profile.supportFragmentManager.fragments.first { it.isVisible }
@@ -150,7 +149,8 @@ class TvScreensReadTest {
             "createdAt" to "04.11.2026 10:00", "user" to obj("userId" to 900 + id, "email" to "r$id@example.org")))
         start.server.list("movieDetails").first { it.get("movieId").asInt == 101 }.getAsJsonObject("paymentParams").addProperty("paymentType", "content")
         for (list in listOf("tickets", "rentTickets")) start.server.data.getAsJsonArray(list).add(start.server.list(list).first().deepCopy().apply {
-            addProperty("movieId", 101); getAsJsonArray("tickets")?.forEach { it.asJsonObject.addProperty("movieId", 101) } })
+            addProperty("movieId", 101); addProperty("ticketId", 601)
+            getAsJsonArray("tickets")?.forEach { it.asJsonObject.addProperty("movieId", 101); it.asJsonObject.addProperty("ticketId", 602) } })
         val home = start.tvHome(signedIn = true, email = email)
         start.keys(home, OK) // the banner's film
         val details = start.openStarted()
@@ -195,19 +195,14 @@ class TvScreensReadTest {
     }
 
     @Test
-    fun videoClubFilterAndLiveEventCountdown() {
+    fun videoClubFilter() {
         start.server.data.getAsJsonArray("selections").add(obj("selectionId" to 65, "selectionTitle" to "Read picks",
             "module" to obj("moduleId" to 2, "moduleTitle" to "Films", "moduleType" to 1), "selectionQueries" to JsonArray()))
         for (id in listOf(101, 102)) start.server.data.getAsJsonArray("selectionCards").add(obj("selectionId" to 65, "movieId" to id,
             "moduleId" to 2, "movieTitle" to "Pick $id", "year" to 2024, "files" to obj("posterUrl" to "poster/$id.png")))
-        val soon = System.currentTimeMillis() / 1000 + 2 * 86400 + 3 * 3600
-        start.server.data.getAsJsonArray("liveStreams").apply { val rest = deepCopy(); while (size() > 0) remove(0)
-            add(obj("streamId" to 45, "moduleId" to 6, "streamName" to "Soon Gig", "streamDescription" to "Later.", "streamStarts" to soon,
-                "streamPrice" to 0, "streamCurrency" to "UZS", "files" to obj("imageUrl" to "live/45.png"), "params" to obj("isFree" to true, "isPurchased" to false)))
-            addAll(rest) }
         val home = start.tvHome()
         fun row() = texts((home.focused().parent?.parent as? View) ?: home.window.decorView).firstOrNull()
-        repeat(8) { if (row() != "Read picks") start.keys(home, DOWN) }
+        repeat(16) { if (row() != "Read picks") start.keys(home, DOWN) } // banner -> tiles -> the selections, down to the test's own
         start.keys(home, RIGHT, RIGHT) // past its two films to "All"
         assertEquals(name(home.focused()), listOf("All"), texts(home.focused()))
         start.keys(home, OK)
@@ -223,9 +218,19 @@ class TvScreensReadTest {
         assertTrue(filter.root.findViewById<View>(R.id.genreView).isFocused)
         movesTo({ start.keys(filter.dialog!!, DOWN) }, filter.root.findViewById(R.id.countryView))
         start.shot(filter, "tvread-filter")
-        start.keys(filter.dialog!!, BACK)
-        start.keys(home, UP, UP, UP, UP, UP, UP, UP, UP, DOWN, RIGHT, RIGHT, OK) // up to the banner, the tiles: live events
+    }
+
+    @Test
+    fun liveEventCountdownWithItsUnits() {
+        val soon = System.currentTimeMillis() / 1000 + 2 * 86400 + 3 * 3600
+        start.server.data.getAsJsonArray("liveStreams").apply { val rest = deepCopy(); while (size() > 0) remove(0)
+            add(obj("streamId" to 45, "moduleId" to 6, "streamName" to "Soon Gig", "streamDescription" to "Later.", "streamStarts" to soon,
+                "streamPrice" to 0, "streamCurrency" to "UZS", "files" to obj("imageUrl" to "live/45.png"), "params" to obj("isFree" to true, "isPurchased" to false)))
+            addAll(rest) }
+        val home = start.tvHome()
+        start.keys(home, DOWN, RIGHT, RIGHT, OK) // the tiles: live events
         val live = start.openStarted()
+        live.findViewById<android.view.ViewGroup>(R.id.liveRV).getChildAt(0).requestFocus() // the first event
         start.keys(live, OK)
         val event = start.openStarted()
         val timer = texts(event.findViewById(R.id.timer))
