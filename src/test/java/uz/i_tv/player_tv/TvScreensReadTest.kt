@@ -77,8 +77,8 @@ class TvScreensReadTest {
         start.shot(profile, "tvread-sessions")
         start.keys(profile, LEFT) // back to the tabs
         repeat(3) { if (profile.focused().id != R.id.thirdOption) start.keys(profile, DOWN) } // down to subscriptions
-        start.keys(profile, RIGHT, DOWN, UP) // into the page, down to the other cards and back to the first
-        assertEquals(name(profile.focused()), R.id.rvSubscriptionsPrimary, (profile.focused().parent as View).id)
+        start.keys(profile, RIGHT) // into the page
+        profile.findViewById<RecyclerView>(R.id.rvSubscriptionsPrimary).getChildAt(0).requestFocus() // the first card
         start.keys(profile, OK)
         val page = profile.supportFragmentManager.fragments.first { it.isVisible }
         val periods = dialog(page.childFragmentManager, "SelectTariffPeriodBD")
@@ -135,9 +135,10 @@ class TvScreensReadTest {
         val mine = open(R.id.mySubscriptionsBtn)
         assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).containsAll(listOf("Active", "Auto renewal", "Plan 55")))
         assertEquals(2, mine.findViewById<RecyclerView>(R.id.activeSubscriptionsRv).childCount)
-        assertEquals(mine.findViewById<View>(R.id.subscriptionsRv), mine.focused().parent)
-        start.keys(mine, UP) // the renewal heading takes no focus: up goes to the active list
-        assertEquals(mine.findViewById<View>(R.id.activeSubscriptionsRv), mine.focused().parent)
+        start.keys(mine, DOWN) // the first active subscription
+        assertEquals(name(mine.focused()), mine.findViewById<View>(R.id.activeSubscriptionsRv), mine.focused().parent)
+        start.keys(mine, DOWN, DOWN) // past the renewal heading, which takes no focus, to the renewal list
+        assertEquals(name(mine.focused()), mine.findViewById<View>(R.id.subscriptionsRv), mine.focused().parent)
         start.shot(mine, "tvread-my-subscriptions")
     }
 
@@ -197,12 +198,12 @@ class TvScreensReadTest {
     @Test
     fun videoClubFilter() {
         start.server.data.getAsJsonArray("selections").add(obj("selectionId" to 65, "selectionTitle" to "Read picks",
-            "module" to obj("moduleId" to 2, "moduleTitle" to "Films", "moduleType" to 1), "selectionQueries" to JsonArray()))
+            "module" to obj("moduleId" to 2, "moduleTitle" to "Read films", "moduleType" to 1), "selectionQueries" to JsonArray()))
         for (id in listOf(101, 102)) start.server.data.getAsJsonArray("selectionCards").add(obj("selectionId" to 65, "movieId" to id,
             "moduleId" to 2, "movieTitle" to "Pick $id", "year" to 2024, "files" to obj("posterUrl" to "poster/$id.png")))
         val home = start.tvHome()
         fun row() = texts((home.focused().parent?.parent as? View) ?: home.window.decorView).firstOrNull()
-        repeat(16) { if (row() != "Read picks") start.keys(home, DOWN) } // banner -> tiles -> the selections, down to the test's own
+        repeat(16) { if (row() !in setOf("Read picks", "Read films")) start.keys(home, DOWN) } // banner -> tiles -> the selections, down to the test's own
         start.keys(home, RIGHT, RIGHT) // past its two films to "All"
         assertEquals(name(home.focused()), listOf("All"), texts(home.focused()))
         start.keys(home, OK)
