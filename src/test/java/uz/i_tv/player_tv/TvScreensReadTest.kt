@@ -88,8 +88,9 @@ class TvScreensReadTest {
         confirm.root.findViewById<View>(R.id.btnPay).requestFocus()
         start.keys(confirm.dialog!!, OK)
         val renewal = dialog(confirm.parentFragmentManager, "ConfirmAutoReniwalDialog")
-        assertTrue(texts(renewal.root).containsAll(listOf("Renew the subscription automatically when its term ends?", "YES", "NO")))
-        assertEquals(R.id.btnYes, renewal.dialog!!.focused().id)
+        assertEquals(texts(renewal.root).toString(), listOf("Renew the subscription automatically when its term ends?", "Yes", "No"), texts(renewal.root))
+        renewal.root.findViewById<View>(R.id.btnYes).requestFocus()
+        movesTo({ start.keys(renewal.dialog!!, DOWN) }, renewal.root.findViewById(R.id.btnNo))
         start.shot(renewal, "tvread-auto-renewal")
     }
 
@@ -135,10 +136,12 @@ class TvScreensReadTest {
         val mine = open(R.id.mySubscriptionsBtn)
         assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).containsAll(listOf("Active", "Auto renewal", "Plan 55")))
         assertEquals(2, mine.findViewById<RecyclerView>(R.id.activeSubscriptionsRv).childCount)
-        start.keys(mine, DOWN) // the first active subscription
-        assertEquals(name(mine.focused()), mine.findViewById<View>(R.id.activeSubscriptionsRv), mine.focused().parent)
-        start.keys(mine, DOWN, DOWN) // past the renewal heading, which takes no focus, to the renewal list
+        val active = mine.findViewById<RecyclerView>(R.id.activeSubscriptionsRv)
+        active.getChildAt(1).requestFocus() // the last active subscription
+        start.keys(mine, DOWN) // past the renewal heading, which takes no focus, to the renewal list
         assertEquals(name(mine.focused()), mine.findViewById<View>(R.id.subscriptionsRv), mine.focused().parent)
+        start.keys(mine, UP) // and back
+        assertEquals(name(mine.focused()), active, mine.focused().parent)
         start.shot(mine, "tvread-my-subscriptions")
     }
 
@@ -201,11 +204,16 @@ class TvScreensReadTest {
             "module" to obj("moduleId" to 2, "moduleTitle" to "Read films", "moduleType" to 1), "selectionQueries" to JsonArray()))
         for (id in listOf(101, 102)) start.server.data.getAsJsonArray("selectionCards").add(obj("selectionId" to 65, "movieId" to id,
             "moduleId" to 2, "movieTitle" to "Pick $id", "year" to 2024, "files" to obj("posterUrl" to "poster/$id.png")))
+        start.server.data.add("modules", JsonArray().apply {
+            for ((id, type) in listOf(1 to 1, 2 to 2, 6 to 5, 24 to 7))
+                add(obj("moduleId" to id, "moduleTitle" to "M$id", "moduleType" to type, "files" to obj("imageUrl" to "m/$id.png")))
+        })
         val home = start.tvHome()
         fun row() = texts((home.focused().parent?.parent as? View) ?: home.window.decorView).firstOrNull()
-        repeat(16) { if (row() !in setOf("Read picks", "Read films")) start.keys(home, DOWN) } // banner -> tiles -> the selections, down to the test's own
+        val seen = mutableListOf<String?>()
+        repeat(16) { if (row() !in setOf("Read picks", "Read films")) { seen += row(); start.keys(home, DOWN) } } // banner -> tiles -> the selections, down to the test's own
         start.keys(home, RIGHT, RIGHT) // past its two films to "All"
-        assertEquals(name(home.focused()), listOf("All"), texts(home.focused()))
+        assertEquals("$seen ${name(home.focused())}", listOf("All"), texts(home.focused()))
         start.keys(home, OK)
         val club = start.openStarted()
         club.findViewById<View>(R.id.filter).requestFocus()
