@@ -212,7 +212,7 @@ class TvScreensReadTest {
         fun row() = texts((home.focused().parent?.parent as? View) ?: home.window.decorView).firstOrNull()
         val seen = mutableListOf<String?>()
         repeat(16) { if (row() !in setOf("Read picks", "Read films")) { seen += row(); start.keys(home, DOWN) } } // banner -> tiles -> the selections, down to the test's own
-        start.keys(home, RIGHT, RIGHT) // past its two films to "All"
+        repeat(12) { if (texts(home.focused()) != listOf("All")) start.keys(home, RIGHT) } // past its films to "All"
         assertEquals("$seen ${name(home.focused())}", listOf("All"), texts(home.focused()))
         start.keys(home, OK)
         val club = start.openStarted()
