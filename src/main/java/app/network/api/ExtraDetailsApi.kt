@@ -13,10 +13,10 @@ interface ExtraDetailsApi {
     suspend fun getMyReview(@Query("movieId") movieId: Int): Response<ResponseBaseModel<ReviewDataModel>>
 
     @POST("cards/pieces/reviews/send")
-    suspend fun sendReview(@Body body: ReviewRequestBody): Response<ResponseBaseModel<Any>>
+    suspend fun sendReview(@Body body: ReviewRequestBody): Response<ResponseBaseModel<ReviewDataModel>>
 
     @POST("cards/pieces/reviews/update")
-    suspend fun updateReview(@Body body: UpdateReviewRequestBody): Response<ResponseBaseModel<Any>>
+    suspend fun updateReview(@Body body: UpdateReviewRequestBody): Response<ResponseBaseModel<ReviewDataModel>>
 
     @GET("cards/pieces/reviews/get-list")
     suspend fun getReviews(

@@ -312,18 +312,18 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 // findViewByPosition returns null for a row that is not laid out, and then focus
                 // stays where it is. Posting defers the focus request until after the current key
                 // event.
-                banner?.post { launchScoped { banner.requestFocus() } }
+                banner?.post { launchScoped { onItemDownFocus1(banner, this@HomeActivity2) } }
             } else if (position == 0 &&
                 mainAdapter.items[1].listData.isNullOrEmpty()
             ) {
                 hideAppBar()
                 val tvChannels =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(2)
-                tvChannels?.post { launchScoped { tvChannels.requestFocus() } }
+                tvChannels?.post { launchScoped { onItemDownFocus2(tvChannels, this@HomeActivity2) } }
             } else {
                 val next = (binding.moviesRV.layoutManager as LinearLayoutManager)
                     .findViewByPosition(position + 1)
-                next?.post { launchScoped { next.requestFocus() } }
+                next?.post { launchScoped { onItemDownFocus3(next, this@HomeActivity2) } }
             }
         }
 
@@ -338,16 +338,16 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
-                banner?.post { launchScoped { banner.requestFocus() } }
+                banner?.post { launchScoped { onItemUpFocus1(banner, this@HomeActivity2) } }
             } else if (position == 2 && mainAdapter.items[1].listData.isNullOrEmpty()) {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
-                banner?.post { launchScoped { banner.requestFocus() } }
+                banner?.post { launchScoped { onItemUpFocus2(banner, this@HomeActivity2) } }
             } else {
                 val prev = (binding.moviesRV.layoutManager as LinearLayoutManager)
                     .findViewByPosition(position - 1)
-                prev?.post { launchScoped { prev.requestFocus() } }
+                prev?.post { launchScoped { onItemUpFocus3(prev, this@HomeActivity2) } }
             }
         }
 

@@ -24,6 +24,7 @@ class SearchVM(
 ) : BaseVM() {
 
     var page: Int? = null
+    var query = ""
 
     /**
      * The factory reads query and page each time a new paging source is created, so set both
@@ -35,8 +36,6 @@ class SearchVM(
         ) { searchByModule.withQuery(query, page) }.flow.cachedIn(viewModelScope).shareIn(
             viewModelScope, SharingStarted.Eagerly, 0
         )
-
-    var query = ""
 
  suspend fun searchAll(query: String): SharedFlow<ResultModel<List<CategoryDto>>> {
         val result=repo.searchAll(query)
