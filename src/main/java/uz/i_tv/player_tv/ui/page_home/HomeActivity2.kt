@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.toast.ToastHelper
-import extensions.screenY as getViewAtY
+import androidx.core.widget.NestedScrollView
 import utils.DisplayUtils
 import utils.DpadKeyListener
 import utils.DpadKeyListener2
@@ -59,6 +59,9 @@ import uz.i_tv.player_tv.ui.page_search.SearchActivity
 import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
 import uz.i_tv.player_tv.ui.tv.TVPreviewActivity
 import uz.i_tv.player_tv.ui.video_club.VideoClubScreen
+
+// The view's top in the scrolled rows' content: the containerY the helpers below scroll to.
+private fun View.getViewAtY(): Int = top + ((parent as? View)?.takeUnless { it is NestedScrollView }?.getViewAtY() ?: 0)
 
 // Scrolls so the item sits in the vertical middle of the screen, then focuses it once the scroll has settled.
 private suspend fun HomeActivity2.onItemDownFocus1(

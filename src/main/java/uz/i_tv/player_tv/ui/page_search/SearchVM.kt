@@ -24,18 +24,19 @@ class SearchVM(
 ) : BaseVM() {
 
     var page: Int? = null
-    var query = ""
 
     /**
      * The factory reads query and page each time a new paging source is created, so set both
      * before triggering a refresh. Pages load ten items at a time.
      */
-    val searchResults: SharedFlow<PagingData<ContentDataModel>> =
+    val searchResults: SharedFlow<PagingData<ContentDataModel>> by lazy {
         Pager(
             PagingConfig(10)
         ) { searchByModule.withQuery(query, page) }.flow.cachedIn(viewModelScope).shareIn(
             viewModelScope, SharingStarted.Eagerly, 0
-        )
+        ) }
+
+    var query = ""
 
  suspend fun searchAll(query: String): SharedFlow<ResultModel<List<CategoryDto>>> {
         val result=repo.searchAll(query)

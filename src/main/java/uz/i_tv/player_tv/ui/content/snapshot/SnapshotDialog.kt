@@ -22,6 +22,7 @@ class SnapshotDialog(
     override fun getTheme(): Int = ThemeStyles.dialogTheme
 
     override fun initViews() {
+        applyWindowLayout(1)
         binding.pager.adapter = adapter
         // Keeps three pages laid out on each side so the shrunk neighbours stay visible.
         binding.pager.offscreenPageLimit = 3
