@@ -1,12 +1,8 @@
 package uz.i_tv.player_tv
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.KeyEvent
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER as OK
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN as DOWN
-import android.view.KeyEvent.KEYCODE_DPAD_LEFT as LEFT
-import android.view.KeyEvent.KEYCODE_DPAD_RIGHT as RIGHT
 import android.view.KeyEvent.KEYCODE_DPAD_UP as UP
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import app.settings.AppPreferences
 import com.google.gson.JsonArray
 import com.willy.ratingbar.BaseRatingBar
 import org.junit.After
@@ -29,14 +23,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer.Companion.obj
-import java.io.File
 
 /** Issue 30's TV jobs 3, 4, 5, 6 and 8, each from the launcher with D-pad keys and OK, on data of the test's own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TvScreensJobsTest {
     private val start = AppStart(tv = true)
-    private val email = "viewer@example.com"
 
     @After fun stop() = start.stop()
 
@@ -99,6 +91,8 @@ class TvScreensJobsTest {
         shot(details, "rated")
     }
 
+    /** Needs AppStart.frame to lay out as a real frame does (requestLayout, not forceLayout): a forced pass makes the rows'
+     *  scroll view jump to a stale focus rectangle, whichever way the rows were scrolled. */
     @Test
     fun homeBringsEachFocusedRowIntoView() { // 6
         for (s in 81..84) {
