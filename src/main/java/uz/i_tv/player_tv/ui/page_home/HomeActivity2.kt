@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.toast.ToastHelper
-import extensions.screenY as getViewAtY
+import androidx.core.widget.NestedScrollView
 import utils.DisplayUtils
 import utils.DpadKeyListener
 import utils.DpadKeyListener2
@@ -59,6 +59,9 @@ import uz.i_tv.player_tv.ui.page_search.SearchActivity
 import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
 import uz.i_tv.player_tv.ui.tv.TVPreviewActivity
 import uz.i_tv.player_tv.ui.video_club.VideoClubScreen
+
+// The view's top in the scrolled rows' content: the containerY the helpers below scroll to.
+private fun View.getViewAtY(): Int = top + ((parent as? View)?.takeUnless { it is NestedScrollView }?.getViewAtY() ?: 0)
 
 // Scrolls so the item sits in the vertical middle of the screen, then focuses it once the scroll has settled.
 private suspend fun HomeActivity2.onItemDownFocus1(
@@ -312,18 +315,18 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 // findViewByPosition returns null for a row that is not laid out, and then focus
                 // stays where it is. Posting defers the focus request until after the current key
                 // event.
-                banner?.post { launchScoped { banner.requestFocus() } }
+                banner?.post { launchScoped { onItemDownFocus1(banner, this@HomeActivity2) } }
             } else if (position == 0 &&
                 mainAdapter.items[1].listData.isNullOrEmpty()
             ) {
                 hideAppBar()
                 val tvChannels =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(2)
-                tvChannels?.post { launchScoped { tvChannels.requestFocus() } }
+                tvChannels?.post { launchScoped { onItemDownFocus2(tvChannels, this@HomeActivity2) } }
             } else {
                 val next = (binding.moviesRV.layoutManager as LinearLayoutManager)
                     .findViewByPosition(position + 1)
-                next?.post { launchScoped { next.requestFocus() } }
+                next?.post { launchScoped { onItemDownFocus3(next, this@HomeActivity2) } }
             }
         }
 
@@ -338,16 +341,16 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
-                banner?.post { launchScoped { banner.requestFocus() } }
+                banner?.post { launchScoped { onItemUpFocus1(banner, this@HomeActivity2) } }
             } else if (position == 2 && mainAdapter.items[1].listData.isNullOrEmpty()) {
                 halfHideAppBar()
                 val banner =
                     (binding.moviesRV.layoutManager as LinearLayoutManager).findViewByPosition(0)
-                banner?.post { launchScoped { banner.requestFocus() } }
+                banner?.post { launchScoped { onItemUpFocus2(banner, this@HomeActivity2) } }
             } else {
                 val prev = (binding.moviesRV.layoutManager as LinearLayoutManager)
                     .findViewByPosition(position - 1)
-                prev?.post { launchScoped { prev.requestFocus() } }
+                prev?.post { launchScoped { onItemUpFocus3(prev, this@HomeActivity2) } }
             }
         }
 
