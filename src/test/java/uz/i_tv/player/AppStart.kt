@@ -204,7 +204,7 @@ class AppStart(tv: Boolean) {
         /** A layout pass over a window's views (an activity's or a dialog's), as the next frame would make. */
         fun frame(activity: Activity) = frame(activity.window.decorView)
         fun frame(v: View) {
-            fun View.force() { forceLayout(); (this as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).force() } } }
+            fun View.force() { requestLayout(); (this as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).force() } } }
             v.force()
             v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
             v.layout(v.left, v.top, v.right, v.bottom)
