@@ -24,7 +24,7 @@ class DetailsReposTest : CoreTestBase() {
         assertEquals("Two brothers cross the steppe.", ok { details.getMovieDetails(101) }.movieDescription)
         assertEquals(listOf(1011), ok { details.getMovieFile(101) }.map { it.fileId })
         assertEquals(listOf(102, 103), ok { details.getSimilarMovies(101) }.map { it.movieId })
-        assertEquals("video/1019.mp4", ok { details.getMovieTrailers(101) }.single().files!!.videoUrl)
+        assertEquals(server.baseUrl + "video/1019.mp4", ok { details.getMovieTrailers(101) }.single().files!!.videoUrl)
         assertTrue(err { details.addFavourite(2, 101) }.throwable is UnauthorizedUserException)
         signUpAndIn()
         ok { details.addFavourite(2, 101) }

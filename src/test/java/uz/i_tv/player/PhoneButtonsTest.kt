@@ -185,6 +185,7 @@ class PhoneButtonsTest {
         val home = start.phoneHome()
         start.signIn()
         start.server.setBalance(email, 50_000)
+        home.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 500) // a swipe up to the "Recommended" row
         start.click(home, "Night Harbour")
         val details = start.openStarted("ui.details.MovieDetailActivity")
         start.click(details, R.id.watchMovieBtn)

@@ -90,7 +90,7 @@ class PhoneFindReadTest {
     @Test fun reviewWrittenAndPersonPage() {
         val home = start.phoneHome()
         start.signIn()
-        tap(home.window.decorView, "The Long Road")
+        start.tap(start.find(home.window.decorView, "Watch").first()) // the banner's film
         val details = start.openStarted("ui.details.MovieDetailActivity")
         val rating = details.findViewById<View>(R.id.ratingBar)
         reveal(rating)

@@ -44,6 +44,7 @@ class PhoneFromStartTest {
         val home = start.phoneHome()
         start.click(home, R.id.notificationButton)
         start.started("ui.notifications.NotificationsActivity")
+        home.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 500) // a swipe up to the "Recommended" row
         start.click(home, "Night Harbour")
         val details = start.openStarted("ui.details.MovieDetailActivity")
         start.click(details, R.id.actorsD)

@@ -55,6 +55,7 @@ class PhoneListsTest {
         start.signIn()
         val bought = start.server.users.getValue("ann@example.org").arr("purchases")
         for ((file, quality) in listOf(1021 to "4K", 1022 to "HD")) bought.add(obj("movieId" to 102, "fileId" to file, "quality" to quality))
+        home.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 500) // a swipe up to the "Recommended" row
         start.click(home, "Night Harbour")
         val details = start.openStarted("ui.details.MovieDetailActivity")
         start.click(details.findViewById<View>(R.id.watchMovieBtn))

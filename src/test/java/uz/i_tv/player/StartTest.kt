@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,6 +55,7 @@ class StartTest {
     fun fromTheLauncherThroughThePhoneHomeToAFilm() {
         start = AppStart(tv = false)
         val home = start.phoneHome()
+        home.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 500) // a swipe up to the "Recommended" row
         start.click(home, "Night Harbour")
         val details = start.openStarted("ui.details.MovieDetailActivity")
         assertEquals(true, "A harbour that never sleeps." in AppStart.texts(details.window.decorView))
