@@ -215,10 +215,7 @@ class StubServer {
         val subscribed = movie(file.int("movieId"))?.getAsJsonObject("paymentParams")?.str("paymentType") == "tariff" && (c.user?.arr("subscriptions")?.size() ?: 0) > 0
         if (!free && !bought && !subscribed) throw Failure(402, "Payment required", list("suggestions").first())
         val seen = c.user?.arr("views")?.firstOrNull { it.asJsonObject.int("fileId") == fileId }?.asJsonObject?.int("lastPosition")
-        return ok(file.deepCopy().apply {
-            addProperty("lastPosition", seen ?: 0)
-            getAsJsonObject("files").let { it.addProperty("videoUrl", baseUrl + it.str("videoUrl")) } // the address a player or download opens
-        })
+        return ok(media(file).apply { addProperty("lastPosition", seen ?: 0) }) // at the address a player or download opens
     }
 
     /** An item with its files' media (video, stream, timeshift) at their full addresses, as a player opens them. */

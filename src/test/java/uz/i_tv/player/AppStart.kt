@@ -14,7 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -39,6 +41,19 @@ import uz.i_tv.stub.StubServer.Companion.obj
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
+
+/** A shown dialog fragment with this tag, at any depth of the activity's fragments. */
+fun FragmentActivity.dialog(tag: String): DialogFragment {
+    fun FragmentManager.find(): Fragment? = findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find() }
+    return supportFragmentManager.find() as DialogFragment
+}
+
+/** What the view draws now: two drawings differ where a focus or state is shown. */
+fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+
+/** The words a user needs are shown on the screen. */
+fun sees(v: View, vararg words: String) = AppStart.texts(v).let { assertTrue(it.toString(), it.containsAll(words.toList())) }
+fun sees(a: Activity, vararg words: String) = sees(a.window.decorView, *words)
 
 /**
  * Starts the app as the system does, on the stub server: App (from the manifest) is already up when

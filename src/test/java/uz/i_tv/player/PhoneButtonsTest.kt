@@ -5,9 +5,6 @@ import android.widget.DatePicker
 import android.widget.EditText
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
@@ -39,12 +36,6 @@ class PhoneButtonsTest {
     @After fun stop() = start.stop()
 
     private fun user() = start.server.users.getValue(email)
-
-    /** A shown dialog fragment with this tag, at any depth. */
-    private fun FragmentActivity.dialog(tag: String): DialogFragment {
-        fun FragmentManager.find(): Fragment? = findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find() }
-        return supportFragmentManager.find() as DialogFragment
-    }
 
     /** Saves the dialog's screenshot (when named), then taps the control with this id in it. */
     private fun tap(d: DialogFragment, id: Int, shot: String? = null) {

@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +22,6 @@ class PhoneReadTest {
     private val start = AppStart(tv = false)
 
     @After fun stop() = start.stop()
-
-    /** The words a user needs are shown on the saved screen. */
-    private fun sees(v: View, vararg words: String) = assertTrue(AppStart.texts(v).toString(), AppStart.texts(v).containsAll(words.toList()))
 
     private fun home(): MainActivity3 {
         val splash = start.launch().get()

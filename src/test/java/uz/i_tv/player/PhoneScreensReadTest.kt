@@ -1,6 +1,5 @@
 package uz.i_tv.player
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -36,9 +35,6 @@ class PhoneScreensReadTest {
     private val start = AppStart(tv = false)
 
     @After fun stop() = start.stop()
-
-    /** The words a user needs are shown. */
-    private fun sees(a: Activity, vararg words: String) = AppStart.texts(a.window.decorView).let { assertTrue(it.toString(), it.containsAll(words.toList())) }
 
     /** P6 home: both Watch buttons, a channel tile, a poster and the bell take taps; P21 the notifications list and its back button. */
     @Test fun homeAndNotifications() {

@@ -5,9 +5,6 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,11 +29,6 @@ class StubDataJobsTest {
 
     private fun home(signedIn: Boolean = true): MainActivity3 = start.phoneHome().also { if (signedIn) start.signIn(email) }
 
-    private fun FragmentActivity.dialog(tag: String): View {
-        fun FragmentManager.find(): Fragment? = findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find() }
-        return (supportFragmentManager.find() as DialogFragment).requireView()
-    }
-
     /** The cast's people (grouped as "actors"/"directors") open a person page that lists the person's films. */
     @Test fun personPageListsTheirFilms() {
         val home = home(signedIn = false)
@@ -60,11 +52,11 @@ class StubDataJobsTest {
         start.click(home, "Live")
         val live = start.openStarted("ui.live_stream.LiveStreamsActivity")
         start.click(live, "Open Air Concert")
-        start.click(live.dialog("liveStreamDetail").findViewById(R.id.buy_ticketBtn))
-        start.click(live.dialog("buyTicketDialog").findViewById(R.id.buy_card))
+        start.click(live.dialog("liveStreamDetail").requireView().findViewById(R.id.buy_ticketBtn))
+        start.click(live.dialog("buyTicketDialog").requireView().findViewById(R.id.buy_card))
         assertEquals(30_000, start.server.users.getValue(email).get("balanceAmount").asInt)
         start.shot(live, "stub-live-bought")
-        start.click(live.dialog("liveStreamDetail").findViewById(R.id.buy_ticketBtn))
+        start.click(live.dialog("liveStreamDetail").requireView().findViewById(R.id.buy_ticketBtn))
         assertEquals(41, start.started("player.players.LiveStreamPlayerActivity").getIntExtra("stream_id", 0))
     }
 
@@ -119,10 +111,10 @@ class StubDataJobsTest {
         start.click(home, R.id.accountBtn)
         start.click(home, R.id.editAccountInfo)
         start.waitFor(1000)
-        start.click(home.dialog("editAccountDialog").findViewById(R.id.edit_birthData))
-        home.dialog("editGenderDialog").findViewById<DatePicker>(R.id.dataPicker).updateDate(1990, 4, 17)
-        start.click(home.dialog("editGenderDialog").findViewById(R.id.save))
-        start.click(home.dialog("editAccountDialog").findViewById(R.id.saveBtn))
+        start.click(home.dialog("editAccountDialog").requireView().findViewById(R.id.edit_birthData))
+        home.dialog("editGenderDialog").requireView().findViewById<DatePicker>(R.id.dataPicker).updateDate(1990, 4, 17)
+        start.click(home.dialog("editGenderDialog").requireView().findViewById(R.id.save))
+        start.click(home.dialog("editAccountDialog").requireView().findViewById(R.id.saveBtn))
         val saved = start.server.users.getValue(email).get("dateOfBirth").asLong
         assertEquals("17.05.1990", SimpleDateFormat("dd.MM.yyyy").format(Date(saved * 1000)))
         start.waitFor(1000)

@@ -1,7 +1,5 @@
 package uz.i_tv.player_tv
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER as OK
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN as DOWN
@@ -16,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.player.AppStart
+import uz.i_tv.player.drawn
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.obj
 
@@ -26,8 +25,6 @@ class TvLeftReadTest {
     private val start = AppStart(tv = true)
 
     @After fun stop() = start.stop()
-
-    private fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
 
     @Test
     fun moviePlayerReportIsDarkAndShowsTheFocus() {

@@ -2,8 +2,6 @@ package uz.i_tv.player_tv
 
 import android.app.Activity
 import android.app.Dialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.KeyEvent.KEYCODE_BACK as BACK
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER as OK
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN as DOWN
@@ -27,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.player.AppStart
+import uz.i_tv.player.drawn
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.obj
 
@@ -39,7 +38,6 @@ class TvScreensReadTest {
 
     @After fun stop() = start.stop()
 
-    private fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
     private fun texts(v: View) = AppStart.texts(v)
     private fun dialog(fm: FragmentManager, tag: String) = fm.findFragmentByTag(tag) as DialogFragment
     private val DialogFragment.root: View get() = dialog!!.window!!.decorView
