@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uz.i_tv.player.AppStart
+import uz.i_tv.player.qrText
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.stub.StubServer.Companion.obj
 
@@ -83,6 +85,8 @@ class TvAuthTest : TvScreensTestBase() {
         val activity = open("sign_up")
         activity.type("new@example.com"); activity.type("Newbie"); activity.type("password1"); activity.type("password1")
         val policy = activity.supportFragmentManager.findFragmentByTag("confirmPolicyDialog") as DialogFragment
+        AppStart.screenshot(policy.dialog!!.window!!.decorView, java.io.File("target/shots/tv-terms-of-use-qr.png"))
+        assertEquals("https://tv-service.example/terms-of-use", policy.dialog!!.window!!.decorView.findViewById<android.view.View>(R.id.iconImage).qrText())
         policy.dialog!!.window!!.decorView.findViewById<android.view.View>(R.id.primaryButton).performClick()
         idle()
         val code = activity.findViewById<EditText>(R.id.codeInput)
@@ -99,6 +103,8 @@ class TvAuthTest : TvScreensTestBase() {
         account("tv@example.com", "secret123")
         val activity = open("sign_in_qr_code")
         val code = activity.findViewById<android.widget.TextView>(R.id.tvCode).text.toString().toInt()
+        AppStart.screenshot(activity, java.io.File("target/shots/tv-sign-in-qr.png"))
+        assertEquals(code.toString(), activity.findViewById<android.view.View>(R.id.ivQr).qrText())
         server.deviceCodes.getValue(code).addProperty("email", "tv@example.com") // the phone confirms the code
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         idle(40)

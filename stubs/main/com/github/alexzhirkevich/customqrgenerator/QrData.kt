@@ -1,5 +1,5 @@
 // Stand-in for the custom-qr-generator library (not served by the registry): QR data, options and a
-// plain placeholder drawable in place of the drawn code.
+// drawable of the code drawn with ZXing's encoder.
 package com.github.alexzhirkevich.customqrgenerator
 
 sealed class QrData {

@@ -2,8 +2,11 @@
 package com.github.alexzhirkevich.customqrgenerator.vector
 
 import android.content.Context
-import android.graphics.drawable.ColorDrawable
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.github.alexzhirkevich.customqrgenerator.QrData
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 
@@ -26,6 +29,10 @@ class QrVectorOptions(val colors: QrVectorColors) {
 fun createQrVectorOptions(block: QrVectorOptions.Builder.() -> Unit): QrVectorOptions =
     QrVectorOptions.Builder().apply(block).build()
 
-/** A plain placeholder in the code's dark colour. */
-fun QrCodeDrawable(context: Context, data: QrData, options: QrVectorOptions = createQrVectorOptions {}): Drawable =
-    ColorDrawable((options.colors.dark as QrVectorColor.Solid).color)
+/** The code drawn with ZXing's encoder: one pixel per module (quiet zone included) in the dark colour on white, scaled unsmoothed. */
+fun QrCodeDrawable(context: Context, data: QrData, options: QrVectorOptions = createQrVectorOptions {}): Drawable {
+    val m = QRCodeWriter().encode(when (data) { is QrData.Text -> data.value; is QrData.Url -> data.url }, BarcodeFormat.QR_CODE, 0, 0)
+    val dark = (options.colors.dark as QrVectorColor.Solid).color
+    val px = IntArray(m.width * m.height) { if (m[it % m.width, it / m.width]) dark else android.graphics.Color.WHITE }
+    return BitmapDrawable(context.resources, Bitmap.createBitmap(px, m.width, m.height, Bitmap.Config.ARGB_8888)).apply { isFilterBitmap = false }
+}
