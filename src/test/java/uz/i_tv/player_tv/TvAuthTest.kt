@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.player.AppStart
 import uz.i_tv.player.qrText
 import uz.i_tv.player_tv.ui.auth.AuthActivity
@@ -80,7 +81,7 @@ class TvAuthTest : TvScreensTestBase() {
         assertTrue(prefs.isAuthenticated)
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR image drawn as the screen shows it
     fun signUpConfirmEmailThenSignedIn() {
         val activity = open("sign_up")
         activity.type("new@example.com"); activity.type("Newbie"); activity.type("password1"); activity.type("password1")
@@ -98,7 +99,7 @@ class TvAuthTest : TvScreensTestBase() {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR image drawn as the screen shows it
     fun qrCodeConfirmedOnAnotherDevice() {
         account("tv@example.com", "secret123")
         val activity = open("sign_in_qr_code")
