@@ -91,7 +91,14 @@ class PhoneScreensReadTest {
             start.server.sessions["tv-$it"] = StubServer.obj("email" to "ann@example.org", "token" to "token-$it",
                 "devType" to "Android TV", "devModel" to "Box $it", "devBrand" to "X", "signedAt" to "1700000000")
         }
-        auth.findViewById<EditTextAuth>(R.id.emailEdit).getEditText().setText("ann@example.org")
+        val email = auth.findViewById<EditTextAuth>(R.id.emailEdit).getEditText().apply { setText("ann@example.org") }
+        start.waitFor(500)
+        start.shot(auth, "read-sign-in-typed")
+        // issue 36: the typed address, white, stands out from its box (drawn as the field's background)
+        val field = email.drawn()
+        val box = android.graphics.Color.luminance(field.getPixel(field.width - 4, field.height / 2))
+        val text = (0 until field.width).maxOf { x -> (0 until field.height).maxOf { y -> android.graphics.Color.luminance(field.getPixel(x, y)) } }
+        assertTrue("typed text $text on its box $box", text - box > 0.5f)
         auth.findViewById<EditTextAuth>(R.id.passwordEdit).getEditText().setText("secret1")
         start.tap(auth.findViewById(R.id.enter))
         start.waitFor(1000)
