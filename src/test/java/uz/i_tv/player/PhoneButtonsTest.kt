@@ -148,6 +148,7 @@ class PhoneButtonsTest {
         start.click(cards, R.id.addCardFab)
         cards.findViewById<TextInputLayout>(R.id.creditNumberET).editText!!.setText("8600123412345678")
         cards.findViewById<TextInputLayout>(R.id.cardExpDate).editText!!.setText("1229")
+        start.shot(cards, "card-add")
         start.click(cards, R.id.addBtn)
         val code = start.server.mailbox.entries.last { it.key.startsWith("card-session-") }.value
         cards.findViewById<EditTextAuth>(R.id.inputCode).getEditText().setText(code)
