@@ -19,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import uz.i_tv.player.AppStart
+import uz.i_tv.player.qrText
 import uz.i_tv.player_tv.ui.page_notification.NotificationsActivity
 import uz.i_tv.player_tv.ui.page_profile.ProfileActivity
 import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
@@ -120,14 +123,15 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawn QR code is read back from real pixels
     fun topUpThroughAPaySystemShowsItsQrCode() { // T22
         val a = profileTab(3).apply { after(200); after(50) }
-        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.itemList).getChildAt(0).requestFocus()
-        a.press()                                       // Click: enter the sum
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.itemList).getChildAt(1).requestFocus()
+        a.press()                                       // Payme: enter the sum
         val sum = a.topDialog()!!.findViewById<android.widget.EditText>(R.id.amountInput)
         sum.setText("5000"); sum.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); idle()
-        assertTrue(a.screenTexts().isNotEmpty())
-        assertTrue(a.topDialog()!!.findViewById<android.widget.ImageView>(R.id.qrImage).drawable != null)
+        AppStart.screenshot(a.topDialog()!!.window!!.decorView, java.io.File("target/shots/tvprofile-topup-qr.png"))
+        assertEquals("${server.baseUrl}pay/checkout?serviceId=2&amount=5000.0", a.topDialog()!!.findViewById<View>(R.id.qrImage).qrText())
         assertEquals(0, server.users.getValue(email).get("balanceAmount").asInt) // the checkout page is not paid
     }
 
