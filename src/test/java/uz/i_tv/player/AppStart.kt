@@ -23,6 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.settings.AppPreferences
 import com.google.firebase.FirebaseApp
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -55,10 +56,10 @@ fun FragmentActivity.dialog(tag: String): DialogFragment {
 /** What the view draws now: two drawings differ where a focus or state is shown. */
 fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
 
-/** The text of the QR code the view draws, read back with ZXing's reader. */
+/** The text of the QR code the view draws, read back with ZXing's reader as the view holds it alone (its finder misreads some codes at fractional module sizes). */
 fun View.qrText(): String = drawn().let { b ->
     val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
-    QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px)))).text
+    QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
 }
 
 /** The words a user needs are shown on the screen. */
