@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
 import uz.i_tv.player.player.tv.TVPlayerActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Issue 30 items 1, 2, 7, 9: a channel chosen in the phone TV player plays and its guide days draw (P25); the TV live
  *  player opens on its own channel and OK shows the controls (T15); the TV radio player's controls take the focus (T17). */
@@ -49,7 +52,8 @@ class PlayerSwitchTest {
         assertTrue(uri(exo), uri(exo).endsWith("live/13.m3u8"))
         start.tap(player.findViewById(R.id.open_close_epg_img)) // "Close": back to the guide
         start.shot(player, "players_phone_switched")
-        assertTrue(AppStart.texts(player.findViewById(R.id.epg_viewPager)).containsAll(listOf("08:00", "Morning News", "09:00", "Weather")))
+        val at = { s: Long -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(s * 1000)) } // the data's starts in the device's zone: 08:00, 09:00 in UTC
+        assertTrue(AppStart.texts(player.findViewById(R.id.epg_viewPager)).containsAll(listOf(at(1797321600), "Morning News", at(1797325200), "Weather")))
     }
 
     @Test fun tvLivePlayerOpensOnItsChannelAndOkShowsTheControls() {
