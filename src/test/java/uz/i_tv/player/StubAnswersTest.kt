@@ -30,7 +30,7 @@ internal fun playing(screen: Any): String {
     return (field.get(screen) as Player?)?.currentMediaItem?.localConfiguration?.uri.toString()
 }
 
-/** A free live event on the air now (the data's events start later). */
+/** A free live event on the air now (the data gives fixed start dates). */
 internal fun StubServer.onAir() = list("liveStreams").first { it.get("streamId").asInt == 42 }.addProperty("streamStarts", System.currentTimeMillis() / 1000 - 600)
 
 /** Issue 29, phone: what the stub server's answers make possible, from the launcher. */
@@ -86,7 +86,7 @@ class StubAnswersTest {
         val buy = details.supportFragmentManager.findFragmentByTag("MovieBuyDialog") as DialogFragment
         start.click(buy.requireView().findViewById(R.id.rent_card))
         start.click((details.supportFragmentManager.findFragmentByTag("rentConfirmDialog") as DialogFragment).requireView().findViewById(R.id.ok_card))
-        start.waitFor(1000)
+        repeat(25) { if (start.find(buy.requireView(), "Смотреть в 4K качестве").isEmpty()) start.waitFor(200) } // until the bought files reload
         start.shot(buy, "stub29-rented")
         assertTrue(AppStart.texts(buy.requireView()).toString(), start.find(buy.requireView(), "Смотреть в 4K качестве").isNotEmpty())
     }
