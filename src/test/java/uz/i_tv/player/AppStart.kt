@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import uz.i_tv.core.download.DownloadManagerHolder
 import uz.i_tv.core.model.auth.RequestSignInModel
 import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.core.utils.PlayerPreferences
@@ -212,6 +213,8 @@ class AppStart(tv: Boolean) {
         fun stopApp() {
             stopKoin()
             FirebaseApp.clearInstancesForTest()
+            // the download holder keeps one tracker per process: the next start builds its own from its index
+            listOf("downloadManager", "downloadTracker").forEach { DownloadManagerHolder::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         }
 
         val PHONE_FEATURES = listOf(

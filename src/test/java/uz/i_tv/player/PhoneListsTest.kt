@@ -82,8 +82,6 @@ class PhoneListsTest {
 
     /** P20: two files the details' menu downloads are listed; Pause stops one, which the list then shows with its size. */
     @Test fun downloadsList() {
-        // the holder keeps one download tracker per process: a fresh one reads this test's index
-        listOf("downloadManager", "downloadTracker").forEach { uz.i_tv.core.download.DownloadManagerHolder::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         val files = start.server.data.getAsJsonArray("movieFiles")
         files.add(files.first { it.asJsonObject["fileId"].asInt == 1011 }.deepCopy().asJsonObject.apply { addProperty("fileId", 1012); addProperty("qualityLabel", "4K"); getAsJsonObject("files").addProperty("videoUrl", "video/1012.mpd") })
         val home = start.phoneHome()

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import uz.i_tv.core.download.DownloadManagerHolder
 import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.stub.StubServer
 import java.io.File
@@ -163,8 +162,6 @@ class PhoneScreensReadTest {
 
     /** P20: a finished download opens from the downloads list in the offline player, whose Series control has a size and takes a tap. */
     @Test fun offlinePlayerSeriesControl() {
-        // the holder keeps one download tracker per process: a fresh one reads this test's index
-        listOf("downloadManager", "downloadTracker").forEach { DownloadManagerHolder::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         val meta = """{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}"""
         val request = DownloadRequest.Builder(meta, Uri.parse(start.server.baseUrl + "video/1011.mpd")).build()
         val done = DownloadProgress().apply { bytesDownloaded = 1000; percentDownloaded = 100f }

@@ -152,10 +152,6 @@ class PlayersTest {
 
     @Test fun downloadedFilePlaysOffline() {
         val uri = android.net.Uri.parse(base + "video/1011.m3u8")
-        // the holder keeps one tracker per process: drop the one an earlier test built from an empty index
-        listOf("downloadManager", "downloadTracker").forEach {
-            uz.i_tv.core.download.DownloadManagerHolder::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
         val meta = """{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}"""
         val request = com.google.android.exoplayer2.offline.DownloadRequest.Builder(meta, uri).build()
         com.google.android.exoplayer2.offline.DefaultDownloadIndex(com.google.android.exoplayer2.database.StandaloneDatabaseProvider(app))

@@ -103,8 +103,6 @@ class PhoneTabsTest : PhoneIntTestBase() {
 
     /** P20: with nothing downloaded the downloads page opens empty. */
     @Test fun downloads() {
-        // the holder keeps one download tracker per process: a fresh one reads this test's index
-        listOf("downloadManager", "downloadTracker").forEach { uz.i_tv.core.download.DownloadManagerHolder::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         val a = open(DownloadsActivity::class.java)
         assertEquals(false, shows(a, "The Long Road"))
     }
