@@ -1,5 +1,6 @@
 package app.ui.dialogs
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -58,12 +59,20 @@ class NoInternetDialog : DialogFragment() {
         // This opens the mobile data settings screen, which is separate from the Wi-Fi screen
         // below.
         val intent = Intent(Settings.ACTION_DATA_ROAMING_SETTINGS)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No settings screen for this action exists on the device.
+        }
     }
 
     private fun openWifiSettings() {
         val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No settings screen for this action exists on the device.
+        }
     }
 
     override fun getTheme(): Int {
