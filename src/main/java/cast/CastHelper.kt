@@ -95,8 +95,8 @@ object CastHelper {
                 MediaMetadata.KEY_SUBTITLE,
                 movieFile.itemData?.movieTitleOriginal ?: ""
             )
-            addImage(WebImage(Uri.parse(movieFile.itemData?.posterUrl)))
-            addImage(WebImage(Uri.parse(movieFile.itemData?.posterUrl)))
+            movieFile.itemData?.posterUrl?.let { addImage(WebImage(Uri.parse(it))) }
+            movieFile.itemData?.posterUrl?.let { addImage(WebImage(Uri.parse(it))) }
         }
 
         // A null contentType is passed as is, while a null videoUrl becomes an empty string.
@@ -155,8 +155,8 @@ object CastHelper {
                 MediaMetadata.KEY_SUBTITLE,
                 movieFile.itemData?.movieTitleOriginal ?: ""
             )
-            addImage(WebImage(Uri.parse(movieFile.itemData?.posterUrl)))
-            addImage(WebImage(Uri.parse(movieFile.itemData?.posterUrl)))
+            movieFile.itemData?.posterUrl?.let { addImage(WebImage(Uri.parse(it))) }
+            movieFile.itemData?.posterUrl?.let { addImage(WebImage(Uri.parse(it))) }
         }
 
         val media = MediaInfo.Builder()
