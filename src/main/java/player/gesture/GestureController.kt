@@ -47,7 +47,7 @@ class GestureController(
         val lp = window.attributes
         // Applies the system brightness setting to this window, so the first swipe reads its
         // startBrightness from it.
-        lp.screenBrightness = origBrightness / 100f
+        lp.screenBrightness = origBrightness / 255f
         window.attributes = lp
     }
 
