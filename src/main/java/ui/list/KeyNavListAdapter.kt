@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Diffing goes through ItemDiffs: the same uniqueId means the same item, and equals decides
@@ -34,7 +35,9 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
     }
 
     private fun handleItemClick(holder: BaseViewHolder, view: View) {
-        itemClickListener?.invoke(getItem(holder.absoluteAdapterPosition))
+        val position = holder.absoluteAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        itemClickListener?.invoke(getItem(position))
     }
 
     @JvmName("setNavigationListenerOf")
@@ -126,8 +129,8 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
                         // Notify the start of a press only once while keys repeat
                         if (!isRepeating) {
                             navigationListener?.onUpPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onUpKeyDown(position)
 
                         // Set pending key so we can detect a "completed click" action
@@ -149,8 +152,8 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (!isRepeating) {
                             navigationListener?.onDownPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onDownKeyDown(position)
                         pendingKey = keyCode to event.action
                     } else if (event.action == KeyEvent.ACTION_UP) {
@@ -165,8 +168,8 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (!isRepeating) {
                             navigationListener?.onLeftPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onLeftKeyDown(position)
                         pendingKey = keyCode to event.action
                     } else if (event.action == KeyEvent.ACTION_UP) {
@@ -181,8 +184,8 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (!isRepeating) {
                             navigationListener?.onRightPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onRightKeyDown(position)
                         pendingKey = keyCode to event.action
                     } else if (event.action == KeyEvent.ACTION_UP) {
