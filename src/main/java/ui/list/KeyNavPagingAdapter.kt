@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Paging counterpart of KeyNavListAdapter. getItem returns null for placeholders, so clicks hand
@@ -31,7 +32,9 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
     private fun handleItemClick(holder: BaseViewHolder, view: View) {
         // Position is read at click time. It is passed along because the item may be a null
         // placeholder.
-        itemClickListener?.invoke(getItem(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
+        val position = holder.absoluteAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        itemClickListener?.invoke(getItem(position), position)
     }
 
     @JvmName("setNavigationListenerOf")
@@ -122,8 +125,8 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
                         // Notify the start of a press only once while keys repeat
                         if (!isRepeating) {
                             navigationListener?.onUpPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onUpKeyDown(position)
 
                         // Set pending key so we can detect a "completed click" action
@@ -144,8 +147,8 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (!isRepeating) {
                             navigationListener?.onDownPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onDownKeyDown(position)
 
                         // Set pending key
@@ -166,8 +169,8 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (!isRepeating) {
                             navigationListener?.onLeftPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onLeftKeyDown(position)
 
                         // Set pending key
@@ -184,8 +187,8 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (!isRepeating) {
                             navigationListener?.onRightPressStart(position)
-                            isRepeating = true
                         }
+                        isRepeating = true
                         navigationListener?.onRightKeyDown(position)
 
                         // Set pending key
