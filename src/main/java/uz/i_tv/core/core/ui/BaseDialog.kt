@@ -208,8 +208,8 @@ abstract class BaseDialog(@LayoutRes layoutRes: Int) : DialogFragment(layoutRes)
 
         if (getWidthMode() == WindowManager.LayoutParams.WRAP_CONTENT) {
             dialog?.window?.setLayout(
-                WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.MATCH_PARENT
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT
             )
         } else {
             val screenWidth = ScreenHelper.screenWidth(requireActivity())
