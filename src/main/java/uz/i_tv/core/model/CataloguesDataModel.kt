@@ -13,7 +13,7 @@ data class CataloguesDataModel(
     /**
      * Keyed by title, not moduleId; modules sharing a title share one identity.
      */
-    override val uniqueId: String = moduleTitle
+    override val uniqueId: String get() = moduleTitle
 
     @Keep
     data class Files(
