@@ -25,11 +25,11 @@ data class ContentDataModel(
 ) : Identifiable {
 
     /**
-     * The id comes from moduleId, not movieId, so two entries sharing a moduleId get the same id.
+     * The id combines moduleId and movieId, so only entries sharing both get the same id.
      */
     override fun getUniqueId(): String {
-        // A null moduleId becomes the string "null", so every entry without one shares that id.
-        return this.moduleId.toString()
+        // A null moduleId or movieId becomes the string "null" within the id.
+        return "${this.moduleId}_${this.movieId}"
     }
 
     @Keep
