@@ -16,7 +16,7 @@ data class DataTest(
     val year: Int
 ) : FilterSearchDialog {
     /**
-     * Built from moduleId rather than movieId, so items with equal moduleId share one uniqueId.
+     * Built from movieId, so each movie has its own uniqueId.
      */
-    override val uniqueId: String = moduleId.toString()
+    override val uniqueId: String = movieId.toString()
 }
