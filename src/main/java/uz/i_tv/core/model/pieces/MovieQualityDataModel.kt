@@ -29,7 +29,7 @@ data class MovieQualityDataModel(
     data class Files(
         @c_2("imageUrl")
         val imageUrl: String?
-    )
+    ) : Serializable
 
     @Keep
     data class Params(
@@ -37,5 +37,5 @@ data class MovieQualityDataModel(
         val isFree: Boolean?,
         @c_2("isDownloadable")
         val isDownloadable: Boolean?
-    )
+    ) : Serializable
 }
