@@ -24,6 +24,12 @@ class HomeContentDataSource(
     ): LoadResult<Int, SelectionContentsData> = handle {
         // Get page of selections
         val selectionResponse = homeApi.getSelections(params.key ?: 1)
+        if (!selectionResponse.isSuccessful) {
+            return@handle Response.error(selectionResponse.errorBody()!!, selectionResponse.raw())
+        }
+        if (selectionResponse.body() == null) {
+            return@handle Response.success<ResponseBaseModel<List<SelectionContentsData>>>(null, selectionResponse.raw())
+        }
 
         val result = mutableListOf<SelectionContentsData>()
 
