@@ -201,6 +201,7 @@ class RadioNotificationService : Service() {
     playing = true
     getPlaybackState().setRadioPlaying(true)
     // Must be assigned before buildNotification, which reads mediaSession.sessionToken.
+    if (::mediaSession.isInitialized) mediaSession.release()
     mediaSession = MediaSessionCompat(this, "RadioPlayer").apply {
       setActive(true)
       mediaController = controller.transportControls
@@ -236,7 +237,7 @@ class RadioNotificationService : Service() {
     player?.release()
     playing = false
     getPlaybackState().setRadioPlaying(false)
-    mediaSession.release()
+    if (::mediaSession.isInitialized) mediaSession.release()
     notificationManager.cancelAll()
   }
 }
