@@ -113,16 +113,17 @@ object Utils {
         // Only upstream exceptions are caught. After the Error is emitted, the flow completes.
         return catch { exception ->
             if (exception is HttpException) {
-                val json = exception.response()!!.errorBody()!!.string()
+                val json = try { exception.response()?.errorBody()?.string() } catch (e: Exception) { null }
                 // The raw ResponseBaseModel type is parsed, so T plays no part; only code and
                 // message are read.
                 val typ = TypeToken.get(ResponseBaseModel::class.java).type
-                val error = Gson().fromJson<ResponseBaseModel<T>>(json, typ)
+                val error = try { Gson().fromJson<ResponseBaseModel<T>>(json, typ) } catch (e: Exception) { null }
+                val code = error?.code
                 emit(
                     Result.Error(
                         ErrorModel(
-                            error.code!!,
-                            error.message
+                            code ?: exception.code(),
+                            if (code != null) error?.message else exception.message()
                         )
                     )
                 )
