@@ -120,6 +120,7 @@ class PausableProgressBar(
         // The back view is hidden while the front view animates.
         backProgressView!!.visibility = GONE
         if (duration <= 0L) duration = 4000
+        isPaused = false
 
         // X scales from 0 to 1 around pivot x 0, the left edge, so the bar fills left to right. Y
         // stays at 1.
@@ -133,7 +134,7 @@ class PausableProgressBar(
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
                     // isPaused works as a started flag here, so onStart fires once per run until
-                    // onAnimationEnd clears it.
+                    // onAnimationEnd or the next start() clears it.
                     if (this@PausableProgressBar.isPaused) return
                     this@PausableProgressBar.isPaused = true
                     frontProgressView!!.visibility = VISIBLE
