@@ -3,6 +3,8 @@ package uz.i_tv.core_old;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.File;
+
 import com.danikula.videocache.HttpProxyCacheServer;
 
 import com.danikula.videocache.file.FileNameGenerator;
@@ -28,7 +30,7 @@ public class CoreApp {
 
     private static HttpProxyCacheServer createCache(Context context) {
         return new HttpProxyCacheServer.Builder(context)
-                .cacheDirectory(Environment.getDataDirectory())
+                .cacheDirectory(new File(context.getCacheDir(), "video-cache"))
                 .fileNameGenerator(new Mp4UrlNormalizer())
                 .build();
     }
