@@ -21,9 +21,13 @@ public class CustomViewPager extends ViewPager {
     private void initScroller() {
         try {
             Field mScroller;
-            // Puts a FixedSpeedScroller into ViewPager's private field "x". If the field cannot be
-            // set, the error is printed and the default scroller stays.
-            mScroller = ViewPager.class.getDeclaredField("x");
+            // Puts a FixedSpeedScroller into ViewPager's private field "x" (or "mScroller"). If the
+            // field cannot be set, the error is printed and the default scroller stays.
+            try {
+                mScroller = ViewPager.class.getDeclaredField("x");
+            } catch (NoSuchFieldException e) {
+                mScroller = ViewPager.class.getDeclaredField("mScroller");
+            }
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(getContext());
             mScroller.set(this, scroller);
@@ -36,14 +40,13 @@ public class CustomViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // While canSlide is false (the default), touches are not intercepted, so pages change only
         // from code.
-        return canSlide;
+        return canSlide && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Never calls super, so ViewPager's own drag handling does not run here. The return value
-        // only decides whether the event counts as consumed.
-        return canSlide;
+        // Calls super only while canSlide is true, so ViewPager's own drag handling runs only then.
+        return canSlide && super.onTouchEvent(event);
     }
 
     public void setCanSlide(boolean canSlide) {
