@@ -380,6 +380,8 @@ class TVFilterDialog : DialogFragment(), View.OnClickListener, FilterView {
     }
 
     override fun showFilters(filters: Filters?) {
+        // Results that arrive once the view is gone are ignored.
+        if (!isAdded || view == null) return
         // A null result only shows a toast. The dialog stays open and no option lists are bound.
         if (filters == null) {
             Toast.makeText(requireActivity(), "Filter data is Empty", Toast.LENGTH_SHORT).show()
@@ -414,6 +416,7 @@ class TVFilterDialog : DialogFragment(), View.OnClickListener, FilterView {
      * An error closes the dialog after showing the message.
      */
     override fun showError(errorMessage: String?) {
+        if (!isAdded) return
         Toast.makeText(requireActivity(), errorMessage, Toast.LENGTH_LONG).show()
         dismiss()
     }
