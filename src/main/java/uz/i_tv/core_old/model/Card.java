@@ -46,6 +46,11 @@ public class Card {
         else return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.getId());
+    }
+
     public String getBackground() {
         return this.background;
     }
