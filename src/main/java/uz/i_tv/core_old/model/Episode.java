@@ -26,11 +26,16 @@ public class Episode implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof Episode) {
-            return ((Episode) obj).getFile_id() == id;
+            return ((Episode) obj).getFile_id() == file_id;
 
         } else {
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return file_id;
     }
 
     public int getDuration() {
