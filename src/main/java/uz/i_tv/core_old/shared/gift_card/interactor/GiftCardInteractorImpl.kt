@@ -32,7 +32,7 @@ class GiftCardInteractorImpl(
     }
     
     override fun onFailure(call: Call<DataResponse<Any>>, t: Throwable) {
-        listener.onError(t.message!!)
+        listener.onError(t.message ?: t.toString())
     }
     
     override fun onResponse(call: Call<DataResponse<Any>>, response: Response<DataResponse<Any>>) {
