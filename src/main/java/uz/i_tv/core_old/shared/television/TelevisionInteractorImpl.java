@@ -21,8 +21,8 @@ import uz.i_tv.core_old.model.Epg;
 import uz.i_tv.core_old.model.TvChannelData;
 
 /**
- * One instance serves all three requests through one callback. requestType holds only the most
- * recent request kind, and onResponse routes every response by it.
+ * One instance serves all three requests. Each request gets its own callback, which sets requestType
+ * to that request's kind before onResponse routes the response by it.
  */
 public class TelevisionInteractorImpl implements TelevisionInteractor, Callback<DataResponse<TvChannelData>> {
 
@@ -44,6 +44,26 @@ public class TelevisionInteractorImpl implements TelevisionInteractor, Callback<
         } else {
             return format.format(new Date());
         }
+    }
+
+    private Callback<DataResponse<TvChannelData>> callbackFor(final TvRequestTypes type) {
+        return new Callback<DataResponse<TvChannelData>>() {
+            @Override
+            public void onResponse(Call<DataResponse<TvChannelData>> call, Response<DataResponse<TvChannelData>> response) {
+                requestType = type;
+                TelevisionInteractorImpl.this.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<TvChannelData>> call, Throwable t) {
+                TelevisionInteractorImpl.this.onFailure(call, t);
+            }
+        };
+    }
+
+    private Epg epgOf(DataResponse<TvChannelData> data) {
+        if (data.getData() == null || data.getData().getChannel() == null) return null;
+        return data.getData().getChannel().getEpg();
     }
 
     /**
@@ -83,7 +103,7 @@ public class TelevisionInteractorImpl implements TelevisionInteractor, Callback<
         // error.
         if (api != null) {
             requestType = TvRequestTypes.EPG_TIMESHIFT;
-            api.getTimeshift(channelId).enqueue(this);
+            api.getTimeshift(channelId).enqueue(callbackFor(TvRequestTypes.EPG_TIMESHIFT));
         }
     }
 
@@ -97,7 +117,7 @@ public class TelevisionInteractorImpl implements TelevisionInteractor, Callback<
             SimpleDateFormat format = new SimpleDateFormat("ZZZZZ", Locale.getDefault());
             HashMap<String, String> params =  new HashMap<>();
             params.put("timezone", formatTimezone(format));
-            api.getChannel(moduleId, channelId, params).enqueue(this);
+            api.getChannel(moduleId, channelId, params).enqueue(callbackFor(TvRequestTypes.CHANNELS));
         }
     }
 
@@ -105,7 +125,7 @@ public class TelevisionInteractorImpl implements TelevisionInteractor, Callback<
     public void loadEpgUpcoming(int channelId) {
         if (api != null) {
             requestType = TvRequestTypes.EPG_UPCOMING;
-            api.getUpcoming(channelId).enqueue(this);
+            api.getUpcoming(channelId).enqueue(callbackFor(TvRequestTypes.EPG_UPCOMING));
         }
     }
 
@@ -133,12 +153,11 @@ public class TelevisionInteractorImpl implements TelevisionInteractor, Callback<
                     dispatchChannels(data);
                     break;
                 case EPG_TIMESHIFT:
-                    // EPG responses need data and channel to be present; only the EPG itself is
-                    // null-checked after this.
-                    dispatchTimeshift(data.getData().getChannel().getEpg());
+                    // A missing data or channel object yields a null EPG, which is not dispatched.
+                    dispatchTimeshift(epgOf(data));
                     break;
                 case EPG_UPCOMING:
-                    dispatchUpcoming(data.getData().getChannel().getEpg());
+                    dispatchUpcoming(epgOf(data));
                     break;
             }
         }
