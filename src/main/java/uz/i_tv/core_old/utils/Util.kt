@@ -9,6 +9,7 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -36,15 +37,19 @@ object Util {
             val bitmap = BlurHelper.blur(backgroundContent, width, height, tintColor, blurRadius)
             destinationView.background = BitmapDrawable(context.resources, bitmap)
         } else {
-            val globalLayoutListener = {
-                val bitmap = BlurHelper.blur(backgroundContent, width, height, tintColor, blurRadius)
-                destinationView.background = BitmapDrawable(context.resources, bitmap)
+            val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    if (backgroundContent.width <= 0) return
+                    backgroundContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val w = if (width > 0) width else backgroundContent.width
+                    val h = if (height > 0) height else backgroundContent.height
+                    val bitmap = BlurHelper.blur(backgroundContent, w, h, tintColor, blurRadius)
+                    destinationView.background = BitmapDrawable(context.resources, bitmap)
+                }
             }
 
-            // Each call wraps the lambda in its own listener object, so the remove call
-            // does not detach the listener added just before it.
+            // The listener removes itself once the view has been laid out and blurred.
             backgroundContent.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-            backgroundContent.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         }
     }
 
@@ -72,18 +77,22 @@ object Util {
         val connection = URL(url1).openConnection() as HttpURLConnection
         // Only 301 and 302 are followed, recursively; any other status returns the current URL.
         connection.instanceFollowRedirects = false
-        connection.connect()
-        // Reading the stream sends the request; HttpURLConnection throws IOException here for
-        // statuses of 400 and above.
-        connection.inputStream
+        try {
+            connection.connect()
+            // Reading the stream sends the request; HttpURLConnection throws IOException here for
+            // statuses of 400 and above.
+            connection.inputStream.close()
 
-        if (connection.responseCode == HttpURLConnection.HTTP_MOVED_PERM
-            || connection.responseCode == HttpURLConnection.HTTP_MOVED_TEMP
-        ) {
-            val redirectUrl = connection.getHeaderField("Location")
-            return resolveRedirects(redirectUrl)
+            if (connection.responseCode == HttpURLConnection.HTTP_MOVED_PERM
+                || connection.responseCode == HttpURLConnection.HTTP_MOVED_TEMP
+            ) {
+                val redirectUrl = connection.getHeaderField("Location")
+                return resolveRedirects(redirectUrl)
+            }
+            return url1
+        } finally {
+            connection.disconnect()
         }
-        return url1
     }
 
     /**
@@ -99,6 +108,11 @@ object Util {
 
         if (view.context != null) {
             view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.image_placeholder))
+        }
+
+        if (imageUrl == null) {
+            view.controller = null
+            return
         }
 
         val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
