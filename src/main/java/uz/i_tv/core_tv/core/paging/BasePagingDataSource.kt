@@ -53,12 +53,12 @@ abstract class BasePagingDataSource<Value : Any> : PagingSource<Int, Value>() {
             200 -> {
                 if (resource != null && data != null) {
                     // Page 3 of 5 gives prev 2 and next 4. Page 1 has no prev, and page 5 of 5 has
-                    // no next. Without metaData, next is null and prev is -1.
+                    // no next. Without metaData, next and prev are both null.
                     val currentPage = resource.metaData?.currentPage ?: 0
                     val nextPage =
                         if (currentPage >= (resource.metaData?.totalPages ?: 0)) null
                         else currentPage + 1
-                    val prevPage = if (currentPage != 1) currentPage - 1 else null
+                    val prevPage = if (currentPage > 1) currentPage - 1 else null
 
                     LoadResult.Page(
                         data = data,
