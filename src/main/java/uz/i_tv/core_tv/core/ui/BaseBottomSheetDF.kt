@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
-import kotlin.io.AccessDeniedException
+import uz.i_tv.core_tv.core.network.AccessDeniedException
 import retrofit2.HttpException
 import uz.i_tv.core_tv.core.network.JsonNotCompatibleException
 import uz.i_tv.core_tv.core.network.NotFoundException
