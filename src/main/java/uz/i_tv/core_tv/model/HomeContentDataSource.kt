@@ -29,13 +29,13 @@ class HomeContentDataSource(
 
               // Module type 11 loads the selection itself instead of the module's contents
               val data = if (selections.module?.moduleType == 11){
-                  homeApi.getSelection (selections.selectionId ?: 0,1).body()?.data!!
+                  homeApi.getSelection (selections.selectionId ?: 0,1).body()?.data ?: return@forEach
               }else {
                   // Contents use fixed arguments 1, 1 plus the selection's filters; a missing
                   // module id falls back to 1.
                   homeApi.getSelectionContents(
                       selections.module?.moduleId ?: 1, 1, 1, queries
-                  ).body()?.data!!
+                  ).body()?.data ?: return@forEach
               }
 
                 contentsList.add(
