@@ -31,10 +31,12 @@ data class RadioListDataModel(
         const val PLAYING = -3
     }
 
+    constructor() : this(Files(""), 0, PaymentParams(0, ""), 0, "", "")
+
     /**
-     * Computed once at construction; copy with a new radioId recomputes it.
+     * Computed from radioId on each access, so it always follows the current radioId.
      */
-    override val uniqueId: String = radioId.toString()
+    override val uniqueId: String get() = radioId.toString()
 
     @Keep
     data class Files(
