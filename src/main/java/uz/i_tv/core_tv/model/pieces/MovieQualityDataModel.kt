@@ -36,11 +36,11 @@ data class MovieQualityDataModel(
     data class Files(
         @SerializedName("imageUrl")
         val imageUrl: String?
-    )
+    ) : Serializable
 
     @Keep
     data class Params(
         @SerializedName("isFree")
         val isFree: Boolean?
-    )
+    ) : Serializable
 }
