@@ -68,6 +68,7 @@ abstract class BasePlayerActivity : AppCompatActivity(), PlayerControlCallbacks 
     lateinit var binding: PlayerBinding
     lateinit var exoPlayerInstance: ExoPlayer
     private var controlView: View? = null
+    private var playerMediaSession: MediaSessionCompat? = null
     /**
      * Read once on first access; a later intent delivered to onNewIntent does not change it.
      * Throws if the intent has no extras, and is 0 when the key is missing.
@@ -344,6 +345,7 @@ abstract class BasePlayerActivity : AppCompatActivity(), PlayerControlCallbacks 
     private fun initMediaSession() {
         val mediaSession =
             MediaSessionCompat(this, "Vion")
+        playerMediaSession = mediaSession
         val mediaSessionConnector = z7.a_2(mediaSession)
         mediaSessionConnector.I(object : z7.a_2.g_2 {
             // Only ACTION_UP of pause, play and play/pause acts. Every event carrying a KeyEvent
@@ -464,6 +466,11 @@ abstract class BasePlayerActivity : AppCompatActivity(), PlayerControlCallbacks 
 
 
         binding.playerView.setControllerVisibilityListener { visibility: Int ->
+            if (visibility != View.VISIBLE) {
+                soundBrightnessImageView.hide()
+                soundBrightnessProgressBar.hide()
+            }
+            controlsVisible = visibility == View.VISIBLE
             if (seriesMode) {
                 if (visibility == View.VISIBLE) {
                     binding.serialsLayout.show()
@@ -598,6 +605,10 @@ abstract class BasePlayerActivity : AppCompatActivity(), PlayerControlCallbacks 
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        progressUpdateHandler.removeCallbacks(progressUpdateRunnable)
+        exoPlayerInstance.stop()
+        exoPlayerInstance.b()
+        playerMediaSession?.release()
         initPlayer()
     }
 
@@ -653,6 +664,8 @@ abstract class BasePlayerActivity : AppCompatActivity(), PlayerControlCallbacks 
         soundBrightnessController.setBrightness(1F)
         exoPlayerInstance.stop()
         exoPlayerInstance.b()
+        playerMediaSession?.release()
+        a_2.b(this).e(pipReceiver)
         progressUpdateHandler.removeCallbacks(progressUpdateRunnable)
         continueButtonVisibilityHandler?.removeCallbacks(continueButtonVisibilityRunnable)
         super.onDestroy()
