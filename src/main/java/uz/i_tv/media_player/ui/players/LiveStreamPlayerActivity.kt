@@ -51,6 +51,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
             exoPlayer.g()
         }
 
+        viewModel.error.removeObservers(this)
         viewModel.error.observe(this, Observer { errorDataModel ->
             errorDataModel?.let {
                 ErrorPresenter.showError(this, it.message!!)
