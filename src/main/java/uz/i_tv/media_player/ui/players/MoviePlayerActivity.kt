@@ -87,7 +87,7 @@ class MoviePlayerActivity : BasePlayerActivity() {
                     true  -> {
                         playMediaItem(
                             mediaItem = videoMediaItem,
-                            startPositionMs = file.fileDuration!!.times(1000L)
+                            startPositionMs = 0L
                         )
                         setTitle(file.itemData!!.movieTitle!!)
                         showContinueButton(file.lastPosition)
@@ -97,7 +97,7 @@ class MoviePlayerActivity : BasePlayerActivity() {
                     false -> {
                         playMediaItem(
                             mediaItem = videoMediaItem,
-                            startPositionMs = file.fileDuration!!.times(1000L)
+                            startPositionMs = 0L
                         )
                         setTitle(file.itemData!!.movieTitle!!)
 
@@ -109,10 +109,13 @@ class MoviePlayerActivity : BasePlayerActivity() {
             exoPlayer.g()
         }
 
+        viewModel.error.removeObservers(this)
         viewModel.error.observe(this) {
             Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
+            progressDialog.dismiss()
             onBackPressed()
         }
+        viewModel.loading.removeObservers(this)
         viewModel.loading.observe(this) {
             // Leave the dialog alone once the activity is going away
             if (isFinishing) return@observe
