@@ -43,6 +43,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
     private var currentFileId: Int? = null
     private var currentSeason = 0
     private var page = 1
+    private var listenersAttached = false
 
     private val viewModel: SerialPlayerVM by viewModel()
     private val progressDialog: AlertDialog by lazy { Utils.createActivityLoadingDialog(this) }
@@ -74,10 +75,14 @@ class SerialsPlayerActivity : BasePlayerActivity() {
 
         when (resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
-                binding.recyclerView.layoutManager = GridLayoutManager(applicationContext, 2, GridLayoutManager.VERTICAL, false)
+                val lm = binding.recyclerView.layoutManager
+                if (lm is GridLayoutManager) lm.spanCount = 2
+                else binding.recyclerView.layoutManager = GridLayoutManager(applicationContext, 2, GridLayoutManager.VERTICAL, false)
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
-                binding.recyclerView.layoutManager = GridLayoutManager(applicationContext, 4, GridLayoutManager.VERTICAL, false)
+                val lm = binding.recyclerView.layoutManager
+                if (lm is GridLayoutManager) lm.spanCount = 4
+                else binding.recyclerView.layoutManager = GridLayoutManager(applicationContext, 4, GridLayoutManager.VERTICAL, false)
             }
         }
     }
@@ -97,7 +102,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
         // The position is kept in the view model for this screen and also sent as the resume point
         // for this file.
         viewModel.setCurrentPosition(exoPlayer.currentPosition)
-        viewModel.saveLastPosition(SetLastPositionDataModel(fileId, movieId, exoPlayer.currentPosition))
+        viewModel.saveLastPosition(SetLastPositionDataModel(currentFile?.fileId ?: fileId, movieId, exoPlayer.currentPosition))
     }
 
     override fun onResume() {
@@ -113,7 +118,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
             currentSeason = intent.getIntExtra("current_season", 1)
         }
 
-        viewModel.serialListData.i(this) { onPaginationLoaded(it) }
+        if (!listenersAttached) viewModel.serialListData.i(this) { onPaginationLoaded(it) }
         setupSerialList { serial ->
             serialListAdapter.setSelectedSeason(serial.seasonId!!)
             val streamType = utils.getStreamType()
@@ -140,22 +145,26 @@ class SerialsPlayerActivity : BasePlayerActivity() {
 
         binding.recyclerView.adapter = serialListAdapter
         serialListAdapter.setSelectedSeason(currentSeason)
+        binding.recyclerView.removeOnScrollListener(paginationListener)
         binding.recyclerView.addOnScrollListener(paginationListener)
-        exoPlayer.P(object : Player.Listener {
-            override fun N0(playbackState: Int) {
-                super.N0(playbackState)
-                // Reaching the end of an episode starts the next one.
-                if (playbackState == Player.STATE_ENDED) {
-                    playNext()
+        if (!listenersAttached) {
+            listenersAttached = true
+            exoPlayer.P(object : Player.Listener {
+                override fun N0(playbackState: Int) {
+                    super.N0(playbackState)
+                    // Reaching the end of an episode starts the next one.
+                    if (playbackState == Player.STATE_ENDED) {
+                        playNext()
+                    }
                 }
-            }
-            override fun z0(error: PlaybackException) {
-                ErrorPresenter.showError(this@SerialsPlayerActivity, error.localizedMessage!!)
-                // A playback error shows its message and leaves the screen.
-                onBackPressed()
-                super.z0(error)
-            }
-        })
+                override fun z0(error: PlaybackException) {
+                    ErrorPresenter.showError(this@SerialsPlayerActivity, error.localizedMessage!!)
+                    // A playback error shows its message and leaves the screen.
+                    onBackPressed()
+                    super.z0(error)
+                }
+            })
+        }
     }
 
     private fun onVideoFileLoaded(model: VideoFileDataModel?) {
@@ -164,15 +173,16 @@ class SerialsPlayerActivity : BasePlayerActivity() {
             finish()
             return
         }
+        val sameFile = currentFile?.fileId == model.fileId
         currentFile = model
         currentFileId = model.fileId
         val mediaItem = MediaItem.Builder()
             .h(model.files?.videoUrl)
             .d(model.fileId.toString())
             .build()
-        // A non-zero kept position means this file is being returned to, so the media item is not
-        // rebuilt and no title or resume offer is set up.
-        if (viewModel.currentPosition != 0L) {
+        // A non-zero kept position for the same file means it is being returned to, so the media
+        // item is not rebuilt and no title or resume offer is set up.
+        if (viewModel.currentPosition != 0L && sameFile) {
             exoPlayer.g()
             currentFileId = model.fileId
         } else {
@@ -249,6 +259,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
             if (it && bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED) {
                 serialListAdapter.clear()
                 page = 1
+                isLastPage = false
                 viewModel.loadSerialList(movieId, currentSeason, page)
                 bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
             }
@@ -268,9 +279,9 @@ class SerialsPlayerActivity : BasePlayerActivity() {
     }
 
     override fun playNext() {
-        // Stops once the index reaches totalItems. The neighbouring file is chosen by direction
+        // Stops once the index reaches the last item. The neighbouring file is chosen by direction
         // from the current fileId, not by index.
-        if (currentEpisodeIndex < totalItems) {
+        if (currentEpisodeIndex < totalItems - 1) {
             currentEpisodeIndex++
             viewModel.saveLastPosition(SetLastPositionDataModel(currentFile!!.fileId!!, movieId, exoPlayer.currentPosition))
             val streamType = utils.getStreamType()
@@ -284,6 +295,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
             // The list is rebuilt from page 1 so the selected episode follows the switch.
             serialListAdapter.clear()
             page = 1
+            isLastPage = false
             viewModel.loadSerialList(movieId, currentSeason, page)
         }
     }
@@ -303,6 +315,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
             )
             serialListAdapter.clear()
             page = 1
+            isLastPage = false
             viewModel.loadSerialList(movieId, currentSeason, page)
         }
     }
