@@ -54,6 +54,7 @@ class PlayerSettingsDialog : BottomSheetDialogFragment() {
      */
     private var trackType = 2
     private var selectedTrackIndex: Int = 0
+    private var playerListener: Player.Listener? = null
     private lateinit var dismissListener: () -> Unit
 
     fun setDismissListener(listener: () -> Unit) {
@@ -72,6 +73,12 @@ class PlayerSettingsDialog : BottomSheetDialogFragment() {
     ): View {
         binding = DialogPlayerSettingsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        playerListener?.let { player.removeListener(it) }
+        playerListener = null
+        super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -138,7 +145,7 @@ class PlayerSettingsDialog : BottomSheetDialogFragment() {
                             selectedVideoTrackIndex = groupIndex
                         }
                     }
-                    val selectedTrack = tracksInfo.trackGroupInfos.last().trackGroup.getFormat(selectedVideoTrackIndex)
+                    val selectedTrack = tracksInfo.trackGroupInfos[0].trackGroup.getFormat(selectedVideoTrackIndex)
                     resolutionName = "${selectedTrack.height}p"
                     binding.qualityValue.text = resolutionName
                 } else if (trackType == C.TRACK_TYPE_AUDIO) {
@@ -156,7 +163,7 @@ class PlayerSettingsDialog : BottomSheetDialogFragment() {
                     binding.audioValue.text = bitrateLabel
                 }
             }
-        })
+        }.also { playerListener = it })
     }
 
     private fun onSpeedClicked(it: View) {
