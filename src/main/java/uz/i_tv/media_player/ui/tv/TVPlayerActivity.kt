@@ -226,6 +226,11 @@ class TVPlayerActivity : AppCompatActivity(), PlayerGestureCallback {
     private fun rewind() {
         if (timeshiftOffset - 10 < 0) {
             // Stepping back past the program start switches to the previous program
+            live = false
+            toLive.isClickable = true
+            toLive.setCardBackgroundColor(
+                ResourcesCompat.getColor(resources, R.color.to_live_active, resources.newTheme())
+            )
             viewModel.loadEpgGuide(
                 channelId,
                 formatDate(currentGuide.previousStartMillis()),
@@ -555,7 +560,11 @@ class TVPlayerActivity : AppCompatActivity(), PlayerGestureCallback {
             }
             currentChannel = it
             // currentChannel is set only after the branch above. updatePlayback returns early
-            // until this is set.
+            // until this is set, so a full guide that arrived first is played from here.
+            if (viewModel.isEpgMissing() == false && currentGuide != null && exoPlayerInstance.H() == 0) {
+                updatePlayback(programStart, programDuration, timeshiftOffset)
+                if (!exoPlayerInstance.isPlaying) exoPlayerInstance.d()
+            }
             poster.load(it.files.posterUrl)
         }
     }
@@ -920,7 +929,11 @@ class TVPlayerActivity : AppCompatActivity(), PlayerGestureCallback {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        progressUpdateHandler.removeCallbacks(progressUpdateRunnable)
+        exoPlayerInstance.stop()
+        exoPlayerInstance.b()
         setupPlayer()
+        loadInitialData()
     }
 
     /**
