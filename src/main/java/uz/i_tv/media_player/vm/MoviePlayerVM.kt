@@ -54,8 +54,9 @@ class MoviePlayerVM(
                         // become error events built from that code and message.
                         when (it.code) {
                             200 -> saveResult.value = value.data
-                            else -> mutableErrors.value =
-                                ErrorModel(it.code!!, it.message)
+                            else -> it.code?.let { code ->
+                                mutableErrors.value = ErrorModel(code, it.message)
+                            }
                         }
                     }
                 }
