@@ -38,7 +38,7 @@ class ReportVM(
                     // A Success result can still carry a non-200 code in its body. That case goes
                     // to errorEvents, and the list keeps its previous value.
                     if (result.data.code == null || result.data.code != 200) {
-                        errorEvents.value = ErrorModel(result.data.code!!, result.data.message)
+                        errorEvents.value = ErrorModel(result.data.code ?: -1, result.data.message)
                     } else {
                         reportListData.value = result.data.data
                     }
@@ -62,7 +62,7 @@ class ReportVM(
                     // Same rule as the list load: only code 200 updates postReportResult. Any
                     // other code is sent to errorEvents.
                     if (result.data.code == null || result.data.code != 200) {
-                        errorEvents.value = ErrorModel(result.data.code!!, result.data.message)
+                        errorEvents.value = ErrorModel(result.data.code ?: -1, result.data.message)
                     } else {
                         // The whole response body is published here, not just its data field, so
                         // observers can read code and message.
