@@ -123,7 +123,7 @@ class SerialPlayerVM(
                 is Result.Success -> {
                     loadingData.value = false
                     // Any response code other than 200 is reported as an error
-                    if (value.data.code != 200) {
+                    if (value.data.code != null && value.data.code != 200) {
                         errorData.value = ErrorModel(value.data.code!!, value.data.message)
                     }
                 }
