@@ -176,7 +176,7 @@ class TVPlayerVM(
                         else
                             errorLiveData().value =
                                 ErrorModel(
-                                    code = it.data.code!!,
+                                    code = it.data.code ?: -1,
                                     message = it.data.message
                                 )
                     }
