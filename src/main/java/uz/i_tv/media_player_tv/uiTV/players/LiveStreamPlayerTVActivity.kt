@@ -17,6 +17,7 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
     private var streamUrl: String? = null
     private val liveStreamVM: LiveStreamPlayerVM by viewModel()
     private val appPrefs: AppPreferences by inject()
+    private var observersAttached = false
 
     override fun isForceHls(): Boolean = true
 
@@ -47,6 +48,8 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
             exoPlayer.play()
         }
 
+        if (!observersAttached) {
+        observersAttached = true
         liveStreamVM.detailLiveData.observe(this) {
             it?.let {
                 loadLivePoster(it.files?.largeImageUrl)
@@ -70,6 +73,7 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
                 appPrefs.isAuthenticated = false
                 finish()
             }
+        }
         }
 
         // The loads start only after the observers above are attached, so their results are
