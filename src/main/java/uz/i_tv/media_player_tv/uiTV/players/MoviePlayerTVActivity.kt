@@ -30,6 +30,10 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
         // of taking the resume branch.
         currentMovie = null
         Log.d("TAG", "onCreate: $currentMovie")
+
+        viewModel.errorData.observe(this) { showError(it) }
+
+        viewModel.loading.observe(this) { onLoadingChanged(it) }
     }
 
     override fun onResume() {
@@ -40,9 +44,8 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
         if (currentMovie == null) {
             viewModel.file.observe(this) { onVideoFileLoaded(it) }
         } else {
-            // Only reached after a file has loaded; the !! throws if that file had no
-            // lastPosition.
-            val lastPosition = currentMovie!!.lastPosition!!
+            // Only reached after a file has loaded; continues from the player's current position.
+            val lastPosition = exoPlayer.currentPosition / 1000
             // lastPosition is in seconds. Above 180 (three minutes) the value passed is
             // lastPosition * 1000 - 10000, so 200 gives 190000: ten seconds before the saved
             // point, in milliseconds.
@@ -53,10 +56,6 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
             }
             exoPlayer.play()
         }
-
-        viewModel.errorData.observe(this) { showError(it) }
-
-        viewModel.loading.observe(this) { onLoadingChanged(it) }
 
         if (currentMovie == null) {
             val streamType = playerConfig.streamType
