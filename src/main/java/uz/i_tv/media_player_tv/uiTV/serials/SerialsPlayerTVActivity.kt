@@ -24,6 +24,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
     private var currentVideo: VideoFileDataModel? = null
     private var currentFileId: Int? = null
     private var skipResume: Boolean = false
+    private var playerListener: Player.Listener? = null
 
     private fun onVideoModelLoaded(model: VideoFileDataModel?) {
         if (model == null) {
@@ -37,7 +38,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
                     .setMediaId(model.fileId.toString()).build()
             // playbackPosition is non-zero only between onPause and onDestroy. A model delivered
             // again on resume then keeps the current item instead of rebuilding and re-seeking it.
-            if (viewModel.playbackPosition != 0L) {
+            if (viewModel.playbackPosition != 0L && !skipResume) {
                 exoPlayer.play()
                 currentFileId = model.fileId
             } else {
@@ -153,6 +154,10 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
     override fun onResume() {
         super.onResume()
         applyPlayerViewType("player_view_serials")
+        viewModel.videoFileLiveData.removeObservers(this)
+        viewModel.movieDetailsLiveData.removeObservers(this)
+        viewModel.errorLiveData.removeObservers(this)
+        viewModel.loadingLiveData.removeObservers(this)
         viewModel.videoFileLiveData.observe(this) { model -> onVideoModelLoaded(model) }
         if (exoPlayer.mediaItemCount != 0) exoPlayer.play()
         viewModel.movieDetailsLiveData.observe(this) { model -> onMovieDetailsLoaded(model) }
@@ -167,6 +172,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
             })
             viewModel.getMovieDetails(movieId)
         }
+        playerListener?.let { exoPlayer.removeListener(it) }
         exoPlayer.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 ToastHelper.showActivityToast(this@SerialsPlayerTVActivity, error.localizedMessage!!)
@@ -181,7 +187,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
                     skipResume = true
                 }
             }
-        })
+        }.also { playerListener = it })
         (exoPlayer.trackSelector as m_2).setParameters(m_2.ParametersBuilder().setTrackTypeDisabled(3, true).build())
     }
 
