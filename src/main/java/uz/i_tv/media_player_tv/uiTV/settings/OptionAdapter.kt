@@ -1,6 +1,7 @@
 package uz.i_tv.media_player_tv.uiTV.settings
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import uz.i_tv.core.utils.extensions.show
@@ -51,6 +52,9 @@ class OptionAdapter : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
             if (selectedPosition == absoluteAdapterPosition) {
                 binding.checkImg.show()
                 checked = true
+            } else {
+                binding.checkImg.visibility = View.GONE
+                checked = false
             }
             // The position is read at click time, so it stays correct after rows shift.
             // setListener must have been called before any click.
