@@ -29,7 +29,8 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
     }
 
     /**
-     * One entry per group, taken from index 0 of that group. Only trackType 2 or 1 adds entries;
+     * Type 2 lists every format of each group; type 1 lists one entry per group, taken from
+     * index 0 of that group. Only trackType 2 or 1 adds entries;
      * any other type gives an empty list.
      */
     private fun getTrackFormats(): List<Format> {
@@ -40,7 +41,9 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
             groups?.let {
                 for (i in 0 until it.length) {
                     val group = it.get(i)
-                    tracks.add(group.getFormat(0))
+                    for (j in 0 until group.length) {
+                        tracks.add(group.getFormat(j))
+                    }
                 }
             }
         } else if (trackType == 1) {
