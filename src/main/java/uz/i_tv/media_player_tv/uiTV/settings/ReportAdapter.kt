@@ -1,6 +1,7 @@
 package uz.i_tv.media_player_tv.uiTV.settings
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ReportItemBinding
@@ -45,6 +46,7 @@ class ReportAdapter : RecyclerView.Adapter<ReportAdapter.ReportViewHolder>() {
 
         fun bind(dataModel: ReportDataModel) {
             binding.itemText.text = dataModel.errorMessage
+            binding.checkImg.visibility = if (dataModel.isChecked) View.VISIBLE else View.GONE
         }
     }
 
