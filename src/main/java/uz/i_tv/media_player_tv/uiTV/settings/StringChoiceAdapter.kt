@@ -1,6 +1,7 @@
 package uz.i_tv.media_player_tv.uiTV.settings
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import uz.i_tv.media_player_tv.databinding.OptionItemBinding
@@ -33,6 +34,9 @@ class StringChoiceAdapter : RecyclerView.Adapter<StringChoiceAdapter.ChoiceViewH
             if (selectedPosition == absoluteAdapterPosition) {
                 ViewUtils.show(binding.checkImg)
                 selected = true
+            } else {
+                binding.checkImg.visibility = View.GONE
+                selected = false
             }
             // A row already marked selected ignores clicks; the listener receives the position,
             // not the text.
