@@ -2,6 +2,7 @@ package uz.i_tv.media_player_tv.uiTV.settings
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import uz.i_tv.media_player_tv.databinding.OptionItemBinding
@@ -36,6 +37,9 @@ class StringOptionAdapter : RecyclerView.Adapter<StringOptionAdapter.OptionViewH
             if (selectedPosition == absoluteAdapterPosition) {
                 ViewUtils.show(binding.checkImg)
                 checked = true
+            } else {
+                binding.checkImg.visibility = View.GONE
+                checked = false
             }
 
             // A row already showing as selected ignores clicks; the listener receives the
