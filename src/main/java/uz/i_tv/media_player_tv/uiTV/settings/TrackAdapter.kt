@@ -33,6 +33,8 @@ class TrackAdapter(private val selectedTrackId: String?) : RecyclerView.Adapter<
         fun bind(data: Format) {
             // A single track always shows checked and takes focus whatever selectedTrackId is;
             // selected stays false, so clicking it still fires the listener.
+            selected = false
+            ViewUtils.hide(binding.checkImg)
             if (dataList.size == 1) {
                 ViewUtils.show(binding.checkImg)
                 binding.root.requestFocus()
