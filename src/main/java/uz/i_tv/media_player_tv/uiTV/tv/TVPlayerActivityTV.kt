@@ -211,7 +211,6 @@ class TVPlayerActivityTV : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The first back shows the controls and channels. A second back while they are showing
         // finishes with the channel result.
         if (!channelsVisible) {
@@ -242,6 +241,7 @@ class TVPlayerActivityTV : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        exoPlayerInstance.release()
         initPlayer()
     }
 
@@ -303,7 +303,7 @@ class TVPlayerActivityTV : BaseActivity() {
                         currentEpg?.current?.timestamp?.startAt!! * 1000 + currentPosition * 1000
                     )
 
-                    if (currentEpg?.next?.timestamp?.endAt!! < System.currentTimeMillis()) {
+                    if (currentEpg?.next?.timestamp?.endAt!! * 1000 < System.currentTimeMillis()) {
                         viewModel.getGuide(
                             channelId,
                             currentEpg?.next?.timestamp?.startAt!!.toInt()
@@ -347,7 +347,9 @@ class TVPlayerActivityTV : BaseActivity() {
             goLive()
             exoPlayerInstance.play()
         }
-        progressHandler = Handler(Looper.getMainLooper())
+        if (!::progressHandler.isInitialized) {
+            progressHandler = Handler(Looper.getMainLooper())
+        }
     }
 
     override fun onPause() {
@@ -490,9 +492,9 @@ class TVPlayerActivityTV : BaseActivity() {
         lifecycleScope.launch {
             viewModel.loadGetStatus(
                 CheckStatusParams(
-                    channelsAdapter.getNextChannel(channelPosition).moduleId,
-                    channelsAdapter.getNextChannel(channelPosition).paymentParams.paymentModuleId,
-                    channelsAdapter.getNextChannel(channelPosition).channelId,
+                    channelsAdapter.getChannelByNumber(channelPosition).moduleId,
+                    channelsAdapter.getChannelByNumber(channelPosition).paymentParams.paymentModuleId,
+                    channelsAdapter.getChannelByNumber(channelPosition).channelId,
                     0
                 )
             ).collect { collectStatus(it) }
@@ -571,9 +573,9 @@ class TVPlayerActivityTV : BaseActivity() {
         lifecycleScope.launch {
             viewModel.loadGetStatus(
                 CheckStatusParams(
-                    channelsAdapter.getPreviousChannel(channelPosition).moduleId,
-                    channelsAdapter.getPreviousChannel(channelPosition).paymentParams.paymentModuleId,
-                    channelsAdapter.getPreviousChannel(channelPosition).channelId,
+                    channelsAdapter.getChannelByNumber(channelPosition).moduleId,
+                    channelsAdapter.getChannelByNumber(channelPosition).paymentParams.paymentModuleId,
+                    channelsAdapter.getChannelByNumber(channelPosition).channelId,
                     0
                 )
             ).collect { collectStatus(it) }
@@ -1244,6 +1246,7 @@ class TVPlayerActivityTV : BaseActivity() {
         // before its end; a 3600 s program starts at 3590. The guide is requested at that
         // program's start so currentEpg moves with it.
         if (currentPosition - duration < 0L) {
+            isLive = false
             val prevStart = currentEpg?.previous?.timestamp?.startAt
             prevStart?.let {
                 viewModel.getGuide(channelId, it.toInt())
