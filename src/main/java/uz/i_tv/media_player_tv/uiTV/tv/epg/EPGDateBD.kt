@@ -53,7 +53,7 @@ class EPGDateBD(
 
     override fun onSheetReady() {
         // UTC offset in seconds, rounded down to whole hours
-        timeZoneOffset = TimeZone.getDefault().rawOffset / (1000 * 60 * 60) * 3600
+        timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (1000 * 60 * 60) * 3600
 
         binding.epgTimeList.adapter = timeAdapter
 
