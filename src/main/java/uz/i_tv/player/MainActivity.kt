@@ -523,7 +523,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
             onProfileTabClick(it)
         }
 
-        when (intent.getStringExtra("notificationType")) {
+        when (intent.getStringExtra("notificationType").takeIf { savedInstanceState == null }) {
             "notification" -> {
                 val notification_id = intent.getIntExtra("notification_id", -1)
                 // -1 is the default for a missing extra, so only positive ids open a notification.
@@ -547,7 +547,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         // -1 means the extra is absent; any other value, 0 included, is passed on as the library
         // page.
         val open_lib = intent.getIntExtra("OPEN_LIBRARY", -1)
-        if (open_lib != -1) {
+        if (open_lib != -1 && savedInstanceState == null) {
             navigateToLibraryPage(open_lib)
         }
     }
