@@ -31,14 +31,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private var notificationType: String? = null
     private var messageData: Map<String, String>? = null
     /**
-     * Throws if getRunningTasks returns an empty list or the top activity is null.
+     * Returns true if getRunningTasks returns an empty list or the top activity is null.
      */
     private fun isOtherAppOnTop(context: Context): Boolean {
         val activityManager =
             context.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val topActivity =
-            activityManager.getRunningTasks(1)[0].topActivity
-        return topActivity!!.packageName != context.packageName
+            activityManager.getRunningTasks(1).firstOrNull()?.topActivity
+        return topActivity?.packageName != context.packageName
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -57,7 +57,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         //If message has custom payload
         if (remoteMessage.data.isNotEmpty()) {
-            if (isOtherAppOnTop(this)) {
+            if (remoteMessage.notification == null || isOtherAppOnTop(this)) {
                 messageData = remoteMessage.data
                 notificationType = remoteMessage.data["notificationType"]
                 title = remoteMessage.data["title"]
@@ -125,7 +125,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     )
                 )
                 .setSmallIcon(R.drawable.itv_logo)
-                .setBadgeIconType(R.drawable.itv_logo)
+                .setBadgeIconType(Notification.BADGE_ICON_SMALL)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
 
