@@ -88,7 +88,7 @@ public class PlayerNavDirections {
         }
 
         public int getPage() {
-            return (Integer) arguments.get("page");
+            return arguments.containsKey("page") ? (Integer) arguments.get("page") : 0;
         }
     }
 }
