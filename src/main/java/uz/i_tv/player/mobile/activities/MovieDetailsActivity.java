@@ -219,7 +219,8 @@ public class MovieDetailsActivity extends BaseActivityWithToolbarAndBackButton
             qualitiesNotFound = true;
         }
 
-        if (!qualitiesNotFound)
+        if (qualitiesNotFound && !details.getOptions().hasSd() && !details.getOptions().hasHd()
+                && !details.getOptions().has4k() && !details.getOptions().has3d())
             llQualityPanel.setVisibility(View.GONE);
     }
 
