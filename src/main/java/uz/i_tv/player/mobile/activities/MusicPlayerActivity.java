@@ -86,6 +86,13 @@ public class MusicPlayerActivity extends AppCompatActivity implements PlaybackCo
             favoritePresenter.loadAlbum(album);
     }
 
+    @Override
+    protected void onPause() {
+        if (playerService != null)
+            playerService.setListener(null);
+        super.onPause();
+    }
+
     /**
      * Every dispatch method does nothing until onResume has created the list, and skips null
      * entries.
