@@ -29,7 +29,7 @@ public class ParentalControlActivity extends BaseActivityWithToolbarAndBackButto
 
         // The starting values are kept so that hasChanges can compare the switches against them.
         initialParental = AppPrefs.isParentalControlEnabled(this);
-        initialPin = AppPrefs.isParentalControlEnabled(this);
+        initialPin = AppPrefs.isPinEnabled(this);
 
         parentalSwitch.setChecked(initialParental);
         pinSwitch.setChecked(initialPin);
