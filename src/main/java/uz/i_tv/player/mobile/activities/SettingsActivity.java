@@ -192,7 +192,8 @@ public class SettingsActivity extends BaseActivityWithToolbarAndBackButton imple
             selected = getString(R.string.hls_selected);
         }
 
-        Toaster.show(selected, this);
+        if (!selected.isEmpty())
+            Toaster.show(selected, this);
 
         handleLanguageChange(group.getId(), i);
     }
