@@ -104,8 +104,8 @@ public class PersonPagedActivity extends BaseActivityWithToolbarAndBackButton im
             if (items.isEmpty() && adapter.getItemCount() == 0) {
                 if (statefulLayout != null) statefulLayout.showEmpty();
             } else {
-                // The first non-empty page switches from the empty or offline state to the grid.
-                if (adapter.getItemCount() == 0 && statefulLayout != null)
+                // Any page shown here switches from the empty or offline state to the grid.
+                if (statefulLayout != null)
                     statefulLayout.showContent();
                 adapter.addItems(items);
             }
