@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivityWithToolbarAndBackButton impleme
     public void showItems(ArrayList items) {
         // Appends a page. Earlier pages stay until clearItems.
         if (adapter != null) {
-            Toaster.show(items.size(), this);
+            Toaster.show(String.valueOf(items.size()), this);
             adapter.addItems(items);
         }
     }
