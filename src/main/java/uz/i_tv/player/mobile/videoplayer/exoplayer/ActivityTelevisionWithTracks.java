@@ -132,9 +132,14 @@ public class ActivityTelevisionWithTracks extends AppCompatActivity implements
      * Each run creates a new player fragment and cast controller, replacing the previous ones.
      */
     void setupPlayer() {
-        initTouchListener();
         player = VideoPlayer.newInstance(true, this, this);
+        initTouchListener();
         getFragmentManager().beginTransaction().replace(R.id.videoPlayerFragment, player).commit();
+        // The new player fragment starts empty, so the current channel is loaded into it again.
+        currentChannel = null;
+        if (castController != null) {
+            castController.release();
+        }
         castController = new ConnectButtonPresenter(this, castButton, this);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(this);
 
