@@ -122,7 +122,7 @@ public class BaseExoPlayer extends AppCompatActivity
             @Override
             public void onBandwidthSample(int elapsedMs, long bytes, long bitrate) {
                 lastSampleBytes = bytes;
-                lastSampleMs = bitrate;
+                lastSampleMs = elapsedMs;
             }
         });
         initComponent();
