@@ -97,12 +97,12 @@ public class ConcertPlayerExoMobileActivity extends BaseExoPlayer implements Fav
     }
 
     public void showConcert(SearchClip searchClip) {
-        if (favoritesManager != null) {
+        if (favoritesManager != null && searchClip != null) {
             // The favourite icon is updated through the onFavoriteChecked callback, not here.
             favoritesManager.checkFavorite(searchClip.getId());
         }
 
-        if (concertWrapper.getCurrent() != null) {
+        if (searchClip != null) {
             showTitle(searchClip.getStream().getUrl(), searchClip.getTitle());
         }
     }
