@@ -124,6 +124,7 @@ public class VideoPlayerExoActivity extends BaseExoPlayer implements
             } else {
                 episodeWrapper.addEpisodes(event.getItems());
                 episodeWrapper.moveToNextLoaded();
+                resetProgress();
                 initGestures();
             }
         }
@@ -179,7 +180,7 @@ public class VideoPlayerExoActivity extends BaseExoPlayer implements
     @Override
     void releaseCurrent() {
         if (episodeWrapper != null && episodeWrapper.getCurrentEpisode() != null) {
-            episodeWrapper.getCurrentEpisode().setPosition(videoPlayer.getCurrentPosition());
+            episodeWrapper.getCurrentEpisode().setPosition(videoPlayer.getCurrentPosition() / 1000);
         }
     }
 
