@@ -87,7 +87,7 @@ class MoviePlayerActivity : BasePlayerActivity() {
         launchInLifecycle {
             playerViewModel.loadVideoFile(movieId, fileId, authStorage.getStreamType() ?: "dash").collectLatest(::collectVideoUrl)
         }
-        (exoPlayerInstance.trackSelector as DefaultTrackSelector).buildUponParameters().setRendererDisabled(2, true).build()
+        (exoPlayerInstance.trackSelector as DefaultTrackSelector).let { it.setParameters(it.buildUponParameters().setRendererDisabled(2, true).build()) }
         // The launch goes through activityLauncher, so returning from the tariff screen reloads
         // the file.
         binding.buySubscription.setOnClickListener { openSuggestionTariffs(it) }
