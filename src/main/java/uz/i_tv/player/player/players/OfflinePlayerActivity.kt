@@ -111,25 +111,25 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
         // holds a VideoDownloadData serialized as JSON, so parsing it gives back the titles shown
         // in the controls.
         val request: DownloadRequest? = tracker.getRequest(mediaItem.localConfiguration?.uri)
-        val fileMetaData = Gson().fromJson(request?.id, VideoDownloadData::class.java)
+        val fileMetaData: VideoDownloadData? = Gson().fromJson(request?.id, VideoDownloadData::class.java)
 
-        controllerBinding.backAndTitle.text = fileMetaData.itemData?.movieTitle
+        controllerBinding.backAndTitle.text = fileMetaData?.itemData?.movieTitle
         // Shows the full season/episode/title label when an episode title exists. With only a
         // nonzero episode number it shows season and episode. Otherwise the line is hidden.
-        if (!fileMetaData.itemData?.episodeTitle.isNullOrEmpty()) {
+        if (!fileMetaData?.itemData?.episodeTitle.isNullOrEmpty()) {
             controllerBinding.episodeTitle.visible()
             controllerBinding.episodeTitle.text = getString(
                 R.string.label_season_episode_title,
-                fileMetaData.itemData?.episodeSeason.toString(),
-                fileMetaData.itemData?.episodeNumber.toString(),
-                fileMetaData.itemData?.episodeTitle
+                fileMetaData?.itemData?.episodeSeason.toString(),
+                fileMetaData?.itemData?.episodeNumber.toString(),
+                fileMetaData?.itemData?.episodeTitle
             )
-        } else if (fileMetaData.itemData?.episodeNumber != null && fileMetaData.itemData?.episodeNumber != 0) {
+        } else if (fileMetaData?.itemData?.episodeNumber != null && fileMetaData?.itemData?.episodeNumber != 0) {
             controllerBinding.episodeTitle.visible()
             controllerBinding.episodeTitle.text = getString(
                 R.string.label_season_episode,
-                fileMetaData.itemData?.episodeSeason.toString(),
-                fileMetaData.itemData?.episodeNumber.toString()
+                fileMetaData?.itemData?.episodeSeason.toString(),
+                fileMetaData?.itemData?.episodeNumber.toString()
             )
         } else {
             controllerBinding.episodeTitle.gone()
@@ -309,7 +309,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
                         DefaultTrackSelector(this).buildUponParameters()
                             .setMinVideoSize(exoPlayer?.videoFormat?.width!!, exoPlayer?.videoFormat?.height!!)
                             .setMinVideoBitrate(exoPlayer?.videoFormat?.bitrate!!)
-                            .setPreferredAudioLanguage(audioTrack[i])
+                            .setPreferredAudioLanguage(audioTrack.getOrNull(i))
                             .build()
                     )
                 }
@@ -363,7 +363,9 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
     }
 
     private fun releasePlayer() {
+        progressUpdateHandler.removeCallbacks(progressUpdateRunnable)
         exoPlayer?.release()
+        exoPlayer = null
     }
 
     override fun onGestureFinished() {
@@ -385,9 +387,9 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
     }
 
     private fun dumpTrackInfo() {
-        // checkNotNull throws if the selector has not mapped any tracks yet.
+        // Nothing is logged if the selector has not mapped any tracks yet.
         val mappedTrackInfo =
-            Assertions.checkNotNull((exoPlayer?.trackSelector as DefaultTrackSelector).currentMappedTrackInfo)
+            (exoPlayer?.trackSelector as DefaultTrackSelector).currentMappedTrackInfo ?: return
         val trackSelectionParams = (exoPlayer?.trackSelector as DefaultTrackSelector).parameters
         for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
             val trackType = mappedTrackInfo.getRendererType(rendererIndex)
@@ -451,6 +453,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
     override fun onResume() {
         super.onResume()
         if (Util.SDK_INT <= 23) {
+            if (exoPlayer == null) setupPlayer()
             binding.playerView.onResume()
         }
     }
@@ -458,6 +461,7 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
     override fun onStart() {
         super.onStart()
         if (Util.SDK_INT > 23) {
+            if (exoPlayer == null) setupPlayer()
             binding.playerView.onResume()
         }
     }
@@ -525,14 +529,14 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
         })
     }
 
-    // Refreshes the time bar and position label once a second while the activity lives
+    // Refreshes the time bar and position label once a second while the player lives
     private fun initProgressUpdater() {
         progressUpdateHandler = Handler(Looper.getMainLooper())
         progressUpdateRunnable = Runnable {
             controllerBinding.timeBar.setPosition(exoPlayer?.currentPosition ?: 0L)
             controllerBinding.timeBar.setBufferedPosition(exoPlayer?.bufferedPosition ?: 0L)
             controllerBinding.position.text = (exoPlayer?.currentPosition ?: 0L).formatDuration()
-            // The runnable reschedules itself every 1000 ms, so it keeps running once posted.
+            // The runnable reschedules itself every 1000 ms, so it keeps running until the player is released.
             progressUpdateHandler.postDelayed(progressUpdateRunnable, 1000)
         }
     }
