@@ -100,10 +100,14 @@ class SerialsPlayerActivity : BasePlayerActivity() {
                 super.onPlayerError(error)
             }
         })
-        (exoPlayerInstance.trackSelector as DefaultTrackSelector).buildUponParameters().setRendererDisabled(
-            2,
-            true,
-        ).build()
+        (exoPlayerInstance.trackSelector as DefaultTrackSelector).let { selector ->
+            selector.setParameters(
+                selector.buildUponParameters().setRendererDisabled(
+                    2,
+                    true,
+                ).build()
+            )
+        }
         binding.buySubscription.setOnClickListener(::onSubscribeClick)
     }
 
