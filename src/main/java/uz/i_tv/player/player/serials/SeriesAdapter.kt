@@ -47,7 +47,7 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
 
             binding.imageView.load(itemData.files?.imageUrl){
                 // Blur the preview while the flag is on and the saved position is below 75% of the duration
-                if (sharedPerf.isSpoilerMode() && (itemData.lastPosition!!.toFloat() < (itemData.fileDuration!! * 1000 * 0.75F))) {
+                if (sharedPerf.isSpoilerMode() && ((itemData.lastPosition ?: 0).toFloat() < ((itemData.fileDuration ?: 1) * 0.75F))) {
                     // Blur applies only on API 18 and up. Older devices load the image unblurred.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) transformations(BlurTransformation(binding.root.context, 12F, 10F))
                     target(object : Target {
