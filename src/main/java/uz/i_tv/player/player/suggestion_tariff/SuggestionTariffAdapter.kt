@@ -43,6 +43,11 @@ class SuggestionTariffAdapter :
 
             // Feature types outside 1–4 or null are ignored. If a type repeats, the last one sets
             // the text. The description shows only when there are no features.
+            binding.plan1Layout.visibility = View.GONE
+            binding.plan2Layout.visibility = View.GONE
+            binding.plan3Layout.visibility = View.GONE
+            binding.plan4Layout.visibility = View.GONE
+            binding.subsDescText.visibility = View.GONE
             if (item.subscriptionFeatures.isNullOrEmpty().not()) {
                 item.subscriptionFeatures?.forEach { feature ->
                     when (feature?.featureType) {
