@@ -83,15 +83,15 @@ class EpgHoursFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vm.guideLiveData.observe(this) { epg ->
+        vm.guideLiveData.observe(viewLifecycleOwner) { epg ->
             if (epg != null) {
-                startAt = epg.current?.timestamp?.startAt!!
-                endAt = epg.current?.timestamp?.endAt!!
+                startAt = epg.current?.timestamp?.startAt ?: -1L
+                endAt = epg.current?.timestamp?.endAt ?: -1L
             }
         }
-        vm.epgItemsLiveData.observe(this) { epgItemsOfDays ->
+        vm.epgItemsLiveData.observe(viewLifecycleOwner) { epgItemsOfDays ->
             if (epgItemsOfDays != null) {
-                binding.noEpgText.visible()
+                binding.noEpgText.gone()
                 binding.epgList.visibility = View.VISIBLE
                 this.lifecycleScope.launch {
                     delay(200)
@@ -104,7 +104,7 @@ class EpgHoursFragment : BaseFragment() {
                     refreshScroll()
                 }
                 if (epgItemsOfDays.isEmpty()) {
-                    binding.noEpgText.gone()
+                    binding.noEpgText.visible()
                 }
             } else {
                 binding.noEpgText.gone()
