@@ -35,11 +35,11 @@ class SerialPlayerVM(
         watchDuration: Int = 1,
         size: String
     ): SharedFlow<Result<VideoFileDataModel>> {
-        // Eagerly starts the request at once and keeps it running until the ViewModel is cleared.
-        // With the default replay of 0, anything emitted before the caller starts collecting, such
-        // as Loading, is lost.
+        // Starts the request when the first collector arrives and keeps it running until the ViewModel is cleared.
+        // With the default replay of 0, a later collector misses anything emitted before it starts
+        // collecting, such as Loading.
         return repository.getSwitchedVideoFile(id, movieId, hash, watchDuration, size)
-            .shareIn(viewModelScope, SharingStarted.Eagerly)
+            .shareIn(viewModelScope, SharingStarted.Lazily)
     }
 
     suspend fun getVideoFile(
@@ -49,7 +49,7 @@ class SerialPlayerVM(
     ): SharedFlow<Result<VideoFileDataModel>> {
         // Each call starts a new request and a new shared flow. Earlier ones are not cancelled.
         return repository.getVideoFile(id, movieId, hash)
-            .shareIn(viewModelScope, SharingStarted.Eagerly)
+            .shareIn(viewModelScope, SharingStarted.Lazily)
     }
 
     /**
