@@ -4,6 +4,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.PersistableBundle;
@@ -97,9 +98,10 @@ public class SyncProgramsJobService extends JobService {
     private List<Module> insertPrograms(long channelId, List<Module> programs) {
         List<Module> insertedPrograms = new ArrayList<>(programs.size());
         f program;
+        deleteChannelPrograms(channelId);
         for (Module module : programs) {
             program = buildProgram(channelId, module);
-            // One insert per module, in list order, whatever rows already exist.
+            // One insert per module, in list order, after the channel's old rows are removed.
             getContentResolver().insert(g.c.a, program.a());
             insertedPrograms.add(module);
         }
@@ -111,11 +113,20 @@ public class SyncProgramsJobService extends JobService {
         if (programs.isEmpty()) {
             return;
         }
-        for (Module program : programs) {
-            // Rows are deleted by module id, then the stored list for the channel is cleared.
-            getContentResolver().delete(g.b(program.getId()), null, null);
-        }
+        // The channel's program rows are deleted, then the stored list for the channel is cleared.
+        deleteChannelPrograms(channelId);
         ChannelStore.INSTANCE.clearPrograms(getApplicationContext(), channelId);
+    }
+
+    private void deleteChannelPrograms(long channelId) {
+        Uri programsUri = TvContract.buildPreviewProgramsUriForChannel(channelId);
+        try (Cursor cursor = getContentResolver().query(programsUri,
+                new String[] {TvContract.PreviewPrograms._ID}, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                getContentResolver().delete(
+                        TvContract.buildPreviewProgramUri(cursor.getLong(0)), null, null);
+            }
+        }
     }
 
     private f buildProgram(long channelId, Module module) {
