@@ -63,10 +63,10 @@ class EditAccountDialog : DialogFragment() {
     }
 
     /**
-     * setListener must be called before the dialog is dismissed, because onDismiss calls the
-     * listener unconditionally.
+     * setListener should be called before the dialog is dismissed so that onDismiss can notify
+     * the caller; without it, onDismiss runs an empty listener.
      */
-    private lateinit var listener: () -> Unit
+    private var listener: () -> Unit = {}
     fun setListener(listener: () -> Unit) {
         this.listener = listener
     }
@@ -80,6 +80,18 @@ class EditAccountDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.getMe()
+
+        viewModel.getEditMeLiveData().observe(viewLifecycleOwner) { date: ResponseBaseModel? ->
+            date?.let {
+
+                DialogMessages.showSuccess(this, it.message.toString())
+                // Dismissing also runs onDismiss, which notifies the listener.
+                dialog?.dismiss()
+            }
+        }
+        viewModel.getErrorEvents().observe(viewLifecycleOwner) {
+            DialogMessages.showError(this, it?.message.toString())
+        }
 
         viewModel.getUserDataLiveData().observe(viewLifecycleOwner) {
             it?.let { date: UserDataModel ->
@@ -149,8 +161,8 @@ class EditAccountDialog : DialogFragment() {
         }
 
         binding.saveButton.setOnClickListener {
-            // Blocks saving only when a field holds exactly the localized not-specified text.
-            if (gender == getString(R.string.not_specified) || birthDate == getString(R.string.not_specified)) {
+            // Blocks saving when a field is null, empty or holds the localized not-specified text.
+            if (gender.isNullOrEmpty() || birthDate.isNullOrEmpty() || gender == getString(R.string.not_specified) || birthDate == getString(R.string.not_specified)) {
                 val str = getString(R.string.please_chose_your_gender)
                 DialogMessages.showError(this, str)
             } else if (gender != getString(R.string.not_specified) && birthDate != getString(
@@ -163,17 +175,6 @@ class EditAccountDialog : DialogFragment() {
             }
         }
 
-        viewModel.getEditMeLiveData().observe(viewLifecycleOwner) { date: ResponseBaseModel? ->
-            date?.let {
-
-                DialogMessages.showSuccess(this, it.message.toString())
-                // Dismissing also runs onDismiss, which notifies the listener.
-                dialog?.dismiss()
-            }
-        }
-        viewModel.getErrorEvents().observe(viewLifecycleOwner) {
-            DialogMessages.showError(this, it?.message.toString())
-        }
         binding.closeButton.setOnClickListener {
             dialog?.dismiss()
         }
