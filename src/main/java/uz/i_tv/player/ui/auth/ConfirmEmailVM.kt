@@ -49,6 +49,10 @@ class ConfirmEmailVM (private val repository: ConfirmEmailRepository) : BaseView
 
     private val resendResult = MutableLiveData<ResponseBaseModel<Any>>()
 
+    fun getResendResult(): LiveData<ResponseBaseModel<Any>> {
+        return resendResult
+    }
+
     /**
      * Resend reports through the same loading and error streams as confirmEmail.
      */
