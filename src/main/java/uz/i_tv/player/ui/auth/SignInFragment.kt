@@ -129,6 +129,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     override fun onClick(view: View): Unit = with(binding) {
         when (view.id) {
             R.id.enter -> {
+                selectedProvider = null
                 val email = emailEdit.getText().trim().toString()
                 if (email.isEmpty()) {
                     Log.d("ITV_SIGN_IN_ERROR", "${String::class.java.simpleName} $email")
@@ -220,6 +221,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            showToast(e.localizedMessage)
                         } catch (e: NullPointerException) {
                             e.printStackTrace()
                         }
@@ -297,6 +299,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     }
 
     private fun loadingToken(it: g_2<f_2>) {
+        if (!it.isSuccessful) return
         val fcmToken = it.result.token
         playerPreferences.setFcmToken(fcmToken)
         Log.d("FCM", playerPreferences.getFcmToken().toString())
