@@ -45,10 +45,15 @@ class SignInWithCodeFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(authCheckRunnable)
+        super.onDestroyView()
+    }
+
     /**
-     * NewApi covers Handler.hasCallbacks, which exists only from API 29.
+     * SetTextI18n covers the concatenated expiry text.
      */
-    @SuppressLint("SetTextI18n", "NewApi")
+    @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -74,7 +79,7 @@ class SignInWithCodeFragment : BaseFragment() {
         }
 
         // Drops a check left queued from an earlier view so checks do not run twice.
-        if (handler.hasCallbacks(authCheckRunnable)) handler.removeCallbacks(authCheckRunnable)
+        handler.removeCallbacks(authCheckRunnable)
 
         handler.postDelayed(authCheckRunnable, 3000)
     }
