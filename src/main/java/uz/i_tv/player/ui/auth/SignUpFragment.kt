@@ -104,6 +104,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
                                 deleteFacebookPermissions()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                FragmentMessenger.showMessage(this@SignUpFragment, e.localizedMessage ?: e.toString())
                             } catch (e: NullPointerException) {
                                 e.printStackTrace()
                             }
@@ -212,7 +213,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up) {
                 binding.newPasswordField.setErrorText(getString(R.string.empty_text))
                 return@setOnClickListener
             }
-            if (newPassword.isEmpty()) {
+            if (binding.confirmPasswordField.getText().isEmpty()) {
                 binding.confirmPasswordField.setErrorText(getString(R.string.empty_text))
                 return@setOnClickListener
             }
