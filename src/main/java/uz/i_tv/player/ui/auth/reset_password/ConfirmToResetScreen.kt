@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import utils.ViewUtils.hide
 import extensions.setTextColorRes as setColor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,6 +30,7 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
      */
     private val code get() = binding.codeInput.getText()
     private val args: ConfirmToResetScreenArgs by navArgs()
+    private var validateJob: Job? = null
 
     override fun setupViews() {
         binding.titleText.setText(R.string.label_reset_password)
@@ -61,10 +63,11 @@ class ConfirmToResetScreen : BaseFragment(R.layout.fragment_confirm_password) {
     }
 
     private fun onNextClicked(view: View) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        validateJob?.cancel()
+        validateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.withStarted {
                 // The withStarted block cannot suspend, so collection runs in a child coroutine.
-                // Each click starts another collection.
+                // Each click replaces the previous collection.
                 launch {
                     resetVM.validateCode(args.mail, code).collectLatest(::collectValidateCode)
                 }
