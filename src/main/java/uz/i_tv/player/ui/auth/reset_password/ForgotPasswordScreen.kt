@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,6 +21,7 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
 
     private val binding by viewBinding(ScreenForgotPasswordBinding::bind)
     private val resetVM by viewModel<ResetPasswordVM>()
+    private var sendCodeJob: Job? = null
 
     override fun setupViews() {
         with(binding) {
@@ -66,13 +68,14 @@ class ForgotPasswordScreen : BaseFragment(R.layout.screen_forgot_password) {
             binding.inputMail.setErrorText(getString(R.string.not_valid_email_error))
             return
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        sendCodeJob?.cancel()
+        sendCodeJob = viewLifecycleOwner.lifecycleScope.launch {
             // withStarted waits until the view lifecycle is at least STARTED. Its block is not
             // suspending, so the collection is launched inside it and runs in the view's scope
             // until the view is destroyed.
             viewLifecycleOwner.withStarted {
                 launch {
-                    // Each click starts its own collection of sendCode.
+                    // Each click replaces the previous collection of sendCode.
                     resetVM.sendCode(binding.inputMail.getText()).collectLatest(::collectSendCodeResource)
                 }
             }
