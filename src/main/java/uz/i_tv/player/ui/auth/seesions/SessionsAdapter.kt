@@ -37,6 +37,8 @@ class SessionsAdapter : BasePagingAdapter<SessionDataModel>() {
                 // The PC icon is the default. It is reset on every bind because holders are
                 // recycled.
                 pcImage.visibility = View.VISIBLE
+                phoneImage.visibility = View.GONE
+                tabletImage.visibility = View.GONE
                 sessionsTitle.text = item.devBrand
                 sessionsDescriptions.text = item.signedAt
 
