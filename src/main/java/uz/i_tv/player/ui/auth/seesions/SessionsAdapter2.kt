@@ -20,6 +20,8 @@ class SessionsAdapter2 :
                 // Shown by default; the device-type match below hides it for phone and tablet
                 // types.
                 pcImage.visibility = View.VISIBLE
+                phoneImage.visibility = View.GONE
+                tabletImage.visibility = View.GONE
                 sessionsTitle.text = session.devBrand
                 sessionsDescriptions.text = session.signedAt
                 // A null isCurrent counts as not current, so the remove action is offered.
