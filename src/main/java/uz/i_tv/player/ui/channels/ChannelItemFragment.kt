@@ -120,6 +120,7 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
                             }
 
                             is LoadState.Error -> {
+                                binding.swipeToRefresh.isRefreshing = false
                                 showToast(state.error.message)
                             }
                             else -> {}
