@@ -408,6 +408,7 @@ class MovieDetailActivity : BaseActivity(),
 
     override fun onDestroy() {
         castContext?.removeCastStateListener(castStateListener)
+        castContext?.sessionManager?.removeSessionManagerListener(castSessionListener, CastSession::class.java)
         super.onDestroy()
     }
 
@@ -875,7 +876,7 @@ class MovieDetailActivity : BaseActivity(),
                         }
                     }
                 }
-                movieInfo?.text = infoText
+                movieInfo?.text = infoText.removeSuffix(", ")
 
                 // Only "tariff" and "content" get their own label and color; any other value,
                 // including null, is shown as free.
