@@ -37,8 +37,9 @@ class TrailerAdapter : RecyclerView.Adapter<TrailerAdapter.TrailerViewHolder>() 
                 binding.play.visible()
 
                 // Duration is in seconds; for 95 the text reads "1m 35s".
-                binding.duration.text = data.duration?.toDuration(DurationUnit.SECONDS).toString()
+                binding.duration.text = data.duration?.toDuration(DurationUnit.SECONDS)?.toString().orEmpty()
                 binding.play.setOnClickListener { onPlayClicked(data) }
+                itemView.setOnClickListener(null)
             } else {
                 binding.duration.gone()
                 binding.play.gone()
