@@ -29,7 +29,7 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
         VideoClubPosterAdapter()
 
     override fun setupViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.withStarted {
                 // Both filters are set before moviesFlow is collected. requireArguments throws if
                 // this fragment was built without newInstance.
