@@ -28,7 +28,7 @@ class ActorsFragment : BaseFragment(R.layout.fragment_actors) {
     override fun initialize(){
         binding.title.text = requireArguments().getString("movie_title","")
         binding.recyclerView.adapter = peopleGroupAdapter
-        peopleGroupAdapter.setOnPersonClick {
+        peopleGroupAdapter.setOnPeopleClick {
             val bundle = Bundle()
             // A missing person id is sent as 0.
             bundle.putInt("person_id", it.personId ?:0)
