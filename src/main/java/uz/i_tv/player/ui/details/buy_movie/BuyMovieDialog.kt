@@ -101,6 +101,7 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
                 binding.rentCardTv.text = getString(R.string.noAvaibleForRent)
                 binding.rentCardTv.textSize = 16f
                 binding.rentFrame.visibility = View.GONE
+                if (!binding.buyCard.isEnabled && !binding.rentCard.isEnabled) binding.noRentAndBuy.visibility = View.VISIBLE
             }
 
             try {
@@ -118,13 +119,13 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
             binding.spinnerQuality.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     try {
-                        // Uses the same position to index both the quality item and its ticket
-                        // list, so quality N selects ticket N of item N. If either index is out of
-                        // range, the exception is swallowed and the previous rent ids stay.
-                        val element = it[position].tickets[position]
-                        rentTicketId = it[position].tickets[position].ticketId
-                        rentFileId = it[position].tickets[position].fileId
-                        rentMovieId = it[position].tickets[position].movieId
+                        // Uses the position to index the quality item and takes its first ticket.
+                        // If an index is out of range, the exception is swallowed and the previous
+                        // rent ids stay.
+                        val element = it[position].tickets[0]
+                        rentTicketId = it[position].tickets[0].ticketId
+                        rentFileId = it[position].tickets[0].fileId
+                        rentMovieId = it[position].tickets[0].movieId
                     } catch (ignored: Exception) { }
                 }
 
@@ -154,12 +155,11 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
                         id: Long
                     ) {
                         try {
-                            // Also indexes item and ticket by one position. The duration labels
-                            // are built from each item's first ticket, so any position above zero
-                            // reads a different ticket than its label shows.
-                            rentTicketId = it[position].tickets[position].ticketId
-                            rentFileId = it[position].tickets[position].fileId
-                            rentMovieId = it[position].tickets[position].movieId
+                            // Also indexes the item by position and takes its first ticket, the
+                            // same ticket each duration label is built from.
+                            rentTicketId = it[position].tickets[0].ticketId
+                            rentFileId = it[position].tickets[0].fileId
+                            rentMovieId = it[position].tickets[0].movieId
                         } catch (ignored: Exception) { }
                     }
 
@@ -186,6 +186,7 @@ class BuyMovieDialog : BottomSheetDialogFragment() {
                 binding.buyCardTv.text = getString(R.string.noAviableForBuy)
                 binding.buyCardTv.textSize = 16f
                 binding.buyFrame.visibility = View.GONE
+                if (!binding.buyCard.isEnabled && !binding.rentCard.isEnabled) binding.noRentAndBuy.visibility = View.VISIBLE
             }
 
             // Defaults the buy ticket to the first item. buyMovieId and buyFileId stay 0 until a
