@@ -54,7 +54,7 @@ class MovieQualityAdapter(private val dataList: List<MovieQualityDataModel>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QualityViewHolder {
-        return QualityViewHolder(MovieQualityItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return QualityViewHolder(MovieQualityItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: QualityViewHolder, position: Int) {
