@@ -15,7 +15,7 @@ import app.ui.binding.DeleteReviewDialogBinding
  * without calling it.
  */
 class ReviewDialogFragment(
-    private val listener: (Boolean) -> Unit
+    private val listener: (Boolean) -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: DeleteReviewDialogBinding
