@@ -31,6 +31,7 @@ class ReviewsFragmentVM(private val repository: DetailsRepository) : BaseViewMod
      * loading and errors values.
      */
     fun getReviews(movieId: Int, itemsPerPage: Int, page: Int) = viewModelScope.launch {
+        isLoading = true
         repository.getReviews(movieId, itemsPerPage, page).collect {
             when(it) {
                 is Result.Loading -> {
@@ -38,11 +39,14 @@ class ReviewsFragmentVM(private val repository: DetailsRepository) : BaseViewMod
                 }
                 is Result.Success -> {
                     mutableLoading.value = false
+                    isLoading = false
+                    isLastPage = (it.data?.size ?: 0) < itemsPerPage
                     // Null data becomes an empty list, so observers append nothing.
                     reviewsLiveData.value = it.data ?: emptyList()
                 }
                 is Result.Error -> {
                     mutableLoading.value = false
+                    isLoading = false
                     mutableErrors.value = it.error
                 }
             }
