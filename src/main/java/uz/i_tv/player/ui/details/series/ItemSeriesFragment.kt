@@ -203,9 +203,14 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                             // overload of onBindViewHolder for this row.
                             adapter.notifyItemChanged(mediaIndex, mediaIndex + 200)
                         }
-                        // Clears download fields on a row whose URI no longer matches any current
-                        // download. This runs inside the per-download loop, so an empty list
-                        // clears nothing.
+                    }
+                }
+                // Clears download fields on a row whose URI no longer matches any current
+                // download. This runs after the per-download loop, so an empty list clears
+                // every loaded row that still holds download state.
+                val loadedItems = adapter.snapshot().items
+                for (mediaIndex in loadedItems.indices) {
+                    val model = loadedItems[mediaIndex]
                         if (model.downloadUri != null){
                             val dl = downloads.firstOrNull { model.downloadUri == it.request.uri }
                             if (dl == null){
@@ -217,7 +222,6 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                                 adapter.notifyItemChanged(mediaIndex, mediaIndex + 200)
                             }
                         }
-                    }
                 }
             }
 
