@@ -23,6 +23,7 @@ class SerialActivity : BaseActivity() {
     private val viewModel: SeriesListVM by viewModel()
     private lateinit var binding: SeriesListFragmentBinding
     private lateinit var pagerAdapter: SeasonPagerAdapter
+    private var tabMediator: TabLayoutMediator? = null
     private var movieId = -1
     private var sortOrder = "asc"
 
@@ -58,9 +59,10 @@ class SerialActivity : BaseActivity() {
             binding.viewPager.adapter = pagerAdapter
             // The tab label uses seasonId, not the position. For example, seasonId 3 gives the
             // season string followed by " 3".
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = getString(R.string.season) + " " + list[position].seasonId
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
