@@ -52,8 +52,8 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                 .data(imageUrl)
                 .target(imageView)
             // Spoiler handling applies only when spoiler mode is on and lastPosition is below 75%
-            // of fileDuration * 1000. For example, fileDuration 1200 gives a threshold of 900000.
-            if (prefs.isSpoilerMode() && (data.lastPosition!!.toFloat()< data.fileDuration!!*1000*0.75f)){
+            // of fileDuration. For example, fileDuration 1200 gives a threshold of 900.
+            if (prefs.isSpoilerMode() && ((data.lastPosition?:0).toFloat()< (data.fileDuration?:1)*0.75f)){
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // The corner transformation is added only on API 18 and above. Older devices
                     // get the image without it.
@@ -67,12 +67,12 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
 
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
-                        builder.placeholder(R.drawable.image_placeholder)
+                        binding.image.setImageResource(R.drawable.image_placeholder)
                     }
 
                     override fun onError(error: Drawable?) {
                         super.onError(error)
-                        builder.error(R.drawable.image_placeholder)
+                        binding.image.setImageResource(R.drawable.image_placeholder)
                     }
                 })
             }else{
@@ -84,12 +84,12 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
 
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
-                        builder.placeholder(R.drawable.image_placeholder)
+                        binding.image.setImageResource(R.drawable.image_placeholder)
                     }
 
                     override fun onError(error: Drawable?) {
                         super.onError(error)
-                        builder.error(R.drawable.image_placeholder)
+                        binding.image.setImageResource(R.drawable.image_placeholder)
                     }
                 })
             }
@@ -131,7 +131,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     "${itemView.context?.getString(R.string.yesterday)}"
                 }
                 else ->{
-                    "${data.publishTime?.let { DateUtils.formatDateLong(it) }}"
+                    data.publishTime?.let { DateUtils.formatDateLong(it) } ?: ""
                 }
             }
             binding.descText.text = txt
