@@ -16,6 +16,7 @@ class SeriesDetailsFragment : BaseFragment(R.layout.fragment_series_list) {
     private lateinit var pagerAdapter: SeasonPagerAdapter
     private var movieId = -1
     private var sortOrder = "asc"
+    private var seasonTabMediator: TabLayoutMediator? = null
     override fun setupViews() {
         // A missing "movie_id" argument reads as 0 here; the -1 default only holds before
         // initViews runs.
@@ -57,6 +58,7 @@ class SeriesDetailsFragment : BaseFragment(R.layout.fragment_series_list) {
         if (list == null) return
         val seasonList: java.util.ArrayList<SeasonDataModel> = arrayListOf()
         seasonList.addAll(list)
+        seasonTabMediator?.detach()
         pagerAdapter = SeasonPagerAdapter(movieId, sortOrder, seasonList, requireActivity())
         binding.viewPager.adapter = pagerAdapter
         val tabLayoutMediator = TabLayoutMediator(
@@ -65,6 +67,7 @@ class SeriesDetailsFragment : BaseFragment(R.layout.fragment_series_list) {
             configureSeasonTab(list, tab, position)
         }
         tabLayoutMediator.attach()
+        seasonTabMediator = tabLayoutMediator
     }
 
     private fun configureSeasonTab(
