@@ -162,7 +162,7 @@ class FilterDialogFragment :
         } else {
             // With no stored label, the first label's name is only displayed. The stored label
             // stays "", so apply sends an empty label.
-            binding.studioText.text = list?.get(0)?.name ?: ""
+            binding.studioText.text = list?.firstOrNull()?.name ?: ""
         }
 
         binding.studiosButton.setOnClickListener {
@@ -293,7 +293,7 @@ class FilterDialogFragment :
         } else {
             // With no stored track, the first track's name is only displayed. The stored track
             // stays "", so apply sends an empty track.
-            binding.trackText.text = list?.get(0)?.trackName ?: ""
+            binding.trackText.text = list?.firstOrNull()?.trackName ?: ""
         }
 
         binding.tracksButton.setOnClickListener {
