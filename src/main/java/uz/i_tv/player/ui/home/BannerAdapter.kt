@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import base.BaseAdapter
 import ui.list.BaseViewHolder
 import coil.load
+import coil.request.Disposable
 import app.ui.binding.MovieInfoBinding
 import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.utils.extensions.hide as hideView
@@ -55,15 +56,18 @@ class BannerAdapter : BaseAdapter<BannerDataModel>() {
     }
 
     inner class BannerViewHolder(private val binding: MovieInfoBinding) : BaseViewHolder(binding.root) {
+        private var titleImageRequest: Disposable? = null
+
         override fun bind() {
             // The empty check keeps the modulo from dividing by zero.
             if (currentList.isNotEmpty()) {
                 getItem(absoluteAdapterPosition % currentList.size)?.let { item ->
                     when (binding.root.context.resources.configuration.orientation) {
                         Configuration.ORIENTATION_PORTRAIT -> {
-                            // Medium banner only when screenLayout equals SCREENLAYOUT_SIZE_LARGE
-                            // exactly; any other value falls back to the small one.
-                            if (binding.root.context.resources.configuration.screenLayout ==
+                            // Medium banner only when the screenLayout size bits equal
+                            // SCREENLAYOUT_SIZE_LARGE; any other size falls back to the small one.
+                            if ((binding.root.context.resources.configuration.screenLayout and
+                                        Configuration.SCREENLAYOUT_SIZE_MASK) ==
                                 Configuration.SCREENLAYOUT_SIZE_LARGE
                             ) {
                                 binding.image.load((item.files?.mediumBanner))
@@ -82,7 +86,8 @@ class BannerAdapter : BaseAdapter<BannerDataModel>() {
                     }
                     // The title image and the text title swap visibility, so only one of them
                     // shows.
-                    binding.movieNameImage.load(item.details?.files?.iconUrl) {
+                    titleImageRequest?.dispose()
+                    titleImageRequest = binding.movieNameImage.load(item.details?.files?.iconUrl) {
                         target(
                             onError = {
                                 binding.movieNameImage.hideView()
@@ -113,7 +118,7 @@ class BannerAdapter : BaseAdapter<BannerDataModel>() {
                     if (!item.details?.countries.isNullOrEmpty()) {
                         item.details?.countries?.forEach() { country ->
                             movieInfo += if (item.details?.countries?.first() == country) {
-                                "${country?.countryName ?: ""}"
+                                "${country?.countryName ?: ""}, "
                             } else {
                                 "${country?.countryName ?: ""}, "
                             }
