@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import app.ui.binding.ItemMoviePosterBinding
 import app.ui.binding.MoviePosterItemBinding
 import uz.i_tv.core.model.content.ContentDataModel
@@ -69,6 +70,8 @@ class ContentListAdapter(private val viewType: Int) :
 
     inner class ContentViewHolder(val binding: ItemMoviePosterBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
+
         @SuppressLint("ResourceAsColor")
         fun bind(data: ContentDataModel) {
             // The listener property is read at click time, so a later setListener also applies to
@@ -90,7 +93,8 @@ class ContentListAdapter(private val viewType: Int) :
             // With a custom target, Coil hands the drawables here instead of setting the view.
             // onStart puts the placeholder back so a recycled holder doesn't show the previous
             // poster while loading, and a failed load also ends on the placeholder.
-            binding.image.load(data.files?.posterUrl) {
+            imageRequest?.dispose()
+            imageRequest = binding.image.load(data.files?.posterUrl) {
                 // Own target: sets the poster itself and copies it into the stacked posters of TV shows
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
@@ -101,6 +105,8 @@ class ContentListAdapter(private val viewType: Int) :
                     override fun onError(error: Drawable?) {
                         super.onError(error)
                         binding.image.setImageResource(R.drawable.content_placeholder)
+                        binding.poster2.visibility = View.GONE
+                        binding.poster3.visibility = View.GONE
                     }
 
                     override fun onSuccess(result: Drawable) {
@@ -167,6 +173,8 @@ class ContentListAdapter(private val viewType: Int) :
      */
     inner class ContentCompactViewHolder(val binding: MoviePosterItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
+
         @SuppressLint("ResourceAsColor")
         fun bind(data: ContentDataModel) {
             itemView.setOnClickListener {
@@ -180,7 +188,8 @@ class ContentListAdapter(private val viewType: Int) :
                 binding.ageLimitTv.visibility = View.INVISIBLE
             }
             binding.movieTitle.text = data.movieTitle
-            binding.image.load(data.files?.posterUrl) {
+            imageRequest?.dispose()
+            imageRequest = binding.image.load(data.files?.posterUrl) {
                 // Own target: sets the poster itself and copies it into the stacked posters of TV shows
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
@@ -191,6 +200,8 @@ class ContentListAdapter(private val viewType: Int) :
                     override fun onError(error: Drawable?) {
                         super.onError(error)
                         binding.image.setImageResource(R.drawable.content_placeholder)
+                        binding.posterCard2.visibility = View.GONE
+                        binding.posterCard3.visibility = View.GONE
                     }
 
                     override fun onSuccess(result: Drawable) {
