@@ -288,16 +288,18 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
             // Stored in fields because collectStatus reads channelId later, when the status
             // arrives. A missing id becomes -1.
             channelId = it.getChannelId() ?: -1
+            val clickedChannelId = channelId
             moduleId = it.getModuleId() ?: -1
             lifecycleScope.launch {
                 homeViewModel.getStatus(
                     RequestGetStatusModel(
                         moduleId,
-                        it.getPaymentParams()?.getPaymentModuleId()!!,
+                        it.getPaymentParams()?.getPaymentModuleId() ?: -1,
                         channelId,
                         0
                     )
                 ).collectLatest {
+                    channelId = clickedChannelId
                     collectStatus(it)
                 }
             }
@@ -494,11 +496,12 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
     }
 
     /**
-     * Same flow for a TV channel. It reads the channelId field set by the last channel click, not
-     * a value carried with the status, and always sends module_id 0. It uses startActivity, so no
+     * Same flow for a TV channel. It reads the channelId field, set to the clicked channel just
+     * before it runs, not a value carried with the status, and always sends module_id 0. It uses startActivity, so no
      * result code comes back here.
      */
     private fun collectStatus(state: Result<StatusDataModel>) {
+        val statusChannelId = channelId
         state.collect(
             doOnSuccess = { statusDataModel ->
                 if (statusDataModel.getTrafficRate()) {
@@ -514,7 +517,7 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
                                     requireContext(),
                                     uz.i_tv.player.player.tv.TVPlayerActivity::class.java
                                 ).also { newIntent ->
-                                    newIntent.putExtra("channel_id", channelId)
+                                    newIntent.putExtra("channel_id", statusChannelId)
                                     newIntent.putExtra("module_id", 0)
                                     startActivity(newIntent)
                                 }
@@ -530,7 +533,7 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
                             requireContext(),
                             uz.i_tv.player.player.tv.TVPlayerActivity::class.java
                         ).also { newIntent ->
-                            newIntent.putExtra("channel_id", channelId)
+                            newIntent.putExtra("channel_id", statusChannelId)
                             newIntent.putExtra("module_id", 0)
                             startActivity(newIntent)
                         }
