@@ -285,8 +285,13 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         CastButtonFactory.setUpMediaRouteButton(requireContext(), binding.mediaRouteButton)
     }
 
+    override fun onDestroyView() {
+        castContext?.removeCastStateListener(castStateListener)
+        super.onDestroyView()
+    }
+
     /**
-     * The cast state listener is removed here, in onDestroy, rather than with the view.
+     * The cast state listener is also removed here, in onDestroy.
      */
     override fun onDestroy() {
         castContext?.removeCastStateListener(castStateListener)
@@ -372,7 +377,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         // to the nearest bound, and the offset-based value applies on the next call.
         if (binding.toolbarBackground.alpha.toDouble() in 0.0..1.0) {
             binding.toolbarBackground.alpha = if (offset > bannerHeightQuarter) {
-                bannerHeightQuarter
+                1f
             } else if (abs(offset) > bannerHeightQuarter) {
                 0f
             } else {
