@@ -204,8 +204,17 @@ class HomeScreenAdapter : RecyclerView.Adapter<BaseHolder>() {
             binding.contentList.invalidateItemDecorations()
             binding.contentList.addItemDecoration(indicatorDecoration)
 
-            // Auto-scroll starts when the holder is created, not when it is bound.
-            scheduleAutoScroll()
+            // Auto-scroll runs while the holder's view is attached to the window, not when it is
+            // bound.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    scheduleAutoScroll()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    handler.removeCallbacks(autoScrollTask)
+                }
+            })
             binding.contentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
