@@ -76,10 +76,9 @@ class LinePagerIndicatorDecoration(context: Context) : RecyclerView.ItemDecorati
         for (i in 0..<visibleItems) {
             // The current line fades out and the next one fades in while the page scrolls
             val color = when (i) {
-                // On the last line, currentPosition + 1 equals visibleItems, so no line brightens
-                // while leaving it.
+                // On the last line, the next line wraps around to the first one.
                 currentPosition -> evaluator.evaluate(1 - interpolation, inactiveColor, activeColor) as Int
-                (currentPosition + 1) -> evaluator.evaluate(interpolation, inactiveColor, activeColor) as Int
+                ((currentPosition + 1) % visibleItems) -> evaluator.evaluate(interpolation, inactiveColor, activeColor) as Int
                 else -> inactiveColor
             }
             paint.color = color
