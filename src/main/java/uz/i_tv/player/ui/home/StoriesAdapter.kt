@@ -6,6 +6,7 @@ import adapter.BaseListAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import app.ui.binding.StoryItemBinding
 import uz.i_tv.core.model.stories.StoriesListDataModel
 import uz.i_tv.player.R
@@ -36,11 +37,14 @@ class StoriesAdapter : BaseListAdapter<StoriesListDataModel>() {
     }
 
     inner class StoryViewHolder(private val binding: StoryItemBinding) : BaseViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
+
         override fun bind() {
             // If getItem gives null for this position, nothing is rebound and the holder keeps its
             // previous contents.
             val item = getItem(absoluteAdapterPosition) ?: return
-            binding.storyImage.load(item.files.imageUrl) {
+            imageRequest?.dispose()
+            imageRequest = binding.storyImage.load(item.files.imageUrl) {
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
