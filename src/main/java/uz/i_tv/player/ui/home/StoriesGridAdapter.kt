@@ -6,6 +6,7 @@ import adapter.BaseListAdapter as BaseGridAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import app.ui.binding.StoryItemBinding
 import uz.i_tv.core.model.stories.StoriesListDataModel
 import uz.i_tv.player.R
@@ -28,10 +29,13 @@ class StoriesGridAdapter : BaseGridAdapter<StoriesListDataModel>() {
     }
 
     inner class StoryGridViewHolder(private val binding: StoryItemBinding) : BaseViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
+
         override fun bind() {
             // If getItem gives null, the holder is left showing what it held before.
             val item = getItem(absoluteAdapterPosition) ?: return
-            binding.storyImage.load(item.files.imageUrl) {
+            imageRequest?.dispose()
+            imageRequest = binding.storyImage.load(item.files.imageUrl) {
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                         super.onStart(placeholder)
