@@ -114,6 +114,7 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
             // shows its message as a toast.
             if (it.code == 401) {
                 binding.emptyNoFavouriteMovies.show()
+                binding.libraryRV.hide()
                 (requireParentFragment() as? LibraryFragment)?.hideDeleteButton()
                 binding.noFavoritesText.text =
                     getText(R.string.notAuth_txt)
@@ -155,7 +156,7 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
         Log.d("COLLECT_DATA", String::class.java.simpleName + " favoutite")
         // submitData suspends while this PagingData is in use, so each one gets its own coroutine
         // and the flow collector can keep receiving new data.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.submitData(pagingData)
         }
     }
@@ -166,5 +167,10 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
 
     override fun onRefresh() {
         refreshList()
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.libraryRV)?.adapter = null
+        super.onDestroyView()
     }
 }
