@@ -15,8 +15,8 @@ class UnAuthUserDialog : DialogFragment() {
     private lateinit var binding: UnauthUserDialogBinding
 
     /**
-     * setListener must run before the confirm button is pressed, or invoke throws
-     * UninitializedPropertyAccessException; a recreated dialog starts without one.
+     * setListener should run before the confirm button is pressed; a recreated dialog
+     * starts without one, and confirm then only dismisses it.
      */
     private lateinit var listener: () -> Unit
 
@@ -24,7 +24,7 @@ class UnAuthUserDialog : DialogFragment() {
      * The listener runs before the dialog is dismissed.
      */
     private fun onConfirmClicked(view: View) {
-        listener.invoke()
+        if (::listener.isInitialized) listener.invoke()
         dialog?.dismiss()
     }
 
