@@ -49,9 +49,9 @@ class DownloadMoviesAdapter :
             return try {
                 // A download stays available for seven days after the time in the "e" parameter
                 val expiresAt = expiresStr.toLong() * 1000L + 604800000L
-                // Once the expiry has passed, remaining is negative, days is at most zero, and the
-                // hours-only label is used.
-                val remaining = expiresAt - now
+                // Once the expiry has passed, remaining is held at zero, so the hours-only label
+                // shows zero hours.
+                val remaining = (expiresAt - now).coerceAtLeast(0L)
                 // Example: remaining = 90,000,000 ms is 90,000 s, or 25 h, giving days = 1 and
                 // hours = 1.
                 val seconds = (remaining / 1000) % 60
