@@ -23,10 +23,13 @@ class DownloadsActivity : BaseActivity() {
     }
 
     /**
-     * Cancels the view model's scope for good; startFlow cannot collect again afterwards.
+     * Unless the activity is being recreated for a configuration change, cancels the view model's
+     * scope for good; startFlow cannot collect again afterwards.
      */
     override fun onDestroy() {
-        viewModel.stopFlow()
+        if (!isChangingConfigurations) {
+            viewModel.stopFlow()
+        }
         super.onDestroy()
     }
 
