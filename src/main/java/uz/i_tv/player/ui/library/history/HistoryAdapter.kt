@@ -128,8 +128,12 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), HeaderAd
                 if (item.details?.params?.ageLimit != null) {
                     desc = "$desc${item.details?.params?.ageLimit}+, "
                 }
-                item.details?.countries?.forEach {
-                    desc = desc + it?.countryName + ", "
+                item.details?.countries?.forEachIndexed { index, country ->
+                    desc += country?.countryName
+                    // No separator after the last country
+                    if (index < (item.details?.countries?.size ?: 0) - 1) {
+                        desc += ", "
+                    }
                 }
             }
             binding.desc.text = desc
