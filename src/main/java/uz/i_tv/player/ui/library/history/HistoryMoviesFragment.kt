@@ -64,11 +64,11 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
     private var mCastContext : CastContext? = null
 
     /**
-     * This is lazy because the layout manager is assigned in initialize, and reading it earlier
-     * would hit the !! and throw. It is first created at addOnScrollListener, after that
-     * assignment.
+     * This is built on each read because the layout manager is assigned in initialize, and
+     * reading it earlier would hit the !! and throw. It is read at addOnScrollListener, after that
+     * assignment, so each new view gets a listener bound to its own layout manager.
      */
-    private val pagination by lazy {
+    private val pagination get() = run {
         object : EndlessScrollListener(binding.libraryRV.layoutManager!!) {
             override fun isLoading(): Boolean = isLoading
             override fun isLastPage(): Boolean = isLastPage
@@ -141,7 +141,7 @@ class HistoryMoviesFragment : BaseFragment(R.layout.fragment_history),
         binding.libraryRV.addOnScrollListener(pagination)
         binding.swipeRefresh.setOnRefreshListener(this)
 
-        viewModel.loadHistories(1)
+        reload()
         viewModel.histories.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
         viewModel.deleteFromHistorySuccess.observe(viewLifecycleOwner) { onDeleted(it) }
         viewModel.deleteAllFromHistorySuccess.observe(viewLifecycleOwner) { onReloadRequested(it) }
