@@ -52,6 +52,7 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
      * isLive is true once the start time has passed.
      */
     private var isLive = false
+    private var countDownTimer: CountDownTimer? = null
 
     override fun setupViews() {
         // When arguments are missing, the defaults are "" and -1.
@@ -87,8 +88,9 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
                 // too. For example, a start 3,700 s ahead gives diff = 3,700 and a 3,700,000 ms
                 // countdown.
                 val diff = liveStreamData.streamStarts - (System.currentTimeMillis()/1000)
+                countDownTimer?.cancel()
                 if (diff>0){
-                    object : CountDownTimer(diff*1000, 1000){
+                    countDownTimer = object : CountDownTimer(diff*1000, 1000){
                         override fun onTick(millisUntilFinished: Long) {
                             // Splits the remaining time into display units. For example,
                             // 90,061,000 ms gives 90,061 s, 1,501 min, 25 h and 1 day, which is
@@ -284,6 +286,12 @@ class LiveStreamDetailsDialog() : BaseDialogFragment(R.layout.dialog_live_stream
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialog
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     /**
