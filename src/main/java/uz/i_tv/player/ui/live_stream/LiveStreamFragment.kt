@@ -59,12 +59,17 @@ class LiveStreamFragment : BaseFragment(R.layout.fragment_live_stream_screen) {
         binding.backButton.setOnClickListener { onBackClicked(it)}
     }
 
+    override fun onDestroyView() {
+        binding.liveStreamRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * submitData suspends while its generation is live, so it runs in its own coroutine in the
-     * fragment's scope instead of blocking the collector.
+     * view's scope instead of blocking the collector.
      */
     private fun collectData(pagingData: PagingData<LiveStreamListDataModel>) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.submitData(pagingData)
         }
     }
