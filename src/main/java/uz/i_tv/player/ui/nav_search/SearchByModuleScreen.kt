@@ -127,7 +127,7 @@ class SearchByModuleScreen :
     }
 
     private fun collectSearchAllResult(items: PagingData<ContentDataModel>) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapterNewSearch.submitData(items)
         }
     }
