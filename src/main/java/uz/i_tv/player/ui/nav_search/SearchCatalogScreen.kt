@@ -112,7 +112,7 @@ class SearchCatalogScreen : BaseFragment(R.layout.screen_search_catalog),
                 val list = arrayListOf<CataloguesDataModel>()
                 list.addAll(it)
                 if (list.lastOrNull()?.moduleId == 1) {
-                    list.removeAt(0)
+                    list.removeAt(list.lastIndex)
                 }
                 cataloguesAdapter.submitList(list)
             }
