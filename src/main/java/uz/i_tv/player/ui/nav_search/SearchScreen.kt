@@ -35,7 +35,10 @@ class SearchScreen : BaseFragment(R.layout.screen_search) {
             override fun afterTextChanged(s: Editable?) {
                 // Search only once at least three characters are typed
                 if (s?.length?:0 >= 3) onSearchTextChanged(s)
-                else searchAdapter.refresh()
+                else {
+                    viewModel2.query = ""
+                    searchAdapter.refresh()
+                }
             }
 
 
