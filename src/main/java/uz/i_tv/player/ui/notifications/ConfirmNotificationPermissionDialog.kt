@@ -13,7 +13,7 @@ import app.ui.binding.ConfirmNotificationPermissionBinding
 class ConfirmNotificationPermissionDialog : DialogFragment() {
 
     /**
-     * This must be set through setListener before either button is tapped, or invoking it throws.
+     * This is set through setListener; a button tapped without it only dismisses the dialog.
      * A dialog recreated by the system starts without it.
      */
     private lateinit var listenerOk: (Boolean) -> Unit
@@ -33,12 +33,12 @@ class ConfirmNotificationPermissionDialog : DialogFragment() {
     }
 
     private fun onNoClicked(view: View) {
-        listenerOk.invoke(false)
+        if (::listenerOk.isInitialized) listenerOk.invoke(false)
         dialog?.dismiss()
     }
 
     private fun onYesClicked(view: View) {
-        listenerOk.invoke(true)
+        if (::listenerOk.isInitialized) listenerOk.invoke(true)
         dialog?.dismiss()
     }
 
