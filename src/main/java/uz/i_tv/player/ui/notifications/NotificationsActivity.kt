@@ -44,7 +44,7 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
 
         // When the launching intent carries an id, its detail dialog opens on top of the list
         // right away. A missing extra yields -1, which means no dialog.
-        if (notificationId != null && notificationId != -1) {
+        if (savedInstanceState == null && notificationId != null && notificationId != -1) {
             val dialog = NotificationsInfoFragment().apply {
                 arguments = Bundle().apply {
                     putInt("notification_id", notificationId ?: -1)
@@ -114,7 +114,8 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
         if (!notificationManagerCompat.areNotificationsEnabled()) {
             // The !! throws if the stored flag is null.
             if (authStorage.getNotificationEnabled()!!) {
-                val dialog = ConfirmNotificationPermissionDialog()
+                val dialog = supportFragmentManager.findFragmentByTag("confirmNotificationPermissionDialog")
+                    as? ConfirmNotificationPermissionDialog ?: ConfirmNotificationPermissionDialog()
                 dialog.setListener {
                     if (it) {
                         // This settings action, given the package extra, opens this app's
@@ -130,7 +131,7 @@ class NotificationsActivity : BaseActivity(), Toolbar.OnMenuItemClickListener {
                         authStorage.setNotificationEnabled(false)
                     }
                 }
-                dialog.show(
+                if (!dialog.isAdded) dialog.show(
                     supportFragmentManager, "confirmNotificationPermissionDialog"
                 )
             }
