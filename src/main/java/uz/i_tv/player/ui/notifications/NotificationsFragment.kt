@@ -49,6 +49,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
             args.putInt("notification_id", notificationId ?: -1)
             info.arguments = args
             info.show(parentFragmentManager, "notificationInfoDialog")
+            arguments?.remove("notification_id")
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
@@ -99,7 +100,8 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
         if (!isNotificationsEnabled) {
             if (playerPreferences.getNotificationEnabled()!!) {
 
-                val confirmNotificationPermissionDialog = ConfirmNotificationPermissionDialog()
+                val confirmNotificationPermissionDialog = parentFragmentManager.findFragmentByTag("confirmNotificationPermissionDialog")
+                    as? ConfirmNotificationPermissionDialog ?: ConfirmNotificationPermissionDialog()
                 confirmNotificationPermissionDialog.setListener { isPositiveClicked ->
                     if (isPositiveClicked) {
                         // Opens the system notification settings page for this app's package.
@@ -117,16 +119,15 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notification_screen
                         playerPreferences.setNotificationEnabled(false)
                     }
                 }
-                confirmNotificationPermissionDialog.show(parentFragmentManager, "confirmNotificationPermissionDialog")
+                if (!confirmNotificationPermissionDialog.isAdded) confirmNotificationPermissionDialog.show(parentFragmentManager, "confirmNotificationPermissionDialog")
             }
         }
     }
 
     private fun collectData(x: PagingData<NotificationsDataModel>) {
-        // submitData is launched in the fragment's own scope instead of being awaited, so
-        // collectLatest does not cancel it when a newer PagingData arrives, and it is not tied to
-        // the view lifecycle.
-        lifecycleScope.launch {
+        // submitData is launched in the view's scope instead of being awaited, so collectLatest
+        // does not cancel it when a newer PagingData arrives, and it ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.submitData(x)
         }
     }
