@@ -43,7 +43,7 @@ class AdvancedSettingsDialog : BaseDialogFragment(R.layout.advanced_settings_dia
                 "hls" -> hlsRB.isChecked = true
                 else -> {
                     dashRB.isChecked = true
-                    viewModel.setStreamType("hls")
+                    viewModel.setStreamType("dash")
                 }
             }
 
