@@ -22,13 +22,14 @@ class PaymentHistoryFragment : Fragment() {
 
     private var isLastPageReached = false
     private var isLoading = false
+    private var lastPaymentHistory: Any? = null
 
 
     /**
-     * Lazy because the RecyclerView exists only after inflation; its layout manager must be set by
-     * first use or the non-null assertion throws.
+     * Built on each access, so every view gets its own; the RecyclerView exists only after inflation
+     * and its layout manager must be set by then or the non-null assertion throws.
      */
-    private val paginationListener by lazy {
+    private val paginationListener get() = run {
         object : EndlessScrollListener(binding.recyclerView.layoutManager!!) {
             override fun isLastPage(): Boolean {
                 return isLastPageReached
@@ -42,6 +43,7 @@ class PaymentHistoryFragment : Fragment() {
                 // Incremented before the request so the observer compares the page just loaded
                 // with totalPages.
                 page++
+                isLoading = true
                 viewModel.loadPaymentHistory(18, page)
             }
         }
@@ -60,13 +62,18 @@ class PaymentHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.loadPaymentHistory(18, page)
+        if (lastPaymentHistory == null)
+            viewModel.loadPaymentHistory(18, page)
 
         viewModel.paymentHistory.observe(viewLifecycleOwner) { item ->
+            val isNew = item !== lastPaymentHistory
+            lastPaymentHistory = item
+            if (isNew) isLoading = false
             item?.let {
                 // Results are appended. With totalPages 3, the third response sets
                 // isLastPageReached, so isLastPage() reports true.
-                adapter.addItems(it.paymentHistoryList)
+                if (isNew)
+                    adapter.addItems(it.paymentHistoryList)
                 binding.emptyView.visibility = View.GONE
                 if (page == it.metaData.totalPages)
                     isLastPageReached = true
