@@ -36,10 +36,10 @@ class ProfileFragment : Fragment() {
             // cases take the single-letter branch. For example, "john smith" gives "JS", and "ann
             // " gives just "A" because getOrNull finds nothing after the trailing space.
             if (indexOfSpace != -1 && indexOfSpace != null) {
-                val firstCap = "${it.name?.first()?.uppercase()}${it.name?.getOrNull(indexOfSpace + 1)?.uppercase() ?: ""}"
+                val firstCap = "${it.name?.firstOrNull()?.uppercase() ?: ""}${it.name?.getOrNull(indexOfSpace + 1)?.uppercase() ?: ""}"
                 binding.user.text = firstCap
             } else {
-                val firstCap = "${it.name?.first()?.uppercase()}"
+                val firstCap = it.name?.firstOrNull()?.uppercase() ?: ""
                 binding.user.text = firstCap
             }
 
