@@ -353,11 +353,11 @@ class ProfilePage : BaseFragment(R.layout.page_profile), SwipeRefreshLayout.OnRe
         // e.g. "ali valiyev" gives "AV" and "ali" gives "A". A null name makes start null and
         // takes this branch as well.
         if (start == -1 || start == null) {
-            nameImage.text = userDataModel.name?.first()?.toString()?.uppercase().toString()
+            nameImage.text = userDataModel.name?.firstOrNull()?.toString()?.uppercase().orEmpty()
         } else {
             nameImage.text = "${
                 userDataModel.name?.first().toString().uppercase()
-            }${userDataModel.name?.get(start + 1).toString().uppercase()}"
+            }${userDataModel.name?.getOrNull(start + 1)?.toString()?.uppercase().orEmpty()}"
         }
         name.text = userDataModel.name
         balance.text = userDataModel.balance
