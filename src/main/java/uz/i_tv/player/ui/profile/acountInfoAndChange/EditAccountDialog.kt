@@ -43,6 +43,9 @@ class EditAccountDialog : DialogFragment() {
         // Only the raw value ("male", "female" or other) is kept in gender. The label is
         // localized, and any other value shows "not specified".
         genderDialog.setListener {
+            // The dialog's view is also torn down when the screen is re-created, after this form
+            // is gone.
+            if (!isAdded) return@setListener
             gender = genderDialog.gender
             binding.genderText.text = if (gender == "male") {
                 getString(R.string.male)
@@ -58,6 +61,7 @@ class EditAccountDialog : DialogFragment() {
     private fun onBirthDateClick(view: View) {
         val dataDialog = DatePickerDialogFragment()
         dataDialog.setListener {
+            if (!isAdded) return@setListener
             // birthDate keeps the picker's raw value even when empty. Only the label falls back to
             // "not specified".
             birthDate = dataDialog.date
@@ -107,8 +111,8 @@ class EditAccountDialog : DialogFragment() {
     }
 
     /**
-     * setListener must be called before the dialog is dismissed, or onDismiss throws on the
-     * uninitialized listener.
+     * setListener should be called before the dialog is dismissed; when it was never set, as after
+     * re-creation, onDismiss skips it.
      */
     private lateinit var listener: () -> Unit
 
@@ -127,6 +131,8 @@ class EditAccountDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadGetMe()
         viewModel.userDataLiveData.observe(viewLifecycleOwner) { bindUser(it) }
+        viewModel.editMeLiveData.observe(viewLifecycleOwner) { onSaveResponse(it) }
+        viewModel.errors.observe(viewLifecycleOwner) { onError(it) }
     }
 
     override fun onStart() {
@@ -143,14 +149,12 @@ class EditAccountDialog : DialogFragment() {
         binding.editGender.setOnClickListener { onGenderClick(it) }
         binding.editBirthData.setOnClickListener { onBirthDateClick(it) }
         binding.saveCard.setOnClickListener { onSaveClick(it) }
-        viewModel.editMeLiveData.observe(viewLifecycleOwner) { onSaveResponse(it) }
-        viewModel.errors.observe(viewLifecycleOwner) { onError(it) }
         binding.backImage.setOnClickListener { onCloseClick(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.invoke()
+        if (::listener.isInitialized) listener.invoke()
     }
 
     private fun onError(error: ErrorModel?) {
