@@ -42,11 +42,11 @@ class GenderDialogFragment : DialogFragment() {
 
     /**
      * Back or an outside tap also lands here, so the listener can see an unchanged gender. The
-     * listener is lateinit and must be set before the dialog closes.
+     * listener is lateinit and is skipped when it was never set, as after re-creation.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.invoke()
+        if (::listener.isInitialized) listener.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
