@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import coil.request.Disposable
 import coil.target.Target
 import app.ui.binding.OperatorItemBinding
 import uz.i_tv.core.model.mobileTv.MobileTvListDataModel
@@ -51,12 +52,15 @@ class MobileTvListAdapter :
 
     inner class MobileTvListViewHolder(val binding: OperatorItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var request: Disposable? = null
+
         fun bind(data: MobileTvListDataModel) {
             itemView.setOnClickListener {
                 listener.invoke(data)
             }
 
-            binding.image.load(data.files.imageUrl) {
+            request?.dispose()
+            request = binding.image.load(data.files.imageUrl) {
                 // Shows the placeholder while loading and when loading fails
                 target(object : Target {
 
