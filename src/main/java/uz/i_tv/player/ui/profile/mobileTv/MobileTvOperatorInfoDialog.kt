@@ -101,7 +101,7 @@ class MobileTvOperatorInfoDialog(private val operatorName: String, private val o
                             // added space.
                             setSelection(phoneNumbers.length)
                         }
-                    } else if (enterPhoneNumber.text.length == 7 && count != 0) {
+                    } else if (enterPhoneNumber.text.length == 7 && count != 0 && start != 0) {
                         enterPhoneNumber.apply {
                             val phoneNumbers = "${text.toString()} "
                             setText(phoneNumbers)
@@ -163,16 +163,16 @@ class MobileTvOperatorInfoDialog(private val operatorName: String, private val o
     private fun onLoadingChanged(isLoading: Boolean?) {}
 
     /**
-     * toInt() throws NumberFormatException for non-digit text or values outside Int range; only an
-     * empty field is filtered here.
+     * Text that is empty, non-digit or outside Int range is not sent.
      */
     private fun confirmCode(it: View) {
-        if (!binding.confirmPhoneNumberCode.text.isNullOrEmpty()) {
+        val code = binding.confirmPhoneNumberCode.text.toString().toIntOrNull()
+        if (!binding.confirmPhoneNumberCode.text.isNullOrEmpty() && code != null) {
             viewModel.postConfirmCode(
                 RequestConfirmMobileTvCodeDataModel(
                     operatorId,
                     phoneNumber,
-                    binding.confirmPhoneNumberCode.text.toString().toInt()
+                    code
                 )
             )
         }
