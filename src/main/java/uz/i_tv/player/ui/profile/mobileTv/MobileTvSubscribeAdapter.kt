@@ -67,10 +67,12 @@ class MobileTvSubscribeAdapter :
                 title.text = data.subscriptionTitle
                 // Only the first option is shown. For example, price "5000", currency "sum" and
                 // days "30" give "5000sum - 30 дней", with no space before the currency. When
-                // there are no options, priceTv is not set here.
+                // there are no options, priceTv is cleared.
                 if (data.subscriptionOptions.isNotEmpty()) {
                     priceTv.text =
                         data.subscriptionOptions[0].optionPrice.toString() + data.subscriptionOptions[0].optionCurrency + " - " + data.subscriptionOptions[0].optionDays + " дней"
+                } else {
+                    priceTv.text = ""
                 }
                 subsDescTv.text = data.subscriptionDescription
             }
