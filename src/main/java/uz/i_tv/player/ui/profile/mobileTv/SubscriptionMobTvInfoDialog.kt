@@ -59,7 +59,7 @@ class SubscriptionMobTvInfoDialog : BottomSheetDialogFragment() {
     }
 
     private fun showResponseMessage(model: ResponseBaseModel<Any>?) {
-        FragmentMessenger.showMessage(this, model?.message!!)
+        FragmentMessenger.showMessage(this, model?.message ?: return)
     }
 
     private fun onLoadingChanged(loading: Boolean) {
@@ -73,7 +73,7 @@ class SubscriptionMobTvInfoDialog : BottomSheetDialogFragment() {
         val errorMessage = if (model.code == 0 || model.code == 422) {
             model.message
         } else {
-            "${model.code}: ${model.message}"
+            model.message?.let { "${model.code}: $it" }
         }
         FragmentMessenger.showErrorMessage(this, errorMessage ?: "Something went wrong!")
     }
