@@ -22,9 +22,9 @@ class AddCreditCardsVM(
 
     private val addCardResult = SingleLiveEvent<AddCreditCardDataModel>()
     /**
-     * A plain MutableLiveData, so the latest value is replayed to each new observer.
+     * A SingleLiveEvent, so each value is delivered once and not replayed to new observers.
      */
-    private val globalCards = MutableLiveData<GlobalCardDataModel>()
+    private val globalCards = SingleLiveEvent<GlobalCardDataModel>()
 
     fun addCreditCard(
         cardNumber: String,
