@@ -52,13 +52,13 @@ class CardAdapter : RecyclerView.Adapter<CardAdapter.CardViewHolder>() {
                 listener.invoke(cardInfo)
             }
 
-            // The brand match is exact and case-sensitive. Any other value leaves the icon as it
-            // was.
+            // The brand match is exact and case-sensitive. Any other value clears the icon.
             when(cardInfo.cardBrand) {
                 "mastercard" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_mastercard)
                 "uzcard" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_uzcard)
                 "humo" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_humo)
                 "visa" -> binding.cardIcon.setImageResource(R.drawable.ic_logo_visa)
+                else -> binding.cardIcon.setImageDrawable(null)
             }
         }
     }
