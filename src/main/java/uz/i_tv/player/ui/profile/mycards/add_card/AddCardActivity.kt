@@ -89,13 +89,18 @@ class AddCardActivity : BaseActivity() {
         // resources.
         viewModel.getGlobalCards().observe(this) {
             binding.progressBar.visibility = View.GONE
+            val redirectUrl = it?.redirectUrl
+            if (redirectUrl.isNullOrEmpty()) {
+                showToast("Could not open the card page, please try again")
+                return@observe
+            }
             CustomTabsIntent.Builder().apply {
                 setToolbarColor(ContextCompat.getColor(this@AddCardActivity, R.color.dialogBlackBackground))
                 setSecondaryToolbarColor(ContextCompat.getColor(this@AddCardActivity, R.color.dialogBlackBackground))
             }.build()
                 .launchUrl(
                     this@AddCardActivity,
-                    Uri.parse(it?.redirectUrl)
+                    Uri.parse(redirectUrl)
                 )
         }
     }
