@@ -24,8 +24,8 @@ class AddDeviceDialog : BaseDialog(R.layout.dialog_add_device) {
     private val binding: DialogAddDeviceBinding by viewBinding(DialogAddDeviceBinding::bind)
     private val viewModel by viewModel<SessionsVM>()
     /**
-     * setDismissListener must be called before the dialog is dismissed, since onDismiss invokes
-     * this unconditionally and an unset lateinit throws.
+     * setDismissListener should be called before the dialog is dismissed; when it was never set,
+     * as after re-creation, onDismiss skips it.
      */
     private lateinit var listener: () -> Unit
     private val softInputMode = -2
@@ -74,7 +74,7 @@ class AddDeviceDialog : BaseDialog(R.layout.dialog_add_device) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener()
+        if (::listener.isInitialized) listener()
     }
 
     override fun onSessionLimitFull(mac: String?, activeSessions: List<SessionDataModel>?) {
@@ -87,10 +87,9 @@ class AddDeviceDialog : BaseDialog(R.layout.dialog_add_device) {
     private fun on_scan_result(result: ScanIntentResult) {
         val code = result.contents
         if (code.isNullOrEmpty()) return
-        // Only contents that parse as an Int are copied, so non-numeric or out-of-range scans are
-        // ignored and leading zeros drop ("0123" becomes "123").
-        code.toIntOrNull()?.let {
-            binding.etCode.setText(it.toString())
+        // Only all-digit contents are copied, as scanned, so non-numeric scans are ignored.
+        if (code.all { it in '0'..'9' }) {
+            binding.etCode.setText(code)
         }
     }
 
