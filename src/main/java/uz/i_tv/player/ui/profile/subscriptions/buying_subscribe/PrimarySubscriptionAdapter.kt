@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import coil.request.Disposable
 import coil.target.Target
 import uz.i_tv.core.model.subscription.SubscribeDataModel
 import uz.i_tv.player.R
@@ -33,11 +34,14 @@ class PrimarySubscriptionAdapter : RecyclerView.Adapter<PrimarySubscriptionAdapt
 
     inner class PrimarySubscriptionViewHolder(val binding: SubscribeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var request: Disposable? = null
+
         // Bind the subscription data to the views
         @SuppressLint("SetTextI18n")
         fun bind(itemData: SubscribeDataModel.PrimarySubscription) {
             val imageUrl = itemData.files.imageUrl
-            binding.image.load(imageUrl) {
+            request?.dispose()
+            request = binding.image.load(imageUrl) {
                 // Because of the custom target, the placeholder shows while loading and on
                 // failure. A recycled row never keeps the previous tariff's image.
                 target(object : Target {
@@ -55,7 +59,7 @@ class PrimarySubscriptionAdapter : RecyclerView.Adapter<PrimarySubscriptionAdapt
                 })
             }
             binding.title.text = itemData.tariffTitle
-            // Only the first option is priced. With no options, the price views are not touched in
+            // Only the first option is priced. With no options, the price views are cleared in
             // this bind.
             if (itemData.subscriptionOptions.isNotEmpty()) {
                 val subscriptionOptionsDataModel = itemData.subscriptionOptions[0]
@@ -68,8 +72,7 @@ class PrimarySubscriptionAdapter : RecyclerView.Adapter<PrimarySubscriptionAdapt
                         "${subscriptionOptionsDataModel.optionPrice} ${subscriptionOptionsDataModel.optionCurrency} - ${subscriptionOptionsDataModel.optionDays} ${itemView.context.getString(R.string.days_subs)}"
                     // OR adds the strike-through bit and keeps the other paint flags. Setting it
                     // again on rebind changes nothing.
-                    binding.priceOldTv?.paintFlags =
-                        binding.priceOldTv?.paintFlags!!.or(Paint.STRIKE_THRU_TEXT_FLAG)
+                    binding.priceOldTv?.let { it.paintFlags = it.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG) }
                     binding.priceTv.text =
                         "${subscriptionOptionsDataModel.optionPriceNew} ${subscriptionOptionsDataModel.optionCurrency} - ${subscriptionOptionsDataModel.optionDays} ${itemView.context.getString(R.string.days_subs)}"
                 } else {
@@ -79,10 +82,17 @@ class PrimarySubscriptionAdapter : RecyclerView.Adapter<PrimarySubscriptionAdapt
                     binding.priceTv.text =
                         "${subscriptionOptionsDataModel.optionPrice} ${subscriptionOptionsDataModel.optionCurrency} - ${subscriptionOptionsDataModel.optionDays} ${itemView.context.getString(R.string.days_subs)}"
                 }
+            } else {
+                binding.priceOldTv?.visibility = View.INVISIBLE
+                binding.priceTv.text = ""
             }
             // Feature types 1 to 4 fill four fixed slots, and other types are ignored. A quantity
-            // of 5 shows as "5+". If a type repeats, the last one wins. Slots are only ever made
-            // visible here.
+            // of 5 shows as "5+". If a type repeats, the last one wins. Slots are hidden first and
+            // made visible only for the tariff's feature types.
+            binding.layoutOne.visibility = View.GONE
+            binding.layoutTwo.visibility = View.GONE
+            binding.layoutThree.visibility = View.GONE
+            binding.layoutFour.visibility = View.GONE
             itemData.subscriptionFeatures.forEach {
                 when (it.featureType) {
                     1 -> {
@@ -121,8 +131,8 @@ class PrimarySubscriptionAdapter : RecyclerView.Adapter<PrimarySubscriptionAdapt
 
     override fun onBindViewHolder(holder: PrimarySubscriptionViewHolder, position: Int) {
         try {
-            holder.bind(items[position])
             holder.itemView.setOnClickListener { notifyItemClick(position, it) }
+            holder.bind(items[position])
         } catch (e: Exception) {
         }
     }
