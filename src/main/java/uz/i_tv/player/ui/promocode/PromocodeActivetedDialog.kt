@@ -22,8 +22,8 @@ class PromocodeActivetedDialog : DialogFragment() {
     private val viewModel: PromocodesVM by viewModel()
     private lateinit var binding: PromocodeActivetedBinding
     /**
-     * Callers must call setListener before the dialog can be dismissed, or onDismiss throws
-     * UninitializedPropertyAccessException.
+     * Callers should call setListener before the dialog is dismissed; if it is not set, onDismiss
+     * does not call it.
      */
     private lateinit var listener: () -> Unit
     fun setListener(listener: () -> Unit) {
@@ -46,7 +46,7 @@ class PromocodeActivetedDialog : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener()
+        if (::listener.isInitialized) listener()
     }
 
     override fun onStart() {
