@@ -89,6 +89,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
         when (v?.id) {
             R.id.btPause -> {
                 stopPlayback()
+                radioViewModel.url = null
                 // After a pause, -1 is passed where a station id would go.
                 radioListAdapter.markPlaying(-1)
             }
@@ -159,6 +160,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio_screen) {
 
     private fun stopPlayback() {
         radioViewModel.player?.stop()
+        radioViewModel.player?.release()
         radioViewModel.player = null
         binding.playerLayout.hide()
     }
