@@ -73,10 +73,11 @@ class StoriesActivity : BaseActivity(){
                     putInt("streamId", streamId)
                 }
                 // The dialog gets the stream id and an empty name. It is shown only for live
-                // stories, and the screen finishes either way.
+                // stories; other stories finish the screen.
                 dialog.show(supportFragmentManager,"liveStreamDetail")
+            } else {
+                finish()
             }
-            finish()
         }
 
         override fun onCloseStories() {
@@ -162,8 +163,7 @@ class StoriesActivity : BaseActivity(){
     }
 
     private fun requireCurrentFragment(): StoriesItemFragment {
-        // currentPage stays 0 until onPageSelected fires, even when the pager opened at another
-        // position.
+        // currentPage holds the start position until onPageSelected fires.
         val fragment = currentPage
             .let {
                 storiesPagerAdapter.instantiateFragment(binding.viewPager, it)
@@ -188,6 +188,7 @@ class StoriesActivity : BaseActivity(){
         if (!stories.isNullOrEmpty()) {
             storiesPagerAdapter.setStories(stories!!)
             binding.viewPager.setCurrentItem(position,false)
+            currentPage = binding.viewPager.currentItem
         }
         binding.viewPager.addOnPageChangeListener(object : SimplePageListener() {
             override fun onPageSelected(position: Int) {
