@@ -105,6 +105,7 @@ class StoriesFragment : BottomSheetDialogFragment() {
         if (!currentStories.isNullOrEmpty()) {
             storiesPagerAdapter.setStories(currentStories)
             binding.viewPager.setCurrentItem(position, false)
+            currentPosition = binding.viewPager.currentItem
         }
 
         binding.viewPager.addOnPageChangeListener(object : StoriesPageListener() {
@@ -166,7 +167,7 @@ class StoriesFragment : BottomSheetDialogFragment() {
                 dismiss()
             }
 
-            listener.invoke(binding.viewPager.currentItem)
+            if (::listener.isInitialized) listener.invoke(binding.viewPager.currentItem)
         }
 
         override fun onPreviousStory() {
