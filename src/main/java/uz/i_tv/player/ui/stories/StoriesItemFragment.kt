@@ -137,6 +137,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
                 }
             }
         })
+        if (muted) player?.setVolume(0f)
         binding.playerStory.setShutterBackgroundColor(Color.BLACK)
         binding.playerStory.player = player
     }
@@ -222,7 +223,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
         // muted records the current state; the icon is swapped to match.
         binding.btVolumeToggle.setOnClickListener {
             if (muted) {
-                player?.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat())
+                player?.setVolume(1f)
                 binding.btVolumeToggle.setImageResource(R.drawable.ic_volume_up_story)
                 muted = false
             } else {
@@ -334,6 +335,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
 
     override fun onPause() {
         super.onPause()
+        resumed = false
         player?.playWhenReady = false
         // The progress bar is destroyed on pause and rebuilt from currentIndex in onResume.
         binding.progressTop.destroy()
