@@ -93,6 +93,7 @@ class VideoClubActivity : BaseActivity() {
         // The chips, the request filter and the stored queries are all built from the same pruned
         // list. Chip ids therefore line up with query indices, and the request filter matches what
         // the chips show.
+        binding.scroller.isVisible = queries.isNotEmpty()
         renderChips(queries)
         setRequestFilter(with(AppUtils) { queries.toContentFilterModel() })
         setQueries(queries)
@@ -257,9 +258,7 @@ class VideoClubActivity : BaseActivity() {
                 }
             }
         }
-        // The cast needs the audio track list to be loaded. A null filterModel or a null list
-        // throws here.
-        args.putSerializable("tracks", filterModel?.audioTracks as ArrayList)
+        args.putSerializable("tracks", ArrayList(filterModel?.audioTracks.orEmpty()))
         args.putString("lastCheckedTrack", getRequestFilter().audioTrack)
         tracksDialog.arguments = args
         tracksDialog.show(supportFragmentManager, "TracksDialog")
@@ -290,7 +289,7 @@ class VideoClubActivity : BaseActivity() {
                 }
             }
         }
-        args.putSerializable("countries", filterModel?.countries as ArrayList)
+        args.putSerializable("countries", ArrayList(filterModel?.countries.orEmpty()))
         // An unset countryId is passed as 0. A non-numeric countryId makes toInt throw.
         args.putInt("lastCheckedID", getRequestFilter().countryId?.toInt() ?: 0)
         countriesDialog.arguments = args
@@ -312,7 +311,7 @@ class VideoClubActivity : BaseActivity() {
                 }
             }
         }
-        args.putSerializable("genres", filterModel?.genres as ArrayList)
+        args.putSerializable("genres", ArrayList(filterModel?.genres.orEmpty()))
         // An unset genreId is passed as 0. A non-numeric genreId makes toInt throw.
         args.putInt("lastCheckedID", getRequestFilter().genreId?.toInt() ?: 0)
         genresDialog.arguments = args
@@ -334,7 +333,7 @@ class VideoClubActivity : BaseActivity() {
                 }
             }
         }
-        args.putSerializable("labels", filterModel?.labels as ArrayList)
+        args.putSerializable("labels", ArrayList(filterModel?.labels.orEmpty()))
         args.putString("lastCheckedLabel", getRequestFilter().label)
         labelsDialog.arguments = args
         labelsDialog.show(supportFragmentManager, "LabelsDialog")
