@@ -267,7 +267,8 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         Bundle().also { bundle ->
             bundle.putSerializable(
                 "tracks",
-                filterData?.audioTracks as ArrayList<FilterDataModel.AudioTrack?>
+                filterData?.audioTracks as? ArrayList<FilterDataModel.AudioTrack?>
+                    ?: arrayListOf<FilterDataModel.AudioTrack?>()
             )
             bundle.putString("lastCheckedTrack", filterRequest.audioTrack)
             audioTracksFragment.arguments = bundle
@@ -299,7 +300,8 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         Bundle().also { bundle ->
             bundle.putSerializable(
                 "countries",
-                filterData?.countries as ArrayList<FilterDataModel.Country?>
+                filterData?.countries as? ArrayList<FilterDataModel.Country?>
+                    ?: arrayListOf<FilterDataModel.Country?>()
             )
             // 0 is passed when no country is selected.
             bundle.putInt("lastCheckedID", filterRequest.countryId?.toInt() ?: 0)
@@ -324,7 +326,8 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         Bundle().also { bundle ->
             bundle.putSerializable(
                 "genres",
-                filterData?.genres as ArrayList<FilterDataModel.Genre?>
+                filterData?.genres as? ArrayList<FilterDataModel.Genre?>
+                    ?: arrayListOf<FilterDataModel.Genre?>()
             )
             // 0 is passed when no genre is selected.
             bundle.putInt("lastCheckedID", filterRequest.genreId?.toInt() ?: 0)
@@ -347,7 +350,11 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
             }
         }
         Bundle().also { bundle ->
-            bundle.putSerializable("labels", filterData?.labels as ArrayList<FilterDataModel.Label?>)
+            bundle.putSerializable(
+                "labels",
+                filterData?.labels as? ArrayList<FilterDataModel.Label?>
+                    ?: arrayListOf<FilterDataModel.Label?>()
+            )
             bundle.putString("lastCheckedLabel", filterRequest.label)
             labelsDialogFragment.arguments = bundle
         }
