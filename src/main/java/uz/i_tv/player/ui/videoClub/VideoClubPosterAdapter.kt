@@ -7,6 +7,7 @@ import base.BaseRecyclerAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import app.ui.binding.MoviePosterItemBinding
 import uz.i_tv.core.model.content.ContentDataModel
 import uz.i_tv.player.R
@@ -14,6 +15,7 @@ import uz.i_tv.player.R
 class VideoClubPosterAdapter : BaseRecyclerAdapter<ContentDataModel>() {
 
     inner class PosterViewHolder(private val binding: MoviePosterItemBinding) : BaseViewHolder(binding.root) {
+        private var posterRequest: Disposable? = null
         override fun bind() {
 
 
@@ -33,7 +35,8 @@ class VideoClubPosterAdapter : BaseRecyclerAdapter<ContentDataModel>() {
 
             // A custom target replaces the view target, so every callback must set the image
             // itself.
-            binding.image.load(item.files?.posterUrl) {
+            posterRequest?.dispose()
+            posterRequest = binding.image.load(item.files?.posterUrl) {
                 target(object : Target {
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
@@ -61,6 +64,8 @@ class VideoClubPosterAdapter : BaseRecyclerAdapter<ContentDataModel>() {
                     override fun onError(error: Drawable?) {
                         super.onError(error)
                         binding.image.setImageResource(R.drawable.content_placeholder)
+                        binding.posterCard2.visibility = View.GONE
+                        binding.posterCard3.visibility = View.GONE
                     }
                 })
             }
