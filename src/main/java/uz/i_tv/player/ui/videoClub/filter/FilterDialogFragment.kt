@@ -213,8 +213,8 @@ class FilterDialogFragment : BaseBottomSheetDF(R.layout.fragment_filter) {
             binding.fromYearTv.text = getString(R.string.from) + " " + getYearFrom()
             binding.toYearTv.text = getString(R.string.to) + " " + getYearTo()
 
-            setCountryId(model.countries?.get(0)?.countryId ?: -1)
-            setGenreId(model.genres?.get(0)?.genreId ?: -1)
+            setCountryId(model.countries?.firstOrNull()?.countryId ?: -1)
+            setGenreId(model.genres?.firstOrNull()?.genreId ?: -1)
             // Rebinding refreshes the shown country and genre names and re-registers the click
             // handlers.
             bindCountries(model.countries as ArrayList<FilterDataModel.Country>?)
@@ -223,10 +223,10 @@ class FilterDialogFragment : BaseBottomSheetDF(R.layout.fragment_filter) {
             setLabel("")
             // Label and track are stored as "" (no filter) but show the first entry's name. This
             // matches what bindLabels and bindAudioTracks display for "".
-            binding.studioTypeTv.text = model.labels?.get(0)?.name ?: ""
+            binding.studioTypeTv.text = model.labels?.firstOrNull()?.name ?: ""
 
             setAudioTrack("")
-            binding.trackTv.text = model.audioTracks?.get(0)?.trackName ?: ""
+            binding.trackTv.text = model.audioTracks?.firstOrNull()?.trackName ?: ""
         }
     }
 
@@ -237,8 +237,8 @@ class FilterDialogFragment : BaseBottomSheetDF(R.layout.fragment_filter) {
                 if (it?.label == getLabel())
                     binding.studioTypeTv.text = it?.name
             }
-        } else binding.studioTypeTv.text = if (labels?.get(0)?.name != null)
-            labels.get(0)?.name else ""
+        } else binding.studioTypeTv.text = if (labels?.firstOrNull()?.name != null)
+            labels.firstOrNull()?.name else ""
         binding.filmStudiosLayout.setOnClickListener {
             val labelsDF = LabelsDialogFragment()
             labelsDF.setListener {
@@ -267,7 +267,7 @@ class FilterDialogFragment : BaseBottomSheetDF(R.layout.fragment_filter) {
                 if (it?.trackKey == getAudioTrack())
                     binding.trackTv.text = it?.trackName
             }
-        } else binding.trackTv.text = tracks?.get(0)?.trackName ?: ""
+        } else binding.trackTv.text = tracks?.firstOrNull()?.trackName ?: ""
         binding.tracksLayout.setOnClickListener {
             val tracksDF = TracksDialogFragment()
             tracksDF.setListener {
