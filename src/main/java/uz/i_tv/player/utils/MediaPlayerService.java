@@ -79,6 +79,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
         super.onCreate();
         // Receivers registered here are unregistered in onDestroy; unregistering one that was
         // never registered throws.
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         setupPhoneListener();
         registerNoisyReceiver();
         registerTrackReceiver();
@@ -97,9 +98,10 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
     @Override
     public boolean onUnbind(Intent intent) {
         try {
-            // Any exception here, including one from a null session, is printed so unbind still
-            // proceeds.
-            mediaSession.release();
+            // Any exception here is printed so unbind still proceeds.
+            if (mediaSession != null) {
+                mediaSession.release();
+            }
             cancelNotification();
         } catch (Exception e) {
             e.printStackTrace();
@@ -275,12 +277,17 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
             mediaPlayer.setOnInfoListener(this);
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        if (audioManager != null) {
+            audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        }
         // If setDataSource fails, the listener calls and art load are skipped. The prepareAsync
         // below then throws, and that exception is swallowed, leaving playback idle.
         try {
             mediaPlayer.setDataSource(currentTrack.getUrl());
-            listener.onTrackChanged(currentTrack);
-            listener.onPreparing();
+            if (listener != null) {
+                listener.onTrackChanged(currentTrack);
+                listener.onPreparing();
+            }
             loadAlbumArt(currentTrack.getImageUrl());
         } catch (IOException e) {
             e.printStackTrace();
@@ -462,8 +469,9 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
                     case TelephonyManager.CALL_STATE_OFFHOOK:
                     case TelephonyManager.CALL_STATE_RINGING:
                         if (mediaPlayer != null) {
-                            resumeOnFocus = mediaPlayer.isPlaying();
+                            boolean wasPlaying = pausedByCall ? resumeOnFocus : mediaPlayer.isPlaying();
                             pausePlayback();
+                            resumeOnFocus = wasPlaying;
                             pausedByCall = true;
                         }
                         break;
