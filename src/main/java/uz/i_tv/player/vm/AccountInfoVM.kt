@@ -85,8 +85,8 @@ class AccountInfoVM(
             } else if (value is Result.Success) {
                 getLoadingState().o(false)
                 val extra = value.data
-                // Only code 200 publishes anything. Any other code in a Success result emits
-                // neither data nor an error event, though loading has already been cleared.
+                // Code 200 publishes the data. Any other code in a Success result goes out as an
+                // error event; code must then be non-null, or the !! throws inside the coroutine.
                 when (extra.code) {
                     200 -> {
                         // This posts a new ResponseBaseModel built from the same fields.
@@ -100,6 +100,7 @@ class AccountInfoVM(
                             )
                         )
                     }
+                    else -> getErrorEvents().o(ErrorModel(extra.code!!, extra.message))
                 }
             } else if (value is Result.Error) {
                 getLoadingState().o(false)
