@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import java.net.HttpURLConnection
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -34,11 +35,15 @@ class ChannelsVM(
     private val channelsMutable = MutableLiveData<List<ChannelDataModel>>()
     private val categoriesMutable = MutableLiveData<List<ChannelsCategoryDataModel>>()
 
+    private var channelListJob: Job? = null
+
     /**
-     * Each call launches its own collection. Overlapping calls for different categories can post
-     * their lists in either order, and the last one to arrive wins.
+     * Each call launches its own collection and cancels the previous one, so only the list of the
+     * most recently requested category is posted.
      */
-    fun loadAllChannelList(categoryId: Int) = viewModelScope.launch {
+    fun loadAllChannelList(categoryId: Int): Job {
+        channelListJob?.cancel()
+        return viewModelScope.launch {
         channelsRepository.getAllChannels(categoryId).collect { result ->
             when (result) {
                 is Result.Loading -> {
@@ -59,6 +64,7 @@ class ChannelsVM(
                 }
             }
         }
+        }.also { channelListJob = it }
     }
 
     /**
