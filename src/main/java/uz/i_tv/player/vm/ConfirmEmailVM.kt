@@ -54,6 +54,8 @@ class ConfirmEmailVM(
 
     fun getConfirmResultLive(): LiveData<ResponseBaseModel<ResetPassConfirmCodeDataModel>> = confirmResult
 
+    fun getResendResultLive(): LiveData<Any?> = resendResult
+
     fun resendCode(email: String): Job = viewModelScope.launch {
         val body = RequestResendCodeModel(email)
         repository.resendCode(body).collect { state ->
