@@ -61,7 +61,8 @@ class LiveSteamVM(private val liveStreamRepo: LiveStreamRepsitory) : BaseViewMod
                 _streamList.value = LiveStreamListModel(list, meta)
               else errorEvent.value =
                 ErrorModel(result.data.code!!, result.data.message)
-            }
+            } else errorEvent.value =
+              ErrorModel(result.data.code!!, result.data.message)
           }
 
           is Result.Error -> {
