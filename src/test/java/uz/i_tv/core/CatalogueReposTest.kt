@@ -1,6 +1,9 @@
 package uz.i_tv.core
 
+import androidx.paging.PagingSource
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import uz.i_tv.core.model.content.RequestContentFilterModel
 import uz.i_tv.core.repository.CatalogueRepository
@@ -27,6 +30,12 @@ class CatalogueReposTest : CoreTestBase() {
         assertEquals(listOf("Dramas", "Recommended"), selections.map { it.selectionDataModel.selectionTitle })
         assertEquals(listOf(101), selections[0].contentDataModel!!.map { it.movieId })
         assertEquals(listOf(102), selections[1].contentDataModel!!.map { it.movieId })
+    }
+
+    @Test fun homeSelectionsReportAServerFailure() {
+        server.route("GET", "home/get-selections") { throw uz.i_tv.stub.StubServer.Failure(500, "Down") }
+        val result = runBlocking { repo<HomeContentDataSource>().load(PagingSource.LoadParams.Refresh(1, 20, false)) }
+        assertTrue(result is PagingSource.LoadResult.Error)
     }
 
     @Test fun videoClubFiltersAndSearch() {
