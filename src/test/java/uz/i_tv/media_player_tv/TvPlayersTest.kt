@@ -190,6 +190,29 @@ class TvPlayersTest {
     }
 
     @Test
+    fun seriesNextEpisodeAfterLeavingAndComingBack() {
+        val screen = open<SerialsPlayerTVActivity>("movie_id" to 201, "file_id" to 2011)
+        val series = screen.get()
+        waitFor("episode 1") { series.uri?.endsWith("/video/2011.mpd") == true }
+        series.exoPlayer.seekTo(60_000) // a minute in
+        screen.pause().resume() // the viewer leaves the player for a moment and comes back
+        choose(series.root, R.id.nextBtn)
+        waitFor("episode 2") { series.uri?.endsWith("/video/2012.mpd") == true }
+    }
+
+    @Test
+    fun movieComingBackKeepsTheWatchedPart() {
+        signIn()
+        server.users.getValue(email).arr("views").add(obj("fileId" to 1011, "movieId" to 101, "lastPosition" to 600))
+        val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011)
+        val player = movie.get()
+        waitFor("the file") { player.uri?.endsWith("/video/1011.mpd") == true }
+        player.exoPlayer.seekTo(900_000) // watched on to 15 minutes
+        movie.pause().resume()
+        assertEquals(890_000L, player.exoPlayer.currentPosition) // ten seconds back from there, not from the saved 600 s
+    }
+
+    @Test
     fun movieResumesFromHistoryAndOkPausesIt() {
         signIn()
         server.users.getValue(email).arr("views").add(obj("fileId" to 1011, "movieId" to 101, "lastPosition" to 600))
