@@ -150,6 +150,17 @@ class PlayersTest {
         until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Weather") }
     }
 
+    @Test fun channelGuideDayListsItsProgrammesWithoutTheEmptyNote() {
+        val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
+        var page: View? = null
+        until("a guide day's programmes") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            page = player.supportFragmentManager.fragments.filterIsInstance<uz.i_tv.player.player.tv.EpgHoursFragment>().firstOrNull()?.view
+            (page?.findViewById<RecyclerView>(R.id.epg_rv)?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(View.GONE, page!!.findViewById<View>(R.id.no_epg_information).visibility)
+    }
+
     @Test fun downloadedFilePlaysOffline() {
         val uri = android.net.Uri.parse(base + "video/1011.m3u8")
         val meta = """{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}"""
@@ -159,6 +170,22 @@ class PlayersTest {
         val player = open(uz.i_tv.player.player.players.OfflinePlayerActivity::class.java, "bundle_bytes_downloaded" to uri.toString())
         settle(5)
         assertEquals("The Long Road", player.text(R.id.backAndTitle))
+    }
+
+    @Test fun downloadedFilePlaysAgainAfterLeavingAndReturning() {
+        val uri = android.net.Uri.parse(base + "video/1011.m3u8")
+        val meta = """{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}"""
+        val request = com.google.android.exoplayer2.offline.DownloadRequest.Builder(meta, uri).build()
+        com.google.android.exoplayer2.offline.DefaultDownloadIndex(com.google.android.exoplayer2.database.StandaloneDatabaseProvider(app))
+            .putDownload(com.google.android.exoplayer2.offline.Download(request, com.google.android.exoplayer2.offline.Download.STATE_COMPLETED, 0, 0, 1000, 0, 0))
+        val intent = Intent(app, uz.i_tv.player.player.players.OfflinePlayerActivity::class.java).putExtra("bundle_bytes_downloaded", uri.toString())
+        val controller = Robolectric.buildActivity(uz.i_tv.player.player.players.OfflinePlayerActivity::class.java, intent).setup()
+        settle(5)
+        controller.pause().stop(); settle(2)
+        controller.restart().start().resume(); settle(5)
+        val view = controller.get().findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.playerView)
+        assertEquals(uri, view.player!!.currentMediaItem?.localConfiguration?.uri)
+        assertTrue(view.player!!.playbackState != com.google.android.exoplayer2.Player.STATE_IDLE)
     }
 
     @Test fun castOptionsNameTheReceiverAndTheManifestNamesTheProvider() {
