@@ -6,6 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import uz.i_tv.core.model.auth.RequestSignInModel
+import uz.i_tv.core.repository.SignInRepository
+import uz.i_tv.core.utils.PlayerPreferences
+import uz.i_tv.player.ui.details.MovieDetailActivity
+import uz.i_tv.player.ui.details.series.SerialActivity
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.core.model.RadioShowDataModel
 import uz.i_tv.player.R
@@ -47,5 +60,32 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         while (shadowOf(app).peekNextStartedService() != null) started = shadowOf(app).nextStartedService
         assertEquals(RadioNotificationService::class.java.name, started.component!!.className)
         assertEquals(32, (started.getSerializableExtra("radio_data") as RadioShowDataModel).radioId)
+    }
+    /** P15: with spoiler mode on, the series page lists its episodes (episodes never watched have no position). */
+    @Test fun seriesInSpoilerMode() {
+        PlayerPreferences(app).setSpoilerMode(true)
+        val a = open(SerialActivity::class.java, Intent(app, SerialActivity::class.java).putExtra("movie_id", 201).putExtra("movie_title", "Border"))
+        until("episodes") { a.findViewById<RecyclerView>(R.id.seriesRv)?.laidOut()?.let { texts(it) }.orEmpty().any { "Arrival" in it } }
+    }
+
+    /** P14: a signed-in user with money picks the film's second rent quality and confirms: the server rents that quality's ticket. */
+    @Test fun rentTheSecondQuality() {
+        server.addUser("ann@example.org", "secret1", "Ann"); server.setBalance("ann@example.org", 100000)
+        runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }
+        PlayerPreferences(app).setAuthStatus(true)
+        server.data.getAsJsonArray("rentTickets").add(Gson().fromJson("""{"movieId": 102, "quality": "HD", "tickets": [{"movieId": 102, "fileId": 1022,
+            "ticketId": 503, "ticketDays": 2, "ticketPrice": 3000, "ticketCurrency": "UZS"}]}""", JsonObject::class.java))
+        val a = open(MovieDetailActivity::class.java, Intent(app, MovieDetailActivity::class.java).putExtra("movie_id", 102))
+        until("details") { texts(a.window.decorView).contains("Night Harbour") }
+        a.findViewById<View>(R.id.watchMovieBtn).performClick()
+        val buy = { a.supportFragmentManager.findFragmentByTag("MovieBuyDialog") as? DialogFragment }
+        until("rent qualities") { buy()?.view?.findViewById<Spinner>(R.id.spinner_quality)?.adapter?.count == 2 }
+        settle()
+        buy()!!.requireView().findViewById<Spinner>(R.id.spinner_quality).setSelection(1)
+        settle()
+        buy()!!.requireView().findViewById<View>(R.id.rent_card).performClick()
+        until("confirm") { buy()!!.parentFragmentManager.findFragmentByTag("rentConfirmDialog")?.view?.findViewById<View>(R.id.ok_card)?.performClick() == true }
+        until("rented") { server.users.getValue("ann@example.org").getAsJsonArray("purchases")?.size() == 1 }
+        assertEquals(503, server.users.getValue("ann@example.org").getAsJsonArray("purchases")[0].asJsonObject.get("ticketId").asInt)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.R
 import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.player.ui.PhoneScreensTestBase
@@ -84,6 +85,23 @@ class AuthJobsTest : PhoneScreensTestBase() {
         assertEquals("ann@example.org", prefs.getLogin())
     }
 
+    @Test fun p3SessionLimitAfterAGoogleTryStillSignsInWithThePassword() {
+        account("ann@example.org", "secret12")
+        (1..3).forEach { server.sessions["tv-$it"] = StubServer.obj("email" to "ann@example.org", "token" to "token-$it", "devType" to "Android TV") }
+        val activity = openAuth()
+        click(activity.findViewById(R.id.socialGoogle))
+        activity.type(R.id.emailEdit, "ann@example.org")
+        activity.type(R.id.passwordEdit, "secret12")
+        click(activity.findViewById(R.id.enter))
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        waitFor("the session list") { host.childFragmentManager.findFragmentByTag("SESSIONS_DIALOG_FRAGMENT")?.view != null }
+        val list = host.childFragmentManager.findFragmentByTag("SESSIONS_DIALOG_FRAGMENT")!!.requireView().findViewById<RecyclerView>(R.id.sessionsList)
+        waitFor("three rows") { list.childCount == 3 }
+        click(list.getChildAt(0).findViewById(R.id.removeSessionsTV))
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor("sign-in with the password after the drop") { activity.isFinishing }
+    }
+
     @Test fun p4SignUpConfirmTheMailedCodeThenSignedIn() {
         val activity = openAuth()
         click(activity.findViewById(R.id.doRegistration))
@@ -116,6 +134,18 @@ class AuthJobsTest : PhoneScreensTestBase() {
         click(activity.findViewById(R.id.btReset))
         waitFor("the new password") { server.users.getValue("ann@example.org").get("password").asString == "brandnew99" }
         waitFor("the success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btExit) != null }
+    }
+
+    @Test fun p5ResetRetriedAfterAnUnknownMail() {
+        account("ann@example.org", "secret12")
+        val activity = openAuth()
+        click(activity.findViewById(R.id.forgotPassword))
+        activity.type(R.id.inputMail, "nobody@example.org")
+        click(activity.findViewById(R.id.btReset))
+        waitFor("the unknown-mail answer") { ShadowToast.shownToastCount() > 0 }
+        activity.type(R.id.inputMail, "ann@example.org")
+        click(activity.findViewById(R.id.btReset))
+        waitFor("the code screen") { activity.findViewById<View>(R.id.codeInput) != null }
     }
 
     @Test fun p5ShortNewPasswordIsRejectedOnTheScreen() {
