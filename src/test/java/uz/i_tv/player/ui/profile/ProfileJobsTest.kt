@@ -104,6 +104,21 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals("Anna Lee", server.users[email]!!.get("name").asString)
     }
 
+    /** P30: the edit form and its gender question, left open while the screen turns, still close. */
+    @Test fun accountFormClosesAfterTheScreenTurns() {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        val edit = EditAccountDialog().apply { setListener { } }
+        edit.show(host.get().supportFragmentManager, "editAccountDialog")
+        until("form") { edit.view != null }
+        edit.requireView().v<android.view.View>(R.id.edit_gender).tap()
+        dialog(host.get().supportFragmentManager, "editGenderDialog")
+        host.recreate(); settle()
+        val fm = host.get().supportFragmentManager
+        dialog(fm, "editGenderDialog").requireView().v<android.view.View>(R.id.maleBtn).tap()
+        dialog(fm, "editAccountDialog").requireView().v<android.view.View>(R.id.back).tap()
+        assertTrue(fm.findFragmentByTag("editGenderDialog") == null && fm.findFragmentByTag("editAccountDialog") == null)
+    }
+
     /** P30: deleting asks for the account number; a wrong one is refused, the right one deletes the account and signs out. */
     @Test fun accountIsDeletedOnlyWithItsNumber() {
         val number = server.users[email]!!.get("accountNumber").asInt

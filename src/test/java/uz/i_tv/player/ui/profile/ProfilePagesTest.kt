@@ -17,6 +17,13 @@ import uz.i_tv.player.ui.profile.subscriptions.SubscribesFragment
 /** The pages ProfilePage opens full screen. */
 class ProfilePagesTest : ProfileTestBase() {
 
+    /** The profile page shows the initials of a name typed with a trailing space. */
+    @Test fun profileShowsInitialsOfANameWithATrailingSpace() {
+        server.users[email]!!.addProperty("name", "Ann ")
+        val page = page(ProfilePage())
+        until("initials") { page.requireView().v<TextView>(R.id.nameImage).text.toString() == "A" }
+    }
+
     /** P38: a second device's session is ended from the list; a TV is signed in by its code. */
     @Test fun sessionsEndOneAndAddATvByCode() {
         otherDevice("auth/sign-in", """{"login":"$email","password":"secret1"}""", "phone-2")
