@@ -22,7 +22,7 @@ data class RadioListDataModel(
     /**
      * Computed once at construction. It cannot go stale, because radioId is a val.
      */
-    override val uniqueId: String = radioId.toString()
+    override val uniqueId: String get() = radioId.toString()
 
     /**
      * Values that status takes. They are negative, unlike typical ids.

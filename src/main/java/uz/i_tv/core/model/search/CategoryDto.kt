@@ -13,5 +13,5 @@ data class CategoryDto(
      * Derived from moduleId, so moduleId 7 gives "7" and categories sharing a moduleId share this
      * id.
      */
-    override val uniqueId: String = moduleId.toString()
+    override val uniqueId: String get() = moduleId.toString()
 }

@@ -19,5 +19,5 @@ data class MovieItemDto(
      * Keyed by movieId rather than moduleId, so the same movie under different modules gets the
      * same id.
      */
-    override val uniqueId: String = movieId.toString()
+    override val uniqueId: String get() = movieId.toString()
 }

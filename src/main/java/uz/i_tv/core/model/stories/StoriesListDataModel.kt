@@ -14,7 +14,7 @@ data class StoriesListDataModel(
 ) : UniqueIdentifiable, Serializable {
 
     // Derived from the story id; not part of equals/hashCode/toString
-    override val uniqueId: String = storyId.toString()
+    override val uniqueId: String get() = storyId.toString()
 
     /**
      * Must stay Serializable because the enclosing story serializes it.

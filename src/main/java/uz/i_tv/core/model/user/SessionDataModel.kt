@@ -26,5 +26,5 @@ data class SessionDataModel(
   @JsonFieldName("token") val token: String?,
 ) : UniqueIdentifiable {
   // Computed once from the session token when the model is created
-  override val uniqueId: String = token.toString()
+  override val uniqueId: String get() = token.toString()
 }

@@ -13,7 +13,7 @@ data class CategoryDto(
     val totalItems: Int
 ): Identifiable {
     /**
-     * uniqueId is storyed once from moduleId, so categories with equal moduleId share an id.
+     * uniqueId comes from moduleId, so categories with equal moduleId share an id.
      */
-    override val uniqueId: String = moduleId.toString()
+    override val uniqueId: String get() = moduleId.toString()
 }

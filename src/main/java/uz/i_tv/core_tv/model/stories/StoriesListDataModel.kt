@@ -35,5 +35,5 @@ data class StoriesListDataModel(
     /**
      * Fixed from storyId at construction; isRead changes never alter it.
      */
-    override val uniqueId: String = storyId.toString()
+    override val uniqueId: String get() = storyId.toString()
 }

@@ -23,5 +23,5 @@ data class SessionDataModel(
      * This is computed once, when the object is built. A null token becomes "null", and sessions
      * with a null token then share that key.
      */
-    override val uniqueId: String = token.toString()
+    override val uniqueId: String get() = token.toString()
 }
