@@ -80,13 +80,13 @@ class HomeRepository(
 
                 // Module type 11 is loaded as selection cards, others as a content list
                 val model = if (it.module?.moduleType == 11) {
-                    // A missing selectionId is sent as 0; only page 1 of cards is loaded, and null
-                    // data throws.
-                    homeApi.getHomeSelectionCards(it.selectionId ?: 0, 1).body()?.data!!
+                    // A missing selectionId is sent as 0; only page 1 of cards is loaded, and a
+                    // selection whose data is missing is skipped.
+                    homeApi.getHomeSelectionCards(it.selectionId ?: 0, 1).body()?.data ?: return@forEach
                 } else {
                     // A missing moduleId falls back to 1; only the first item of page 1 is
                     // requested.
-                    homeApi.getHomeContentList(it.module?.moduleId ?: 1, 1, 1, queryMap).body()?.data!!
+                    homeApi.getHomeContentList(it.module?.moduleId ?: 1, 1, 1, queryMap).body()?.data ?: return@forEach
                 }
 
                 resultList.add(
