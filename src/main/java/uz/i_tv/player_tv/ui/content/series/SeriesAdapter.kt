@@ -90,7 +90,7 @@ class SeriesAdapter : KeyNavPagingAdapter<SeriesDataModel>() {
             val imageLoader = Coil.imageLoader(imageView.context)
             val builder = ImageRequest.Builder(imageView.context).data(imageURl).target(imageView)
             // Blur the preview of episodes watched less than 75% when the preference is on
-            if (sharedPerf.spoilerMode && (item.lastPosition!!.toFloat() < item.fileDuration!! * 1000 * 0.75f) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (sharedPerf.spoilerMode && ((item.lastPosition ?: 0).toFloat() < (item.fileDuration ?: 1) * 0.75f) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 builder.transformations(BlurTransformation(binding.root.context, 12f, 10f))
             }
             // This replaces the imageView target set above, because a request keeps only the last
