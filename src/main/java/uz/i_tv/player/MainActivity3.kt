@@ -116,7 +116,7 @@ class MainActivity3 : BaseActivity() {
             handleDeepLink(intent.data)
         }
 
-        when (intent.getStringExtra("notificationType")) {
+        when (intent.getStringExtra("notificationType").takeIf { savedInstanceState == null }) {
             "notification" -> {
                 val notificationId = intent.getIntExtra("notification_id", -1)
                 // The default of -1, and likewise 0, are not treated as real ids, so the
