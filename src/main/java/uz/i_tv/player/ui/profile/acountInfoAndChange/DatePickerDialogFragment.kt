@@ -30,11 +30,11 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * The listener runs on every dismissal, including without saving, so callers must check date.
-     * setListener must be called before the sheet closes.
+     * A listener that was never set, as after re-creation, is skipped.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.invoke()
+        if (::listener.isInitialized) listener.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -56,11 +56,16 @@ class CardTypeChooseFragment : BaseFragment(R.layout.fragment_card_type_choose) 
 
     private fun openRedirectUrl(model: GlobalCardDataModel?) {
         binding.progressBar.visibility = View.GONE
+        val redirectUrl = model?.redirectUrl
+        if (redirectUrl.isNullOrEmpty()) {
+            showToast("Could not open the card page, please try again")
+            return
+        }
         val builder: c_2.Builder = c_2.Builder()
         builder.setToolbarColor(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
         builder.setSecondaryToolbarColor(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
         val customTabsIntent: c_2 = builder.build()
-        customTabsIntent.launchUrl(requireContext(), Uri.parse(model?.redirectUrl))
+        customTabsIntent.launchUrl(requireContext(), Uri.parse(redirectUrl))
     }
 
 
