@@ -2,6 +2,12 @@ package uz.i_tv.player.ui.phoneint
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadProgress
+import com.google.android.exoplayer2.offline.DownloadRequest
 import android.view.View
 import android.widget.EditText
 import android.widget.AdapterView
@@ -9,6 +15,8 @@ import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core.model.auth.RequestSignInModel
@@ -16,6 +24,7 @@ import uz.i_tv.core.model.stories.StoriesListDataModel
 import uz.i_tv.player.ui.stories.StoriesActivity
 import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.core.utils.PlayerPreferences
+import uz.i_tv.core.download.DownloadManagerHolder
 import org.junit.Test
 import uz.i_tv.player.MainActivity3
 import uz.i_tv.player.R
@@ -27,6 +36,9 @@ import uz.i_tv.player.ui.library.download_movies.DownloadsActivity
 import uz.i_tv.player.ui.live_stream.LiveStreamsActivity
 import uz.i_tv.player.ui.nav_search.SearchActivity
 import uz.i_tv.player.ui.nav_search.SearchByModuleActivity
+import uz.i_tv.player.ui.notifications.ConfirmNotificationPermissionDialog
+import uz.i_tv.player.ui.notifications.NotificationsActivity
+import uz.i_tv.player.ui.notifications.NotificationsInfoFragment
 import uz.i_tv.player.ui.videoClub.VideoClubActivity
 
 class PhoneTabsTest : PhoneIntTestBase() {
@@ -107,6 +119,19 @@ class PhoneTabsTest : PhoneIntTestBase() {
         assertEquals(false, shows(a, "The Long Road"))
     }
 
+    /** P20: the downloads page, turned with the phone, still follows the downloads: a removed film leaves it. */
+    @Test fun downloadsTurned() {
+        val request = DownloadRequest.Builder("""{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}""", Uri.parse(server.baseUrl + "video/1011.mpd")).build()
+        val done = DownloadProgress().apply { bytesDownloaded = 1000; percentDownloaded = 100f }
+        DefaultDownloadIndex(StandaloneDatabaseProvider(app)).putDownload(Download(request, Download.STATE_COMPLETED, 0, 0, 1000, 0, 0, done))
+        val c = Robolectric.buildActivity(DownloadsActivity::class.java).setup()
+        waitShows(c.get(), "The Long Road")
+        val a = c.recreate().get()
+        waitShows(a, "The Long Road")
+        DownloadManagerHolder.getDownloadManager(app).removeDownload(request.id)
+        until("removed") { !shows(a, "The Long Road") }
+    }
+
     /** P14: a signed-in user with no money picks the film's ticket and confirms: the server answers unpaid and the dialog says so. */
     @Test fun buyUnpaid() {
         signIn()
@@ -126,5 +151,18 @@ class PhoneTabsTest : PhoneIntTestBase() {
         val a = open(StoriesActivity::class.java, Intent(app, StoriesActivity::class.java)
             .putExtra("stories", arrayListOf(story)).putExtra("position", 0))
         waitShows(a, "Premieres")
+    }
+
+    /** P21: notifications off, opened on a notification; the phone turns: one detail dialog, one ask, and its "No" is kept. */
+    @Test fun notificationsTurned() {
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val c = Robolectric.buildActivity(NotificationsActivity::class.java, Intent(app, NotificationsActivity::class.java).putExtra("notification_id", 301)).setup()
+        until("shown") { c.get().supportFragmentManager.fragments.any { it is NotificationsInfoFragment } }
+        val a = c.recreate().get()
+        until("restored") { a.supportFragmentManager.fragments.any { it is ConfirmNotificationPermissionDialog } }
+        assertEquals(listOf(1, 1), listOf(NotificationsInfoFragment::class.java, ConfirmNotificationPermissionDialog::class.java).map { c -> a.supportFragmentManager.fragments.count { c.isInstance(it) } })
+        val ask = a.supportFragmentManager.fragments.first { it is ConfirmNotificationPermissionDialog } as DialogFragment
+        ask.requireView().findViewById<View>(R.id.cancel_card).performClick()
+        until("closed") { !ask.isAdded && PlayerPreferences(app).getNotificationEnabled() == false }
     }
 }
