@@ -1,18 +1,24 @@
 package uz.i_tv.player
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playstore.ShadowAppUpdateManagerFactory
 
-/** P41 deep links and P42 the in-app update check of the phone home. */
+/** P41 deep links and P42 the in-app update check of the phone home; a pushed message's notification. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneHomeTest {
     private val start = AppStart(tv = false)
@@ -46,5 +52,16 @@ class PhoneHomeTest {
         start.open(Intent().setClassName(start.app, StartTest.PHONE_HOME))
         start.waitFor(200)
         assertTrue(store.isImmediateFlowVisible)
+    }
+
+    @Test
+    fun dataMessageShowsItsNotification() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("notificationType", "content"); putString("contentId", "101")
+            putString("title", "New film"); putString("body", "The Long Road")
+        }))
+        val shown = shadowOf(start.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New film", shown.extras.getString(Notification.EXTRA_TITLE))
     }
 }
