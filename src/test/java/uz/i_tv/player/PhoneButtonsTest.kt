@@ -199,6 +199,25 @@ class PhoneButtonsTest {
         assertEquals(15_000, user().int("balanceAmount"))
     }
 
+    /** P7: "More" on a live event's story opens the event's sheet over the stories, which stay open. */
+    @Test fun liveStoryOpensTheEventSheet() {
+        start.server.data.getAsJsonArray("storyCollections").let { list ->
+            val rest = list.deepCopy(); while (list.size() > 0) list.remove(0)
+            list.add(obj("storyId" to 81, "storyCollectionId" to 810, "storyCollectionType" to "live-streams", "contentId" to 41,
+                "fileType" to "image", "files" to obj("imageUrl" to "story/810.png")))
+            list.addAll(rest)
+        }
+        val home = start.phoneHome()
+        start.click(home, R.id.searchDir)
+        start.click(home, "Premieres")
+        val stories = start.openStarted("ui.stories.StoriesActivity")
+        start.waitFor(1000)
+        start.tap(stories.findViewById(R.id.moreBtn))
+        start.waitFor(1000)
+        assertFalse(stories.isFinishing)
+        stories.dialog("liveStreamDetail").let { start.shot(it, "story-live-event"); sees(it.requireView(), "Open Air Concert") }
+    }
+
     /** P19 the favourites and the history are cleared; P21 the notifications prompt opens the system's settings; P40 the player's landscape switch is set. */
     @Test fun libraryNotificationsAndAdvancedSettings() {
         val home = start.phoneHome()

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,25 @@ class PhoneFindReadTest {
         val titles = shown(club.findViewById<RecyclerView>(R.id.rvContentMovies))
         assertEquals(listOf("Summer Kids"), titles)
         assertTrue(shown(club.window.decorView).containsAll(listOf("IMDb", "Comedy")))
+    }
+
+    /** P10: with no film studios on the server the filter sheet still opens with its genres and countries, and Apply closes it. */
+    @Test fun filterWithoutStudiosOpens() {
+        start.server.list("filters")[0].add("labels", com.google.gson.JsonArray())
+        val home = start.phoneHome()
+        start.tap(home.findViewById(R.id.searchDir))
+        tap(home.window.decorView, "Films")
+        val club = start.openStarted("ui.videoClub.VideoClubActivity")
+        start.tap(club.findViewById(R.id.filter_btn))
+        start.waitFor(1000)
+        val sheet = (club.supportFragmentManager.findFragmentByTag("FilterDialog") as DialogFragment).requireView()
+        start.shot(sheet, "find-filter-no-studios")
+        assertTrue(shown(sheet).toString(), shown(sheet).containsAll(listOf("Genres", "Drama", "Countries", "Uzbekistan")))
+        (sheet as ScrollView).scrollTo(0, sheet.findViewById<View>(R.id.apply).bottom)
+        start.waitFor(300)
+        start.tap(sheet.findViewById(R.id.apply))
+        start.waitFor(1000)
+        assertNull(club.supportFragmentManager.findFragmentByTag("FilterDialog"))
     }
 
     /** P12 and P13: a signed-in user rates and writes a review, sees it on the reviews page; the cast opens a person page with their films. */
