@@ -10,6 +10,7 @@ import base.BaseRecyclerAdapter as BaseAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import transform.CornerTransformation as BlurTransformation
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
@@ -39,13 +40,15 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
 
     @SuppressLint("SetTextI18n")
     inner class SeriesViewHolder(val binding: ItemMovieCardBinding) : BaseViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
         override fun bind() {
             val itemData = getItem(absoluteAdapterPosition) ?: return
 
             binding.selectedView.isVisible = itemData.isSelected
             binding.menuIcon.setOnClickListener { onItemMenuClick?.invoke(binding.menuIcon, itemData) }
 
-            binding.imageView.load(itemData.files?.imageUrl){
+            imageRequest?.dispose()
+            imageRequest = binding.imageView.load(itemData.files?.imageUrl){
                 // Blur the preview while the flag is on and the saved position is below 75% of the duration
                 if (sharedPerf.isSpoilerMode() && ((itemData.lastPosition ?: 0).toFloat() < ((itemData.fileDuration ?: 1) * 0.75F))) {
                     // Blur applies only on API 18 and up. Older devices load the image unblurred.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import app.ui.binding.ChannelItemBinding
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
@@ -21,9 +22,11 @@ class ChannelsListAdapter : RecyclerView.Adapter<ChannelsListAdapter.ChannelView
 
     inner class ChannelViewHolder(val binding: ChannelItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var posterRequest: Disposable? = null
 
         fun bind(itemData: ChannelsListDataModel) {
-            binding.channelImage.load(itemData.files.posterUrl) {
+            posterRequest?.dispose()
+            posterRequest = binding.channelImage.load(itemData.files.posterUrl) {
                 // A custom target takes over setting the image, so each callback sets the drawable
                 // itself; both loading and failure show the channel placeholder.
                 target(object : Target {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.model.ChannelsListDataModel
@@ -16,12 +17,14 @@ class ChannelsAdapter : BasePagingAdapter<ChannelsListDataModel>() {
 
     inner class ChannelViewHolder(val binding: ChannelItemBinding2) :
         BaseViewHolder(binding.root) {
+        private var posterRequest: Disposable? = null
 
         override fun bind() {
             // Paging can return null for a placeholder item; then nothing is bound.
             getItem(absoluteAdapterPosition)?.let {
                 val imageUrl = it.files.posterUrl
-                binding.channelImg.load(imageUrl) {
+                posterRequest?.dispose()
+                posterRequest = binding.channelImg.load(imageUrl) {
                     // With a custom target, the image loading library does not set the drawable
                     // itself, so every callback below sets it.
                     target(object : Target {

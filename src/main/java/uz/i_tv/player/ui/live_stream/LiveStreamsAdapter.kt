@@ -6,6 +6,7 @@ import base.BaseRecyclerAdapter as BaseAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import app.ui.binding.LiveStreamItemBinding
 import uz.i_tv.core.model.liveStream.LiveStreamListDataModel
 import uz.i_tv.player.R
@@ -26,11 +27,13 @@ class LiveStreamsAdapter :
 
     inner class LiveStreamViewHolder(val binding: LiveStreamItemBinding) :
         BaseViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
 
         override fun bind() {
             // Nothing is bound when the item at this position is null.
             val liveStream = getItem(absoluteAdapterPosition) ?: return
-            binding.liveStreamImg.load(liveStream.files.imageUrl) {
+            imageRequest?.dispose()
+            imageRequest = binding.liveStreamImg.load(liveStream.files.imageUrl) {
                 // Placeholder is shown while loading and when loading fails
                 target(object : Target {
                     override fun onSuccess(result: Drawable) {

@@ -6,6 +6,7 @@ import adapter.BaseAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import uz.i_tv.core.model.RadioListDataModel
 import uz.i_tv.player.R
 import uz.i_tv.player.databinding.ItemRadioBinding
@@ -16,9 +17,11 @@ class RadioListAdapter : BaseAdapter<RadioListDataModel>() {
 
     inner class RadioViewHolder(val binding: ItemRadioBinding) :
         BaseViewHolder(binding.root) {
+        private var posterRequest: Disposable? = null
         override fun bind() {
             val item = getItem(absoluteAdapterPosition)
-            binding.circleImageView1.load(item.files.posterUrl) {
+            posterRequest?.dispose()
+            posterRequest = binding.circleImageView1.load(item.files.posterUrl) {
                 // The loaded poster is shown in all three image views
                 target(object : Target {
                     override fun onSuccess(result: Drawable) {

@@ -6,6 +6,7 @@ import adapter.BaseAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import app.ui.binding.ImageCardBinding
 import uz.i_tv.core.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player.R
@@ -28,13 +29,15 @@ class PaySystemsAdapter : BaseAdapter<ServicePaymentsDataModel>() {
     inner class PaySystemViewHolder(
         val binding: ImageCardBinding
     ) : BaseViewHolder(binding.root) {
+        private var logoRequest: Disposable? = null
         override fun bind() {
             // If no item exists at this position, the holder is left unchanged and may still show
             // a recycled logo.
             getItem(absoluteAdapterPosition)?.let { e ->
                 val url = e.files?.logoUrl
 
-                binding.image.load(url) {
+                logoRequest?.dispose()
+                logoRequest = binding.image.load(url) {
                     // A custom target replaces the default ImageView target, so each callback sets
                     // the image itself.
                     target(object : Target {

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.view.View
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import coil.transform.BlurTransformation
@@ -56,6 +57,8 @@ class SeriesAdapter : KeyNavPagingAdapter<SeriesDataModel>() {
     }
 
     inner class VH(var binding: SeriesItemBinding) : BaseViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
+
         init {
             // The position is read when each key arrives, not captured once, so it follows the
             // holder after rebinding.
@@ -101,7 +104,8 @@ class SeriesAdapter : KeyNavPagingAdapter<SeriesDataModel>() {
                     binding.image.setImageDrawable(result)
                 }
             })
-            imageLoader.enqueue(builder.build())
+            imageRequest?.dispose()
+            imageRequest = imageLoader.enqueue(builder.build())
 
             binding.episodeTitle.text = item.episodeTitle
             binding.duration.text = item.fileDuration?.let { formatDuration(it) }

@@ -5,6 +5,7 @@ import android.view.View
 import binding.ItemLiveBinding
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import extensions.animateScale
 import uz.i_tv.core_tv.model.liveStream.LiveStreamListDataModel
 import uz.i_tv.player_tv.LayoutIds
@@ -19,6 +20,8 @@ class AllLiveAdapter : KeyNavPagingAdapter<LiveStreamListDataModel>() {
         VH(ItemLiveBinding.bind(view))
 
     inner class VH(val binding: ItemLiveBinding) : BaseViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
+
         init {
             // The position is read when a key arrives, not when the holder is created, because
             // holders are reused.
@@ -51,7 +54,8 @@ class AllLiveAdapter : KeyNavPagingAdapter<LiveStreamListDataModel>() {
                 // A null item returns before anything is set, so a recycled holder keeps the image
                 // and title it was last bound with.
                 val item = getItem(absoluteAdapterPosition) ?: return
-                img.load(item.files.imageUrl) {
+                imageRequest?.dispose()
+                imageRequest = img.load(item.files.imageUrl) {
                     // With a custom target Coil stops setting the image itself; only a successful
                     // load changes it, and a failed load leaves the previous drawable.
                     target(object : Target {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import databinding.ServicePaymentBinding
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
@@ -23,6 +24,7 @@ class PaymentsTVAdapter : KeyNavListAdapter<ServicePaymentsDataModel>() {
     )
 
     inner class VH(val binding: ServicePaymentBinding) : BaseViewHolder(binding.root) {
+        private var logoRequest: Disposable? = null
 
         init {
             // The position is read through a lambda when a key is pressed, so it stays current
@@ -33,7 +35,8 @@ class PaymentsTVAdapter : KeyNavListAdapter<ServicePaymentsDataModel>() {
         override fun bind() = with(binding) {
             val item = getItem(absoluteAdapterPosition)
 
-            image.load(item.files?.logoUrl) {
+            logoRequest?.dispose()
+            logoRequest = image.load(item.files?.logoUrl) {
                 // A custom target replaces Coil's default view target, so the loaded drawable must
                 // be set on the view here.
                 target(object : Target {

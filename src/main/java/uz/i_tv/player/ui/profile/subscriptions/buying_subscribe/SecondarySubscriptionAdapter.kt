@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.target.Target
+import coil.request.Disposable
 import uz.i_tv.core.model.subscription.SubscribeDataModel
 import uz.i_tv.player.R
 import app.ui.binding.AdditionalSubscribeItemBinding
@@ -32,11 +33,14 @@ class SecondarySubscriptionAdapter :
 
     inner class SecondarySubscriptionViewHolder(val binding: AdditionalSubscribeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageRequest: Disposable? = null
+
         // Bind the subscription data to the views
         @SuppressLint("SetTextI18n")
         fun bind(itemData: SubscribeDataModel.SecondarySubscription) {
             val imageUrl = itemData.files.imageUrl
-            binding.image.load(imageUrl) {
+            imageRequest?.dispose()
+            imageRequest = binding.image.load(imageUrl) {
                 // The placeholder shows while loading and on failure, so a recycled row drops the
                 // previous image.
                 target(object : Target {
