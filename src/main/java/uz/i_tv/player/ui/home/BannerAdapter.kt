@@ -117,11 +117,7 @@ class BannerAdapter : BaseAdapter<BannerDataModel>() {
                     }
                     if (!item.details?.countries.isNullOrEmpty()) {
                         item.details?.countries?.forEach() { country ->
-                            movieInfo += if (item.details?.countries?.first() == country) {
-                                "${country?.countryName ?: ""}, "
-                            } else {
-                                "${country?.countryName ?: ""}, "
-                            }
+                            movieInfo += "${country?.countryName ?: ""}, "
                         }
                     }
                     // Drops only one trailing separator.

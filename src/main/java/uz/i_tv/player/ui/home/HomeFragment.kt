@@ -285,8 +285,8 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
             startActivity(intent)
         }
         channelAdapter.setOnItemClick {
-            // Stored in fields because collectStatus reads channelId later, when the status
-            // arrives. A missing id becomes -1.
+            // Stored in fields, and the clicked channel is handed to collectStatus with its
+            // status. A missing id becomes -1.
             channelId = it.getChannelId() ?: -1
             val clickedChannelId = channelId
             moduleId = it.getModuleId() ?: -1
@@ -299,8 +299,7 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
                         0
                     )
                 ).collectLatest {
-                    channelId = clickedChannelId
-                    collectStatus(it)
+                    collectStatus(it, clickedChannelId)
                 }
             }
         }
@@ -496,12 +495,10 @@ class HomeFragment: BaseFragment(R.layout.fragment_home), SwipeRefreshLayout.OnR
     }
 
     /**
-     * Same flow for a TV channel. It reads the channelId field, set to the clicked channel just
-     * before it runs, not a value carried with the status, and always sends module_id 0. It uses startActivity, so no
-     * result code comes back here.
+     * Same flow for a TV channel. It opens the channel it is handed, the one clicked, and always
+     * sends module_id 0. It uses startActivity, so no result code comes back here.
      */
-    private fun collectStatus(state: Result<StatusDataModel>) {
-        val statusChannelId = channelId
+    private fun collectStatus(state: Result<StatusDataModel>, statusChannelId: Int) {
         state.collect(
             doOnSuccess = { statusDataModel ->
                 if (statusDataModel.getTrafficRate()) {

@@ -285,17 +285,12 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         CastButtonFactory.setUpMediaRouteButton(requireContext(), binding.mediaRouteButton)
     }
 
+    /**
+     * The cast state listener is removed with the view, which setupViews registers it for.
+     */
     override fun onDestroyView() {
         castContext?.removeCastStateListener(castStateListener)
         super.onDestroyView()
-    }
-
-    /**
-     * The cast state listener is also removed here, in onDestroy.
-     */
-    override fun onDestroy() {
-        castContext?.removeCastStateListener(castStateListener)
-        super.onDestroy()
     }
 
     /**

@@ -170,7 +170,7 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
     }
 
     override fun onDestroyView() {
-        view?.findViewById<RecyclerView>(R.id.libraryRV)?.adapter = null
+        binding.libraryRV.adapter = null
         super.onDestroyView()
     }
 }

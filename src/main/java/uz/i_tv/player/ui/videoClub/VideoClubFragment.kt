@@ -267,8 +267,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         Bundle().also { bundle ->
             bundle.putSerializable(
                 "tracks",
-                filterData?.audioTracks as? ArrayList<FilterDataModel.AudioTrack?>
-                    ?: arrayListOf<FilterDataModel.AudioTrack?>()
+                ArrayList(filterData?.audioTracks.orEmpty())
             )
             bundle.putString("lastCheckedTrack", filterRequest.audioTrack)
             audioTracksFragment.arguments = bundle
@@ -300,8 +299,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         Bundle().also { bundle ->
             bundle.putSerializable(
                 "countries",
-                filterData?.countries as? ArrayList<FilterDataModel.Country?>
-                    ?: arrayListOf<FilterDataModel.Country?>()
+                ArrayList(filterData?.countries.orEmpty())
             )
             // 0 is passed when no country is selected.
             bundle.putInt("lastCheckedID", filterRequest.countryId?.toInt() ?: 0)
@@ -326,8 +324,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
         Bundle().also { bundle ->
             bundle.putSerializable(
                 "genres",
-                filterData?.genres as? ArrayList<FilterDataModel.Genre?>
-                    ?: arrayListOf<FilterDataModel.Genre?>()
+                ArrayList(filterData?.genres.orEmpty())
             )
             // 0 is passed when no genre is selected.
             bundle.putInt("lastCheckedID", filterRequest.genreId?.toInt() ?: 0)
@@ -350,11 +347,7 @@ class VideoClubFragment : BaseFragment(R.layout.fragment_video_club) {
             }
         }
         Bundle().also { bundle ->
-            bundle.putSerializable(
-                "labels",
-                filterData?.labels as? ArrayList<FilterDataModel.Label?>
-                    ?: arrayListOf<FilterDataModel.Label?>()
-            )
+            bundle.putSerializable("labels", ArrayList(filterData?.labels.orEmpty()))
             bundle.putString("lastCheckedLabel", filterRequest.label)
             labelsDialogFragment.arguments = bundle
         }
