@@ -13,12 +13,12 @@ import uz.i_tv.core.repository.RadioRepository
 class RadioVM(private val radioRepository: RadioRepository) : BaseViewModel() {
 
     suspend fun getRadioData(id: Int): SharedFlow<Result<RadioShowDataModel>> {
-        // Eagerly starts the upstream at once in viewModelScope, and replay = 0 keeps nothing.
-        // Emissions before the caller subscribes are lost. Each call starts a new upstream that
+        // Lazily starts the upstream in viewModelScope when the first subscriber appears, and replay = 0 keeps nothing.
+        // Later subscribers miss emissions made before they subscribe. Each call starts a new upstream that
         // runs until the ViewModel is cleared.
         return radioRepository.getRadioData(id).shareIn(
             scope = viewModelScope,
-            started = SharingStarted.Eagerly,
+            started = SharingStarted.Lazily,
             replay = 0
         )
     }
