@@ -26,11 +26,11 @@ class SessionsVM(private val sessionsRepository: ActiveSessionsRepository) : Bas
         get() = _metaData
 
     suspend fun activateCode(model: RequestCodeModel): SharedFlow<Result<Any>> {
-        // Same sharing as in RadioVM: the upstream starts at once, keeps no replay and lives in
-        // viewModelScope. Emissions sent before collection begins are not delivered.
+        // The upstream starts when the first collector arrives, keeps no replay and lives in
+        // viewModelScope. The first collector receives every emission.
         return sessionsRepository.activateCode(model).shareIn(
             scope = viewModelScope,
-            started = SharingStarted.Eagerly,
+            started = SharingStarted.Lazily,
             replay = 0
         )
     }
@@ -38,7 +38,7 @@ class SessionsVM(private val sessionsRepository: ActiveSessionsRepository) : Bas
     suspend fun removeSession(sessionId: String): SharedFlow<Result<Any>> {
         return sessionsRepository.removeSession(sessionId).shareIn(
             scope = viewModelScope,
-            started = SharingStarted.Eagerly,
+            started = SharingStarted.Lazily,
             replay = 0
         )
     }
