@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import uz.i_tv.core_tv.model.Result2 as Result
 import uz.i_tv.core_tv.model.auth.CheckStatusCodeAuthRequestDataModel
 import uz.i_tv.core_tv.model.auth.GetCodeAuthDataModel
@@ -32,11 +33,15 @@ class SignInTvVM(
     private val codeLiveData = MutableLiveData<GetCodeAuthDataModel>()
     private val errorUserLiveData = SingleLiveEvent<UserDataModel>()
     fun getCodeLiveData() : LiveData<GetCodeAuthDataModel> = codeLiveData
+    private var statusCheckJob: Job? = null
 
     suspend fun checkCodeForAuthStatus(checkStatusCodeAuthRequestDataModel: CheckStatusCodeAuthRequestDataModel?) : SharedFlow<Result<UserDataModel>> {
         // Each call makes a new shared flow in viewModelScope with replay 0, so a collector that
         // subscribes late misses values already emitted.
-        return repository.checkStatusCodeAuth(checkStatusCodeAuthRequestDataModel!!).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        statusCheckJob?.cancel()
+        val job = Job(viewModelScope.coroutineContext[Job])
+        statusCheckJob = job
+        return repository.checkStatusCodeAuth(checkStatusCodeAuthRequestDataModel!!).shareIn(viewModelScope + job, SharingStarted.Lazily, 0)
     }
 
     /**
