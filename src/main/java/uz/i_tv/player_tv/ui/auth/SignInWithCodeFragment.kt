@@ -61,6 +61,11 @@ class SignInWithCodeFragment : BaseFragment(R.layout.fragment_sign_in_with_code)
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(authCheckRunnable)
+        super.onDestroyView()
+    }
+
     override fun handleUnauthorized(message: String?) {
         with(AppUtils) { showBlankDialog("Wait") }
         // Each unauthorized response schedules the next check 2 s later, which turns the single
