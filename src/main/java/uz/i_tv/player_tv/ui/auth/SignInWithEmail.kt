@@ -122,13 +122,16 @@ class SignInWithEmail : BaseFragment(LayoutIds.sign_in_screen) {
 
     override fun showSessionLimit(message: String?, sessions: List<SessionDataModel>?) {
         // A null or empty list shows no dialog. After a session is freed, sign-in is retried with
-        // the current field contents.
+        // the current field contents, or with the handed-over credentials when the email field is empty.
         sessions?.takeIf { it.isNotEmpty() }?.let {
             show(it) {
                 lifecycleScope.launch {
+                    val fromArgs = binding.c.text.toString().trim().isEmpty()
                     vm.signIn(
-                        binding.c.text.toString().trim(),
-                        binding.e.text.toString()
+                        if (fromArgs) arguments?.getString("mail_sign_up", "").orEmpty().trim()
+                        else binding.c.text.toString().trim(),
+                        if (fromArgs) arguments?.getString("new_password", "").orEmpty().trim()
+                        else binding.e.text.toString()
                     ).collect(::collectSignIn)
                 }
             }
