@@ -110,6 +110,11 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(authCheckRunnable)
+        super.onDestroyView()
+    }
+
     /**
      * Polling repeats only through here: each unauthorized reply schedules the next check 2000 ms
      * later.
