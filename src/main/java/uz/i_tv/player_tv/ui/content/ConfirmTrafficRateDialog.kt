@@ -19,7 +19,7 @@ class ConfirmTrafficRateDialog : BaseDialogFragment(R.layout.confirm_traffic_rat
             dialog?.dismiss()
         }
         binding.firstButton.setOnClickListener {
-            listenerOk.invoke(true)
+            if (::listenerOk.isInitialized) listenerOk.invoke(true)
             dialog?.dismiss()
         }
     }
