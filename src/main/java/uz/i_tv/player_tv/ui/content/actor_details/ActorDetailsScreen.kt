@@ -295,7 +295,7 @@ class ActorDetailsScreen : BaseActivity() {
 
         override fun isFirst(position: Int) = position == 0
 
-        override fun isLast(position: Int) = position == screen.directorAdapter.itemCount - 1
+        override fun isLast(position: Int) = position == screen.producerAdapter.itemCount - 1
 
         override fun isVertical(position: Int) = true
 
@@ -323,18 +323,18 @@ class ActorDetailsScreen : BaseActivity() {
         }
 
         override fun onItemUp(position: Int) {
-            screen.binding.actorMoviesRv.findViewHolderForAdapterPosition(position - 1)
+            screen.binding.directorMoviesRv.findViewHolderForAdapterPosition(position - 1)
                 ?.itemView?.requestFocus()
         }
 
         override fun onItemDown(position: Int) {
-            screen.binding.actorMoviesRv.findViewHolderForAdapterPosition(position + 1)
+            screen.binding.directorMoviesRv.findViewHolderForAdapterPosition(position + 1)
                 ?.itemView?.requestFocus()
         }
 
         override fun isFirst(position: Int) = position == 0
 
-        override fun isLast(position: Int) = position == screen.actorAdapter.itemCount - 1
+        override fun isLast(position: Int) = position == screen.directorAdapter.itemCount - 1
 
         override fun isVertical(position: Int) = true
 
