@@ -90,7 +90,7 @@ class MoviesPagingAdapter : KeyNavPagingAdapter<ContentDataModel>() {
                 item.countries?.getOrNull(1)?.countryName
             else null
             if (country2 != null)
-                builder.append(",${country2},")
+                builder.append(",${country2}")
 
             val genre1 = if (item.genres != null)
                 item.genres?.getOrNull(0)?.genreName
