@@ -21,11 +21,11 @@ class ReviewVM(
      */
     var page: Int = -1
     /**
-     * Starts loading when the screen first collects, after it has set page; with replay 0 a
-     * collector sees only PagingData emitted after it subscribes.
+     * Starts loading when the screen first collects, after it has set page; with replay 1 a
+     * collector also receives the latest PagingData emitted before it subscribes.
      */
     val reviewsFlow: SharedFlow<PagingData<ReviewDataModel>> = Pager(
         PagingConfig(pageSize = 50, initialLoadSize = 50),
         pagingSourceFactory = { dataSource.withContentId(page) }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 }
