@@ -164,8 +164,9 @@ class SerialScreen : BaseActivity() {
             delay(400)
             supportFragmentManager.commit {
                 replace(R.id.fragmentContainer, fragment)
-                if (fragment is KeyHoldFragment && fragment.isResumed) fragment.onHoldStart()
             }
+            supportFragmentManager.executePendingTransactions()
+            if (fragment is KeyHoldFragment && fragment.isResumed) fragment.onHoldStart()
         }
     }
 
