@@ -177,7 +177,7 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
         }
 
         override fun isInTopRow(position: Int): Boolean {
-          return position in 1..3
+          return position in 0..3
         }
 
         override fun isAtRowEnd(position: Int): Boolean {
