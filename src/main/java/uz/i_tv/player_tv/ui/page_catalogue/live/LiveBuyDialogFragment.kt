@@ -122,8 +122,8 @@ class LiveBuyDialogFragment(
             dialog.setDismissListener { isSuccess ->
                 if (isSuccess) {
                     lifecycleScope.launch {
-                        viewModel.loadGetMe()
                         binding.buyTvShortBtn.requestFocus()
+                        viewModel.loadGetMe().collect(::collectGetMe)
                     }
                 }
             }
