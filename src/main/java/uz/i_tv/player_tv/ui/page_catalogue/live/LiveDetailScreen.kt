@@ -34,6 +34,7 @@ class LiveDetailScreen : BaseActivity() {
     private var hasAccess = false
     private var streamId = 0
     private var streamName = ""
+    private var countdown: Countdown? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,9 +91,12 @@ class LiveDetailScreen : BaseActivity() {
         if (timeDiff != null) {
             if (timeDiff > 0) {
                 // Ticks every second, starting from the time remaining until streamStarts.
-                Countdown(timeDiff, this@LiveDetailScreen).start()
+                countdown?.cancel()
+                countdown = Countdown(timeDiff, this@LiveDetailScreen)
+                countdown?.start()
                 isLive = false
             } else {
+                countdown?.cancel()
                 binding.onAir.show()
                 binding.timer.hide()
                 isLive = true
@@ -151,6 +155,7 @@ class LiveDetailScreen : BaseActivity() {
 
             }
         }
+        binding.actionButton.isClickable = isLive
     }
 
     /**
@@ -189,6 +194,12 @@ class LiveDetailScreen : BaseActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
 
+    }
+
+    override fun onDestroy() {
+        countdown?.cancel()
+        countdown = null
+        super.onDestroy()
     }
 
 
