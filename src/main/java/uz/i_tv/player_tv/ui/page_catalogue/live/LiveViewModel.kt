@@ -30,8 +30,8 @@ class LiveViewModel(
 ) : BaseViewModel(){
 
     /**
-     * Pages are cached in viewModelScope so they survive configuration changes. With replay = 0, a
-     * collector only gets PagingData emitted after it subscribes.
+     * Pages are cached in viewModelScope so they survive configuration changes. With replay = 1, a
+     * new collector also gets the latest PagingData emitted before it subscribed.
      */
     val liveStreams: SharedFlow<PagingData<LiveStreamListDataModel>> = Pager(
         PagingConfig(pageSize = 10)
@@ -40,7 +40,7 @@ class LiveViewModel(
         // cannot be reused, so each call must return a fresh source rather than dataSource itself.
         dataSource.recreate()
     }
-        .flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
+        .flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     private val streamDetail: MutableLiveData<LiveStreamDetailDataModel> = MutableLiveData()
 
