@@ -119,6 +119,20 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         player?.release(); player = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (Build.VERSION.SDK_INT >= 24 && player == null) {
+            startPlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT < 24 && player == null) {
+            startPlayer()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Below API 24 the player is released on pause; from 24 on, release waits for onStop
