@@ -36,8 +36,8 @@ class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
     inner class VH(val binding: BannerBinding2) : BaseViewHolder(binding.root) {
 
         init {
-            // The list is checked once, when the holder is built, so holders created before any
-            // data arrive get no key listener.
+            // The list is checked when the holder is built; holders created before any data
+            // arrive get their key listener when they are bound.
             if (currentList.isNotEmpty()) itemView.setOnKeyListener(
                 DpadKeyListener { absoluteAdapterPosition % currentList.size }
             )
@@ -54,6 +54,9 @@ class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
         override fun bind() {
 
             if (currentList.isNotEmpty()) {
+                itemView.setOnKeyListener(
+                    DpadKeyListener { absoluteAdapterPosition % currentList.size }
+                )
                 // Uses the same wrap as the click handler so the shown image matches the clicked
                 // item.
                 getItem(absoluteAdapterPosition % currentList.size)?.let { item ->
