@@ -356,7 +356,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         moviesAdapter.setOnItemFocused { _, position, _ ->
             focusedPosition = position
             // Reaching the last row loads the next page
-            if (position == moviesAdapter.itemCount - 1) binding.load.callOnClick()
+            if (position == moviesAdapter.itemCount - 1 && homeVM.page != homeVM.selectionPage) binding.load.callOnClick()
         }
         moviesAdapter.setOnSelectionClick {
             startActivity(
