@@ -693,7 +693,13 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
         // The rows container slides down by the bar height over 250 ms. Height 0 moves it back to
         // the top edge.
         binding.container.animate().translationY(height.toFloat()).setDuration(250L)
+        valueAnimator.duration = 250L
+        valueAnimator.addUpdateListener { animator ->
+            binding.appBar.layoutParams.height = animator.animatedValue as Int
+            binding.appBar.requestLayout()
+        }
         valueAnimator.addListener(object : AnimatorListenerAdapter() {})
+        valueAnimator.start()
     }
 
     private fun hideAppBar() {
