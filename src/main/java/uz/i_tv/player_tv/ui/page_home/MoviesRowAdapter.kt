@@ -32,8 +32,8 @@ class MoviesRowAdapter() : RecyclerView.Adapter<MoviesRowAdapter.VH>() {
             binding.gridList.adapter = mAdapter
             val items = mutableListOf<ContentDataModel>()
 
-            // Throws if the selection has null contents.
-            items.addAll(data.contents!!)
+            // A selection with null contents adds no items.
+            data.contents?.let { items.addAll(it) }
             // Trailing "see all" item
             items.add(
                 ContentDataModel(
