@@ -153,11 +153,16 @@ class BoughtMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
 
                                 is LoadState.Error -> {
                                     val e = state.error
-                                    // Only unauthorized errors change the views here; other errors
-                                    // leave them as the previous state set them.
+                                    // Unauthorized errors show the login group; other errors hide
+                                    // the loader and show the error message.
                                     when (e) {
                                         is UnauthorizedUserException -> {
                                             handleUnauthorized(e.message)
+                                        }
+
+                                        else -> {
+                                            ViewUtils.hide(binding.loadingLottie)
+                                            showInfoToast(e.message ?: e.javaClass.simpleName)
                                         }
                                     }
                                 }
