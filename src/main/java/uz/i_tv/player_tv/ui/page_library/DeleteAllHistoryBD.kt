@@ -7,7 +7,7 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.player_tv.LayoutIds
 
 class DeleteAllHistoryBD(
-    private val onYesClicked: () -> Unit,
+    private val onYesClicked: () -> Unit = {},
 ) : BaseBottomSheetDF(LayoutIds.dialog_request_delete_all_history) {
 
     companion object {
