@@ -145,11 +145,14 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
 
                             is LoadState.Error -> {
                                 // The value is read again and cast because the `when` subject is a
-                                // property and does not smart-cast. Only an unauthorized error
-                                // changes the views here.
+                                // property and does not smart-cast. An unauthorized error shows
+                                // the sign-in views; any other error stops loading and is reported.
                                 val error = (state.refresh as LoadState.Error).error
                                 if (error is UnauthorizedUserException) {
                                     handleUnauthorized(error.message)
+                                } else {
+                                    binding.loadingLottie.invisible()
+                                    showInfoToast(error.message ?: "Failed to load")
                                 }
                             }
                         }
