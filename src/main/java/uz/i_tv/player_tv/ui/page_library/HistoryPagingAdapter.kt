@@ -86,7 +86,7 @@ class HistoryPagingAdapter : KeyNavPagingAdapter<HistoryDataModel>() {
                         text += " - ${itemData.episodeTitle}"
                     }
                 } else {
-                    text += itemData.details?.movieTitleOriginal
+                    text += itemData.details?.movieTitleOriginal.orEmpty()
                 }
                 text
             }
