@@ -54,7 +54,7 @@ class HistoryVM(
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     fun getHistoryMovies(): SharedFlow<PagingData<HistoryDataModel>> = historyMovies
 
