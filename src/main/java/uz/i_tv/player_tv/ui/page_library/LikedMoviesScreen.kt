@@ -161,11 +161,14 @@ class LikedMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
                             }
 
                             is LoadState.Error -> {
-                                // Only an UnauthorizedUserException changes the views here; other
-                                // errors leave them as they are.
+                                // The loading animation is hidden; an UnauthorizedUserException
+                                // shows the login views, any other error is reported.
+                                binding.loadingLottie.hide()
                                 val throwable = combined.error
                                 if (throwable is UnauthorizedUserException) {
                                     handleUnauthorized(throwable.message)
+                                } else {
+                                    showInfoToast(throwable.message ?: throwable.javaClass.simpleName)
                                 }
                             }
                         }
