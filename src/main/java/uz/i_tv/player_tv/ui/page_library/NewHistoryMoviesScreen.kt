@@ -89,9 +89,9 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
             override fun onFocusEntered(v: View?) {
                 when (v?.id) {
                     R.id.deleteAllBtn -> {
-                        // Focus landing on delete-all is redirected to the grid whenever the grid
-                        // has items. The button therefore keeps focus only when the list is empty.
-                        if (adapter.itemCount > 0) {
+                        // Focus landing on delete-all is redirected to the grid only when the grid
+                        // has no items. The button therefore keeps focus while the list has items.
+                        if (adapter.itemCount == 0) {
                             binding.moviesRv.requestFocus()
                         }
                     }
@@ -131,6 +131,7 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
                                     binding.moviesRv.hide()
                                 } else {
                                     binding.moviesRv.show()
+                                    binding.deleteAllBtn.show()
                                 }
                             }
 
@@ -140,11 +141,14 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
                             }
 
                             is LoadState.Error -> {
-                                // Only an unauthorized error changes the UI here. Other refresh
-                                // errors leave the views as the Loading branch set them.
+                                // An unauthorized error shows the login prompt. Other refresh
+                                // errors hide the spinner and show the error message.
                                 val error = (it.refresh as LoadState.Error).error
                                 if (error is UnauthorizedUserException) {
                                     handleUnauthorized(error.message)
+                                } else {
+                                    binding.loadingLottie.hide()
+                                    showInfoToast(error.localizedMessage ?: error.toString())
                                 }
                             }
                         }
