@@ -25,12 +25,12 @@ class NotificationVM(
     /**
      * Paging needs a fresh PagingSource for each generation, so the factory returns a copy instead
      * of reusing one instance. shareIn starts on the first collector and runs until viewModelScope
-     * ends; with replay 0, a later collector gets only PagingData emitted after it subscribes.
+     * ends; with replay 1, a later collector also receives the latest PagingData on subscribing.
      */
     private val notificationsFlow = Pager(
         config = PagingConfig(pageSize = 40, initialLoadSize = 40),
         pagingSourceFactory = { dataSource.newInstance() }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     fun getNotifications(): LiveData<NotificationsDataModel> = notificationLiveData
 
