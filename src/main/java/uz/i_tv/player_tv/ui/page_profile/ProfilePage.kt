@@ -172,7 +172,7 @@ class  ProfilePage : KeyHoldFragment(
                 transaction.setCustomAnimations(R.anim.enter, R.anim.exit)
             }
             // The previously visible screen is removed, not hidden.
-            if (current != null) transaction.remove(current)
+            if (current != null && current !== target) transaction.remove(current)
             transaction.show(target)
             (target as? KeyHoldFragment)?.let { keep -> if (keep.isResumed) keep.onHoldStart() }
             transaction.commit()
