@@ -219,6 +219,7 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
             }
 
             ResourceIds.btnSignIn -> {
+                googleSignInPending = false
                 // The mail is trimmed, so blanks alone count as empty. A password of only spaces
                 // passes this check.
                 if (getMail().isNotEmpty() && getPassword().isNotEmpty()) {
@@ -323,7 +324,9 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
             FirebaseInstallations.getInstance()
                 .getToken(false)
                 .addOnCompleteListener { task ->
-                    viewModel.fcmToken = task.result.token
+                    if (task.isSuccessful) {
+                        viewModel.fcmToken = task.result.token
+                    }
                 }
             onSignedIn?.invoke()
             if (hasSession())
