@@ -21,7 +21,7 @@ class SupportVM(
     /**
      * Paging needs a new PagingSource after each invalidation, so copy() is called for every
      * generation. cachedIn keeps loaded pages in viewModelScope. Lazily starts on the first
-     * collector, never stops, and replays nothing.
+     * collector, never stops, and replays the latest PagingData to new collectors.
      */
     val supportsDataFlow: SharedFlow<PagingData<FAQDataModel>> =
         Pager(
@@ -32,6 +32,6 @@ class SupportVM(
             .shareIn(
                 viewModelScope,
                 SharingStarted.Lazily,
-                0
+                1
             )
 }
