@@ -28,13 +28,14 @@ class CreditCardsAdapter : KeyNavListAdapter<CreditCardModel>() {
             binding.titleView.text = item.cardOwner
 
 
-            // Brand must match one of these lowercase strings exactly. Any other value loads
-            // nothing into cardLogo.
+            // Brand must match one of these lowercase strings exactly. Any other value clears
+            // posterView.
             when (item.cardBrand) {
                 "mastercard" -> binding.posterView.load(R.drawable.mastercard_icon)
                 "uzcard" -> binding.posterView.load(R.drawable.uzcard)
                 "humo" -> binding.posterView.load(R.drawable.humo)
                 "visa" -> binding.posterView.load(R.drawable.visa)
+                else -> binding.posterView.load(null as String?)
             }
 
             itemView.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }
