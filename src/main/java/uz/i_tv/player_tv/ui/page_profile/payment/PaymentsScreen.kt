@@ -1,5 +1,6 @@
 package uz.i_tv.player_tv.ui.page_profile.payment
 
+import android.view.View
 import databinding.ScreenPaymentsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.list.ItemFocusListener
@@ -46,6 +47,7 @@ class PaymentsScreen : KeyHoldFragment(LayoutIds.screen_payments) {
         // A null or empty card list hides both the cards title and the cards list.
         screenVM.getCreditCards().observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
+                titleMyCards.visibility = View.VISIBLE; myCardsRV.visibility = View.VISIBLE
                 cardsAdapter.submitList(data)
                 setKeepAlive(true)
             } else { titleMyCards.hide(); myCardsRV.hide() }
