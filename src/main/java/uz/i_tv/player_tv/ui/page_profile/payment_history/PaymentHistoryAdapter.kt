@@ -32,7 +32,7 @@ class PaymentHistoryAdapter : KeyNavPagingAdapter<PaymentHistoryDataModel>() {
             // getItem returns null for a position whose page is not loaded yet; the row is then
             // left unbound.
             val item = getItem(absoluteAdapterPosition) ?: return
-            // Only "debit" and "credit" set the type label and price. Debit is shown with a plus,
+            // Only "debit" and "credit" fill the type label and price; any other type leaves them empty. Debit is shown with a plus,
             // credit with a minus.
             if (item.paymentType == "debit") {
                 binding.txtHistoryType.text = binding.root.context.getString(StringRes.tvDebit)
@@ -48,6 +48,9 @@ class PaymentHistoryAdapter : KeyNavPagingAdapter<PaymentHistoryDataModel>() {
                 } else {
                     binding.txtHistoryPrice.text = "-${item.paymentAmount} ${item.paymentCurrency}"
                 }
+            } else {
+                binding.txtHistoryType.text = ""
+                binding.txtHistoryPrice.text = ""
             }
 
             binding.txtHistoryInfo.text = item.paymentDescription
