@@ -16,14 +16,14 @@ class PaymentHistoryVM(private val dataSource: PaymentHistoryDataSource) : BaseV
 
     /**
      * Loads 50 rows per page, including the first load. cachedIn keeps loaded pages across
-     * collectors. Eagerly starts paging when the view model is created. With replay = 0, a late
-     * collector only receives PagingData emitted after it subscribes.
+     * collectors. Eagerly starts paging when the view model is created. With replay = 1, a late
+     * collector also receives the latest PagingData emitted before it subscribes.
      */
     val pagingData: SharedFlow<PagingData<PaymentHistoryDataModel>> = Pager(
         config = PagingConfig(pageSize = 50, initialLoadSize = 50),
         pagingSourceFactory = { dataSource.newInstance() }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
+        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
 }
