@@ -18,8 +18,7 @@ class AddPromocodeDialog : BaseBottomSheetDF(LayoutIds.activateCouponeDialog) {
     private val binding by viewBinding(ActivateCouponeDialogBinding::bind)
     private val promoCodeVM by viewModel<PromoCodeVM>()
     /**
-     * Must be set through setListener before a successful response arrives; otherwise invoking it
-     * throws UninitializedPropertyAccessException.
+     * Set through setListener; a successful response is reported to it only once it has been set.
      */
     private lateinit var listener: (Boolean) -> Unit
 
@@ -52,13 +51,13 @@ class AddPromocodeDialog : BaseBottomSheetDF(LayoutIds.activateCouponeDialog) {
     }
 
     /**
-     * A non-null response always reports success, then closes the dialog. Its message is shown
+     * A non-null response reports success to the listener when one is set, then closes the dialog. Its message is shown
      * only when present.
      */
     private fun handleResponse(response: ResponseBaseModel<Any>?) {
         response?.let {
             response.message?.let { ToastHelper.showFragmentCustomToast(this, it) }
-            listener.invoke(true)
+            if (::listener.isInitialized) listener.invoke(true)
             dialog?.dismiss()
         }
     }
