@@ -25,17 +25,17 @@ class SessionVM(
      */
     val sessionsFlow: SharedFlow<PagingData<SessionDataModel>> = Pager(
         PagingConfig(pageSize = 10), pagingSourceFactory = { dataSource.copy() }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /**
-     * Eager with no replay: the request starts at once, and a result emitted before collection
-     * begins is lost.
+     * Eager with a replay of one: the request starts at once, and the latest result emitted
+     * before collection begins is replayed to the collector.
      */
     suspend fun removeSession(sessionId: String): SharedFlow<ResultWrapper<*>> {
         return sessionsRepo.removeSessions(sessionId).shareIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            0
+            1
         )
     }
 }
