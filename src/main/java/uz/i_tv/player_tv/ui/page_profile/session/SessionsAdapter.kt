@@ -37,7 +37,7 @@ class SessionsAdapter : KeyNavPagingAdapter<SessionDataModel>() {
             // Null item: bind stops and leaves the views unchanged.
             val model = getItem(absoluteAdapterPosition) ?: return
             // E.g. brand "Brand", model "X1" gives "Brand(X1)", with no space.
-            binding.brandText.text = model.devBrand + "(${model.devModel})"
+            binding.brandText.text = (model.devBrand ?: "") + "(${model.devModel})"
 
             // A null isCurrent counts as not current.
             if (model.isCurrent == true) {
