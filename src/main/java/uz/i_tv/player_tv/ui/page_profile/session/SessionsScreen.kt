@@ -6,6 +6,7 @@ import androidx.lifecycle.whenStarted
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import databinding.ScreenSessionBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.list.ItemFocusListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,6 +22,7 @@ class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
     private val binding by viewBinding(ScreenSessionBinding::bind)
     private val adapter = SessionsAdapter()
     private val screenVM: SessionVM by viewModel()
+    private var removeJob: Job? = null
 
     override fun setupViews() {
         binding.sessionsRV.adapter = adapter
@@ -46,7 +48,8 @@ class SessionsScreen : KeyHoldFragment(LayoutIds.screen_session) {
                     with(ConfirmRemoveSessionBD) { this@SessionsScreen.show(
                         it.devBrand ?: ""
                     ) {
-                        lifecycleScope.launch {
+                        removeJob?.cancel()
+                        removeJob = lifecycleScope.launch {
                             screenVM.removeSession(it.token!!).collect(::collectAny)
                         }
                     } }
