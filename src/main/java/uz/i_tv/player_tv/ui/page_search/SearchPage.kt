@@ -25,6 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core.utils.extensions.hide as gone
 import extensions.text
 import uz.i_tv.core.utils.extensions.show as visible
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,6 +49,7 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
     private val vm: SearchVM by viewModel()
     private val adapter = MovieCategoryAdapter()
     private lateinit var speechRecognizer: SpeechRecognizer
+    private var searchJob: Job? = null
 
     /**
      * Holding DPAD left or right moves focus between the voice button and the field. Holding left
@@ -160,17 +162,21 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
 
         // --- Voice Button ---
         binding.voiceButton.setOnClickListener {
-            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireContext())
-
             if (ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.RECORD_AUDIO
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 requestAudioPermission()
+                return@setOnClickListener
             }
 
+            if (::speechRecognizer.isInitialized) {
+                speechRecognizer.destroy()
+            }
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireContext())
+
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
@@ -193,6 +199,13 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
     override fun onBackPressed(): Boolean {
         runPendingAction()
         return true
+    }
+
+    override fun onDestroyView() {
+        if (::speechRecognizer.isInitialized) {
+            speechRecognizer.destroy()
+        }
+        super.onDestroyView()
     }
 
     private fun requestAudioPermission() {
@@ -221,7 +234,8 @@ class SearchPage : KeyHoldFragment(LayoutIds.pageSearch) {
     private fun searchAll(query: String) {
         // Runs in the view lifecycle scope, so collection is cancelled when the view is destroyed.
         // withStarted delays the start until the view is at least STARTED.
-        viewLifecycleOwner.lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.withStarted {
                 // The inner launch is needed because withStarted's block cannot suspend, and
                 // collect does.
