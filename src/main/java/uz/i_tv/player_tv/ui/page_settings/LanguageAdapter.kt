@@ -13,9 +13,11 @@ class LanguageAdapter : KeyNavListAdapter<LanguageData>() {
 
     private var selectedKey: String = ""
 
-    // Only the row holding the new key is refreshed
+    // The rows holding the old and the new key are refreshed
     fun setSelectedKey(key: String){
+        val oldIndex = currentList.indexOfFirst { it.key == selectedKey }
         selectedKey = key
+        if (oldIndex >= 0) notifyItemChanged(oldIndex)
         // The index comes from the current list, so the key should already be in it when this is
         // called.
         notifyItemChanged(currentList.indexOfFirst { it.key == key })
