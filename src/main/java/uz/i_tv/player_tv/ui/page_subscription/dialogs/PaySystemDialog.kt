@@ -45,6 +45,7 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
     private var amount: Int = -1
     private var renewal: Int = -1
     private var option: Int = -1
+    private var serviceObserversAdded = false
 
     private fun onPaymentsLoaded(payments: List<ServicePaymentsDataModel>?) {
         payments?.let { list ->
@@ -89,7 +90,6 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
                 confirmDialog.arguments = bundle
                 confirmDialog.setListener { isConfirmed ->
                     if (isConfirmed){
-                        listenerDismiss.invoke(true)
                         dismiss()
                     }
                 }
@@ -107,6 +107,7 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
 
     override fun initViews() {
         applyWindowLayout(1)
+        serviceObserversAdded = false
 
         // Loading can start before observing, because LiveData delivers its latest value to a
         // newly attached observer.
@@ -143,8 +144,10 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
                         )
                     } ?: showErrorToast(getString(StringRes.paymentUnavailable))
 
-                    // These observers are attached only after a click that passes the amount and
-                    // account checks.
+                    // These observers are attached once, after the first click that passes the
+                    // amount and account checks.
+                    if (!serviceObserversAdded) {
+                    serviceObserversAdded = true
                     viewModel.loadingState().observe(viewLifecycleOwner) { if (it) with(AppUtils) { requireActivity().createProgressDialogForActivity() } }
                     viewModel.errorEvent().observe(viewLifecycleOwner) { error ->
                         // Codes 0 and 422 show only the message
@@ -164,6 +167,7 @@ class PaySystemDialog : BaseDialogFragment(LayoutIds.paySystemDialog) {
                             // confirmation dismisses this dialog.
                             qr.show(parentFragmentManager, "QrCodeDialogScreen")
                         }
+                    }
                     }
                 } else {
                     showErrorToast(getString(StringRes.paymentUnavailable))
