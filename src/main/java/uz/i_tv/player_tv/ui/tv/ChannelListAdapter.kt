@@ -12,12 +12,15 @@ class ChannelListAdapter : KeyNavListAdapter<ChannelCategory>() {
     private var selectedId = -1
 
     /**
-     * Re-binds the row whose categoryId matches, so bind2 redraws its check mark and requests
+     * Re-binds the previously selected row and the row whose categoryId matches, so bind2 redraws
+     * the check marks and requests
      * focus.
      */
     fun setSelectedId(id: Int) {
+        val oldPosition = currentList.indexOfFirst { it.categoryId == selectedId }
         selectedId = id
         val position = currentList.indexOfFirst { it.categoryId == id }
+        if (oldPosition != -1 && oldPosition != position) notifyItemChanged(oldPosition)
         notifyItemChanged(position)
     }
 
