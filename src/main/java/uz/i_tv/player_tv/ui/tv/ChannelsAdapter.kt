@@ -54,7 +54,7 @@ class ChannelsAdapter() : KeyNavPagingAdapter<ChannelsListDataModel>() {
         playingChannelId = newChannelId
         notifyItemChanged(newFocusedPosition)
         notifyItemChanged(oldFocusedPosition)
-        focusedPosition = oldFocusedPosition
+        focusedPosition = newFocusedPosition
     }
 
     // Falls back to the last channel when the position is out of range
