@@ -59,7 +59,8 @@ class FilterDialog(
     override fun initViews() = with(binding) {
         applyWindowLayout(1)
 
-        filterModel = viewModel.filter
+        filterModel = with(viewModel.filter) { RequestContentFilterModel(yearFrom, yearTo, countryId, genreId, directoryId,
+            scenaristId, produceId, actorId, isHd, is3d, is4k, rateSort, paymentType, audioTrack, label) }
         // The values are bound before any listener is attached, so setting the initial checkbox
         // and radio states does not write back into filterModel.
         bindFilterValues()
