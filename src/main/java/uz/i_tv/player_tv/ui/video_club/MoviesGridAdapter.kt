@@ -33,9 +33,18 @@ class MoviesGridAdapter : KeyNavPagingAdapter<ContentDataModel>() {
 
         @SuppressLint("SetTextI18n")
         override fun bind() {
-            // With no item at this position, binding stops and the views keep their previous
-            // content.
-            val item = getItem(absoluteAdapterPosition) ?: return
+            // With no item at this position, the views are cleared and binding stops.
+            val item = getItem(absoluteAdapterPosition) ?: run {
+                binding.image.load(null)
+                binding.movieTitle.text = ""
+                binding.desc.text = ""
+                binding.premier.isVisible = false
+                binding.isNew.isVisible = false
+                binding.ageLimit.hide()
+                binding.paymentType.text = ""
+                binding.movieLabel.gone()
+                return
+            }
             AppUtils.setFocusChangeMargins(
                 binding.cardView,
                 binding.root,
