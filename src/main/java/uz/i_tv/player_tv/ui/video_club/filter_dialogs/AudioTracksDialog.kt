@@ -28,11 +28,11 @@ class AudioTracksDialog(
         // value.
         adapter.selectTrack(selectedLanguage.orEmpty())
 
-        // Scrolls before focusing; getChildAt returns null for an index without an attached child
-        // view.
+        // Scrolls before focusing; the row is looked up by adapter position once layout has run.
         adapter.setOnFocused { position ->
-            binding.grid.scrollToPosition(position)
-            binding.grid.getChildAt(position)?.requestFocus()
+            val grid = binding.grid
+            grid.scrollToPosition(position)
+            grid.post { grid.findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() }
         }
 
         // Reports the track before closing.
