@@ -40,8 +40,9 @@ class CountryAdapter : KeyNavListAdapter<FilterDataModel.Country>() {
             binding.checkImg.visibility =
                 if (item.countryId == selectedCountryId) View.VISIBLE else View.GONE
 
-            // Reports the position but, unlike the other filter lists, does not request focus.
+            // Reports the position and, like the other filter lists, requests focus.
             if (item.countryId == selectedCountryId) {
+                binding.root.requestFocus()
                 onFocused(absoluteAdapterPosition)
             }
         }
