@@ -161,6 +161,7 @@ class CustomCardView(context: Context) : BaseCardView(context) {
     }
 
     internal fun setTitle(text: String) {
+        llTextWrapper.visibility = View.VISIBLE
         tvTitle.text = text
     }
 
@@ -273,8 +274,10 @@ class CustomCardView(context: Context) : BaseCardView(context) {
         set4k(movie.params.is4k)
         // Known studios show their own logo; any other label hides the studio badge
         if (movie.label != null) {
-            // A known label only makes its own logo visible. flStudioLabel itself is not set to
-            // VISIBLE here, so it shows only if no earlier call set it to GONE.
+            // A known label shows the studio frame with only its own logo visible.
+            flStudioLabel.visibility = View.VISIBLE
+            listOf(R.id.amediatekaLabel, R.id.megogoLabel, R.id.moretvLabel, R.id.startLabel)
+                .forEach { flStudioLabel.findViewById<ImageView>(it).visibility = View.GONE }
             when (movie.label) {
                 "amediateka" -> flStudioLabel.findViewById<ImageView>(R.id.amediatekaLabel).visibility =
                     View.VISIBLE
@@ -318,8 +321,8 @@ class CustomCardView(context: Context) : BaseCardView(context) {
                 Glide.with(context)
                     .load(seria.files.snapshotUrl)
                     .apply(
-                        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)
-                            .f0(PosterTransformation(context, 10))
+                        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                            .transform(PosterTransformation(context, 10))
                             .override(100, 50)
                     )
                     .into(ivPoster)
