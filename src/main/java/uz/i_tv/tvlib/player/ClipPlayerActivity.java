@@ -53,7 +53,7 @@ public class ClipPlayerActivity extends VideoHybridPlayerActivity implements Pla
         videoLoader = new VideoLoaderImpl(this);
         videoLoader.setCallback(this);
         // Replaces any fileId taken from the intent extras.
-        fileId = clipWrapper.getCurrentVideo().getId();
+        fileId = clipWrapper.getCurrentVideo().getFileId();
         super.initPlayer();
         super.setupPlayerView();
         playerView.likeButton.setVisibility(View.VISIBLE);
