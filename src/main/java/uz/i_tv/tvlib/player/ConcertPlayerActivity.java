@@ -155,7 +155,7 @@ public class ConcertPlayerActivity extends VideoHybridPlayerActivity implements 
         if (statsTracker != null) {
             BaseModel clip = concertWrapper.getCurrentVideo();
             // Sent before finish. Integer division truncates, so 90500 gives 90.
-            statsTracker.sendContentProgress(clip.getId(), concertWrapper.getCurrentVideo().getId(), player.A2() / 1000);
+            statsTracker.sendContentProgress(contentId, clip.getId(), player.A2() / 1000);
         }
         finish();
         super.onPause();
