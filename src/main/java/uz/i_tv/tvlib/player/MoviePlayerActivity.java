@@ -72,6 +72,7 @@ public class MoviePlayerActivity extends VideoHybridPlayerActivity implements Gi
         if (episodeWrapper == null) {
             MessageUtil.show("Что-то пошло не так, попробуйте еще раз", this);
             onBackPressed();
+            return;
         }
         BaseModel episode = episodeWrapper.getCurrentEpisode();
         playVideo(episode.getFiles().getVideoUrl(), episode.getTitle(), episode.getFiles());
@@ -132,6 +133,7 @@ public class MoviePlayerActivity extends VideoHybridPlayerActivity implements Gi
                 episodeWrapper.addEpisodes(event.getDataList());
                 // The index is advanced after the new episodes are appended, so it can reach them.
                 episodeWrapper.increaseIndex();
+                fileId = episodeWrapper.getCurrentEpisode().getFileId();
                 loadEpisode();
             } else {
                 // An empty reply means there is nothing more to play.
@@ -156,7 +158,7 @@ public class MoviePlayerActivity extends VideoHybridPlayerActivity implements Gi
     @Override
     public void onBackPressed() {
         // Stores the position, truncated by integer division, on the current episode.
-        if (player != null)
+        if (player != null && episodeWrapper != null)
             episodeWrapper.getCurrentEpisode().setSeconds(player.A2() / 1000);
         // The wrapper goes back to the caller only when it holds episodes.
         if (episodeWrapper != null && episodeWrapper.getEpisodes() != null && episodeWrapper.getEpisodes().size() > 0)
