@@ -81,7 +81,7 @@ public class OnlineSeasonsPlayerTVActivity extends VideoHybridPlayerActivity imp
     }
 
     private void showSubscriptionDialog(ArrayList<Condition> prices, int keywordId) {
-        onPause();
+        saveProgress();
         subscriptionDialog = new SubscriptionsDialog_.Builder()
                 .fileId(episodeWrapper.getCurrentEpisode().getFileId())
                 .moduleId(moduleId)
@@ -93,7 +93,7 @@ public class OnlineSeasonsPlayerTVActivity extends VideoHybridPlayerActivity imp
         subscriptionDialog.setOnDismissListener(dismissListener);
         // The dialog is shown only while the activity is alive and no dialog with this tag is
         // found.
-        if (!isDestroyed() && getFragmentManager().findFragmentByTag("subscriptionsDialog") == null)
+        if (!isDestroyed() && getSupportFragmentManager().findFragmentByTag("subscriptionsDialog") == null)
             subscriptionDialog.show(getSupportFragmentManager(), "subscriptionsDialog");
     }
 
