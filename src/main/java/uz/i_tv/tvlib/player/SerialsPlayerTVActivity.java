@@ -161,6 +161,7 @@ public class SerialsPlayerTVActivity extends VideoHybridPlayerActivity implement
                 if (!event.getDataList().isEmpty()) {
                     episodeWrapper.addEpisodes(event.getDataList());
                     episodeWrapper.increaseIndex();
+                    fileId = episodeWrapper.getCurrentEpisode().getFileId();
                     loadEpisode();
                 } else {
                     finish();
