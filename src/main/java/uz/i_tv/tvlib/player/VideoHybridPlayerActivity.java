@@ -9,6 +9,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import uz.i_tv.core_old.CoreApp;
 import uz.i_tv.core_old.model.Files;
@@ -120,7 +121,12 @@ public abstract class VideoHybridPlayerActivity extends BaseActivityTV implement
         if (AppTypeSwitcher.isOnline(this)) {
             f_2 proxy = CoreApp.getCache(this);
             playerView.setCachable(true);
-            proxy.p(this::onCacheProgress, url);
+            final WeakReference<VideoHybridPlayerActivity> activityRef = new WeakReference<>(this);
+            proxy.p((file, cacheUrl, percentsAvailable) -> {
+                VideoHybridPlayerActivity activity = activityRef.get();
+                if (activity != null)
+                    activity.onCacheProgress(file, cacheUrl, percentsAvailable);
+            }, url);
             url = proxy.j(url);
         }
         player.play(url);
