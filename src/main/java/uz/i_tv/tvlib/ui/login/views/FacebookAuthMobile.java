@@ -98,6 +98,10 @@ public class FacebookAuthMobile extends BaseAuthView implements AuthView , i_2<L
     }
 
     private void handleProfile(JSONObject object, z_2 response) {
+        if (object == null) {
+            showMessage("Facebook profile request failed");
+            return;
+        }
         try {
             String name = "";
             String email = "";
