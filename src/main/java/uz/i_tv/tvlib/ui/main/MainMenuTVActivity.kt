@@ -67,8 +67,8 @@ open class MainMenuTVActivity : BaseActivityTV() {
                 }
             }
             KeyEvent.KEYCODE_DPAD_DOWN -> {
-                if (gridController != null && gridController!!.isInSidebar) {
-                    gridController!!.moveToSidebar()
+                if (gridController != null && !gridController!!.isInSidebar) {
+                    gridController!!.focusedIndex += 6
                     return true
                 }
             }
