@@ -45,7 +45,7 @@ class PersonTVFragment : k_2(), PersonView {
         super.onCreate(savedInstanceState)
 
         activity?.let {
-            this.person = requireActivity().getIntent().getSerializableExtra("person") as Person
+            this.person = requireActivity().getIntent().getSerializableExtra("person") as Person?
             // When the extras are absent, moduleId falls back to -1 and currentMovieId to 0, so
             // neither stays null once an activity is attached.
             this.moduleId = requireActivity().getIntent().getIntExtra("moduleId", -1)
