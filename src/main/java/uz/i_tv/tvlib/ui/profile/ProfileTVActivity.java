@@ -20,9 +20,11 @@ import profile.ProfileView;
 public class ProfileTVActivity extends BaseActivityTV implements ProfileView {
     /**
      * True between onResume and onPause. showProfile checks it, so a profile that arrives while
-     * paused is dropped and not shown later.
+     * paused is kept and shown on the next onResume.
      */
     private boolean resumed;
+
+    private Profile pendingProfile;
 
     @Override
     public void onLoadStarted() {
@@ -55,6 +57,8 @@ public class ProfileTVActivity extends BaseActivityTV implements ProfileView {
                     .setProfile(profile)
                     .build(),
                     android.R.id.content);
+        else
+            pendingProfile = profile;
     }
 
     @Override
@@ -77,5 +81,10 @@ public class ProfileTVActivity extends BaseActivityTV implements ProfileView {
     protected void onResume() {
         super.onResume();
         resumed = true;
+        if (pendingProfile != null) {
+            Profile profile = pendingProfile;
+            pendingProfile = null;
+            showProfile(profile);
+        }
     }
 }
