@@ -91,9 +91,10 @@ class MainSearchTVFragment : SearchSupportFragment(), SearchSupportFragment.Sear
     }
 
     override fun showSearchResults(data: ArrayList<SearchItem>) {
-        // Rows are rebuilt for every result set. allItems is not cleared here, so it holds items
-        // from every result set since creation.
+        // Rows are rebuilt for every result set. allItems is cleared here too, so it holds only
+        // the items of the current result set.
         rowsAdapter!!.clear()
+        allItems!!.clear()
         for (search in data) {
             // Each group gets a fresh row adapter. Groups with a module id other than 2, 3 or 15
             // add no row. Every item is tagged with its group's module id, which is used later
