@@ -130,16 +130,16 @@ public class TelevisionActivityTVPaged extends AppCompatActivity implements Tele
         // Channel switching happens only on page 0 while sliding is unlocked. Up moves to the
         // previous channel, down to the next, and the new index is stored.
         if (!slidingDisabled && viewPager.getCurrentItem() == 0) {
-            if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP ||
-                    (keyCode == KeyEvent.KEYCODE_DPAD_UP &&
-                            channelWrapper != null)) {
+            if ((keyCode == KeyEvent.KEYCODE_CHANNEL_UP ||
+                    keyCode == KeyEvent.KEYCODE_DPAD_UP) &&
+                            channelWrapper != null) {
                 channelWrapper.prevChannel();
                 loadCurrentChannel();
                 AppTypeSwitcher.setChannelPosition(TelevisionActivityTVPaged.this, channelWrapper.getIndex());
             }
-            if (keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN ||
-                    (keyCode == KeyEvent.KEYCODE_DPAD_DOWN &&
-                            channelWrapper != null)) {
+            if ((keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN ||
+                    keyCode == KeyEvent.KEYCODE_DPAD_DOWN) &&
+                            channelWrapper != null) {
                 channelWrapper.nextNext();
                 loadCurrentChannel();
                 AppTypeSwitcher.setChannelPosition(TelevisionActivityTVPaged.this, channelWrapper.getIndex());
@@ -226,9 +226,8 @@ public class TelevisionActivityTVPaged extends AppCompatActivity implements Tele
     @Override
     public void onTimeshiftLoaded(ArrayList<EpgDay> EPGlist) {
         currentEpg.setTimeshiftList(EPGlist);
-        // The upcoming request uses the wrapper's current channel id, not the channel stored in
-        // onChannelChosen.
-        presenter.loadUpcoming(channelWrapper.getCurrentChannel().getId());
+        // The upcoming request uses the channel id stored in onChannelChosen.
+        presenter.loadUpcoming(currentIndex);
     }
 
     void loadCurrentChannel() {
