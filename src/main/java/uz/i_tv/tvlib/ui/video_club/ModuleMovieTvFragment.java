@@ -23,6 +23,7 @@ import uz.i_tv.tvlib.R;
 import uz.i_tv.core_old.dialogs.filter.tv.TVFilterDialog;
 import uz.i_tv.core_old.model.Category;
 import uz.i_tv.core_old.model.Module;
+import uz.i_tv.core_old.utils.MessageUtil;
 import uz.i_tv.tvlib.ui.dialogs.DialogFactory;
 import uz.i_tv.tvlib.ui.dialogs.FilterSearchDialog;
 import uz.i_tv.tvlib.ui.search.SearchTVActivity;
@@ -43,8 +44,8 @@ public class ModuleMovieTvFragment extends BrowseSupportFragment implements Filt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any exception in this block is swallowed. Setup stops at the failing step, and the
-        // fragment keeps whatever had been set up before it.
+        // Any exception in this block stops setup at the failing step; the error is shown and the
+        // screen closes, so it is not left half set up.
         try {
             module = (Module) getActivity().getIntent().getSerializableExtra("module");
             categories = module.getCategories();
@@ -55,7 +56,11 @@ public class ModuleMovieTvFragment extends BrowseSupportFragment implements Filt
             // ModuleRowData is given the same listeners list that applyFilter iterates. It also
             // supplies the pages for PageRow headers.
             getMainFragmentRegistry().registerFragment(PageRow.class, new ModuleRowData(module, listeners));
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+            MessageUtil.show("Что-то пошло не так, попробуйте еще раз", getActivity());
+            getActivity().finish();
+        }
 
     }
 
