@@ -55,22 +55,26 @@ public class ConcertPlayerActivity extends BaseActivityTV implements VideoPlayer
 
         @Override
         protected void onPause() {
-                if(videoFragment != null)
-                videoFragment.stopPlayer();
+                if(videoFragment != null) {
+                        videoFragment.stopPlayer();
+                        stoppedOnPause = true;
+                }
                 super.onPause();
         }
 
         @Override
         protected void onResume() {
-                // On the first resume videoFragment is still null. Later resumes restart the video
+                // On the first resume startPlayer has already started the video. Later resumes restart the video
                 // that onPause stopped.
-                if(videoFragment != null){
+                if(videoFragment != null && stoppedOnPause){
+                        stoppedOnPause = false;
                         loadVideo();
                 }
                 super.onResume();
         }
 
         VideoPlayer videoFragment;
+        private boolean stoppedOnPause;
         @Override
         public void onFullscreenChanged(boolean isFullscreen) {
 
