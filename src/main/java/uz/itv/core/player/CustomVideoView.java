@@ -27,7 +27,7 @@ public class CustomVideoView extends VideoView {
         if (width != 0 && height != 0) {
             aspectRatio = width / height;
             setMeasuredDimension(getContext().getResources().getDisplayMetrics().widthPixels,
-                    width/aspectRatio);
+                    width/Math.max(aspectRatio, 1));
         }
     }
 
