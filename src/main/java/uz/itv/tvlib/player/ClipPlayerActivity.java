@@ -58,7 +58,7 @@ public class ClipPlayerActivity extends VideoHybridPlayerActivity implements Fav
 
   @Override
   protected void onPause() {
-    if (progressTracker != null) {
+    if (progressTracker != null && clipWrapper != null && clipWrapper.getCurrent() != null) {
       // The clip id fills both id arguments. Position goes from milliseconds to whole seconds,
       // e.g. 95500 gives 95.
       progressTracker.saveProgress(clipWrapper.getCurrent().getId(), clipWrapper.getCurrent().getId(),
