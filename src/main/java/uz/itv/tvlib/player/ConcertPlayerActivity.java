@@ -58,7 +58,7 @@ public class ConcertPlayerActivity extends VideoHybridPlayerActivity implements 
 
   @Override
   protected void onPause() {
-    if (progressTracker != null) {
+    if (progressTracker != null && concertWrapper != null && concertWrapper.getCurrent() != null) {
       // The item id is passed as both ids. Position is whole seconds, e.g. 61999 ms gives 61.
       progressTracker.saveProgress(concertWrapper.getCurrent().getId(), concertWrapper.getCurrent().getId(),
               playerFragment.getCurrentPosition() / 1000);
