@@ -72,6 +72,7 @@ public class MoviePlayerActivity extends VideoHybridPlayerActivity implements
     if (episodeWrapper == null) {
       Toaster.show("Что-то пошло не так, попробуйте еще раз", this);
       this.onBackPressed();
+      return;
     }
     EpisodeInfo currentEpisodeInfo = episodeWrapper.getCurrentEpisode();
     playVideo(currentEpisodeInfo.getMedia().getUrl(), currentEpisodeInfo.getTitle());
@@ -85,6 +86,7 @@ public class MoviePlayerActivity extends VideoHybridPlayerActivity implements
       if (!episodesEvent.getItems().isEmpty()) {
         episodeWrapper.setEpisodes(episodesEvent.getItems());
         episodeWrapper.advanceToLoaded();
+        currentContentId = episodeWrapper.getCurrentEpisode().getId();
         playCurrentContent();
       } else {
         this.finish();
@@ -189,7 +191,7 @@ public class MoviePlayerActivity extends VideoHybridPlayerActivity implements
 
   @Override
   public void onBackPressed() {
-    if (playerFragment != null) {
+    if (playerFragment != null && episodeWrapper != null) {
       // Position is saved into the episode in seconds, so the caller can resume from it.
       episodeWrapper.getCurrentEpisode().setLastPosition(playerFragment.getCurrentPosition() / 1000);
     }
