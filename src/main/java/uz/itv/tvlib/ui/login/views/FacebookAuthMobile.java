@@ -108,10 +108,17 @@ public class FacebookAuthMobile extends BaseAuthView implements FacebookCallback
                         public void onCompleted(
                                 JSONObject object,
                                 GraphResponse response) {
+                            if (object == null) {
+                                if (response != null && response.getError() != null) {
+                                    showError(response.getError().getErrorMessage());
+                                }
+                                return;
+                            }
                             try {
                                 presenter.socialLogin("facebook", object.getString("name"), object.getString("email"), object.getString("id"));
                             } catch (JSONException e) {
                                 ThrowableExtension.printStackTrace(e);
+                                showError(e.getMessage());
                             }
                         }
                     });
