@@ -73,7 +73,7 @@ fun View.show() {
  */
 inline fun isClipped(view: View?): Boolean {
     return view != null &&
-            (view.globalVisibleRect != view.localVisibleRect)
+            view.localVisibleRect.let { it.width() != view.width || it.height() != view.height }
 }
 
 /**
