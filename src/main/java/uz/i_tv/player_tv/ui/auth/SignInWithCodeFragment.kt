@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.settings.AppUtils
 import app.binding.FragmentSignInWithCodeBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,6 +26,7 @@ class SignInWithCodeFragment : BaseFragment(R.layout.fragment_sign_in_with_code)
     private lateinit var binding : FragmentSignInWithCodeBinding
     private val vm: SignInTvVM by viewModel()
     private var code = 0
+    private var checkJob: Job? = null
     /**
      * The handler is bound to the thread that creates the fragment. Off a looper thread myLooper()
      * is null and construction throws.
@@ -84,7 +86,8 @@ class SignInWithCodeFragment : BaseFragment(R.layout.fragment_sign_in_with_code)
     }
 
     private fun runAuthCheck() {
-        lifecycleScope.launch {
+        checkJob?.cancel()
+        checkJob = lifecycleScope.launch {
             vm.checkCodeForAuthStatus(CheckStatusCodeAuthRequestDataModel(code)).collectLatest(::collectSignWithCode)
         }
     }
