@@ -13,6 +13,7 @@ import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
 import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 import databinding.FragmentSignInWithQrBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -42,11 +43,13 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
      * Stays 0 until codeLiveData delivers a code, so a check that fires earlier sends 0.
      */
     private var code: Int = 0
+    private var checkJob: Job? = null
 
     // Asks the server whether the shown code has been confirmed
     private val authCheckRunnable = Runnable {
         // lifecycleScope cancels the collection when the fragment is destroyed.
-        lifecycleScope.launch {
+        checkJob?.cancel()
+        checkJob = lifecycleScope.launch {
             signInVm.checkCodeForAuthStatus(CheckStatusCodeAuthRequestDataModel(code))
                 .collectLatest(::collectSignWithCode)
         }
