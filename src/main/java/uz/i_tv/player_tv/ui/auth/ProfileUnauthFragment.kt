@@ -94,7 +94,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
     }
 
     /**
-     * Set only by the Google button and cleared only after a successful sign-in. showSessionLimit
+     * Set by the Google button, cleared by the sign-in button and after a successful sign-in. showSessionLimit
      * reads it to retry through the same route that hit the session limit.
      */
     private var googleSignInPending = false
@@ -202,6 +202,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
         }
 
         binding.btnSignIn.setOnClickListener {
+            googleSignInPending = false
             if (emailText().isEmpty() || passwordText().isEmpty())
                 Toast.makeText(
                     requireContext(),
@@ -264,7 +265,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
                 viewModel.isAuthenticated = true
                 FirebaseInstallations.getInstance().getToken(false)
                     .addOnCompleteListener {
-                        viewModel.fcmToken = it.result.token
+                        if (it.isSuccessful) viewModel.fcmToken = it.result.token
                     }
                 requireActivity().setResult(-1001)
                 requireActivity().finish()
