@@ -24,7 +24,7 @@ class SessionAdapter : KeyNavListAdapter<SessionDataModel>() {
             // A missing item leaves the views as last bound.
             val session = getItem(absoluteAdapterPosition) ?: return
             binding.deviceImg.visibility = View.VISIBLE
-            binding.brandText.text = "${session.devBrand}(${session.devModel})"
+            binding.brandText.text = "${session.devBrand.orEmpty()}(${session.devModel})"
             // A null isCurrent hides the badge, as false does.
             if (session.isCurrent == true) {
                 binding.currentBadge.visibility = View.VISIBLE
