@@ -26,7 +26,7 @@ class RadioVM(private val radioRepository: RadioRepository) : BaseViewModel() {
     suspend fun getRadioList(): SharedFlow<Result<List<RadioListDataModel>>> {
         return radioRepository.getRadioList().shareIn(
             scope = viewModelScope,
-            started = SharingStarted.Eagerly,
+            started = SharingStarted.Lazily,
             replay = 0
         )
     }
