@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.player.AppStart
+import uz.i_tv.player.dialog
 import uz.i_tv.player.qrText
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.stub.StubServer.Companion.obj
@@ -79,6 +80,46 @@ class TvAuthTest : TvScreensTestBase() {
         idle(40)
         assertEquals(3, server.sessions.values.count { it.get("email").asString == "tv@example.com" })
         assertTrue(prefs.isAuthenticated)
+    }
+
+    /** OK on the first device of the session-limit list, then on the confirmation's remove button. */
+    private fun AppCompatActivity.removeFirstDevice() {
+        val sessions = dialog("SessionsDF")
+        val list = sessions.dialog!!.window!!.decorView
+        list.findFocus().let { (it as? androidx.recyclerview.widget.RecyclerView)?.getChildAt(0) ?: it }.performClick(); idle()
+        val confirm = sessions.childFragmentManager.fragments.first() as DialogFragment
+        confirm.dialog!!.window!!.decorView.findViewById<android.view.View>(R.id.favoriteButton).performClick()
+        idle(40)
+    }
+
+    @Test
+    fun passwordSignInAfterCancelledGoogleRetriesWithThePassword() {
+        account("tv@example.com", "secret123", devices = 3)
+        val activity = open()
+        activity.findViewById<android.view.View>(R.id.btnGoogle).performClick(); idle() // the Google picker, left without an account
+        activity.findViewById<android.view.View>(R.id.etEmail).requestFocus()
+        activity.signInWith("tv@example.com", "secret123")
+        idle()
+        activity.removeFirstDevice()
+        assertTrue(prefs.isAuthenticated)
+        assertEquals(3, server.sessions.values.count { it.get("email").asString == "tv@example.com" })
+    }
+
+    @Test
+    fun signUpAtTheSessionLimitRetriesWithTheNewAccount() {
+        val activity = open("sign_up")
+        activity.type("new@example.com"); activity.type("Newbie"); activity.type("password1"); activity.type("password1")
+        (activity.supportFragmentManager.findFragmentByTag("confirmPolicyDialog") as DialogFragment)
+            .dialog!!.window!!.decorView.findViewById<android.view.View>(R.id.primaryButton).performClick()
+        idle()
+        repeat(3) { server.sessions["other-$it"] = obj("email" to "new@example.com", "token" to "t$it", "devType" to "Android",
+            "devModel" to "Phone $it", "devBrand" to "Brand$it", "signedAt" to "1700000000") } // meanwhile on three other devices
+        activity.findViewById<EditText>(R.id.codeInput).requestFocus()
+        activity.type(server.mailbox.getValue("new@example.com"))
+        idle(40)
+        activity.removeFirstDevice()
+        assertTrue(prefs.isAuthenticated)
+        assertTrue(activity.isFinishing)
     }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR image drawn as the screen shows it
