@@ -97,7 +97,7 @@ class ContentAdapter : KeyNavListAdapter<ContentDataModel>() {
                 year.append(",\n$language")
             }
             item.countries?.getOrNull(1)?.countryName?.let { language ->
-                year.append(",$language,")
+                year.append(",$language")
             }
             item.genres?.getOrNull(0)?.genreName?.let { language ->
                 year.append(",\n$language")
