@@ -183,10 +183,11 @@ class CataloguePage : KeyHoldFragment(R.layout.page_catalogue) {
             delay(400L)
             childFragmentManager.commit {
                 replace(R.id.catalogue_container, frag)
-                // onHoldStart is only called on a fragment that is already resumed.
-                if (frag is KeyHoldFragment && frag.isResumed) {
-                    frag.onHoldStart()
-                }
+            }
+            childFragmentManager.executePendingTransactions()
+            // onHoldStart is only called on a fragment that is already resumed.
+            if (frag is KeyHoldFragment && frag.isResumed) {
+                frag.onHoldStart()
             }
         }
     }
