@@ -32,8 +32,8 @@ class SeriesVM(private val seriesRepository: SeriesRepository, private val dataS
     /**
      * The factory reads categoryId, countryId and sortOrder each time a source is created, so
      * changes apply only after the next refresh. Sharing starts with the first collector, so the
-     * first source is built with the values set before it; with replay 0 a later collector
-     * misses PagingData emitted earlier.
+     * first source is built with the values set before it; with replay 1 a later collector
+     * also gets the latest PagingData emitted earlier.
      */
     val seriesDataFlow = Pager(
         config = PagingConfig(
@@ -42,7 +42,7 @@ class SeriesVM(private val seriesRepository: SeriesRepository, private val dataS
         pagingSourceFactory = {
             dataSource.withParams(categoryId, countryId, sortOrder)
         }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     val seasonsLiveData: LiveData<List<SeasonDataModel>?>
         get() = seasonsData
