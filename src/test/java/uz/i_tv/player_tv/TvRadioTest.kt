@@ -30,4 +30,16 @@ class TvRadioTest : TvScreensTestBase() {
         val first = server.list("radios").first { it.get("radioId").asInt == opened.getIntExtra("radio_id", -1) }
         org.junit.Assert.assertTrue(player.findViewById<android.view.ViewGroup>(android.R.id.content).texts().contains(first.get("radioTitle").asString))
     }
+
+    @Test
+    fun theStationPlaysAgainAfterLeavingAndComingBack() {
+        val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), RadioPlayerScreen::class.java)
+            .putExtra("radio_id", server.list("radios").first().get("radioId").asInt)
+        val screen = Robolectric.buildActivity(RadioPlayerScreen::class.java, intent).setup().also { idle() }
+        val stream = uz.i_tv.player.playing(screen.get())
+        assertEquals(true, stream.startsWith(server.baseUrl))
+        screen.pause().stop().also { idle() } // home pressed
+        screen.restart().resume().also { idle() } // back to the app
+        assertEquals(stream, uz.i_tv.player.playing(screen.get()))
+    }
 }

@@ -32,4 +32,12 @@ class TvReviewsTest : TvScreensTestBase() {
         screen.key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertNotNull(screen.supportFragmentManager.findFragmentByTag("SendReportReviewDialog"))
     }
+
+    @Test
+    fun reviewsStayListedWhenTheScreenIsRecreated() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ReviewsScreen::class.java).putExtra("movie_id", 101)
+        val screen = Robolectric.buildActivity(ReviewsScreen::class.java, intent).setup().also { idle() }
+        screen.recreate().also { idle() } // e.g. a configuration change; the view model stays
+        assertEquals(1, screen.get().findViewById<RecyclerView>(R.id.reviewsRv).adapter!!.itemCount)
+    }
 }
