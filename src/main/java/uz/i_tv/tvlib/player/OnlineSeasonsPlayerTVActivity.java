@@ -139,6 +139,7 @@ public class OnlineSeasonsPlayerTVActivity extends VideoHybridPlayerActivity imp
         if (episodeWrapper == null) {
             MessageUtil.show("Что-то пошло не так, попробуйте еще раз", this);
             onBackPressed();
+            return;
         }
         BaseModel episode = episodeWrapper.getCurrentEpisode();
         // A null URL means the address must be fetched first; onVideoUrlChanged stores it and
@@ -244,7 +245,7 @@ public class OnlineSeasonsPlayerTVActivity extends VideoHybridPlayerActivity imp
     public void onBackPressed() {
         // The position is stored on the current episode in seconds before the list is returned as
         // the result.
-        if (player != null)
+        if (player != null && episodeWrapper != null)
             episodeWrapper.getCurrentEpisode().setSeconds(player.getCurrentPosition() / 1000);
         // A result is set only when there is at least one episode.
         if (episodeWrapper != null && episodeWrapper.getEpisodes() != null && episodeWrapper.getEpisodes().size() > 0)

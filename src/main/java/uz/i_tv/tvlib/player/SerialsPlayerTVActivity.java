@@ -81,6 +81,7 @@ public class SerialsPlayerTVActivity extends VideoHybridPlayerActivity implement
         if (episodeWrapper == null) {
             MessageUtil.show("Что-то пошло не так, попробуйте еще раз", this);
             onBackPressed();
+            return;
         }
         BaseModel episode = episodeWrapper.getCurrentEpisode();
         // A null URL means it must be loaded first; onVideoFileSelected stores the result and
@@ -186,7 +187,7 @@ public class SerialsPlayerTVActivity extends VideoHybridPlayerActivity implement
     @Override
     public void onBackPressed() {
         // The position is stored in seconds before the list goes back to the caller as the result.
-        if (player != null)
+        if (player != null && episodeWrapper != null)
             episodeWrapper.getCurrentEpisode().setSeconds(player.getCurrentPosition() / 1000);
         if (episodeWrapper != null && episodeWrapper.getEpisodes() != null && episodeWrapper.getEpisodes().size() > 0)
             setResult(RESULT_OK, new Intent().putExtra("episodeWrapper", episodeWrapper));
