@@ -220,6 +220,7 @@ public class OnlineSeasonsPlayerTVActivity extends VideoHybridPlayerActivity imp
                 if (!event.getDataList().isEmpty()) {
                     episodeWrapper.addEpisodes(event.getDataList());
                     episodeWrapper.increaseIndex();
+                    fileId = episodeWrapper.getCurrentEpisode().getFileId();
                     loadEpisode();
                 } else {
                     finish();
