@@ -152,7 +152,7 @@ public class ConcertPlayerActivity extends VideoHybridPlayerActivity implements 
 
     @Override
     protected void onPause() {
-        if (statsTracker != null) {
+        if (statsTracker != null && concertWrapper != null) {
             BaseModel clip = concertWrapper.getCurrentVideo();
             // Sent before finish. Integer division truncates, so 90500 gives 90.
             statsTracker.sendContentProgress(contentId, clip.getId(), player.A2() / 1000);
