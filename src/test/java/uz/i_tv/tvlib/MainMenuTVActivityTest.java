@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import grid.GridController;
 import uz.i_tv.core_old.CoreApp;
 import uz.i_tv.player.AppStart;
 import uz.i_tv.tvlib.recommendations.UpdateRecommendationsService;
@@ -54,6 +56,28 @@ public class MainMenuTVActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void downInTheGridMovesOneRowDown() {
+        Intent intent = MainMenuTVActivity_.intentBuilder(ApplicationProvider.getApplicationContext()).get();
+        MainMenuTVActivity_ activity = Robolectric.buildActivity(MainMenuTVActivity_.class, intent).setup().get();
+        // the grid's own fragment is not in the build: a plain grid of six cards a row, focus on the second card
+        int[] focused = {1};
+        activity.setGridController(new GridController() {
+            @Override public boolean isInSidebar() { return false; }
+            @Override public int getFocusedIndex() { return focused[0]; }
+            @Override public void setFocusedIndex(int index) { focused[0] = index; }
+            @Override public void moveToSidebar() { }
+            @Override public boolean canMoveToHeader() { return false; }
+            @Override public void moveToHeader() { }
+        });
+        activity.setKeysEnabled(true);
+
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+        assertEquals(7, focused[0]);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        assertEquals(1, focused[0]);
     }
 
     /** Plain stand-in for the Facebook SDK start-up: it talks to no server. */
