@@ -14,6 +14,8 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.fabric.sdk.android.Fabric;
 
+import java.lang.ref.WeakReference;
+
 import uz.itv.core.AppConstants;
 import uz.itv.core.player.BaseActivityTV;
 import uz.itv.core.player.VideoPlayer;
@@ -142,8 +144,11 @@ public abstract class VideoHybridPlayerActivity extends BaseActivityTV implement
       HttpProxyCacheServer proxy = AppConstants.getProxy(this);
       playerController.setCachable(true);
       // The progress listener is registered for the original URL before the proxy URL replaces it.
+      final WeakReference<VideoHybridPlayerActivity> activityRef = new WeakReference<>(this);
       proxy.a((file, url, percentsAvailable) -> {
-        playerController.setCachePercent(percentsAvailable);
+        VideoHybridPlayerActivity activity = activityRef.get();
+        if (activity != null)
+          activity.playerController.setCachePercent(percentsAvailable);
       }, videoUrl);
       videoUrl = proxy.a(videoUrl);
     }
