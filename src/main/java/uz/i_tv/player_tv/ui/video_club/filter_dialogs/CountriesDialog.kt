@@ -30,7 +30,7 @@ class CountriesDialog(
         // may not be attached.
         adapter.setOnFocused { position ->
             binding.grid.scrollToPosition(position)
-            binding.grid.getChildAt(position)?.requestFocus()
+            binding.grid.apply { post { findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() } }
         }
 
         adapter.setItemClickListener { country ->

@@ -25,11 +25,10 @@ class GenresDialog(
         // A null id is passed as 0 for selectGenre.
         adapter.selectGenre(selectedId ?: 0)
 
-        // Scrolls before focusing; getChildAt may return null when that index has no attached
-        // child.
+        // Scrolls before focusing; the row is looked up by adapter position once layout has run.
         adapter.setOnFocused { position ->
             binding.grid.scrollToPosition(position)
-            binding.grid.getChildAt(position)?.requestFocus()
+            binding.grid.apply { post { findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() } }
         }
 
         adapter.setItemClickListener { genre ->

@@ -26,11 +26,10 @@ class StudiosDialog(
         // A null label becomes an empty string before selectLabel.
         adapter.selectLabel(selectedLabel.orEmpty())
 
-        // Scrolls to the position, then focuses its view only if getChildAt finds an attached
-        // child there.
+        // Scrolls before focusing; the row is looked up by adapter position once layout has run.
         adapter.setOnFocused { position ->
             binding.grid.scrollToPosition(position)
-            binding.grid.getChildAt(position)?.requestFocus()
+            binding.grid.apply { post { findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() } }
         }
 
         // The listener runs before dismiss, so it fires while this dialog is still added.
