@@ -33,7 +33,7 @@ class SearchVM(
         Pager(
             PagingConfig(10)
         ) { searchByModule.withQuery(query, page) }.flow.cachedIn(viewModelScope).shareIn(
-            viewModelScope, SharingStarted.Eagerly, 0
+            viewModelScope, SharingStarted.Eagerly, 1
         ) }
 
     var query = ""
