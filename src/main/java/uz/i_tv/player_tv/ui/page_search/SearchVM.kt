@@ -40,8 +40,8 @@ class SearchVM(
 
  suspend fun searchAll(query: String): SharedFlow<ResultModel<List<CategoryDto>>> {
         val result=repo.searchAll(query)
-        // Eagerly starts the search at once with no replay, so a collector that subscribes late
-        // misses earlier results.
-        return result.shareIn(viewModelScope, SharingStarted.Eagerly)
+        // Starts the search when the first collector arrives, with no replay, so that collector
+        // receives every result.
+        return result.shareIn(viewModelScope, SharingStarted.Lazily)
     }
 }
