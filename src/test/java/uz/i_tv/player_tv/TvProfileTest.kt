@@ -145,6 +145,30 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
+    fun aCardAddedLaterShowsWhenThePaymentsTabIsShownAgain() { // T22: the cards row was hidden for good once it had been empty
+        val a = profileTab(3)
+        val cards = a.findViewById<View>(R.id.myCardsRV)
+        assertEquals(View.GONE, cards.visibility)       // no card yet
+        server.users.getValue(email).add("cards", com.google.gson.JsonArray().apply { add(obj("itvCardId" to 7, "cardNumber" to "8600 **** **** 1234",
+            "expireDate" to "12/29", "cardOwner" to "Viewer", "cardProvider" to "uzcard", "cardBrand" to "uzcard", "isTrusted" to true)) })
+        a.focus(tabs[4]); a.after(450); a.focus(tabs[3]); a.after(450) // away and back: the tab loads its lists again
+        assertEquals(View.VISIBLE, cards.visibility)
+        assertTrue(a.screenTexts().contains("8600 **** **** 1234"))
+    }
+
+    @Test
+    fun paymentHistoryStillListsTheChargesAfterTheScreenIsRecreated() { // T23 after a configuration change
+        server.users.getValue(email).add("payments", com.google.gson.JsonArray().apply { add(obj("paymentId" to 9, "paymentAmount" to 5000,
+            "paymentCurrency" to "UZS", "paymentDate" to "2026-12-01", "paymentDescription" to "Top-up", "paymentType" to "debit")) })
+        val c = Robolectric.buildActivity(ProfileActivity::class.java, Intent()).setup().also { idle() }
+        c.get().apply { after(450); for (i in 0..4) focus(tabs[i]); after(450) }
+        assertTrue(c.get().screenTexts().contains("+5000 UZS"))
+        c.recreate()
+        val a = c.get().apply { after(450) }
+        assertTrue(a.screenTexts().contains("+5000 UZS"))
+    }
+
+    @Test
     fun promoCodeActivatesAndIsListed() { // T24
         val a = profileTab(5)
         a.focus(R.id.actionButton); a.press()

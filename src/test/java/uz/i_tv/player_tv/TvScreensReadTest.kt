@@ -228,6 +228,28 @@ class TvScreensReadTest {
     }
 
     @Test
+    fun videoClubFilterKeepsNoChangeThatWasNotApplied() {
+        start.tvHome()
+        val bundle = android.os.Bundle().apply { putString("module_title", "Films"); putInt("module_id", 2); putInt("selection_id", -1)
+            putInt("module_type", 1); putSerializable("filter", uz.i_tv.core_tv.model.content.RequestContentFilterModel()) }
+        val club = start.open(android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
+            uz.i_tv.player_tv.ui.video_club.VideoClubScreen::class.java).putExtra("bundle", bundle)).get() as FragmentActivity
+        start.waitFor(1000)
+        fun openFilter(): DialogFragment {
+            club.findViewById<View>(R.id.filter).requestFocus(); start.keys(club, OK); start.waitFor(500)
+            return dialog(club.supportFragmentManager, "FilterDialog")
+        }
+        var filter = openFilter()
+        val hd = filter.root.findViewById<android.widget.CheckBox>(R.id.hdCheckBox)
+        hd.requestFocus(); start.keys(filter.dialog!!, OK)
+        assertTrue(hd.isChecked)
+        start.keys(filter.dialog!!, BACK)               // closed without applying
+        start.waitFor(500)
+        filter = openFilter()
+        assertFalse(filter.root.findViewById<android.widget.CheckBox>(R.id.hdCheckBox).isChecked)
+    }
+
+    @Test
     fun liveEventCountdownWithItsUnits() {
         val soon = System.currentTimeMillis() / 1000 + 2 * 86400 + 3 * 3600
         start.server.data.getAsJsonArray("liveStreams").apply { val rest = deepCopy(); while (size() > 0) remove(0)
