@@ -33,7 +33,7 @@ class LibraryVM(
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     private val purchasedMovies: SharedFlow<PagingData<ContentDataModel>> =
         Pager(
@@ -44,7 +44,7 @@ class LibraryVM(
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
 
     private val viewedMovies: SharedFlow<PagingData<ContentDataModel>> =
@@ -56,7 +56,7 @@ class LibraryVM(
         )
             .flow
             .cachedIn(viewModelScope)
-            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+            .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
 
 
