@@ -7,8 +7,8 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.player_tv.LayoutIds
 
 class DeleteFromHistoryBD(
-    private val title: String,
-    private val onYesClicked: () -> Unit,
+    private val title: String = "",
+    private val onYesClicked: () -> Unit = {},
 ) : BaseBottomSheetDF(LayoutIds.dialog_request_delete_from_history) {
 
     companion object {

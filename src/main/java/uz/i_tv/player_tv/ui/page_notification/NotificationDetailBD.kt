@@ -15,8 +15,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding as fragmentBinding
  * runs onDismiss when closed.
  */
 class NotificationDetailBD(
-    private val notificationId: Int,
-    onDismiss: () -> Unit,
+    private val notificationId: Int = 0,
+    onDismiss: () -> Unit = {},
 ) : BaseBottomSheetDF(LayoutIds.screenNotificationDetail) {
 
     private val onDismissCallback = onDismiss
