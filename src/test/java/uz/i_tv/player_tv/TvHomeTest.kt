@@ -61,4 +61,22 @@ class TvHomeTest : TvScreensTestBase() {
         home.key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(uz.i_tv.player_tv.ui.content.MovieDetailsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun topBarFoldsAwayAsFocusGoesDownTheRows() {
+        server.data.add("modules", JsonArray().apply {
+            add(obj("moduleId" to 24, "moduleTitle" to "Radio", "moduleType" to 7, "files" to obj("imageUrl" to "m/24.png")))
+        })
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val home = Robolectric.buildActivity(HomeActivity2::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            HomeActivity2::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        idle(40); home.frame()
+        val bar = home.findViewById<android.view.View>(R.id.appBar)
+        val full = bar.layoutParams.height
+        assertTrue("full height $full", full > 0)
+        home.key(KeyEvent.KEYCODE_DPAD_DOWN); home.frame() // banner -> first row: the bar is half hidden
+        assertEquals(full / 2, bar.layoutParams.height)
+        home.key(KeyEvent.KEYCODE_DPAD_DOWN); home.frame() // first row -> next row: the bar is hidden
+        assertEquals(0, bar.height)
+    }
 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -216,5 +217,31 @@ class TvPagesTest : TvScreensTestBase() {
         settle(600)
         assertEquals(1, page().requireView().findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount)
         assertFalse(library.isFinishing)
+    }
+
+    @Test
+    fun historyAndItsOpenSheetComeBackAfterRecreate() {
+        server.users.getValue(email).arr("views").add(obj("fileId" to 1, "movieId" to 102, "lastPosition" to 30, "watchedAt" to "1"))
+        val controller = Robolectric.buildActivity(LibraryActivity::class.java, Intent(app, LibraryActivity::class.java)).setup()
+        settle(600)
+        controller.get().dpad(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN) // liked -> history
+        settle(600)
+        fun page(): Fragment = controller.get().supportFragmentManager.fragments.first { it.isVisible }
+        page().requireView().findViewById<View>(R.id.deleteAllBtn).ok()
+        assertNotNull(page().childFragmentManager.findFragmentByTag("DeleteAllHistoryBD"))
+        controller.recreate() // e.g. a configuration change while the confirm sheet is open
+        idle()
+        assertNotNull(page().childFragmentManager.findFragmentByTag("DeleteAllHistoryBD"))
+        assertEquals(1, page().requireView().findViewById<VerticalGridView>(R.id.moviesRv).adapter!!.itemCount)
+    }
+
+    @Test
+    fun likedFilmsThatFailToLoadStopTheSpinner() {
+        server.route("GET", "cards/movies/get-favorites") { Thread.sleep(300); uz.i_tv.stub.StubServer.fail(500, "Server is down") }
+        val library = Robolectric.buildActivity(LibraryActivity::class.java, Intent(app, LibraryActivity::class.java)).setup().get()
+        settle(600)
+        val liked = library.supportFragmentManager.fragments.first { it.isVisible }.requireView()
+        assertEquals(View.GONE, liked.findViewById<View>(R.id.loadingLottie).visibility)
+        assertTrue(ShadowToast.getLatestToast()!!.view!!.texts().any { it.isNotBlank() }) // the error is told
     }
 }
