@@ -126,10 +126,10 @@ class SignInWithEmail : BaseFragment(LayoutIds.sign_in_screen) {
         sessions?.takeIf { it.isNotEmpty() }?.let {
             show(it) {
                 lifecycleScope.launch {
-                    val fromArgs = binding.c.text.toString().trim().isEmpty()
+                    val mail = binding.c.text.toString().trim()
+                    val fromArgs = mail.isEmpty()
                     vm.signIn(
-                        if (fromArgs) arguments?.getString("mail_sign_up", "").orEmpty().trim()
-                        else binding.c.text.toString().trim(),
+                        if (fromArgs) arguments?.getString("mail_sign_up", "").orEmpty().trim() else mail,
                         if (fromArgs) arguments?.getString("new_password", "").orEmpty().trim()
                         else binding.e.text.toString()
                     ).collect(::collectSignIn)

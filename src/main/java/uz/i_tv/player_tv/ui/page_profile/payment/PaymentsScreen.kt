@@ -1,12 +1,12 @@
 package uz.i_tv.player_tv.ui.page_profile.payment
 
-import android.view.View
 import databinding.ScreenPaymentsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.list.ItemFocusListener
 import uz.i_tv.core_tv.model.payments.CreditCardDataModel as CreditCardModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.utils.extensions.hide
+import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.payments.ServicePaymentsDataModel
 import uz.i_tv.player_tv.LayoutIds
@@ -47,7 +47,7 @@ class PaymentsScreen : KeyHoldFragment(LayoutIds.screen_payments) {
         // A null or empty card list hides both the cards title and the cards list.
         screenVM.getCreditCards().observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
-                titleMyCards.visibility = View.VISIBLE; myCardsRV.visibility = View.VISIBLE
+                titleMyCards.show(); myCardsRV.show()
                 cardsAdapter.submitList(data)
                 setKeepAlive(true)
             } else { titleMyCards.hide(); myCardsRV.hide() }

@@ -29,8 +29,9 @@ class CountriesDialog(
         // Scrolls before focusing; the child lookup is null-safe because the view at that index
         // may not be attached.
         adapter.setOnFocused { position ->
-            binding.grid.scrollToPosition(position)
-            binding.grid.apply { post { findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() } }
+            val grid = binding.grid
+            grid.scrollToPosition(position)
+            grid.post { grid.findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() }
         }
 
         adapter.setItemClickListener { country ->

@@ -27,8 +27,9 @@ class GenresDialog(
 
         // Scrolls before focusing; the row is looked up by adapter position once layout has run.
         adapter.setOnFocused { position ->
-            binding.grid.scrollToPosition(position)
-            binding.grid.apply { post { findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() } }
+            val grid = binding.grid
+            grid.scrollToPosition(position)
+            grid.post { grid.findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() }
         }
 
         adapter.setItemClickListener { genre ->

@@ -28,8 +28,9 @@ class StudiosDialog(
 
         // Scrolls before focusing; the row is looked up by adapter position once layout has run.
         adapter.setOnFocused { position ->
-            binding.grid.scrollToPosition(position)
-            binding.grid.apply { post { findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() } }
+            val grid = binding.grid
+            grid.scrollToPosition(position)
+            grid.post { grid.findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() }
         }
 
         // The listener runs before dismiss, so it fires while this dialog is still added.
