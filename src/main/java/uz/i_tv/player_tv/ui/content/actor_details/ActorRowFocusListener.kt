@@ -22,8 +22,8 @@ class ActorRowFocusListener(private val screen: ActorDetailsScreen) : ItemFocusL
         // Deferred to a later main-thread pass so the view's location is read after the focus
         // change.
         view.post {
-            val loc = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-            val deviceCenter = view.resources.displayMetrics.heightPixels / 2
+            val loc = ViewUtils.getTop(view)
+            val deviceCenter = DisplayUtils.screenHeight(screen) / 2
             screen.smoothScrollTo(0, loc + view.height / 2 - deviceCenter)
         }
     }
