@@ -36,11 +36,6 @@ class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
     inner class VH(val binding: BannerBinding2) : BaseViewHolder(binding.root) {
 
         init {
-            // The list is checked when the holder is built; holders created before any data
-            // arrive get their key listener when they are bound.
-            if (currentList.isNotEmpty()) itemView.setOnKeyListener(
-                DpadKeyListener { absoluteAdapterPosition % currentList.size }
-            )
             itemView.setOnFocusChangeListener { view, hasFocus ->
 
                 if (hasFocus) {
@@ -54,6 +49,7 @@ class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
         override fun bind() {
 
             if (currentList.isNotEmpty()) {
+                // Set at each bind, so holders built before any data arrived get it too.
                 itemView.setOnKeyListener(
                     DpadKeyListener { absoluteAdapterPosition % currentList.size }
                 )
