@@ -152,7 +152,7 @@ class HistoryMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
                                     handleUnauthorized(error.message)
                                 } else {
                                     binding.loadingLottie.invisible()
-                                    showInfoToast(error.message ?: "Failed to load")
+                                    showInfoToast(error.message ?: error.javaClass.simpleName)
                                 }
                             }
                         }

@@ -148,7 +148,7 @@ class NewHistoryMoviesScreen : KeyHoldFragment(R.layout.screen_history) {
                                     handleUnauthorized(error.message)
                                 } else {
                                     binding.loadingLottie.hide()
-                                    showInfoToast(error.localizedMessage ?: error.toString())
+                                    showInfoToast(error.message ?: error.javaClass.simpleName)
                                 }
                             }
                         }
