@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.liveStream.LiveStreamRepository
 import uz.i_tv.core_tv.repository.liveStream.LiveStreamsDataSource
 import uz.i_tv.player_tv.ui.page_catalogue.live.LiveViewModel
@@ -9,10 +9,10 @@ import uz.i_tv.player_tv.ui.page_catalogue.live.LiveViewModel
 /**
  * Builds LiveViewModel; both dependencies must be resolvable from this Koin scope.
  */
-internal object LiveViewModelFactory : (Scope, a_2) -> LiveViewModel {
+internal object LiveViewModelFactory : (Scope, ParametersHolder) -> LiveViewModel {
   override fun invoke(
     scope: Scope,
-    params: a_2,
+    params: ParametersHolder,
   ): LiveViewModel = LiveViewModel(
     scope.get<LiveStreamRepository>(),
     scope.get<LiveStreamsDataSource>()

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.series.SeriesDataSource
 import uz.i_tv.core_tv.repository.series.SeriesRepository
 import uz.i_tv.player_tv.ui.content.series.SeriesVM
@@ -9,10 +9,10 @@ import uz.i_tv.player_tv.ui.content.series.SeriesVM
 /**
  * Builds SeriesVM; both series dependencies are resolved by type from this scope.
  */
-internal object SeriesVMFactory : (Scope, a_2) -> SeriesVM {
+internal object SeriesVMFactory : (Scope, ParametersHolder) -> SeriesVM {
   override fun invoke(
     scope: Scope,
-    params: a_2,
+    params: ParametersHolder,
   ): SeriesVM = SeriesVM(
     scope.get<SeriesRepository>(),
     scope.get<SeriesDataSource>()

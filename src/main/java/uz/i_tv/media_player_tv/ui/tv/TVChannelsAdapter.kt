@@ -6,8 +6,8 @@ import databinding.ItemTvChannelBinding
 import extensions.animateScale
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
-import coil.request.ImageRequest as h_2
-import coil.target.Target as b_2
+import coil.request.ImageRequest
+import coil.target.Target
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
 import uz.i_tv.media_player_tv.R.drawable as DrawableRes
@@ -109,10 +109,10 @@ class TVChannelsAdapter :
 
             // Coil yordamida rasm yuklash (request builder orqali)
             val imageLoader = Coil.imageLoader(binding.channelImg.context)
-            val request = h_2.Builder(binding.channelImg.context)
+            val request = ImageRequest.Builder(binding.channelImg.context)
                 .data(url)
                 .target(binding.channelImg)
-                .target(object : b_2 {
+                .target(object : Target {
                     override fun onSuccess(result: android.graphics.drawable.Drawable) {
                         super.onSuccess(result)
                         binding.channelImg.setImageDrawable(result)

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.MediaItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.AppPreferences
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as PlayerTrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import uz.i_tv.core.utils.extensions.hide as remove
 import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core_tv.model.ErrorModel2
@@ -65,7 +65,7 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
 
 
         viewModel.getMovieDetails(movieId) //get movie info
-        (exoPlayer.trackSelector as PlayerTrackSelector).setParameters(PlayerTrackSelector.ParametersBuilder().setTrackTypeDisabled(3, true).build())
+        (exoPlayer.trackSelector as DefaultTrackSelector).setParameters(DefaultTrackSelector.ParametersBuilder().setTrackTypeDisabled(3, true).build())
 
     }
 

@@ -3,7 +3,7 @@ package uz.i_tv.media_player_tv.uiTV.players
 import android.os.Bundle
 import android.util.Log
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.source.ConcatenatingMediaSource as d_2
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 
@@ -46,7 +46,7 @@ class TrailerPlayerTVActivity : BasePlayerTVActivity() {
             HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(myArray[i]))
         }
-        val concatenatedSource = d_2()
+        val concatenatedSource = ConcatenatingMediaSource()
         concatenatedSource.addMediaSources(mediaSources.toList())
         exoPlayer.setMediaSource(concatenatedSource)
         exoPlayer.prepare()

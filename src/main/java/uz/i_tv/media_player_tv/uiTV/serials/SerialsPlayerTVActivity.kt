@@ -1,6 +1,6 @@
 package uz.i_tv.media_player_tv.uiTV.serials
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as m_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import android.os.Build
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -188,7 +188,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
                 }
             }
         }.also { playerListener = it })
-        (exoPlayer.trackSelector as m_2).setParameters(m_2.ParametersBuilder().setTrackTypeDisabled(3, true).build())
+        (exoPlayer.trackSelector as DefaultTrackSelector).setParameters(DefaultTrackSelector.ParametersBuilder().setTrackTypeDisabled(3, true).build())
     }
 
     private fun onErrorMessage(errorModel: ErrorModel) {

@@ -1,6 +1,6 @@
 package uz.i_tv.media_player_tv.uiTV.settings
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as m_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import android.util.Log
 import com.google.android.exoplayer2.Format
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -18,7 +18,7 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
 
     private val binding: DialogAudioChangeBinding by viewBinding(DialogAudioChangeBinding::bind)
 
-    private lateinit var trackSelector: m_2
+    private lateinit var trackSelector: DefaultTrackSelector
     private var selectedFormat: Format? = null
     private lateinit var listener: (Format) -> Unit
     private var rendererIndex: Int = 0
@@ -133,7 +133,7 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
      * A null format leaves getMatchingTrackId returning null, so no listed track matches.
      */
     fun setTrackSelection(
-        trackSelector: m_2,
+        trackSelector: DefaultTrackSelector,
         trackType: Int,
         rendererIndex: Int,
         format: Format?

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Format
 import uz.i_tv.media_player_tv.databinding.OptionItemBinding
-import com.google.android.exoplayer2.util.Util as u0_2
+import com.google.android.exoplayer2.util.Util
 import utils.ViewUtils
 import java.util.Locale
 
@@ -60,8 +60,8 @@ class TrackAdapter(private val selectedTrackId: String?) : RecyclerView.Adapter<
             "default"
         } else {
             // language is non-null here, since null took the first branch.
-            val locale = if (u0_2.SDK_INT >= 21) Locale.forLanguageTag(format.language!!) else Locale(format.language!!)
-            val displayLocale = u0_2.getDefaultDisplayLocale()
+            val locale = if (Util.SDK_INT >= 21) Locale.forLanguageTag(format.language!!) else Locale(format.language!!)
+            val displayLocale = Util.getDefaultDisplayLocale()
             var language = locale.getDisplayName(displayLocale)
             // A locale with no display name also falls back to "default".
             if (TextUtils.isEmpty(language)) "default"

@@ -1,6 +1,6 @@
 package uz.i_tv.media_player_tv.uiTV.tv
 
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 
 import uz.i_tv.core_tv.core.BaseViewModel
 import app.settings.SingleLiveEvent
@@ -14,11 +14,11 @@ import uz.i_tv.core_tv.repository.ChannelsRepository
 class ChannelsViewModel(
     private val channelsRepository: ChannelsRepository
 ) : BaseViewModel() {
-    private val channelsLiveData = w_2<List<ChannelCategory>>()
+    private val channelsLiveData = MutableLiveData<List<ChannelCategory>>()
     /**
      * Despite the Flow suffix, these are SingleLiveEvent fields, not Kotlin flows.
      */
     private val channelsListFlow = SingleLiveEvent<List<ChannelsListDataModel>>()
-    private val channelDataLiveData = w_2<List<ChannelDataModel>>()
+    private val channelDataLiveData = MutableLiveData<List<ChannelDataModel>>()
     private val statusFlow = SingleLiveEvent<StatusDataModel>()
 }

@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.ui.StyledPlayerView as PlayerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import kotlinx.coroutines.delay
@@ -924,7 +924,7 @@ class TVPlayerActivityTV : BaseActivity() {
 
         // channelsVisible follows the controller's visibility.
         binding.tvPlayerControlView.setControllerVisibilityListener(
-            PlayerView.ControllerVisibilityListener { visibility: Int ->
+            StyledPlayerView.ControllerVisibilityListener { visibility: Int ->
                 setChannelsVisible(visibility == View.VISIBLE)
             })
 

@@ -1,10 +1,10 @@
 package uz.i_tv.media_player_tv.uiTV.tv
 
-import com.google.android.exoplayer2.Format as q1
+import com.google.android.exoplayer2.Format
 
 /**
- * Does nothing with the q1 it receives; the selection triggers no extra work.
+ * Does nothing with the Format it receives; the selection triggers no extra work.
  */
-object VideoTrackSelectionCallback : (q1) -> Unit {
-    override fun invoke(it: q1) = Unit
+object VideoTrackSelectionCallback : (Format) -> Unit {
+    override fun invoke(it: Format) = Unit
 }

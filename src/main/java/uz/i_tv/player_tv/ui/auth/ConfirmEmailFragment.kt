@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.auth
 
-import com.kochava.tracker.events.Event as KochavaTracker
+import com.kochava.tracker.events.Event
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -126,7 +126,7 @@ class ConfirmEmailFragment : BaseFragment(R.layout.confirm_code_for_sign_up_scre
                     .commit()
 
 
-                KochavaTracker.buildWithEventType(EventType.REGISTRATION_COMPLETE).send()
+                Event.buildWithEventType(EventType.REGISTRATION_COMPLETE).send()
 
                 val firebaseBundle = Bundle().apply {
                     putString("email", mailSignUp)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import com.github.alexzhirkevich.customqrgenerator.QrData as QrContent
+import com.github.alexzhirkevich.customqrgenerator.QrData
 import app.settings.AppUtils
 import uz.i_tv.core_tv.core.ui.BaseFragment
 import uz.i_tv.core_tv.model.Result2 as Result
@@ -75,7 +75,7 @@ class SignInWithQrCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_qr
                 // The QR image is built only on Lollipop and above; older devices hide it and rely
                 // on the text code.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val qrData = QrContent.Text(code.toString())
+                    val qrData = QrData.Text(code.toString())
 
                     val options = createQrVectorOptions {
                         colors {

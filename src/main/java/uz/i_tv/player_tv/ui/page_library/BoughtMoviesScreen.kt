@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -128,7 +128,7 @@ class BoughtMoviesScreen : KeyHoldFragment(R.layout.screen_library) {
             }
         })
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.b {
+            viewLifecycleOwner.whenStarted {
                 // data flow
                 launch { vm.getPurchasedMovies().collectLatest(::collectData) }
                 // loader state flow

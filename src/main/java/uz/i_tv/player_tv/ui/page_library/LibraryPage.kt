@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import units.convert
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.player_tv.R
-import by.kirich1409.viewbindingdelegate.viewBinding as getBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.focusChild
 
 /**
@@ -23,7 +23,7 @@ import extensions.focusChild
  */
 class LibraryPage : KeyHoldFragment(R.layout.page_library) {
 
-    private val binding by getBinding(PageLibraryBinding::bind)
+    private val binding by viewBinding(PageLibraryBinding::bind)
 
     private var replaceJob: Job? = null
 

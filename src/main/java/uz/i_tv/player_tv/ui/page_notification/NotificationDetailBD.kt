@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.NotificationsDataModel
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.databinding.ScreenNotificationDetailBinding
-import by.kirich1409.viewbindingdelegate.viewBinding as fragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Bottom sheet for one notification; it loads the notification by id when the sheet is ready and
@@ -20,7 +20,7 @@ class NotificationDetailBD(
 ) : BaseBottomSheetDF(LayoutIds.screenNotificationDetail) {
 
     private val onDismissCallback = onDismiss
-    private val binding by fragmentBinding(ScreenNotificationDetailBinding::bind)
+    private val binding by viewBinding(ScreenNotificationDetailBinding::bind)
     private val notificationVM by viewModel<NotificationVM>()
 
     companion object {

@@ -23,11 +23,11 @@ import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.MainActivity2
 import uz.i_tv.player_tv.ResourceIds
 import uz.i_tv.player_tv.ui.auth.AuthActivity
-import by.kirich1409.viewbindingdelegate.viewBinding as fragViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotificationPage : KeyHoldFragment(LayoutIds.page_notification) {
 
-    private val binding: PageNotificationBinding by fragViewBinding(PageNotificationBinding::bind)
+    private val binding: PageNotificationBinding by viewBinding(PageNotificationBinding::bind)
     private val vm: NotificationVM by viewModel()
     private val adapter = NotificationsAdapter()
 

@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.page_settings
 
-import by.kirich1409.viewbindingdelegate.viewBinding as viewbinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import app.settings.AppPreferences
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
@@ -8,7 +8,7 @@ import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ChangeStandartOfStreamBinding
 
 class ChangeStandartOfStream : BaseDialogFragment(R.layout.change_standart_of_stream) {
-    private val binding by viewbinding(ChangeStandartOfStreamBinding::bind)
+    private val binding by viewBinding(ChangeStandartOfStreamBinding::bind)
     private val settings by inject<AppPreferences>()
     /**
      * setListener must be called before either button is clicked, or this lateinit throws.

@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.page_settings
 
-import by.kirich1409.viewbindingdelegate.viewBinding as viewbinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import app.settings.AppPreferences
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
@@ -11,7 +11,7 @@ import uz.i_tv.player_tv.databinding.ChooseBufferSizeDialogBinding
  * Offers four fixed buffer sizes: 10000, 30000, 300000 and 600000.
  */
 class ChooseBufferSizeDialog : BaseDialogFragment(R.layout.choose_buffer_size_dialog) {
-    private val binding by viewbinding(ChooseBufferSizeDialogBinding::bind)
+    private val binding by viewBinding(ChooseBufferSizeDialogBinding::bind)
     private val settings by inject<AppPreferences>()
     /**
      * setListener must be called before any option is clicked, or this lateinit throws.

@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.tv
 
-import by.kirich1409.viewbindingdelegate.viewBinding as fragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.ChannelCategory
@@ -13,7 +13,7 @@ class SelectCategoryLeftDialog(
     private val onSelected: (ChannelCategory) -> Unit
 ) : BaseDialogFragment(R.layout.show_select_category_left) {
 
-    private val binding by fragmentBinding(ShowSelectCategoryLeftBinding::bind)
+    private val binding by viewBinding(ShowSelectCategoryLeftBinding::bind)
     private val categoryAdapter = ChannelListAdapter()
 
     companion object CategoryDialogLauncher {

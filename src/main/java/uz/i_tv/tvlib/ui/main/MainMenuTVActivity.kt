@@ -8,7 +8,7 @@ import grid.GridController
 import uz.i_tv.core_old.CoreApp
 import uz.i_tv.core_old.player.BaseActivityTV
 import uz.i_tv.tvlib.recommendations.UpdateRecommendationsService
-import com.facebook.FacebookSdk as t_2
+import com.facebook.FacebookSdk
 import uz.i_tv.tvlib.R.string as StringRes
 
 open class MainMenuTVActivity : BaseActivityTV() {
@@ -24,8 +24,8 @@ open class MainMenuTVActivity : BaseActivityTV() {
 
     fun startRecommendationsService() {
         CoreApp.initCount = 306
-        if (!t_2.isInitialized()) {
-            t_2.sdkInitialize(applicationContext)
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(applicationContext)
         }
         try {
             startService(Intent(this, UpdateRecommendationsService::class.java))

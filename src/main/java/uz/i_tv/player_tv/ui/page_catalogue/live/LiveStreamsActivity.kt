@@ -2,7 +2,7 @@ package uz.i_tv.player_tv.ui.page_catalogue.live
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -65,7 +65,7 @@ class LiveStreamsActivity : BaseActivity() {
 
 
         lifecycleScope.launch {
-            b {
+            whenStarted {
                 // Collect live streams
                 launch {
                     viewModel.liveStreams.collectLatest(::collectData)

@@ -1,7 +1,7 @@
 package uz.i_tv.player_tv.ui.page_profile.faq
 
 import app.binding.DialogSupportAnswerBinding
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingBottomSheet
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.supports.FAQDataModel
@@ -9,7 +9,7 @@ import uz.i_tv.player_tv.LayoutIds
 
 class SupportAnswerBD(private val data: FAQDataModel) : BaseBottomSheetDF(LayoutIds.dialogSupportAnswer) {
 
-    private val binding by viewBindingBottomSheet(DialogSupportAnswerBinding::bind)
+    private val binding by viewBinding(DialogSupportAnswerBinding::bind)
 
     /**
      * Both texts come from the item passed to the constructor.

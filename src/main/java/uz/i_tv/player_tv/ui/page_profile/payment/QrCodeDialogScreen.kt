@@ -8,7 +8,7 @@ import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 import databinding.QrCodeDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.github.alexzhirkevich.customqrgenerator.QrData as a_2
+import com.github.alexzhirkevich.customqrgenerator.QrData
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
@@ -23,7 +23,7 @@ class QrCodeDialogScreen(private val content: String?) : BaseDialogFragment(Layo
         applyWindowLayout(1)
         // Null or empty content shows an error toast and leaves the QR image blank.
         if (!content.isNullOrEmpty()) {
-            val data = a_2.Text(content)
+            val data = QrData.Text(content)
             val options = createQrVectorOptions {
                 colors {
                     // 4278190080L is ARGB of black

@@ -1,6 +1,6 @@
 package uz.i_tv.player_tv.ui.page_subscription.dialogs
 
-import by.kirich1409.viewbindingdelegate.viewBinding as fragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core_tv.core.ui.BaseActivity
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
 import uz.i_tv.core_tv.core.ui.BaseDialogFragment
@@ -21,7 +21,7 @@ class SelectTariffPeriodBD(
     private val onPeriodSelected: (SubscribeDataModel.PrimarySubscription.SubscriptionOption) -> Unit
 ) : BaseDialogFragment(R.layout.dialog_choose_tariff_period) {
 
-    private val binding by fragmentBinding(DialogChooseTariffPeriodBinding::bind)
+    private val binding by viewBinding(DialogChooseTariffPeriodBinding::bind)
     private val periodAdapter = SubscriptionOptionAdapter()
 
     companion object TariffPeriodLauncher {
