@@ -8,7 +8,6 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import uz.i_tv.player_tv.R as CoreR
 import databinding.PageLibraryBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -40,7 +39,7 @@ class LibraryPage : KeyHoldFragment(R.layout.page_library) {
      */
     private var collapsedWidth = 0
     private val maxExpandWidth by lazy {
-        convert(resources.getDimension(CoreR.dimen.menu_width))
+        convert(resources.getDimension(R.dimen.menu_width))
     }
     private val animationDuration = 150L
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import uz.i_tv.player_tv.databinding.ScreenVideoClubBinding as PlayerOverlayLayout
+import uz.i_tv.player_tv.databinding.ScreenVideoClubBinding
 import utils.ViewUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import uz.i_tv.player_tv.ui.content.MovieDetailActivity
 
 class VideoClubScreen: BaseActivity(), View.OnClickListener {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<VideoClubVM>() }
-    private lateinit var binding: PlayerOverlayLayout
+    private lateinit var binding: ScreenVideoClubBinding
     private val adapter = MoviesGridAdapter()
 
     override fun onClick(view: View) {
@@ -45,7 +45,7 @@ class VideoClubScreen: BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PlayerOverlayLayout.inflate(layoutInflater)
+        binding = ScreenVideoClubBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ViewUtils.hide(binding.search)

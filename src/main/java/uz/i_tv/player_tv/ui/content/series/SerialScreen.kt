@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import uz.i_tv.player_tv.R as CoreR
 import app.binding.SerialBinding
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
@@ -32,7 +31,7 @@ class SerialScreen : BaseActivity() {
     private val movieId by lazy { intent.getIntExtra("movie_id", -1) }
     private val movieTitle by lazy { intent.getStringExtra("movie_title") }
     private val movieOriginalTitle by lazy { intent.getStringExtra("movie_original_title") }
-    private val maxExpandWidth by lazy { resources.getDimension(CoreR.dimen.menu_expanded_width).roundToInt() }
+    private val maxExpandWidth by lazy { resources.getDimension(R.dimen.menu_expanded_width).roundToInt() }
     private val animationDuration = 150L
     private var isCollapsed = false
     private var collapsedWidth: Int = 0
@@ -133,7 +132,7 @@ class SerialScreen : BaseActivity() {
             // The inflated view has no parent, so it only gets layout params once added to the
             // group; the height is set after that.
             button?.layoutParams?.let { params ->
-                params.height = resources.getDimension(CoreR.dimen.season_button_height).roundToInt()
+                params.height = resources.getDimension(R.dimen.season_button_height).roundToInt()
                 button.layoutParams = params
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import uz.i_tv.player_tv.databinding.LiveCatalogScreenBinding as GridPageBinding
+import uz.i_tv.player_tv.databinding.LiveCatalogScreenBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.list.ItemFocusListener
@@ -17,12 +17,12 @@ import uz.i_tv.core_tv.model.liveStream.LiveStreamListDataModel
 
 class LiveStreamsActivity : BaseActivity() {
     private val viewModel: LiveViewModel by viewModel()
-    private lateinit var binding: GridPageBinding
+    private lateinit var binding: LiveCatalogScreenBinding
     private val adapter = AllLiveAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GridPageBinding.inflate(layoutInflater)
+        binding = LiveCatalogScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.liveRV.adapter = adapter
