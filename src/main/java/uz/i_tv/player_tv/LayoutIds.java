@@ -13,7 +13,6 @@ public final class LayoutIds {
     public static final int filterDialog = R.layout.dialog_filter_tv;
     public static final int imageInfo = R.layout.image_info;
     public static final int leftMenu = R.layout.left_menu;
-    // part tvshell
     public static final int page_notification = R.layout.page_notification;
     public static final int screenSettings = R.layout.settings_activity;
     public static final int playerDetails = R.layout.player_details;
@@ -40,7 +39,6 @@ public final class LayoutIds {
     public static final int CHANNEL_ITEM = R.layout.tv_channel_category_item;
     public static final int ITEM_LIVE = R.layout.item_live;
     public static final int history_item = R.layout.history_item;
-    // part tvprofile
     public static final int LANGUAGE_ITEM = R.layout.language_item;
     public static final int TEXT_OPTION_ITEM = R.layout.text_option_item;
     public static final int SPOILER_MODE_DIALOG = R.layout.change_spoyler_mode_dialog;
@@ -68,19 +66,16 @@ public final class LayoutIds {
     public static final int session_item = R.layout.session_item;
     public static final int tv_dialog_confirm_buy_subscription = R.layout.tv_dialog_confirm_buy_subscription;
     public static final int page_unauth_profile = R.layout.page_unauth_profile;
-    // part start (home)
     public static final int itemBanner2 = R.layout.home_banner2_item;
     public static final int itemCatalogue = R.layout.home_catalogue_item;
     public static final int historyItem = R.layout.home_history_item;
     public static final int historyAllItem = R.layout.home_history_all_item;
-    // part tvint
     public static final int movieCategoryItem = R.layout.grid_header;
     public static final int movie_item = R.layout.grid_movie_item;
     public static final int cardItem = R.layout.card_item;
     public static final int actorItem = R.layout.actor_item;
     public static final int snapshot_item = R.layout.snapshot_item;
     public static final int dialog_movie_snapshot = R.layout.dialog_movie_snapshot;
-    // part tvhome
     public static final int CATALOGUE = R.layout.grid_list;
     public static final int HISTORY = R.layout.history_list;
     public static final int MOVIES = R.layout.grid_header;

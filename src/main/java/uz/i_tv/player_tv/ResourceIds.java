@@ -673,7 +673,6 @@ public final class ResourceIds {
     public static final int viewPager = R.id.viewPager;
     public static final int yearText = R.id.yearText;
     public static final int fragmentContainer = R.id.fragment_container;
-    // part tvpages
     public static final int voiceButton = R.id.voiceButton;
     public static final int searchEditText = R.id.searchEditText;
     public static final int applyFilterButton = R.id.applyFilterButton;
@@ -689,7 +688,6 @@ public final class ResourceIds {
     public static final int boughtRB = R.id.boughtRB;
     public static final int previousButton = R.id.badge_one;
     public static final int nextButton = R.id.badge_three;
-    // part tvprofile
     public static final int languageItem = R.id.languageItem;
     public static final int appTypeItem = R.id.appTypeItem;
     public static final int spoilerModeItem = R.id.spoilerModeItem;

@@ -4,7 +4,6 @@ package uz.i_tv.player_tv;
  * String ids by the names the TV code uses (R.string).
  */
 public final class StringRes {
-    // part tvpages
     public static final int hintSpeakNow = R.string.tvpages_hint_speak_now;
     public static final int hintListening = R.string.tvpages_hint_listening;
     public static final int hintProcessing = R.string.tvpages_hint_processing;
@@ -38,7 +37,6 @@ public final class StringRes {
     public static final int SEASON = R.string.SEASON;
     public static final int EPISODE = R.string.tv_episode_number;
     public static final int season_episode_format = R.string.season_episode_format;
-    // part tvprofile
     public static final int spoilerEnable = R.string.spoiler_enable;
     public static final int spoilerDisable = R.string.spoiler_disable;
     public static final int appTypePhone = R.string.app_type_phone;
@@ -69,15 +67,12 @@ public final class StringRes {
     public static final int tvCredit = R.string.tv_credit;
     public static final int tvDebit = R.string.tv_debit;
     public static final int tvFillInTheAmountField = R.string.tv_fill_in_the_amount_field;
-    // part start (home)
     public static final int seasonEpisode = R.string.start_season_episode;
-    // part tvint
     public static final int free = R.string.free;
     public static final int rent = R.string.rent;
     public static final int paid = R.string.paid;
     public static final int paymentTariff = R.string.tariff;
     public static final int paymentContent = R.string.buy;
     public static final int paymentFree = R.string.free;
-    // part tvhome
     public static final int load_more = R.string.tvhome_load_more;
 }
