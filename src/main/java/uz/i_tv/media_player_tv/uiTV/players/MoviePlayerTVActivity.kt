@@ -119,24 +119,24 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
 
             // SET RATING
             it.rates?.let { rate ->
-                val phrase1 = if (rate.kinopoisk != null) {
+                val kinopoiskPhrase = if (rate.kinopoisk != null) {
                     "Кинопоиск - ${movieDetails.rates?.kinopoisk},"
                 } else {
                     ""
                 }
 
-                val phrase2 = if (rate.imdb != null) {
+                val imdbPhrase = if (rate.imdb != null) {
                     " iMDB - ${movieDetails.rates?.imdb},"
                 } else {
                     ""
                 }
 
-                val phrase3 = if (rate.itv != null) {
+                val itvPhrase = if (rate.itv != null) {
                     " iTV - ${movieDetails.rates?.itv}"
                 } else {
                     ""
                 }
-                setScore("\u2022 $phrase1 $phrase2 $phrase3")
+                setScore("\u2022 $kinopoiskPhrase $imdbPhrase $itvPhrase")
             }
 
 

@@ -84,7 +84,7 @@ class TVPlayerActivityTV : BaseActivity() {
 
     internal val viewModel: TVPlayerVM by viewModel()
 
-    private var isLoading2: Boolean = false
+    private var isViewModelLoading: Boolean = false
     private var isLive = true
     private var currentPosition = 0L
     private var programStart = 0L
@@ -931,7 +931,7 @@ class TVPlayerActivityTV : BaseActivity() {
         favButton.setOnClickListener {
             // Taps are ignored while the view model is loading, so a second tap cannot send a
             // duplicate request.
-            if (!isLoading2) {
+            if (!isViewModelLoading) {
                 if (isFavorite) {
                     viewModel.removeFavorite(moduleId, channelId)
                 } else {
@@ -1363,7 +1363,7 @@ class TVPlayerActivityTV : BaseActivity() {
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
-        isLoading2 = isLoading
+        isViewModelLoading = isLoading
         // Loading in the view model pauses playback and the end of loading resumes it, even if the
         // user had paused.
         if (isLoading) {

@@ -412,12 +412,12 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
             binding.itvRate.text = "--"
         }
 
-        val temp: MutableList<InformationItem> = ArrayList()
+        val informationItems: MutableList<InformationItem> = ArrayList()
         if (!movie.movieSlogan.isNullOrEmpty()) {
-            temp.add(InformationItem(getString(R.string.tv_slogan), movie.movieSlogan))
+            informationItems.add(InformationItem(getString(R.string.tv_slogan), movie.movieSlogan))
         }
         if (!movie.movieBudget.isNullOrEmpty()) {
-            temp.add(InformationItem(getString(R.string.tv_budget), movie.movieBudget))
+            informationItems.add(InformationItem(getString(R.string.tv_budget), movie.movieBudget))
         }
         if (!movie.movieLanguages.isNullOrEmpty()) {
             // Joined with ", ", so tracks A and B give "A, B". A null track name adds the text
@@ -427,51 +427,51 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                 if (languagesString != "") languagesString = "$languagesString, "
                 languagesString += s?.trackName
             }
-            temp.add(InformationItem(getString(R.string.tv_languages), languagesString))
+            informationItems.add(InformationItem(getString(R.string.tv_languages), languagesString))
         }
 
         if (!movie.qualities.isNullOrEmpty()) {
-            var temp1 = ""
+            var qualitiesString = ""
             for (s in movie.qualities.orEmpty()) {
                 // Joined with "," and no space, for example "HD,FHD".
-                if (temp1 != "") temp1 = "$temp1,"
-                temp1 += s?.qualityLabel
+                if (qualitiesString != "") qualitiesString = "$qualitiesString,"
+                qualitiesString += s?.qualityLabel
             }
-            temp.add(InformationItem(getString(R.string.tv_quality), temp1))
+            informationItems.add(InformationItem(getString(R.string.tv_quality), qualitiesString))
         }
 
         // The information header is hidden when no row was collected.
-        if (temp.isEmpty()) binding.informationT.gone() else binding.informationT.visible()
-        informationAdapter.submitList(temp)
+        if (informationItems.isEmpty()) binding.informationT.gone() else binding.informationT.visible()
+        informationAdapter.submitList(informationItems)
 
         binding.movieDataRv.removeAllViews()
-        val temp2 = ArrayList<StringItem>()
+        val movieDataItems = ArrayList<StringItem>()
         // Year and duration are always added. The age limit is added only when present, shown as
         // for example "16+".
-        temp2.add(
+        movieDataItems.add(
             StringItem(movie.year.toString())
         )
-        temp2.add(
+        movieDataItems.add(
             StringItem("${movie.movieDuration} ${getString(R.string.tv_minutes)}")
         )
         if (movie.params?.ageLimit != null) {
-            temp2.add(
+            movieDataItems.add(
                 StringItem("${movie.params?.ageLimit.toString()}+")
             )
         }
 
         if (!movie.genres.isNullOrEmpty()) {
             for (genre in movie.genres.orEmpty()) {
-                temp2.add(
+                movieDataItems.add(
                     StringItem(genre?.genreName ?: "")
                 )
             }
         }
-        movieDataAdapter.submitList(temp2)
+        movieDataAdapter.submitList(movieDataItems)
 
         if (!movie.countries.isNullOrEmpty()) {
             for (country in movie.countries.orEmpty()) {
-                temp2.add(
+                movieDataItems.add(
                     StringItem(country?.countryName ?: "")
                 )
             }

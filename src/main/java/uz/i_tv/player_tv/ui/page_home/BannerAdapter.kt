@@ -7,14 +7,14 @@ import app.binding.Banner2Binding as BannerBinding2
 import coil.load
 import ui.list.BaseViewHolder
 import ui.list.KeyNavListAdapter
-import ui.list.inflate as inflate2
+import ui.list.inflate
 import uz.i_tv.core_tv.model.BannersDataModel
 import uz.i_tv.player_tv.LayoutIds
 
 class BannerAdapter : KeyNavListAdapter<BannersDataModel>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return createViewHolder(parent.inflate2(viewType), viewType).apply {
+        return createViewHolder(parent.inflate(viewType), viewType).apply {
             itemView.setOnClickListener {
                 if (currentList.size > 0) {
                     // Adapter positions run past the real list, so they are wrapped: with 3

@@ -166,8 +166,8 @@ class LiveDetailScreen : BaseActivity() {
         state.collectResource(onSuccess = { status ->
             if (status.trafficRate) {
                 val dialog = ConfirmTrafficRateDialog()
-                dialog.setOkListener { state1 ->
-                    if (state1 == true) {
+                dialog.setOkListener { isAccepted ->
+                    if (isAccepted == true) {
                         if (status.subscriptionStatus == "active") {
                             val intent =
                                 Intent(this@LiveDetailScreen, LiveStreamPlayerTVActivity::class.java)
