@@ -15,6 +15,7 @@ import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.core_tv.model.details.MovieDetailsModel
 import uz.i_tv.core_tv.model.player.VideoFileDataModel
 import uz.i_tv.media_player_tv.vm.MoviePlayerVM
+import com.google.android.exoplayer2.C
 
 class MoviePlayerTVActivity : BasePlayerTVActivity() {
 
@@ -65,7 +66,7 @@ class MoviePlayerTVActivity : BasePlayerTVActivity() {
 
 
         viewModel.getMovieDetails(movieId) //get movie info
-        (exoPlayer.trackSelector as DefaultTrackSelector).setParameters(DefaultTrackSelector.ParametersBuilder().setTrackTypeDisabled(3, true).build())
+        (exoPlayer.trackSelector as DefaultTrackSelector).setParameters(DefaultTrackSelector.ParametersBuilder().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build())
 
     }
 

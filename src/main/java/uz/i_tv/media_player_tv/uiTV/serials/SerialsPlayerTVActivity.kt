@@ -17,6 +17,7 @@ import uz.i_tv.core_tv.model.details.MovieDetailsModel
 import uz.i_tv.core_tv.model.player.VideoFileDataModel
 import uz.i_tv.media_player_tv.uiTV.players.BasePlayerTVActivity
 import uz.i_tv.media_player_tv.vm.SerialPlayerVM
+import com.google.android.exoplayer2.C
 
 class SerialsPlayerTVActivity : BasePlayerTVActivity() {
 
@@ -188,7 +189,7 @@ class SerialsPlayerTVActivity : BasePlayerTVActivity() {
                 }
             }
         }.also { playerListener = it })
-        (exoPlayer.trackSelector as DefaultTrackSelector).setParameters(DefaultTrackSelector.ParametersBuilder().setTrackTypeDisabled(3, true).build())
+        (exoPlayer.trackSelector as DefaultTrackSelector).setParameters(DefaultTrackSelector.ParametersBuilder().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build())
     }
 
     private fun onErrorMessage(errorModel: ErrorModel) {

@@ -8,6 +8,7 @@ import databinding.DialogAudioChangeBinding
 import uz.i_tv.media_player_tv.R.layout as LayoutRes
 import uz.i_tv.media_player_tv.R.string as StringIds
 import uz.i_tv.core_tv.core.ui.BaseBottomSheetDF
+import com.google.android.exoplayer2.C
 
 /**
  * Both trackSelector and listener are lateinit, so setTrackSelection and setListener must be
@@ -35,7 +36,7 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
      */
     private fun getTrackFormats(): List<Format> {
         val tracks = mutableListOf<Format>()
-        if (trackType == 2) {
+        if (trackType == C.TRACK_TYPE_VIDEO) {
             val groups =
                 trackSelector.currentMappedTrackInfo?.getTrackGroups(rendererIndex)
             groups?.let {
@@ -46,7 +47,7 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
                     }
                 }
             }
-        } else if (trackType == 1) {
+        } else if (trackType == C.TRACK_TYPE_AUDIO) {
             val groups =
                 trackSelector.currentMappedTrackInfo?.getTrackGroups(rendererIndex)
             groups?.let {
@@ -65,7 +66,7 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
         val trackGroups = trackSelector.currentMappedTrackInfo?.getTrackGroups(rendererIndex)
         // Type 2 scans only group 0. An exact id match wins; otherwise the first format with an
         // equal q supplies the id. Type 1 does the same across groups, falling back on c.
-        if (trackType == 2) {
+        if (trackType == C.TRACK_TYPE_VIDEO) {
             val groups = trackGroups?.get(0)
             var proxyId: String? = null
             groups?.let {
@@ -84,7 +85,7 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
                 }
             }
             return proxyId
-        } else if (trackType == 1) {
+        } else if (trackType == C.TRACK_TYPE_AUDIO) {
             trackGroups?.let {
                 for (i in 0 until it.length) {
                     val currentSelectedStreamId = it.get(i).getFormat(0)

@@ -67,6 +67,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 
 /**
  * Full-screen TV channel player. It plays a channel live, or from the archive through its
@@ -100,7 +102,7 @@ class TVPlayerActivityTV : BaseActivity() {
     var isNumberInputActive: Boolean = false
     private var channelsVisible: Boolean = false
     private var isFavorite = false
-    private var trackType = 2
+    private var trackType = C.TRACK_TYPE_VIDEO
 
     /**
      * Lazy, so resources are read only after the activity has been created.
@@ -258,7 +260,7 @@ class TVPlayerActivityTV : BaseActivity() {
 
     // Advances the timeline by one second while playing and reschedules itself
     private fun tickProgress() {
-        if (exoPlayerInstance.isPlaying && exoPlayerInstance.playbackState != 2) {
+        if (exoPlayerInstance.isPlaying && exoPlayerInstance.playbackState != Player.STATE_BUFFERING) {
             currentPosition++
 
             if (isLive) {
@@ -506,13 +508,13 @@ class TVPlayerActivityTV : BaseActivity() {
         // Key codes 7 to 16 are KEYCODE_0 to KEYCODE_9, so keyCode - 7 is the digit. Digits are
         // added only while the buffer is below 500, so at most four fit. For example, 4, 9, 9, 9
         // gives 4999, and any further digit is ignored.
-        if (keyCode in 7..16 && channelNumberBuffer < 500) {
+        if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 && channelNumberBuffer < 500) {
             binding.channelNumberView.visibility = View.VISIBLE
             channelNumberBuffer =
                 if (channelNumberBuffer != -1) {
-                    keyCode - 7 + channelNumberBuffer * 10
+                    keyCode - KeyEvent.KEYCODE_0 + channelNumberBuffer * 10
                 } else {
-                    keyCode - 7
+                    keyCode - KeyEvent.KEYCODE_0
                 }
             if (!isNumberInputActive) {
                 // Only the first digit starts the 2.5 s timer. Later digits extend the number
@@ -1055,7 +1057,7 @@ class TVPlayerActivityTV : BaseActivity() {
     }
 
     private fun openVideoTracks(trackSelector: DefaultTrackSelector) {
-        trackType = 2
+        trackType = C.TRACK_TYPE_VIDEO
         PlayerTrackSelectionTVDialog(false).apply {
             setTrackSelection(
                 trackSelector,
@@ -1069,7 +1071,7 @@ class TVPlayerActivityTV : BaseActivity() {
     }
 
     private fun openAudioTracks(trackSelector: DefaultTrackSelector) {
-        trackType = 1
+        trackType = C.TRACK_TYPE_AUDIO
         PlayerTrackSelectionTVDialog(true).apply {
             setTrackSelection(
                 trackSelector,
@@ -1319,11 +1321,11 @@ class TVPlayerActivityTV : BaseActivity() {
         // 0.
         binding.tvPlayerControlView.setResizeMode(
             when (binding.tvPlayerControlView.resizeMode) {
-                0 -> 3
-                2 -> 1
-                3 -> 4
-                4 -> 2
-                else -> 0
+                AspectRatioFrameLayout.RESIZE_MODE_FIT -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+                AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+                AspectRatioFrameLayout.RESIZE_MODE_FILL -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
+                else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
         )
     }

@@ -90,8 +90,7 @@ class ActorsAdapter : KeyNavListAdapter<MovieDetailsModel.Actor>() {
             val url = model.files?.imageUrl
             val context = imageView.context
             val imageLoader = Coil.imageLoader(context)
-            val context1 = imageView.context
-            val imageRequest = ImageRequest.Builder(context1).data(url).target(imageView)
+            val imageRequest = ImageRequest.Builder(context).data(url).target(imageView)
             imageRequest.listener(object : ImageRequest.Listener {
                 override fun onStart(request: ImageRequest) {
                 }
