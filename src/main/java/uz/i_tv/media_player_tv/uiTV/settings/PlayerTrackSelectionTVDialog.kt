@@ -65,7 +65,7 @@ class PlayerTrackSelectionTVDialog(private val showDefault: Boolean) :
         val selectedFormat = selectedFormat ?: return null
         val trackGroups = trackSelector.currentMappedTrackInfo?.getTrackGroups(rendererIndex)
         // Type 2 scans only group 0. An exact id match wins; otherwise the first format with an
-        // equal q supplies the id. Type 1 does the same across groups, falling back on c.
+        // equal width supplies the id. Type 1 does the same across groups, falling back on language.
         if (trackType == C.TRACK_TYPE_VIDEO) {
             val groups = trackGroups?.get(0)
             var proxyId: String? = null
