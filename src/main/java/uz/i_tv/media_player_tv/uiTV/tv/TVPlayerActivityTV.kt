@@ -834,30 +834,30 @@ class TVPlayerActivityTV : BaseActivity() {
      * Takes seconds. A null value formats as epoch 0 in the local zone.
      */
     private fun formatEndTime(endAt: Long?): String {
-        val iii = endAt ?: 0
+        val seconds = endAt ?: 0
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()
-        val url = sdf.format(Date(iii * 1000))
+        val url = sdf.format(Date(seconds * 1000))
         return url
     }
 
     /**
      * Takes seconds.
      */
-    private fun formatDate(iii: Long): String {
+    private fun formatDate(seconds: Long): String {
         val sdf = SimpleDateFormat("dd MMM", Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()
-        val url = sdf.format(Date(iii * 1000))
+        val url = sdf.format(Date(seconds * 1000))
         return url
     }
 
     /**
      * Takes milliseconds, unlike formatEndTime and formatDate.
      */
-    private fun formatTime(iii: Long): String {
+    private fun formatTime(millis: Long): String {
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()
-        val url = sdf.format(Date(iii))
+        val url = sdf.format(Date(millis))
         return url
     }
 
