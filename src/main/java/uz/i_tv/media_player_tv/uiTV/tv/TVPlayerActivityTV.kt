@@ -837,8 +837,7 @@ class TVPlayerActivityTV : BaseActivity() {
         val seconds = endAt ?: 0
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()
-        val url = sdf.format(Date(seconds * 1000))
-        return url
+        return sdf.format(Date(seconds * 1000))
     }
 
     /**
@@ -847,8 +846,7 @@ class TVPlayerActivityTV : BaseActivity() {
     private fun formatDate(seconds: Long): String {
         val sdf = SimpleDateFormat("dd MMM", Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()
-        val url = sdf.format(Date(seconds * 1000))
-        return url
+        return sdf.format(Date(seconds * 1000))
     }
 
     /**
@@ -857,8 +855,7 @@ class TVPlayerActivityTV : BaseActivity() {
     private fun formatTime(millis: Long): String {
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()
-        val url = sdf.format(Date(millis))
-        return url
+        return sdf.format(Date(millis))
     }
 
     // ====================== UI state ======================
