@@ -2,11 +2,11 @@ package cast
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.cast.framework.CastSession as CastContextImpl
+import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
-import com.google.android.gms.cast.framework.media.RemoteMediaClient as e_2
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import uz.i_tv.core.cast.ExpandedControlsActivity
 import uz.i_tv.core.core.ui.BaseActivity
@@ -17,15 +17,15 @@ import uz.i_tv.core.model.player.VideoFileDataModel
 object CastHelper {
     /** castChannel and castMovie called with the activity first, as CastHelper.castMovie(this, ...). */
     @JvmName("castChannelOf")
-    fun castChannel(activity: BaseActivity, castContext: CastContextImpl?, channelDataModel: ChannelDataModel, finishOnExpand: Boolean) =
+    fun castChannel(activity: BaseActivity, castContext: CastSession?, channelDataModel: ChannelDataModel, finishOnExpand: Boolean) =
         activity.castChannel(castContext, channelDataModel, finishOnExpand)
 
     @JvmName("castMovieOf")
-    fun castMovie(activity: BaseActivity, castContext: CastContextImpl?, movieFile: VideoFileDataModel, finishOnExpand: Boolean) =
+    fun castMovie(activity: BaseActivity, castContext: CastSession?, movieFile: VideoFileDataModel, finishOnExpand: Boolean) =
         activity.castMovie(castContext, movieFile, finishOnExpand)
 
     fun BaseActivity.castChannel(
-        castContext: CastContextImpl?,
+        castContext: CastSession?,
         channelDataModel: ChannelDataModel,
         finishOnExpand: Boolean
     ) {
@@ -34,7 +34,7 @@ object CastHelper {
         castContext ?: return
         val remoteMediaClient = castContext.remoteMediaClient ?: return
         remoteMediaClient.registerCallback(
-            object : e_2.Callback() {
+            object : RemoteMediaClient.Callback() {
                 override fun onStatusUpdated() {
                     startActivity(Intent(this@castChannel, ExpandedControlsActivity::class.java))
                     // The expanded controls are started before this activity may finish.
@@ -70,14 +70,14 @@ object CastHelper {
     }
 
     fun BaseActivity.castMovie(
-        castContext: CastContextImpl?,
+        castContext: CastSession?,
         movieFile: VideoFileDataModel,
         finishOnExpand: Boolean
     ) {
         castContext ?: return
         val remoteMediaClient = castContext.remoteMediaClient ?: return
         remoteMediaClient.registerCallback(
-            object : e_2.Callback() {
+            object : RemoteMediaClient.Callback() {
                 override fun onStatusUpdated() {
                     startActivity(Intent(this@castMovie, ExpandedControlsActivity::class.java))
                     if (finishOnExpand) {
@@ -124,14 +124,14 @@ object CastHelper {
      * false and finishes the host activity.
      */
     fun BaseFragment.castMovieFragment(
-        castContext: CastContextImpl?,
+        castContext: CastSession?,
         movieFile: VideoFileDataModel,
         finishOnExpand: Boolean = false
     ) {
         castContext ?: return
         val remoteMediaClient = castContext.remoteMediaClient ?: return
         remoteMediaClient.registerCallback(
-            object : e_2.Callback() {
+            object : RemoteMediaClient.Callback() {
                 override fun onStatusUpdated() {
                     // requireContext() and requireActivity() throw if the fragment is detached
                     // when g() runs.

@@ -1,9 +1,9 @@
 package koinandroid
 
 import android.content.ComponentCallbacks
-import org.koin.core.context.GlobalContext as GlobalKoinHolder
-import org.koin.core.component.KoinComponent as KoinHolder
-import org.koin.core.component.KoinScopeComponent as ScopeHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 
@@ -13,8 +13,8 @@ fun ComponentCallbacks.getKoinScope(): Scope {
     // Koin is the final fallback.
     return when (this) {
         is AndroidScopeComponent -> scope
-        is ScopeHolder -> scope
-        is KoinHolder -> getKoin().scopeRegistry.rootScope
-        else -> GlobalKoinHolder.get().scopeRegistry.rootScope
+        is KoinScopeComponent -> scope
+        is KoinComponent -> getKoin().scopeRegistry.rootScope
+        else -> GlobalContext.get().scopeRegistry.rootScope
     }
 }

@@ -1,14 +1,14 @@
 package app.reflect
 
-import kotlin.reflect.KClass as b_2
-import org.koin.mp.KoinPlatformTools as a_2
+import kotlin.reflect.KClass
+import org.koin.mp.KoinPlatformTools
 
-private val cache = a_2.safeHashMap<b_2<*>, String>()
+private val cache = KoinPlatformTools.safeHashMap<KClass<*>, String>()
 
 /**
  * On a cache miss, resolveName computes the name and stores it for later calls.
  */
-fun b_2<*>.nameOf(): String = cache[this] ?: resolveName()
+fun KClass<*>.nameOf(): String = cache[this] ?: resolveName()
 
-fun b_2<*>.resolveName(): String =
-    a_2.getClassName(this).also { cache[this] = it }
+fun KClass<*>.resolveName(): String =
+    KoinPlatformTools.getClassName(this).also { cache[this] = it }

@@ -6,7 +6,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
-import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import extensions.hide
 import extensions.show
@@ -23,7 +23,7 @@ import uz.i_tv.player.player.utils.OnSwipeTouchListener.Direction
  */
 @Suppress("DEPRECATION")
 class GestureController(
-    private val player: s_2, private val activity: Activity, private val callback: PlayerGestureCallback?
+    private val player: ExoPlayer, private val activity: Activity, private val callback: PlayerGestureCallback?
 ) : OnSwipeTouchListener() {
 
     private val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -1,7 +1,7 @@
 package app.network.api
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.Response
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.supports.FAQDataModel
@@ -10,9 +10,9 @@ interface FaqApi {
     /**
      * size is sent as itemsPerPage; page selects which slice is returned.
      */
-    @f_2("support/get-faq")
+    @GET("support/get-faq")
     suspend fun getFaq(
-        @t_2("itemsPerPage") size: Int,
-        @t_2("page") page: Int
+        @Query("itemsPerPage") size: Int,
+        @Query("page") page: Int
     ): Response<ResponseBaseModel<List<FAQDataModel>>>
 }
