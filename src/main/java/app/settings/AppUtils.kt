@@ -104,8 +104,7 @@ object AppUtils {
         // Signum 1 keeps the 16-byte digest non-negative. toString(16) drops leading zero digits,
         // so padStart restores the fixed 32 hex characters; a digest starting with byte 0x0a would
         // otherwise print 31.
-        val bigInteger = BigInteger(1, digest)
-        return bigInteger.toString(16).padStart(32, '0')
+        return BigInteger(1, digest).toString(16).padStart(32, '0')
     }
 
     fun List<SelectionDataModel.SelectionQuery?>.toContentFilterModel(): RequestContentFilterModel {

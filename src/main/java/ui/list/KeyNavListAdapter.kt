@@ -26,12 +26,11 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
      * viewType is inflated as a layout resource id, so getItemViewType must return layout ids.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = createViewHolder(parent.inflate(viewType), viewType).apply {
+        return createViewHolder(parent.inflate(viewType), viewType).apply {
             // Set once per holder. The item is looked up at click time because holders are
             // recycled across positions.
             itemView.setOnClickListener { handleItemClick(this, it) }
         }
-        return holder
     }
 
     private fun handleItemClick(holder: BaseViewHolder, view: View) {

@@ -22,11 +22,10 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
      * viewType is inflated as a layout resource id, as in KeyNavListAdapter.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = createViewHolder(parent.inflate(viewType), viewType)
+        return createViewHolder(parent.inflate(viewType), viewType)
             .apply {
                 itemView.setOnClickListener { handleItemClick(this, it) }
             }
-        return holder
     }
 
     private fun handleItemClick(holder: BaseViewHolder, view: View) {

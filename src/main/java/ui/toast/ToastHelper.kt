@@ -25,8 +25,7 @@ object ToastHelper {
     fun showFragmentCustomToast(fragment: Fragment, messageText: String) = fragment.showFragmentCustomToast(messageText)
 
     fun Activity.showActivityToast(messageText: String) {
-        val inflater = layoutInflater
-        val binding = ToastLayoutBinding.inflate(inflater)
+        val binding = ToastLayoutBinding.inflate(layoutInflater)
         binding.message.text = messageText
         val toast = Toast(this)
         // Pins the toast to the top edge, stretched across the width, 20 pixels down; the x offset
@@ -38,8 +37,7 @@ object ToastHelper {
     }
 
     fun Fragment.showFragmentToast(messageText: String) {
-        val inflater = layoutInflater
-        val view = ToastLayoutBinding.inflate(inflater)
+        val view = ToastLayoutBinding.inflate(layoutInflater)
         view.message.text = messageText
         // requireContext throws IllegalStateException if the fragment is not attached, so call
         // this only while attached.
@@ -51,9 +49,8 @@ object ToastHelper {
     }
 
     fun Activity.showActivityCustomToast(messageText: String) {
-        val inflater = layoutInflater
         // Same placement and duration as showActivityToast; only the inflated layout differs.
-        val binding = CustomToastLayoutBinding.inflate(inflater)
+        val binding = CustomToastLayoutBinding.inflate(layoutInflater)
         binding.message.text = messageText
         val toast = Toast(this)
         toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
@@ -63,8 +60,7 @@ object ToastHelper {
     }
 
     fun Fragment.showFragmentCustomToast(messageText: String) {
-        val inflater = layoutInflater
-        val view = CustomToastLayoutBinding.inflate(inflater)
+        val view = CustomToastLayoutBinding.inflate(layoutInflater)
         view.message.text = messageText
         val toast = Toast(requireContext())
         toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 20)
