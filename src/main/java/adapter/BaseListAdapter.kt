@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.PagingDataAdapter
 import ui.list.BaseViewHolder
 import ui.list.inflate
@@ -41,7 +42,7 @@ abstract class BaseListAdapter<T : Any> : ListAdapter<T, BaseViewHolder>(equalit
         onCreateViewHolder(parent.inflate(viewType), viewType).apply {
             itemView.setOnClickListener {
                 val position = absoluteAdapterPosition
-                if (position != -1) onItemClick?.invoke(getItem(position))
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(position))
             }
         }
 
@@ -72,7 +73,7 @@ abstract class BasePagingAdapter<T : Any> : PagingDataAdapter<T, BaseViewHolder>
         onCreateViewHolder(parent.inflate(viewType), viewType).apply {
             itemView.setOnClickListener {
                 val position = absoluteAdapterPosition
-                if (position != -1) getItem(position)?.let { itemClick?.invoke(it) }
+                if (position != RecyclerView.NO_POSITION) getItem(position)?.let { itemClick?.invoke(it) }
             }
         }
 

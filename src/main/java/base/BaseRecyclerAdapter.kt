@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import ui.list.BaseViewHolder
 
 /**
@@ -25,7 +26,7 @@ abstract class BaseRecyclerAdapter<T : Any> : PagingDataAdapter<T, BaseViewHolde
         val holder = onCreateViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false), viewType)
         holder.itemView.setOnClickListener {
             val position = holder.absoluteAdapterPosition
-            if (position != -1) itemClickListener?.invoke(getItem(position), position)
+            if (position != RecyclerView.NO_POSITION) itemClickListener?.invoke(getItem(position), position)
         }
         return holder
     }
