@@ -121,7 +121,7 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
 
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
             // Skip any further processing if position is not yet set
-            if (position == -1) return false
+            if (position == RecyclerView.NO_POSITION) return false
             return when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP -> {
                     if (event.action == KeyEvent.ACTION_DOWN) {

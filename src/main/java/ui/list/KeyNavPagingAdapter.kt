@@ -116,7 +116,7 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
          */
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
             // Skip any further processing if position is not yet set
-            if (position == -1) return false
+            if (position == RecyclerView.NO_POSITION) return false
             return when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP -> {
                     if (event.action == KeyEvent.ACTION_DOWN) {
