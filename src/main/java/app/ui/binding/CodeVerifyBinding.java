@@ -35,17 +35,17 @@ public final class CodeVerifyBinding implements ViewBinding {
      * Four TextView parameters sit in this list, so a swapped argument still compiles and binds
      * the wrong view.
      */
-    private CodeVerifyBinding(ConstraintLayout root2, ImageView backImage2, LinearLayout bottomLayout2, AppCompatButton confirmButton2, TextView descText2, EditTextAuth codeInput2, TextView resendCode2, TextView timerText2, RelativeLayout searchToolbar2, TextView titleText2) {
-        this.root = root2;
-        this.backImage = backImage2;
-        this.bottomLayout = bottomLayout2;
-        this.confirmButton = confirmButton2;
-        this.descText = descText2;
-        this.codeInput = codeInput2;
-        this.resendCode = resendCode2;
-        this.timerText = timerText2;
-        this.searchToolbar = searchToolbar2;
-        this.titleText = titleText2;
+    private CodeVerifyBinding(ConstraintLayout root, ImageView backImage, LinearLayout bottomLayout, AppCompatButton confirmButton, TextView descText, EditTextAuth codeInput, TextView resendCode, TextView timerText, RelativeLayout searchToolbar, TextView titleText) {
+        this.root = root;
+        this.backImage = backImage;
+        this.bottomLayout = bottomLayout;
+        this.confirmButton = confirmButton;
+        this.descText = descText;
+        this.codeInput = codeInput;
+        this.resendCode = resendCode;
+        this.timerText = timerText;
+        this.searchToolbar = searchToolbar;
+        this.titleText = titleText;
     }
 
     public ConstraintLayout getRoot() {
@@ -57,39 +57,39 @@ public final class CodeVerifyBinding implements ViewBinding {
      * exception names that view.
      */
     public static CodeVerifyBinding bind(View rootView) {
-        // i always holds the ID currently being looked up, so the message below reports exactly
+        // id always holds the ID currently being looked up, so the message below reports exactly
         // the view that was absent.
-        int i = R.id.back_img;
-        ImageView backImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_img);
-        if (backImage2 != null) {
-            i = R.id.bottom_layout;
-            LinearLayout bottomLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
-            if (bottomLayout2 != null) {
-                i = R.id.btConfirm;
-                AppCompatButton confirmButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btConfirm);
-                if (confirmButton2 != null) {
-                    i = R.id.desc_tv;
-                    TextView descText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_tv);
-                    if (descText2 != null) {
-                        i = R.id.inputCode;
-                        EditTextAuth codeInput2 = (EditTextAuth) ViewBindings.findChildViewById(rootView, R.id.inputCode);
-                        if (codeInput2 != null) {
-                            i = R.id.resend_code;
-                            TextView resendCode2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.resend_code);
-                            if (resendCode2 != null) {
-                                i = R.id.timer;
-                                TextView timerText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.timer);
-                                if (timerText2 != null) {
-                                    i = R.id.toolbarSearch;
-                                    RelativeLayout searchToolbar2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbarSearch);
-                                    if (searchToolbar2 != null) {
-                                        i = R.id.tvTitle;
-                                        TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
-                                        if (titleText2 != null) {
+        int id = R.id.back_img;
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_img);
+        if (backImage != null) {
+            id = R.id.bottom_layout;
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
+            if (bottomLayout != null) {
+                id = R.id.btConfirm;
+                AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btConfirm);
+                if (confirmButton != null) {
+                    id = R.id.desc_tv;
+                    TextView descText = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_tv);
+                    if (descText != null) {
+                        id = R.id.inputCode;
+                        EditTextAuth codeInput = (EditTextAuth) ViewBindings.findChildViewById(rootView, R.id.inputCode);
+                        if (codeInput != null) {
+                            id = R.id.resend_code;
+                            TextView resendCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.resend_code);
+                            if (resendCode != null) {
+                                id = R.id.timer;
+                                TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.timer);
+                                if (timerText != null) {
+                                    id = R.id.toolbarSearch;
+                                    RelativeLayout searchToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbarSearch);
+                                    if (searchToolbar != null) {
+                                        id = R.id.tvTitle;
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                        if (titleText != null) {
                                             // The arguments follow the lookup order, which matches
                                             // the constructor's positional order. The cast
                                             // requires a ConstraintLayout root.
-                                            return new CodeVerifyBinding((ConstraintLayout) rootView, backImage2, bottomLayout2, confirmButton2, descText2, codeInput2, resendCode2, timerText2, searchToolbar2, titleText2);
+                                            return new CodeVerifyBinding((ConstraintLayout) rootView, backImage, bottomLayout, confirmButton, descText, codeInput, resendCode, timerText, searchToolbar, titleText);
                                         }
                                     }
                                 }
@@ -99,6 +99,6 @@ public final class CodeVerifyBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

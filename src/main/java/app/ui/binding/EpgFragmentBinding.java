@@ -17,10 +17,10 @@ public final class EpgFragmentBinding implements ViewBinding {
     public final TextView noEpgText;
     private final ConstraintLayout root;
 
-    private EpgFragmentBinding(ConstraintLayout root2, RecyclerView epgList2, TextView noEpgText2) {
-        this.root = root2;
-        this.epgList = epgList2;
-        this.noEpgText = noEpgText2;
+    private EpgFragmentBinding(ConstraintLayout root, RecyclerView epgList, TextView noEpgText) {
+        this.root = root;
+        this.epgList = epgList;
+        this.noEpgText = noEpgText;
     }
 
     public ConstraintLayout getRoot() {
@@ -32,11 +32,11 @@ public final class EpgFragmentBinding implements ViewBinding {
      * parent must be non-null when attachToParent is true.
      */
     public static EpgFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(R.layout.fragment_epg_hourse, parent, false);
+        View root = inflater.inflate(R.layout.fragment_epg_hourse, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     /**
@@ -44,16 +44,16 @@ public final class EpgFragmentBinding implements ViewBinding {
      * the exception and no binding is returned.
      */
     public static EpgFragmentBinding bind(View rootView) {
-        int i = R.id.epg_rv;
-        RecyclerView epgList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.epg_rv);
-        if (epgList2 != null) {
-            i = R.id.no_epg_information;
-            TextView noEpgText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_epg_information);
-            if (noEpgText2 != null) {
+        int id = R.id.epg_rv;
+        RecyclerView epgList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.epg_rv);
+        if (epgList != null) {
+            id = R.id.no_epg_information;
+            TextView noEpgText = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_epg_information);
+            if (noEpgText != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
-                return new EpgFragmentBinding((ConstraintLayout) rootView, epgList2, noEpgText2);
+                return new EpgFragmentBinding((ConstraintLayout) rootView, epgList, noEpgText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

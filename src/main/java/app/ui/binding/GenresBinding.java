@@ -26,14 +26,14 @@ public final class GenresBinding implements ViewBinding {
     public final ImageView overlayImage;
     private final ConstraintLayout root;
 
-    private GenresBinding(ConstraintLayout root2, CardView applyCard2, TextView applyText2, ImageView backImage2, RecyclerView genresList2, ConstraintLayout headerLayout2, ImageView overlayImage2) {
-        this.root = root2;
-        this.applyCard = applyCard2;
-        this.applyText = applyText2;
-        this.backImage = backImage2;
-        this.genresList = genresList2;
-        this.headerLayout = headerLayout2;
-        this.overlayImage = overlayImage2;
+    private GenresBinding(ConstraintLayout root, CardView applyCard, TextView applyText, ImageView backImage, RecyclerView genresList, ConstraintLayout headerLayout, ImageView overlayImage) {
+        this.root = root;
+        this.applyCard = applyCard;
+        this.applyText = applyText;
+        this.backImage = backImage;
+        this.genresList = genresList;
+        this.headerLayout = headerLayout;
+        this.overlayImage = overlayImage;
     }
 
   @Override
@@ -42,35 +42,35 @@ public final class GenresBinding implements ViewBinding {
   }
 
     public static GenresBinding bind(View rootView) {
-        // i is reassigned before every lookup, so the exception names the first view that was not
+        // id is reassigned before every lookup, so the exception names the first view that was not
         // found.
-        int i = R.id.apply;
-        CardView applyCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.apply);
-        if (applyCard2 != null) {
-            i = R.id.apply_tv;
-            TextView applyText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.apply_tv);
-            if (applyText2 != null) {
-                i = R.id.back_img;
-                ImageView backImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_img);
-                if (backImage2 != null) {
-                    i = R.id.genres_rv;
-                    RecyclerView genresList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.genres_rv);
-                    if (genresList2 != null) {
-                        i = R.id.header_layout;
-                        ConstraintLayout headerLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.header_layout);
-                        if (headerLayout2 != null) {
-                            i = R.id.view;
-                            ImageView overlayImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view);
-                            if (overlayImage2 != null) {
+        int id = R.id.apply;
+        CardView applyCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.apply);
+        if (applyCard != null) {
+            id = R.id.apply_tv;
+            TextView applyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.apply_tv);
+            if (applyText != null) {
+                id = R.id.back_img;
+                ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_img);
+                if (backImage != null) {
+                    id = R.id.genres_rv;
+                    RecyclerView genresList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.genres_rv);
+                    if (genresList != null) {
+                        id = R.id.header_layout;
+                        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.header_layout);
+                        if (headerLayout != null) {
+                            id = R.id.view;
+                            ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view);
+                            if (overlayImage != null) {
                                 // The cast requires the layout root to be a ConstraintLayout; any
                                 // other root type throws ClassCastException.
-                                return new GenresBinding((ConstraintLayout) rootView, applyCard2, applyText2, backImage2, genresList2, headerLayout2, overlayImage2);
+                                return new GenresBinding((ConstraintLayout) rootView, applyCard, applyText, backImage, genresList, headerLayout, overlayImage);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -31,16 +31,16 @@ public final class OfflinePlayerBinding implements ViewBinding {
     public final ImageView soundBrightnessImage;
     public final View divider;
 
-    private OfflinePlayerBinding(ConstraintLayout root2, SeekSecondsView fastForward2, ProgressBar loading2, TextView onSeekPosition2, PlayerView playerView2, ProgressBar progressBar2, SeekSecondsView rewind2, ImageView soundBrightnessImage2, View divider2) {
-        this.root = root2;
-        this.fastForward = fastForward2;
-        this.loading = loading2;
-        this.onSeekPosition = onSeekPosition2;
-        this.playerView = playerView2;
-        this.progressBar = progressBar2;
-        this.rewind = rewind2;
-        this.soundBrightnessImage = soundBrightnessImage2;
-        this.divider = divider2;
+    private OfflinePlayerBinding(ConstraintLayout root, SeekSecondsView fastForward, ProgressBar loading, TextView onSeekPosition, PlayerView playerView, ProgressBar progressBar, SeekSecondsView rewind, ImageView soundBrightnessImage, View divider) {
+        this.root = root;
+        this.fastForward = fastForward;
+        this.loading = loading;
+        this.onSeekPosition = onSeekPosition;
+        this.playerView = playerView;
+        this.progressBar = progressBar;
+        this.rewind = rewind;
+        this.soundBrightnessImage = soundBrightnessImage;
+        this.divider = divider;
     }
 
     public ConstraintLayout getRoot() {
@@ -60,46 +60,46 @@ public final class OfflinePlayerBinding implements ViewBinding {
      * the parent. With attachToParent true, parent must be non-null.
      */
     public static OfflinePlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(R.layout.activity_offline_player, parent, false);
+        View root = inflater.inflate(R.layout.activity_offline_player, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     public static OfflinePlayerBinding bind(View rootView) {
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.fastForward;
-        SeekSecondsView fastForward2 = (SeekSecondsView) ViewBindings.findChildViewById(rootView, R.id.fastForward);
-        if (fastForward2 != null) {
-            i = R.id.loading;
-            ProgressBar loading2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
-            if (loading2 != null) {
-                i = R.id.onSeekPosition;
-                TextView onSeekPosition2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.onSeekPosition);
-                if (onSeekPosition2 != null) {
-                    i = R.id.playerView;
-                    PlayerView playerView2 = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
-                    if (playerView2 != null) {
-                        i = R.id.progressBar;
-                        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
-                        if (progressBar2 != null) {
-                            i = R.id.rewind;
-                            SeekSecondsView rewind2 = (SeekSecondsView) ViewBindings.findChildViewById(rootView, R.id.rewind);
-                            if (rewind2 != null) {
-                                i = R.id.sound_brightness_img;
-                                ImageView soundBrightnessImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sound_brightness_img);
-                                if (soundBrightnessImage2 != null) {
-                                    i = R.id.view2;
+        // id tracks the ID being looked up, so the exception names the first missing view.
+        int id = R.id.fastForward;
+        SeekSecondsView fastForward = (SeekSecondsView) ViewBindings.findChildViewById(rootView, R.id.fastForward);
+        if (fastForward != null) {
+            id = R.id.loading;
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
+            if (loading != null) {
+                id = R.id.onSeekPosition;
+                TextView onSeekPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.onSeekPosition);
+                if (onSeekPosition != null) {
+                    id = R.id.playerView;
+                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
+                    if (playerView != null) {
+                        id = R.id.progressBar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+                        if (progressBar != null) {
+                            id = R.id.rewind;
+                            SeekSecondsView rewind = (SeekSecondsView) ViewBindings.findChildViewById(rootView, R.id.rewind);
+                            if (rewind != null) {
+                                id = R.id.sound_brightness_img;
+                                ImageView soundBrightnessImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sound_brightness_img);
+                                if (soundBrightnessImage != null) {
+                                    id = R.id.view2;
                                     // There is no cast here, so view2 may be any View subclass;
                                     // the divider field is typed as plain View to match.
-                                    View divider2 = ViewBindings.findChildViewById(rootView, R.id.view2);
-                                    if (divider2 != null) {
+                                    View divider = ViewBindings.findChildViewById(rootView, R.id.view2);
+                                    if (divider != null) {
                                         // fastForward and rewind share a type, as do loading and
                                         // progressBar. Swapping either pair here compiles but
                                         // wires the controls backwards. The root must be a
                                         // ConstraintLayout.
-                                        return new OfflinePlayerBinding((ConstraintLayout) rootView, fastForward2, loading2, onSeekPosition2, playerView2, progressBar2, rewind2, soundBrightnessImage2, divider2);
+                                        return new OfflinePlayerBinding((ConstraintLayout) rootView, fastForward, loading, onSeekPosition, playerView, progressBar, rewind, soundBrightnessImage, divider);
                                     }
                                 }
                             }
@@ -108,6 +108,6 @@ public final class OfflinePlayerBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

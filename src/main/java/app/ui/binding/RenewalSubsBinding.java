@@ -19,10 +19,10 @@ public final class RenewalSubsBinding implements ViewBinding {
     public final RecyclerView renewalList;
     private final ConstraintLayout root;
 
-    private RenewalSubsBinding(ConstraintLayout root2, FrameLayout noAutoRenewalLayout2, RecyclerView renewalList2) {
-        this.root = root2;
-        this.noAutoRenewalLayout = noAutoRenewalLayout2;
-        this.renewalList = renewalList2;
+    private RenewalSubsBinding(ConstraintLayout root, FrameLayout noAutoRenewalLayout, RecyclerView renewalList) {
+        this.root = root;
+        this.noAutoRenewalLayout = noAutoRenewalLayout;
+        this.renewalList = renewalList;
     }
 
   @Override
@@ -31,17 +31,17 @@ public final class RenewalSubsBinding implements ViewBinding {
   }
 
     public static RenewalSubsBinding bind(View rootView) {
-        // i tracks the ID being looked up, so the exception reports the first missing view.
-        int i = R.id.no_avtorenewal_subs;
-        FrameLayout noAutoRenewalLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.no_avtorenewal_subs);
-        if (noAutoRenewalLayout2 != null) {
-            i = R.id.renewal_rv;
-            RecyclerView renewalList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.renewal_rv);
-            if (renewalList2 != null) {
+        // id tracks the ID being looked up, so the exception reports the first missing view.
+        int id = R.id.no_avtorenewal_subs;
+        FrameLayout noAutoRenewalLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.no_avtorenewal_subs);
+        if (noAutoRenewalLayout != null) {
+            id = R.id.renewal_rv;
+            RecyclerView renewalList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.renewal_rv);
+            if (renewalList != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
-                return new RenewalSubsBinding((ConstraintLayout) rootView, noAutoRenewalLayout2, renewalList2);
+                return new RenewalSubsBinding((ConstraintLayout) rootView, noAutoRenewalLayout, renewalList);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

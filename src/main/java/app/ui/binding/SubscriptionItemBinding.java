@@ -49,29 +49,29 @@ public final class SubscriptionItemBinding implements ViewBinding {
      * lookup order in bind. Thirteen TextView parameters appear here, so a mismatched argument
      * compiles silently and shows text in the wrong place.
      */
-    private SubscriptionItemBinding(RelativeLayout root2, TextView tvText2, TextView cartoonText2, LinearLayout decsLayout2, TextView filmText2, ImageView image12, ImageView image22, ImageView image32, ImageView image42, ConstraintLayout plan1Layout2, ConstraintLayout plan2Layout2, ConstraintLayout plan3Layout2, ConstraintLayout plan4Layout2, TextView priceOldText2, TextView priceText2, TextView subsDescText2, TextView titleText2, TextView type1Text2, TextView type2Text2, TextView type3Text2, TextView type4Text2, TextView uzVideoText2) {
-        this.root = root2;
-        this.tvText = tvText2;
-        this.cartoonText = cartoonText2;
-        this.decsLayout = decsLayout2;
-        this.filmText = filmText2;
-        this.image1 = image12;
-        this.image2 = image22;
-        this.image3 = image32;
-        this.image4 = image42;
-        this.plan1Layout = plan1Layout2;
-        this.plan2Layout = plan2Layout2;
-        this.plan3Layout = plan3Layout2;
-        this.plan4Layout = plan4Layout2;
-        this.priceOldText = priceOldText2;
-        this.priceText = priceText2;
-        this.subsDescText = subsDescText2;
-        this.titleText = titleText2;
-        this.type1Text = type1Text2;
-        this.type2Text = type2Text2;
-        this.type3Text = type3Text2;
-        this.type4Text = type4Text2;
-        this.uzVideoText = uzVideoText2;
+    private SubscriptionItemBinding(RelativeLayout root, TextView tvText, TextView cartoonText, LinearLayout decsLayout, TextView filmText, ImageView image1, ImageView image2, ImageView image3, ImageView image4, ConstraintLayout plan1Layout, ConstraintLayout plan2Layout, ConstraintLayout plan3Layout, ConstraintLayout plan4Layout, TextView priceOldText, TextView priceText, TextView subsDescText, TextView titleText, TextView type1Text, TextView type2Text, TextView type3Text, TextView type4Text, TextView uzVideoText) {
+        this.root = root;
+        this.tvText = tvText;
+        this.cartoonText = cartoonText;
+        this.decsLayout = decsLayout;
+        this.filmText = filmText;
+        this.image1 = image1;
+        this.image2 = image2;
+        this.image3 = image3;
+        this.image4 = image4;
+        this.plan1Layout = plan1Layout;
+        this.plan2Layout = plan2Layout;
+        this.plan3Layout = plan3Layout;
+        this.plan4Layout = plan4Layout;
+        this.priceOldText = priceOldText;
+        this.priceText = priceText;
+        this.subsDescText = subsDescText;
+        this.titleText = titleText;
+        this.type1Text = type1Text;
+        this.type2Text = type2Text;
+        this.type3Text = type3Text;
+        this.type4Text = type4Text;
+        this.uzVideoText = uzVideoText;
     }
 
     public RelativeLayout getRoot() {
@@ -83,77 +83,75 @@ public final class SubscriptionItemBinding implements ViewBinding {
      * parameters, and the first null ends the chain with an exception.
      */
     public static SubscriptionItemBinding bind(View rootView) {
-        // i is reassigned before every lookup, so the exception can say which of the twenty-one
+        // id is reassigned before every lookup, so the exception can say which of the twenty-one
         // IDs was absent.
-        int i = R.id.TV;
-        TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.TV);
-        if (tvText2 != null) {
-            i = R.id.cartoon_tv;
-            TextView cartoonText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cartoon_tv);
-            if (cartoonText2 != null) {
-                i = R.id.decsLayout;
-                LinearLayout decsLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.decsLayout);
-                if (decsLayout2 != null) {
-                    i = R.id.film_tv;
-                    TextView filmText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.film_tv);
-                    if (filmText2 != null) {
-                        i = R.id.image_1;
-                        ImageView image12 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_1);
-                        if (image12 != null) {
-                            i = R.id.image_2;
-                            ImageView image22 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_2);
-                            if (image22 != null) {
-                                i = R.id.image_3;
-                                ImageView image32 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_3);
-                                if (image32 != null) {
-                                    i = R.id.image_4;
-                                    ImageView image42 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_4);
-                                    if (image42 != null) {
-                                        i = R.id.layout_1;
-                                        ConstraintLayout plan1Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_1);
-                                        if (plan1Layout2 != null) {
-                                            i = R.id.layout_2;
-                                            ConstraintLayout plan2Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_2);
-                                            if (plan2Layout2 != null) {
-                                                i = R.id.layout_3;
-                                                ConstraintLayout plan3Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_3);
-                                                if (plan3Layout2 != null) {
-                                                    i = R.id.layout_4;
-                                                    ConstraintLayout plan4Layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_4);
-                                                    if (plan4Layout2 != null) {
-                                                        i = R.id.price_old_tv;
-                                                        TextView priceOldText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_old_tv);
-                                                        if (priceOldText2 != null) {
-                                                            i = R.id.price_tv;
-                                                            TextView priceText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_tv);
-                                                            if (priceText2 != null) {
-                                                                i = R.id.subsDesc;
-                                                                TextView subsDescText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subsDesc);
-                                                                if (subsDescText2 != null) {
-                                                                    i = R.id.title;
-                                                                    TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
-                                                                    if (titleText2 != null) {
-                                                                        i = R.id.type_1;
-                                                                        TextView type1Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_1);
-                                                                        if (type1Text2 != null) {
-                                                                            i = R.id.type_2;
-                                                                            TextView type2Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_2);
-                                                                            if (type2Text2 != null) {
-                                                                                i = R.id.type_3;
-                                                                                TextView type3Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_3);
-                                                                                if (type3Text2 != null) {
-                                                                                    i = R.id.type_4;
-                                                                                    TextView type4Text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_4);
-                                                                                    if (type4Text2 != null) {
-                                                                                        i = R.id.uz_video;
-                                                                                        TextView uzVideoText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.uz_video);
-                                                                                        if (uzVideoText2 != null) {
-                                                                                            // The trailing 2 in the local names is a suffix, not
-                                                                                            // part of the number. image12 is image_1 and image42
-                                                                                            // is image_4, so image12 through image42 must stay
-                                                                                            // in order 1 to 4, and likewise for the plan
-                                                                                            // layouts.
-                                                                                            return new SubscriptionItemBinding((RelativeLayout) rootView, tvText2, cartoonText2, decsLayout2, filmText2, image12, image22, image32, image42, plan1Layout2, plan2Layout2, plan3Layout2, plan4Layout2, priceOldText2, priceText2, subsDescText2, titleText2, type1Text2, type2Text2, type3Text2, type4Text2, uzVideoText2);
+        int id = R.id.TV;
+        TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.TV);
+        if (tvText != null) {
+            id = R.id.cartoon_tv;
+            TextView cartoonText = (TextView) ViewBindings.findChildViewById(rootView, R.id.cartoon_tv);
+            if (cartoonText != null) {
+                id = R.id.decsLayout;
+                LinearLayout decsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.decsLayout);
+                if (decsLayout != null) {
+                    id = R.id.film_tv;
+                    TextView filmText = (TextView) ViewBindings.findChildViewById(rootView, R.id.film_tv);
+                    if (filmText != null) {
+                        id = R.id.image_1;
+                        ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_1);
+                        if (image1 != null) {
+                            id = R.id.image_2;
+                            ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_2);
+                            if (image2 != null) {
+                                id = R.id.image_3;
+                                ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_3);
+                                if (image3 != null) {
+                                    id = R.id.image_4;
+                                    ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_4);
+                                    if (image4 != null) {
+                                        id = R.id.layout_1;
+                                        ConstraintLayout plan1Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_1);
+                                        if (plan1Layout != null) {
+                                            id = R.id.layout_2;
+                                            ConstraintLayout plan2Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_2);
+                                            if (plan2Layout != null) {
+                                                id = R.id.layout_3;
+                                                ConstraintLayout plan3Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_3);
+                                                if (plan3Layout != null) {
+                                                    id = R.id.layout_4;
+                                                    ConstraintLayout plan4Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_4);
+                                                    if (plan4Layout != null) {
+                                                        id = R.id.price_old_tv;
+                                                        TextView priceOldText = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_old_tv);
+                                                        if (priceOldText != null) {
+                                                            id = R.id.price_tv;
+                                                            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_tv);
+                                                            if (priceText != null) {
+                                                                id = R.id.subsDesc;
+                                                                TextView subsDescText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subsDesc);
+                                                                if (subsDescText != null) {
+                                                                    id = R.id.title;
+                                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                                                                    if (titleText != null) {
+                                                                        id = R.id.type_1;
+                                                                        TextView type1Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_1);
+                                                                        if (type1Text != null) {
+                                                                            id = R.id.type_2;
+                                                                            TextView type2Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_2);
+                                                                            if (type2Text != null) {
+                                                                                id = R.id.type_3;
+                                                                                TextView type3Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_3);
+                                                                                if (type3Text != null) {
+                                                                                    id = R.id.type_4;
+                                                                                    TextView type4Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_4);
+                                                                                    if (type4Text != null) {
+                                                                                        id = R.id.uz_video;
+                                                                                        TextView uzVideoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.uz_video);
+                                                                                        if (uzVideoText != null) {
+                                                                                            // image1 is image_1 and image4 is image_4, so image1
+                                                                                            // through image4 must stay in order 1 to 4, and
+                                                                                            // likewise for the plan layouts.
+                                                                                            return new SubscriptionItemBinding((RelativeLayout) rootView, tvText, cartoonText, decsLayout, filmText, image1, image2, image3, image4, plan1Layout, plan2Layout, plan3Layout, plan4Layout, priceOldText, priceText, subsDescText, titleText, type1Text, type2Text, type3Text, type4Text, uzVideoText);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -175,8 +173,8 @@ public final class SubscriptionItemBinding implements ViewBinding {
                 }
             }
         }
-        // getResourceName converts the numeric ID held in i into its resource name, so the message
+        // getResourceName converts the numeric ID held in id into its resource name, so the message
         // names the view.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
