@@ -41,7 +41,7 @@ object CastHelper {
                     if (finishOnExpand) {
                         finish()
                     }
-                    // The same callback object given to C above is passed here.
+                    // The same callback object given to registerCallback above is passed here.
                     remoteMediaClient.unregisterCallback(this)
                 }
             }
@@ -134,7 +134,7 @@ object CastHelper {
             object : RemoteMediaClient.Callback() {
                 override fun onStatusUpdated() {
                     // requireContext() and requireActivity() throw if the fragment is detached
-                    // when g() runs.
+                    // when onStatusUpdated runs.
                     startActivity(
                         Intent(
                             requireContext(),

@@ -7,8 +7,8 @@ fun ViewPager.addPageChangeListener(
     onSelected: ((Int) -> Unit)? = null,
     onScrollStateChanged: ((Int) -> Unit)? = null
 ) : ViewPager.OnPageChangeListener {
-    // Forwards each page event to its optional lambda, passes the listener to c and returns it so
-    // the caller keeps a reference.
+    // Forwards each page event to its optional lambda, passes the listener to
+    // addOnPageChangeListener and returns it so the caller keeps a reference.
     return object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {
             onScrollStateChanged?.invoke(state)

@@ -143,7 +143,7 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
   public final TextView paymentText;
 
   /**
-   * Never a separate view, since it is the cast rootView and equal to the value returned by b().
+   * Never a separate view, since it is the cast rootView and equal to the value returned by getRoot().
    */
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
