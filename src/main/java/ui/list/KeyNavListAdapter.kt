@@ -40,8 +40,8 @@ abstract class KeyNavListAdapter<T : Identifiable> : ListAdapter<T, BaseViewHold
     }
 
     @JvmName("setNavigationListenerOf")
-    fun setNavigationListener(multiple: ItemFocusListener<T>?) {
-        navigationListener = multiple
+    fun setNavigationListener(listener: ItemFocusListener<T>?) {
+        navigationListener = listener
     }
 
     /** setNavigationListener under the names the screens also use. */

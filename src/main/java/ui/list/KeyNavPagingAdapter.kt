@@ -37,8 +37,8 @@ abstract class KeyNavPagingAdapter<T : Identifiable> : PagingDataAdapter<T, Base
     }
 
     @JvmName("setNavigationListenerOf")
-    fun setNavigationListener(multiple: ItemFocusListener<T>?) {
-        navigationListener = multiple
+    fun setNavigationListener(listener: ItemFocusListener<T>?) {
+        navigationListener = listener
     }
 
     /** setNavigationListener under the names the screens also use. */
