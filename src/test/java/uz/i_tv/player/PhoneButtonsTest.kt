@@ -26,7 +26,7 @@ import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
 import uz.i_tv.stub.StubServer.Companion.str
 
-/** Issue 31: phone jobs finished by real taps at their buttons' places, each dialog saved as a screenshot. */
+/** Phone tasks finished by real taps at their buttons' places, each dialog saved as a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneButtonsTest {
@@ -45,7 +45,7 @@ class PhoneButtonsTest {
 
     private fun type(d: DialogFragment, id: Int, text: String) = d.requireView().findViewById<EditText>(id).setText(text)
 
-    /** P30: the account's name, gender and birth date are saved, the password changed, then the account deleted. */
+    /** The account's name, gender and birth date are saved, the password changed, then the account deleted. */
     @Test fun accountEditPasswordAndDelete() {
         val home = start.phoneHome()
         start.signIn()
@@ -79,7 +79,7 @@ class PhoneButtonsTest {
         assertFalse(email in start.server.users)
     }
 
-    /** P35 a promo code is activated; P36 a film is ordered. */
+    /** A promo code is activated; a film is ordered. */
     @Test fun promoCodeAndFilmOrder() {
         val home = start.phoneHome()
         start.signIn()
@@ -97,7 +97,7 @@ class PhoneButtonsTest {
         assertEquals("Old Tales", user().arr("orders")[0].asJsonObject.str("title"))
     }
 
-    /** P31: a tariff is bought from the balance after the confirmation; a renewing one is switched off. */
+    /** A tariff is bought from the balance after the confirmation; a renewing one is switched off. */
     @Test fun subscriptionBuyAndRenewal() {
         val home = start.phoneHome()
         start.signIn()
@@ -119,7 +119,7 @@ class PhoneButtonsTest {
         assertEquals(0, user().arr("subscriptions")[0].asJsonObject.int("isRenewal"))
     }
 
-    /** P27: a locked film's tariff, with too little money, is paid by the user's card: the card sheet opens. */
+    /** A locked film's tariff, with too little money, is paid by the user's card: the card sheet opens. */
     @Test fun tariffOfferPaysByCard() {
         val home = start.phoneHome()
         start.signIn()
@@ -138,7 +138,7 @@ class PhoneButtonsTest {
         assertNotNull(offer.supportFragmentManager.findFragmentByTag("ChooseCreditCardBD"))
     }
 
-    /** P34: a card is added and confirmed with the SMS code; P37: an operator's subscription, confirmed, is declined by the operator. */
+    /** A card is added and confirmed with the SMS code; an operator's subscription, confirmed, is declined by the operator. */
     @Test fun cardCodeAndMobileTvSubscription() {
         val home = start.phoneHome()
         start.signIn()
@@ -172,7 +172,7 @@ class PhoneButtonsTest {
         assertEquals("402: The operator declined the payment", ShadowToast.getTextOfLatestToast())
     }
 
-    /** P14 a film's file is bought after the confirmation; P17 a live event's sheet opens the top-up, then buys the ticket. */
+    /** A film's file is bought after the confirmation; a live event's sheet opens the top-up, then buys the ticket. */
     @Test fun buyFilmAndLiveTicket() {
         val home = start.phoneHome()
         start.signIn()
@@ -199,7 +199,7 @@ class PhoneButtonsTest {
         assertEquals(15_000, user().int("balanceAmount"))
     }
 
-    /** P7: "More" on a live event's story opens the event's sheet over the stories, which stay open. */
+    /** "More" on a live event's story opens the event's sheet over the stories, which stay open. */
     @Test fun liveStoryOpensTheEventSheet() {
         start.server.data.getAsJsonArray("storyCollections").let { list ->
             val rest = list.deepCopy(); while (list.size() > 0) list.remove(0)
@@ -218,7 +218,7 @@ class PhoneButtonsTest {
         stories.dialog("liveStreamDetail").let { start.shot(it, "story-live-event"); sees(it.requireView(), "Open Air Concert") }
     }
 
-    /** P19 the favourites and the history are cleared; P21 the notifications prompt opens the system's settings; P40 the player's landscape switch is set. */
+    /** The favourites and the history are cleared; the notifications prompt opens the system's settings; the player's landscape switch is set. */
     @Test fun libraryNotificationsAndAdvancedSettings() {
         val home = start.phoneHome()
         start.signIn()

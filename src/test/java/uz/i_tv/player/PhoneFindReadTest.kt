@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 31: search, the video club's filter, reviews and a person page, finished by touches at the controls' places. */
+/** Search, the video club's filter, reviews and a person page, finished by touches at the controls' places. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneFindReadTest {
@@ -36,7 +36,7 @@ class PhoneFindReadTest {
         start.waitFor(300)
     }
 
-    /** P9: a typed query lists the films whose texts hold it; a result opens its details. */
+    /** A typed query lists the films whose texts hold it; a result opens its details. */
     @Test fun searchListsTheFilmsOfAQuery() {
         val home = start.phoneHome()
         start.tap(home.findViewById(R.id.searchDir))
@@ -53,7 +53,7 @@ class PhoneFindReadTest {
         assertEquals(101, start.started("ui.details.MovieDetailActivity").getIntExtra("movie_id", 0))
     }
 
-    /** P10: a genre and a rating source chosen in the filter leave only that genre's films. */
+    /** A genre and a rating source chosen in the filter leave only that genre's films. */
     @Test fun filterNarrowsTheVideoClub() {
         val home = start.phoneHome()
         start.tap(home.findViewById(R.id.searchDir))
@@ -87,7 +87,7 @@ class PhoneFindReadTest {
         assertTrue(shown(club.window.decorView).containsAll(listOf("IMDb", "Comedy")))
     }
 
-    /** P10: with no film studios on the server the filter sheet still opens with its genres and countries, and Apply closes it. */
+    /** With no film studios on the server the filter sheet still opens with its genres and countries, and Apply closes it. */
     @Test fun filterWithoutStudiosOpens() {
         start.server.list("filters")[0].add("labels", com.google.gson.JsonArray())
         val home = start.phoneHome()
@@ -106,7 +106,7 @@ class PhoneFindReadTest {
         assertNull(club.supportFragmentManager.findFragmentByTag("FilterDialog"))
     }
 
-    /** P12 and P13: a signed-in user rates and writes a review, sees it on the reviews page; the cast opens a person page with their films. */
+    /** A signed-in user rates and writes a review, sees it on the reviews page; the cast opens a person page with their films. */
     @Test fun reviewWrittenAndPersonPage() {
         val home = start.phoneHome()
         start.signIn()

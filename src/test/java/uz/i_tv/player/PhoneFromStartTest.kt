@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
 
-/** Issues 6-9: each phone job's screen, reached from the launcher by the clicks a user makes. */
+/** The phone screens, each reached from the launcher by the clicks a user makes. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneFromStartTest {
     private val start = AppStart(tv = false).apply {
@@ -22,7 +22,7 @@ class PhoneFromStartTest {
 
     private fun shown(a: FragmentActivity, tag: Any) = a.supportFragmentManager.findFragmentByTag(tag.toString())!!.javaClass.simpleName
 
-    /** P1 (profile "sign in"), P6 home, P7 stories, P8 catalogue, P9 search, P10 video club. */
+    /** Profile "sign in", home, stories, catalogue, search, video club. */
     @Test fun signInHomeCatalogueSearchVideoClub() {
         val home = start.phoneHome()
         start.click(home, R.id.searchDir)
@@ -39,7 +39,7 @@ class PhoneFromStartTest {
         assertEquals("SignInFragment", auth.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first().javaClass.simpleName)
     }
 
-    /** P21 notifications, P11-P13 from the details, P14 the buy dialog, P16 channels, P19 library, P18 radio, P17 live. */
+    /** Notifications, the cast and reviews from the details, the buy dialog, channels, library, radio, live. */
     @Test fun detailsChannelsLiveRadioLibraryNotifications() {
         val home = start.phoneHome()
         start.click(home, R.id.notificationButton)
@@ -64,7 +64,7 @@ class PhoneFromStartTest {
         start.started("ui.live_stream.LiveStreamsActivity")
     }
 
-    /** P22 movie, P23 trailer, P15 -> P24 series, P25 TV channel, P26 live event: the players the clicks start, with their extras. */
+    /** Movie, trailer, series page -> series, TV channel, live event: the players the clicks start, with their extras. */
     @Test fun playersFromDetailsChannelsAndLive() {
         val home = start.phoneHome()
         start.signIn()
@@ -92,7 +92,7 @@ class PhoneFromStartTest {
         assertEquals(42, start.started("player.players.LiveStreamPlayerActivity").getIntExtra("stream_id", 0))
     }
 
-    /** P29 profile tab and P30-P40: each profile entry opens its page or screen. */
+    /** The profile tab: each profile entry opens its page or screen. */
     @Test fun profileEntries() {
         val home = start.phoneHome()
         start.signIn()

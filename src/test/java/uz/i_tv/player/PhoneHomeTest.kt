@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playstore.ShadowAppUpdateManagerFactory
 
-/** P41 deep links and P42 the in-app update check of the phone home; a pushed message's notification. */
+/** Deep links and the in-app update check of the phone home; a pushed message's notification. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneHomeTest {
     private val start = AppStart(tv = false)

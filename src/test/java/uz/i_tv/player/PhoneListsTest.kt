@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** Issue 23: phone lists that draw their items and act on a tap, each reached from the launcher. */
+/** Phone lists that draw their items and act on a tap, each reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneListsTest {
@@ -29,7 +29,7 @@ class PhoneListsTest {
     /** Rows a list shows, laid out as on screen. */
     private fun rows(rv: RecyclerView): List<View> { AppStart.frame(rv.rootView); return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && it.height > 0 } }
 
-    /** P25: the TV channel player lists the channels under the picture; a tap on another switches to it. */
+    /** The TV channel player lists the channels under the picture; a tap on another switches to it. */
     @Test fun tvPlayerChannelList() {
         val channels = start.server.data.getAsJsonArray("channels")
         for ((id, quality) in listOf(31 to "fhd", 32 to "uhd")) channels.add(channels[0].deepCopy().asJsonObject.apply {
@@ -49,7 +49,7 @@ class PhoneListsTest {
         assertEquals(View.GONE, rows(list)[2].findViewById<View>(R.id.is_selected_img).visibility)
     }
 
-    /** P14: the buy dialog lists the files the user bought; a tap plays that file. */
+    /** The buy dialog lists the files the user bought; a tap plays that file. */
     @Test fun buyDialogPurchasedFiles() {
         val home = start.phoneHome()
         start.signIn()
@@ -80,7 +80,7 @@ class PhoneListsTest {
         runDownloadService(); start.waitFor(500)
     }
 
-    /** P20: two files the details' menu downloads are listed; Pause stops one, which the list then shows with its size. */
+    /** Two files the details' menu downloads are listed; Pause stops one, which the list then shows with its size. */
     @Test fun downloadsList() {
         val files = start.server.data.getAsJsonArray("movieFiles")
         files.add(files.first { it.asJsonObject["fileId"].asInt == 1011 }.deepCopy().asJsonObject.apply { addProperty("fileId", 1012); addProperty("qualityLabel", "4K"); getAsJsonObject("files").addProperty("videoUrl", "video/1012.mpd") })
@@ -102,7 +102,7 @@ class PhoneListsTest {
         assertEquals(listOf("The Long Road", "The Long Road"), rows(list).map { it.findViewById<TextView>(R.id.movieName).text.toString() })
     }
 
-    /** P19: the library's favourites, history and purchased pages each list the user's two films; a tap opens the film. */
+    /** The library's favourites, history and purchased pages each list the user's two films; a tap opens the film. */
     @Test fun libraryLists() {
         val home = start.phoneHome()
         start.signIn()
@@ -128,7 +128,7 @@ class PhoneListsTest {
 
     private fun titles(a: Activity) = rows(a.findViewById(R.id.rvContentMovies)).map { it.findViewById<TextView>(R.id.movieTitle).text.toString() }
 
-    /** P10: the Films grid shows the module's films; choosing Thriller and France and Apply reloads it with the French thrillers. */
+    /** The Films grid shows the module's films; choosing Thriller and France and Apply reloads it with the French thrillers. */
     @Test fun videoClubFilter() {
         val movies = start.server.data.getAsJsonArray("movies")
         for ((id, title) in listOf(104 to "Cold Trail", 105 to "Dark Water")) movies.add(movies[1].deepCopy().asJsonObject.apply { addProperty("movieId", id); addProperty("movieTitle", title) })
@@ -149,7 +149,7 @@ class PhoneListsTest {
         assertEquals(listOf("Night Harbour", "Cold Trail", "Dark Water"), titles(club))
     }
 
-    /** P13: the cast screen's tabs carry their groups' titles; the actors' page lists them and a tap opens the person. */
+    /** The cast screen's tabs carry their groups' titles; the actors' page lists them and a tap opens the person. */
     @Test fun castTabs() {
         val actors = start.server.list("cast").first { it["peopleType"].asString == "actors" }.getAsJsonArray("people")
         for ((id, name) in listOf(31 to "Nodira Alieva", 32 to "Timur Rakhimov")) actors.add(obj("personId" to id, "personName" to name, "files" to obj("imageUrl" to "person/$id.png")))

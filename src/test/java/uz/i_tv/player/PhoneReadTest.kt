@@ -15,7 +15,7 @@ import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
 
-/** Issue 25: the phone screens, reached from the launcher, each saved as a screenshot under target/shots. */
+/** The phone screens, reached from the launcher, each saved as a screenshot under target/shots. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneReadTest {

@@ -27,7 +27,7 @@ import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.stub.StubServer
 import java.io.File
 
-/** Issue 31: phone screens a user reads, reached from the launcher; their controls take a finger's tap at their place. */
+/** Phone screens a user reads, reached from the launcher; their controls take a finger's tap at their place. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneScreensReadTest {
@@ -35,7 +35,7 @@ class PhoneScreensReadTest {
 
     @After fun stop() = start.stop()
 
-    /** P6 home: both Watch buttons, a channel tile, a poster and the bell take taps; P21 the notifications list and its back button. */
+    /** Home: both Watch buttons, a channel tile, a poster and the bell take taps; the notifications list and its back button. */
     @Test fun homeAndNotifications() {
         val home = start.phoneHome()
         start.shot(home, "read-home")
@@ -66,7 +66,7 @@ class PhoneScreensReadTest {
         assertTrue(notes.isFinishing)
     }
 
-    /** P2 sign-in with a code, P4 sign-up and P5 forgot password with their back buttons; P3 the session limit and its confirmation. */
+    /** Sign-in with a code, sign-up and forgot password with their back buttons; the session limit and its confirmation. */
     @Test fun signInScreens() {
         val home = start.phoneHome()
         start.click(home, R.id.profileDir)
@@ -93,7 +93,7 @@ class PhoneScreensReadTest {
         val email = auth.findViewById<EditTextAuth>(R.id.emailEdit).getEditText().apply { setText("ann@example.org") }
         start.waitFor(500)
         start.shot(auth, "read-sign-in-typed")
-        // issue 36: the typed address, white, stands out from its box (drawn as the field's background)
+        // the typed address, white, stands out from its box (drawn as the field's background)
         val field = email.drawn()
         val box = android.graphics.Color.luminance(field.getPixel(field.width - 4, field.height / 2))
         val text = (0 until field.width).maxOf { x -> (0 until field.height).maxOf { y -> android.graphics.Color.luminance(field.getPixel(x, y)) } }
@@ -116,7 +116,7 @@ class PhoneScreensReadTest {
         assertEquals(0xFFFFFFFF.toInt(), confirm.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.currentTextColor or 0xFF000000.toInt())
     }
 
-    /** P22 a locked film: the player says so over a black page; its button opens the tariffs (P27), whose back button takes a tap. */
+    /** A locked film: the player says so over a black page; its button opens the tariffs, whose back button takes a tap. */
     @Test fun lockedPlayerAndTariffs() {
         val home = start.phoneHome()
         start.signIn()
@@ -136,7 +136,7 @@ class PhoneScreensReadTest {
         assertTrue(tariffs.isFinishing)
     }
 
-    /** P24 the series' episode list and its back button, an episode's player; P26 the live events list and its back button. */
+    /** The series' episode list and its back button, an episode's player; the live events list and its back button. */
     @Test fun seriesAndLiveEvents() {
         val home = start.phoneHome()
         start.click(home, R.id.searchDir)
@@ -160,7 +160,7 @@ class PhoneScreensReadTest {
         assertTrue(live.isFinishing)
     }
 
-    /** P20: a finished download opens from the downloads list in the offline player, whose Series control has a size and takes a tap. */
+    /** A finished download opens from the downloads list in the offline player, whose Series control has a size and takes a tap. */
     @Test fun offlinePlayerSeriesControl() {
         val meta = """{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}"""
         val request = DownloadRequest.Builder(meta, Uri.parse(start.server.baseUrl + "video/1011.mpd")).build()

@@ -21,8 +21,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Issue 30 items 1, 2, 7, 9: a channel chosen in the phone TV player plays and its guide days draw (P25); the TV live
- *  player opens on its own channel and OK shows the controls (T15); the TV radio player's controls take the focus (T17). */
+/** A channel chosen in the phone TV player plays and its guide days draw; the TV live
+ *  player opens on its own channel and OK shows the controls; the TV radio player's controls take the focus. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlayerSwitchTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.core.utils.Constants
 
-/** S1: the splash routes by the saved app type, then by the device; S2: the choice when undecided. */
+/** The splash routes by the saved app type, then by the device; the choice when undecided. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var start: AppStart

@@ -33,7 +33,7 @@ internal fun playing(screen: Any): String {
 /** A free live event on the air now (the data gives fixed start dates). */
 internal fun StubServer.onAir() = list("liveStreams").first { it.get("streamId").asInt == 42 }.addProperty("streamStarts", System.currentTimeMillis() / 1000 - 600)
 
-/** Issue 29, phone: what the stub server's answers make possible, from the launcher. */
+/** Phone: what the stub server's answers make possible, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StubAnswersTest {
@@ -129,7 +129,7 @@ class StubAnswersTest {
     }
 }
 
-/** Issue 29, TV: what the stub server's answers make possible, from the launcher, with the remote's keys. */
+/** TV: what the stub server's answers make possible, from the launcher, with the remote's keys. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StubAnswersTvTest {

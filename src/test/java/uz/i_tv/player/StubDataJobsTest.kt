@@ -18,7 +18,7 @@ import uz.i_tv.player.player.players.MoviePlayerActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 22: phone jobs that rest on the stub server's shipped data and answers, from the launcher, with no patch of the data. */
+/** Phone tasks that rest on the stub server's shipped data and answers, from the launcher, with no patch of the data. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StubDataJobsTest {
@@ -123,7 +123,7 @@ class StubDataJobsTest {
     }
 }
 
-/** Issue 22: a TV rating, from the launcher, is stored. */
+/** A TV rating, from the launcher, is stored. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StubDataTvJobsTest {

@@ -21,7 +21,7 @@ import uz.i_tv.player.qrText
 import uz.i_tv.player_tv.ui.auth.AuthActivity
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** T1-T3: the TV sign-in screen as HomeActivity2's profile button opens it, driven by D-pad and OK. */
+/** The TV sign-in screen as HomeActivity2's profile button opens it, driven by D-pad and OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvAuthTest : TvScreensTestBase() {

@@ -24,7 +24,7 @@ import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** T6 details, T8 a person's films, T9 buy (unpaid), T10 series: MovieDetailsActivity as the home opens it (movie_id). */
+/** Details, a person's films, buy (unpaid), series: MovieDetailsActivity as the home opens it (movie_id). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvDetailsTest : TvScreensTestBase() {

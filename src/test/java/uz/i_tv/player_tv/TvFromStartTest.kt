@@ -19,7 +19,7 @@ import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** The TV jobs' screens reached from the launcher, through the TV home's own views, with D-pad keys and OK. */
+/** The TV screens reached from the launcher, through the TV home's own views, with D-pad keys and OK. */
 @RunWith(RobolectricTestRunner::class)
 class TvFromStartTest {
     private val start = AppStart(tv = true)
@@ -98,7 +98,7 @@ class TvFromStartTest {
     }
 
     @Test
-    fun signedInPlayFromTheBannerStartsThePlayer() { // T11: a free film plays
+    fun signedInPlayFromTheBannerStartsThePlayer() { // a free film plays
         val home = home(signedIn = true)
         with(StubServer) { start.server.users.getValue("viewer@example.com").arr("subscriptions").add(obj("subscriptionId" to 91)) }
         home.keys(OK)

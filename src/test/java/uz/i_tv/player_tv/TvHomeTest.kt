@@ -16,7 +16,7 @@ import uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity
 import uz.i_tv.player_tv.ui.page_home.HomeActivity2
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** T4: the TV home as SplashActivity opens it, filled from the stub server and driven with D-pad keys and OK. */
+/** The TV home as SplashActivity opens it, filled from the stub server and driven with D-pad keys and OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvHomeTest : TvScreensTestBase() {

@@ -32,7 +32,7 @@ import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** Issue 24's TV jobs, each from the launcher with D-pad keys and OK, on data of the test's own. */
+/** TV screens worked from the launcher with D-pad keys and OK, each on data of the test's own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TvJobsTest {
@@ -60,7 +60,7 @@ class TvJobsTest {
         start.server.data.getAsJsonArray(list).add(start.server.list(list).first().deepCopy().apply(edit))
 
     @Test
-    fun liveTvTileCategoryChannelPlaysWithItsGuideAndSwitches() { // 1
+    fun liveTvTileCategoryChannelPlaysWithItsGuideAndSwitches() {
         start.server.data.getAsJsonArray("channelCategories").add(obj("categoryId" to 3, "categoryName" to "Sport"))
         for (id in listOf(31, 32)) {
             copyOf("channels") {
@@ -101,7 +101,7 @@ class TvJobsTest {
     private fun Activity.focused(): View? = window.decorView.findFocus()
 
     @Test
-    fun premiumCardTakesTheFocusAndBuysFromTheBalance() { // 2 and 3 (Premium card)
+    fun premiumCardTakesTheFocusAndBuysFromTheBalance() {
         val own = obj("subscriptionId" to 95, "subscriptionTitle" to "Jobs Premium", "subscriptionDescription" to "All of it",
             "files" to obj("imageUrl" to "sub/95.png"), "subscriptionFeatures" to JsonArray(), "subscriptionOptions" to JsonArray().apply {
                 add(obj("optionId" to 951, "optionDays" to 30, "optionPrice" to 20000, "optionPriceNew" to 20000, "optionCurrency" to "UZS"))
@@ -134,7 +134,7 @@ class TvJobsTest {
     }
 
     @Test
-    fun settingsRowsTakeTheFocus() { // 3 (settings rows)
+    fun settingsRowsTakeTheFocus() {
         val home = home()
         home.keys(UP, RIGHT, RIGHT, RIGHT, OK) // the top bar's settings button
         val settings = start.openStarted() as FragmentActivity
@@ -146,7 +146,7 @@ class TvJobsTest {
     }
 
     @Test
-    fun allCardOfASelectionOpensTheVideoClub() { // 4
+    fun allCardOfASelectionOpensTheVideoClub() {
         start.server.data.getAsJsonArray("selections").add(obj("selectionId" to 65, "selectionTitle" to "Jobs picks",
             "module" to obj("moduleId" to 2, "moduleTitle" to "Films", "moduleType" to 11), "selectionQueries" to JsonArray()))
         for (id in listOf(101, 102)) start.server.data.getAsJsonArray("selectionCards").add(obj("selectionId" to 65, "movieId" to id, "moduleId" to 2,
@@ -163,7 +163,7 @@ class TvJobsTest {
     }
 
     @Test
-    fun searchResultOpensItsDetails() { // 5
+    fun searchResultOpensItsDetails() {
         for ((id, module) in listOf(901 to 2, 902 to 4)) copyOf("movies") { addProperty("movieId", id); addProperty("moduleId", module); addProperty("movieTitle", "Jobs film $id") }
         val home = home()
         home.keys(UP, OK) // the top bar's search button
@@ -178,7 +178,7 @@ class TvJobsTest {
     }
 
     @Test
-    fun activatedPromoCodesAreListed() { // 6
+    fun activatedPromoCodesAreListed() {
         for (code in listOf("JOBS1", "JOBS2")) start.server.data.getAsJsonArray("promoCodes").add(obj("code" to code, "description" to "Code $code", "givenBy" to "Jobs"))
         val home = home(signedIn = true)
         val user = start.server.users.getValue(email)
@@ -194,7 +194,7 @@ class TvJobsTest {
     }
 
     @Test
-    fun moviePlayerTurnsOffSubtitlesNotThePicture() { // 7
+    fun moviePlayerTurnsOffSubtitlesNotThePicture() {
         val home = home(signedIn = true)
         start.server.users.getValue(email).arr("subscriptions").add(obj("subscriptionId" to 91))
         home.keys(OK) // the banner's film

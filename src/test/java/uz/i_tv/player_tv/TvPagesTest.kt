@@ -41,7 +41,7 @@ import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
 import java.time.Duration
 
-/** T5, T16, T18, T19: video club with filters, live events, search, library, opened as the TV app opens them. */
+/** Video club with filters, live events, search, library, opened as the TV app opens them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvPagesTest : TvScreensTestBase() {

@@ -30,7 +30,7 @@ import uz.i_tv.player_tv.ui.page_subscription.SubscriptionScreen
 import uz.i_tv.stub.StubServer.Companion.obj
 
 /**
- * T20-T28: the TV profile, subscription, notification and settings screens, opened with the intents HomeActivity2 builds
+ * The TV profile, subscription, notification and settings screens, opened with the intents HomeActivity2 builds
  * (profile, notifications, settings buttons) and driven with D-pad keys and OK against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun buySubscriptionWithNoMoneyOffersThePaySystems() { // T20
+    fun buySubscriptionWithNoMoneyOffersThePaySystems() {
         val a = open(SubscriptionScreen::class.java)
         assertTrue(a.screenTexts().contains("Premium"))
         a.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.resLowerD6).getChildAt(0).requestFocus()
@@ -108,7 +108,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun ownSubscriptionAutoRenewalTurnsOff() { // T21
+    fun ownSubscriptionAutoRenewalTurnsOff() {
         server.setBalance(email, 100000)
         val u = server.users.getValue(email)
         u.add("subscriptions", com.google.gson.JsonArray().apply { add(obj("userTariffId" to 55, "tariffTitle" to "Premium",
@@ -124,7 +124,7 @@ class TvProfileTest : TvScreensTestBase() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawn QR code is read back from real pixels
-    fun topUpThroughAPaySystemShowsItsQrCode() { // T22
+    fun topUpThroughAPaySystemShowsItsQrCode() {
         val a = profileTab(3).apply { after(200); after(50) }
         a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.itemList).getChildAt(1).requestFocus()
         a.press()                                       // Payme: enter the sum
@@ -136,7 +136,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun paymentHistoryListsTheCharges() { // T23
+    fun paymentHistoryListsTheCharges() {
         server.users.getValue(email).add("payments", com.google.gson.JsonArray().apply { add(obj("paymentId" to 9, "paymentAmount" to 5000,
             "paymentCurrency" to "UZS", "paymentDate" to "2026-12-01", "paymentDescription" to "Top-up", "paymentType" to "debit")) })
         val a = profileTab(4)
@@ -145,7 +145,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun aCardAddedLaterShowsWhenThePaymentsTabIsShownAgain() { // T22: the cards row was hidden for good once it had been empty
+    fun aCardAddedLaterShowsWhenThePaymentsTabIsShownAgain() { // the cards row was hidden for good once it had been empty
         val a = profileTab(3)
         val cards = a.findViewById<View>(R.id.myCardsRV)
         assertEquals(View.GONE, cards.visibility)       // no card yet
@@ -157,7 +157,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun paymentHistoryStillListsTheChargesAfterTheScreenIsRecreated() { // T23 after a configuration change
+    fun paymentHistoryStillListsTheChargesAfterTheScreenIsRecreated() { // after a configuration change
         server.users.getValue(email).add("payments", com.google.gson.JsonArray().apply { add(obj("paymentId" to 9, "paymentAmount" to 5000,
             "paymentCurrency" to "UZS", "paymentDate" to "2026-12-01", "paymentDescription" to "Top-up", "paymentType" to "debit")) })
         val c = Robolectric.buildActivity(ProfileActivity::class.java, Intent()).setup().also { idle() }
@@ -169,7 +169,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun promoCodeActivatesAndIsListed() { // T24
+    fun promoCodeActivatesAndIsListed() {
         val a = profileTab(5)
         a.focus(R.id.actionButton); a.press()
         val field = a.topDialog()!!.findViewById<android.widget.EditText>(R.id.edPromoCodeActivation)
@@ -178,7 +178,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun profileShowsTheAccountAndLogsOut() { // T25
+    fun profileShowsTheAccountAndLogsOut() {
         val a = profileTab(0)
         assertTrue(a.screenTexts().contains(email))
         a.focus(R.id.logOutBtn); a.press()              // confirm the log-out
@@ -188,7 +188,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun supportShowsTheAnswerOfAQuestion() { // T26
+    fun supportShowsTheAnswerOfAQuestion() {
         val a = profileTab(6)
         a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(0).requestFocus()
         a.press()
@@ -196,7 +196,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun notificationsOpenAndAreAllMarkedRead() { // T27
+    fun notificationsOpenAndAreAllMarkedRead() {
         val a = open(NotificationsActivity::class.java)
         val grid = a.findViewById<androidx.leanback.widget.VerticalGridView>(R.id.notificationsRv)
         assertTrue(a.screenTexts().contains("New films"))
@@ -209,7 +209,7 @@ class TvProfileTest : TvScreensTestBase() {
     }
 
     @Test
-    fun settingsChangeBufferAndStream() { // T28
+    fun settingsChangeBufferAndStream() {
         val a = open(SettingsActivity::class.java)
         a.focus(R.id.bufferSizeItem); a.press()
         a.focus(R.id.option10000); a.press()

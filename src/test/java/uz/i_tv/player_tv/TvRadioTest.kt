@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import uz.i_tv.player_tv.ui.page_catalogue.radio.RadioPlayerScreen
 import uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity
 
-/** T17: the radio grid as the home's radio tile opens it; OK on a station opens its player. */
+/** The radio grid as the home's radio tile opens it; OK on a station opens its player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvRadioTest : TvScreensTestBase() {

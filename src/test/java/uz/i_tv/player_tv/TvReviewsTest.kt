@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.i_tv.player_tv.ui.content.reviews.ReviewsScreen
 
-/** T7 (reviews list): the film's reviews as its details screen opens them (movie_id); OK on one opens the report dialog. */
+/** The film's reviews as its details screen opens them (movie_id); OK on one opens the report dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvReviewsTest : TvScreensTestBase() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** Issue 30's TV jobs 3, 4, 5, 6 and 8, each from the launcher with D-pad keys and OK, on data of the test's own. */
+/** TV screens worked from the launcher with D-pad keys and OK, each on data of the test's own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TvScreensJobsTest {
@@ -38,7 +38,7 @@ class TvScreensJobsTest {
     private fun details101() = start.server.list("movieDetails").first { it.get("movieId").asInt == 101 }
 
     @Test
-    fun searchAllOpensSearchByModuleWithResults() { // 3
+    fun searchAllOpensSearchByModuleWithResults() {
         for ((id, module) in listOf(901 to 2, 902 to 2, 903 to 4)) start.server.data.getAsJsonArray("movies").add(
             start.server.list("movies").first().deepCopy().apply { addProperty("movieId", id); addProperty("moduleId", module); addProperty("movieTitle", "Jobs film $id") })
         val home = start.tvHome()
@@ -57,7 +57,7 @@ class TvScreensJobsTest {
     }
 
     @Test
-    fun aStillOpensFullScreen() { // 4
+    fun aStillOpensFullScreen() {
         details101().add("movieSnapshots", JsonArray().apply { for (i in 1..2) add(obj("snapshotId" to i, "files" to obj("imageUrl" to "still/$i.png"))) })
         val home = start.tvHome()
         start.keys(home, OK) // the banner's film
@@ -77,7 +77,7 @@ class TvScreensJobsTest {
     }
 
     @Test
-    fun aRatingShowsItsConfirmationAndNewStars() { // 5
+    fun aRatingShowsItsConfirmationAndNewStars() {
         val home = start.tvHome(signedIn = true)
         start.keys(home, OK)
         val details = opened("MovieDetailsActivity")
@@ -94,7 +94,7 @@ class TvScreensJobsTest {
     /** Needs AppStart.frame to lay out as a real frame does (requestLayout, not forceLayout): a forced pass makes the rows'
      *  scroll view jump to a stale focus rectangle, whichever way the rows were scrolled. */
     @Test
-    fun homeBringsEachFocusedRowIntoView() { // 6
+    fun homeBringsEachFocusedRowIntoView() {
         for (s in 81..84) {
             start.server.data.getAsJsonArray("selections").add(obj("selectionId" to s, "selectionTitle" to "Row $s",
                 "module" to obj("moduleId" to 2, "moduleTitle" to "Films", "moduleType" to 11), "selectionQueries" to JsonArray()))
@@ -117,7 +117,7 @@ class TvScreensJobsTest {
     }
 
     @Test
-    fun categoriesReachedByUpFromTheChannelList() { // 8
+    fun categoriesReachedByUpFromTheChannelList() {
         val home = start.tvHome()
         start.keys(home, DOWN, OK) // the first tile: live TV
         val preview = opened("TVPreviewActivity")

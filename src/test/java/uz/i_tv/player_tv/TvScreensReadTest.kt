@@ -29,7 +29,7 @@ import uz.i_tv.player.drawn
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.obj
 
-/** Issue 32: TV screens read and walked with the remote from the launcher; each shows its texts, its rows and its focus. */
+/** TV screens read and walked with the remote from the launcher; each shows its texts, its rows and its focus. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TvScreensReadTest {

@@ -29,7 +29,7 @@ import uz.i_tv.player.utils.RadioNotificationService
 
 class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
 
-    /** P12: the film's reviews page, opened as the details screen opens it, lists the server's reviews. */
+    /** The film's reviews page, opened as the details screen opens it, lists the server's reviews. */
     @Test fun reviewsOfAFilm() {
         val a = open(ReviewsActivity::class.java, Intent(app, ReviewsActivity::class.java).putExtra("movie_id", 101))
         val list = a.findViewById<RecyclerView>(R.id.reviews_rv)
@@ -37,7 +37,7 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         assertTrue(texts(list).contains("Beautiful film."))
     }
 
-    /** P21: a push opens the list with the pushed notification's detail on top. */
+    /** A push opens the list with the pushed notification's detail on top. */
     @Test fun notificationsListAndDetail() {
         val a = open(NotificationsActivity::class.java, Intent(app, NotificationsActivity::class.java).putExtra("notification_id", 302))
         val list = a.findViewById<RecyclerView>(R.id.notificationsRV)
@@ -47,7 +47,7 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         until("detail") { detail.findViewById<TextView>(R.id.notificationText).text == "02:00-03:00." }
     }
 
-    /** P18: picking a station shows it in the player; "next" moves to the following station and restarts the radio notification service with it. */
+    /** Picking a station shows it in the player; "next" moves to the following station and restarts the radio notification service with it. */
     @Test fun radioPlaysAStation() {
         val a = open(RadioActivity::class.java)
         val list = a.findViewById<RecyclerView>(R.id.radioRV)
@@ -61,14 +61,14 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         assertEquals(RadioNotificationService::class.java.name, started.component!!.className)
         assertEquals(32, (started.getSerializableExtra("radio_data") as RadioShowDataModel).radioId)
     }
-    /** P15: with spoiler mode on, the series page lists its episodes (episodes never watched have no position). */
+    /** With spoiler mode on, the series page lists its episodes (episodes never watched have no position). */
     @Test fun seriesInSpoilerMode() {
         PlayerPreferences(app).setSpoilerMode(true)
         val a = open(SerialActivity::class.java, Intent(app, SerialActivity::class.java).putExtra("movie_id", 201).putExtra("movie_title", "Border"))
         until("episodes") { a.findViewById<RecyclerView>(R.id.seriesRv)?.laidOut()?.let { texts(it) }.orEmpty().any { "Arrival" in it } }
     }
 
-    /** P14: a signed-in user with money picks the film's second rent quality and confirms: the server rents that quality's ticket. */
+    /** A signed-in user with money picks the film's second rent quality and confirms: the server rents that quality's ticket. */
     @Test fun rentTheSecondQuality() {
         server.addUser("ann@example.org", "secret1", "Ann"); server.setBalance("ann@example.org", 100000)
         runBlocking { GlobalContext.get().get<SignInRepository>().signIn(RequestSignInModel("ann@example.org", "secret1", "Android", "Pixel", "Google", "391", "")).last() }

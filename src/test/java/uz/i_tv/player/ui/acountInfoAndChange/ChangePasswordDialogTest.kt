@@ -9,7 +9,7 @@ import uz.i_tv.player.R
 import uz.i_tv.player.ui.profile.ProfileTestBase
 import uz.i_tv.player.ui.profile.acountInfoAndChange.AccountInfoFragment
 
-/** P30: the account page's "change password" opens the older ChangePasswordDialog, which changes it on the server. */
+/** The account page's "change password" opens the older ChangePasswordDialog, which changes it on the server. */
 class ChangePasswordDialogTest : ProfileTestBase() {
 
     private fun openDialog(): ChangePasswordDialog {

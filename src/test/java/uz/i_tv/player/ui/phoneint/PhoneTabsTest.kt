@@ -50,13 +50,13 @@ class PhoneTabsTest : PhoneIntTestBase() {
 
     private fun tab(id: Int): MainActivity3 = open(MainActivity3::class.java).also { it.findViewById<View>(id).performClick() }
 
-    /** P6: the home tab shows the server's selections and the unread notification count. */
+    /** The home tab shows the server's selections and the unread notification count. */
     @Test fun homeTab() = waitShows(open(MainActivity3::class.java), "Dramas", "Recommended")
 
-    /** P8: the catalogue tab lists the server's modules. */
+    /** The catalogue tab lists the server's modules. */
     @Test fun catalogueTab() = waitShows(tab(R.id.searchDir), "Films", "Series")
 
-    /** P16: the channels tab lists the channel categories. */
+    /** The channels tab lists the channel categories. */
     @Test fun channelsTab() = waitShows(tab(R.id.tvDir), "News", "Kids")
 
     private fun signIn() {
@@ -65,7 +65,7 @@ class PhoneTabsTest : PhoneIntTestBase() {
         PlayerPreferences(app).setAuthStatus(true)
     }
 
-    /** P19: signed in, the library's history page lists the watched film; "delete" and OK clear the history on the server. */
+    /** Signed in, the library's history page lists the watched film; "delete" and OK clear the history on the server. */
     @Test fun libraryHistoryDeleteAll() {
         signIn()
         server.users.getValue("ann@example.org").add("views", com.google.gson.JsonParser().parse(
@@ -79,10 +79,10 @@ class PhoneTabsTest : PhoneIntTestBase() {
         until("history cleared") { server.users.getValue("ann@example.org").getAsJsonArray("views").size() == 0 }
     }
 
-    /** P19: the library tab, signed out, asks to sign in. */
+    /** The library tab, signed out, asks to sign in. */
     @Test fun libraryTab() = waitShows(tab(R.id.libraryDir), app.getString(R.string.notAuth_txt))
 
-    /** P9: typing three letters searches; the search inside a module shows its hits. */
+    /** Typing three letters searches; the search inside a module shows its hits. */
     @Test fun search() {
         val a = open(SearchActivity::class.java)
         a.findViewById<EditText>(R.id.inputSearch).setText("Long")
@@ -92,34 +92,34 @@ class PhoneTabsTest : PhoneIntTestBase() {
         waitShows(m, "Night Harbour")
     }
 
-    /** P10: the video club of a selection shows its films. */
+    /** The video club of a selection shows its films. */
     @Test fun videoClub() = waitShows(open(VideoClubActivity::class.java, Intent(app, VideoClubActivity::class.java)
         .putExtra("module_id", 2).putExtra("module_title", "Films").putExtra("module_type", 1)), "Films", "The Long Road")
 
-    /** P11: the details screen shows the film's title and description. */
+    /** The details screen shows the film's title and description. */
     @Test fun movieDetails() = waitShows(open(MovieDetailActivity::class.java, Intent(app, MovieDetailActivity::class.java)
         .putExtra("movie_id", 101)), "The Long Road", "Two brothers")
 
-    /** P13: the film's cast, then a person's page with their films. */
+    /** The film's cast, then a person's page with their films. */
     @Test fun castAndPerson() {
         waitShows(open(ActorsActivity::class.java, Intent(app, ActorsActivity::class.java).putExtra("movie_id", 101)), "Aziz Karimov")
         waitShows(open(ActorDetailsActivity::class.java, Intent(app, ActorDetailsActivity::class.java).putExtra("person_id", 1)), "Aziz Karimov")
     }
 
-    /** P15: the series page lists the episodes of its first season. */
+    /** The series page lists the episodes of its first season. */
     @Test fun series() = waitShows(open(SerialActivity::class.java, Intent(app, SerialActivity::class.java)
         .putExtra("movie_id", 201).putExtra("movie_title", "Border")), "Arrival")
 
-    /** P17: the live events list shows the server's events. */
+    /** The live events list shows the server's events. */
     @Test fun liveEvents() = waitShows(open(LiveStreamsActivity::class.java), "Open Air Concert")
 
-    /** P20: with nothing downloaded the downloads page opens empty. */
+    /** With nothing downloaded the downloads page opens empty. */
     @Test fun downloads() {
         val a = open(DownloadsActivity::class.java)
         assertEquals(false, shows(a, "The Long Road"))
     }
 
-    /** P20: the downloads page, turned with the phone, still follows the downloads: a removed film leaves it. */
+    /** The downloads page, turned with the phone, still follows the downloads: a removed film leaves it. */
     @Test fun downloadsTurned() {
         val request = DownloadRequest.Builder("""{"fileId":1011,"movieId":101,"itemData":{"movieTitle":"The Long Road"}}""", Uri.parse(server.baseUrl + "video/1011.mpd")).build()
         val done = DownloadProgress().apply { bytesDownloaded = 1000; percentDownloaded = 100f }
@@ -132,7 +132,7 @@ class PhoneTabsTest : PhoneIntTestBase() {
         until("removed") { !shows(a, "The Long Road") }
     }
 
-    /** P14: a signed-in user with no money picks the film's ticket and confirms: the server answers unpaid and the dialog says so. */
+    /** A signed-in user with no money picks the film's ticket and confirms: the server answers unpaid and the dialog says so. */
     @Test fun buyUnpaid() {
         signIn()
         val a = open(MovieDetailActivity::class.java, Intent(app, MovieDetailActivity::class.java).putExtra("movie_id", 102))
@@ -145,7 +145,7 @@ class PhoneTabsTest : PhoneIntTestBase() {
         until("unpaid") { ShadowToast.getTextOfLatestToast()?.contains("Not enough money") == true }
     }
 
-    /** P7: the stories screen, opened with the home row's stories, shows the tapped story's collection. */
+    /** The stories screen, opened with the home row's stories, shows the tapped story's collection. */
     @Test fun stories() {
         val story = com.google.gson.Gson().fromJson(server.list("stories")[0], StoriesListDataModel::class.java)
         val a = open(StoriesActivity::class.java, Intent(app, StoriesActivity::class.java)
@@ -153,7 +153,7 @@ class PhoneTabsTest : PhoneIntTestBase() {
         waitShows(a, "Premieres")
     }
 
-    /** P21: notifications off, opened on a notification; the phone turns: one detail dialog, one ask, and its "No" is kept. */
+    /** Notifications off, opened on a notification; the phone turns: one detail dialog, one ask, and its "No" is kept. */
     @Test fun notificationsTurned() {
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val c = Robolectric.buildActivity(NotificationsActivity::class.java, Intent(app, NotificationsActivity::class.java).putExtra("notification_id", 301)).setup()

@@ -22,7 +22,7 @@ import uz.i_tv.player.ui.profile.supports.FragmentSupport
 
 class ProfileJobsTest : ProfileTestBase() {
 
-    /** P40: the language is saved and applied; the advanced dialog saves the stream type. */
+    /** The language is saved and applied; the advanced dialog saves the stream type. */
     @Test fun settingsSaveLanguageAndStreamType() {
         val screen = open(SettingsActivity::class.java)
         screen.findViewById<Button>(R.id.advancedSettingsTitle).tap()
@@ -33,7 +33,7 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals("en", prefs.getLanguage())
     }
 
-    /** P39: the FAQ pages in, a question is sent, and the user's IP is shown. */
+    /** The FAQ pages in, a question is sent, and the user's IP is shown. */
     @Test fun supportShowsFaqAndSendsAQuestion() {
         val root = page(FragmentSupport()).requireView()
         val faq = root.v<RecyclerView>(R.id.faqRv)
@@ -46,7 +46,7 @@ class ProfileJobsTest : ProfileTestBase() {
         until("sent") { ShadowToast.getTextOfLatestToast() == "Your feedback sent!" }
     }
 
-    /** P32: a pay system and a sum open that system's checkout page; the balance stays unpaid. */
+    /** A pay system and a sum open that system's checkout page; the balance stays unpaid. */
     @Test fun topUpOpensThePaySystemCheckout() {
         prefs.setAccountNumber(1001)
         val screen = open(PaySystemsActivity::class.java)
@@ -58,7 +58,7 @@ class ProfileJobsTest : ProfileTestBase() {
         assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.contains("pay/checkout?serviceId=2&amount=5000"))
     }
 
-    /** P34: a card is added, confirmed by the SMS code, listed and deleted. */
+    /** A card is added, confirmed by the SMS code, listed and deleted. */
     @Test fun cardIsAddedConfirmedAndDeleted() {
         val screen = open(MyCardsActivity::class.java)
         screen.findViewById<android.view.View>(R.id.addCardFab).tap()
@@ -78,7 +78,7 @@ class ProfileJobsTest : ProfileTestBase() {
         until("card deleted") { screen.findViewById<RecyclerView>(R.id.cardsList).adapter!!.itemCount == 0 }
     }
 
-    /** P37: the operator's code confirms the phone number and the operator's subscriptions show; buying is refused. */
+    /** The operator's code confirms the phone number and the operator's subscriptions show; buying is refused. */
     @Test fun mobileOperatorNumberIsConfirmed() {
         val screen = open(MobileTvActivity::class.java)
         screen.findViewById<RecyclerView>(R.id.operatorsRecycler).tapRow()
@@ -91,7 +91,7 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals(1, prefs.getOperatorId())
     }
 
-    /** P30: the account's name is edited and saved on the server. */
+    /** The account's name is edited and saved on the server. */
     @Test fun accountNameIsEdited() {
         val host = page(androidx.fragment.app.Fragment())
         var edited = false
@@ -104,7 +104,7 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals("Anna Lee", server.users[email]!!.get("name").asString)
     }
 
-    /** P30: the edit form and its gender question, left open while the screen turns, still close. */
+    /** The edit form and its gender question, left open while the screen turns, still close. */
     @Test fun accountFormClosesAfterTheScreenTurns() {
         val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
         val edit = EditAccountDialog().apply { setListener { } }
@@ -119,7 +119,7 @@ class ProfileJobsTest : ProfileTestBase() {
         assertTrue(fm.findFragmentByTag("editGenderDialog") == null && fm.findFragmentByTag("editAccountDialog") == null)
     }
 
-    /** P30: deleting asks for the account number; a wrong one is refused, the right one deletes the account and signs out. */
+    /** Deleting asks for the account number; a wrong one is refused, the right one deletes the account and signs out. */
     @Test fun accountIsDeletedOnlyWithItsNumber() {
         val number = server.users[email]!!.get("accountNumber").asInt
         prefs.setAccountNumber(number)

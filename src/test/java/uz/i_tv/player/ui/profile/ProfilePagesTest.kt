@@ -24,7 +24,7 @@ class ProfilePagesTest : ProfileTestBase() {
         until("initials") { page.requireView().v<TextView>(R.id.nameImage).text.toString() == "A" }
     }
 
-    /** P38: a second device's session is ended from the list; a TV is signed in by its code. */
+    /** A second device's session is ended from the list; a TV is signed in by its code. */
     @Test fun sessionsEndOneAndAddATvByCode() {
         otherDevice("auth/sign-in", """{"login":"$email","password":"secret1"}""", "phone-2")
         val page = page(SessionsFragment())
@@ -45,7 +45,7 @@ class ProfilePagesTest : ProfileTestBase() {
         assertEquals(200, otherDevice("auth/code/check-status", """{"code":$code}""").first)
     }
 
-    /** P31 + P33: buying with an empty balance is refused (402); with money it goes through and shows in history. */
+    /** Buying with an empty balance is refused (402); with money it goes through and shows in history. */
     @Test fun subscriptionIsBoughtFromTheBalanceAndShowsInHistory() {
         val page = page(SubscribesFragment())
         val buyList = page.requireView().v<RecyclerView>(R.id.primaryRecycler)
@@ -69,7 +69,7 @@ class ProfilePagesTest : ProfileTestBase() {
         assertEquals("-35000 UZS", rows.findViewHolderForAdapterPosition(0)!!.itemView.v<TextView>(R.id.paySumTV).text)
     }
 
-    /** P35: a promo code typed in the activation dialog lands in the list. */
+    /** A promo code typed in the activation dialog lands in the list. */
     @Test fun promoCodeIsActivated() {
         val page = page(PromocodeFragment())
         page.requireView().v<android.view.View>(R.id.activateFab).tap()
@@ -80,7 +80,7 @@ class ProfilePagesTest : ProfileTestBase() {
         until("code listed") { list.adapter!!.itemCount == 1 }
     }
 
-    /** P36: an ordered film shows in the orders list. */
+    /** An ordered film shows in the orders list. */
     @Test fun filmIsOrdered() {
         val page = page(OrderFilmFragment())
         page.requireView().v<android.view.View>(R.id.addOrderFab).tap()
