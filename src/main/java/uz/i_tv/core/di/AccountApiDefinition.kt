@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates AccountApi from the scope's Retrofit; throws if no Retrofit definition is registered.
  */
-internal object AccountApiDefinition : Function2<Scope, a_2, AccountApi> {
+internal object AccountApiDefinition : Function2<Scope, ParametersHolder, AccountApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): AccountApi = CoreNetworkModules.provideAccountApi(
         retrofit = scope.get<Retrofit>(),
     )

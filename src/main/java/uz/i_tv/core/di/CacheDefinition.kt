@@ -5,15 +5,15 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Uses androidContext from the scope, so Koin must be started with an Android context.
  */
-internal object CacheDefinition : Function2<Scope, a_2, h_2> {
+internal object CacheDefinition : Function2<Scope, ParametersHolder, h_2> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): h_2 = CoreNetworkModules.provideCache(
         context = scope.androidContext(),
     )

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolution fails if the scope holds no Retrofit definition when CatalogApi is requested.
  */
-internal object CatalogApiDefinition : Function2<Scope, a_2, CatalogApi> {
+internal object CatalogApiDefinition : Function2<Scope, ParametersHolder, CatalogApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): CatalogApi = CoreNetworkModules.provideCatalogApi(
         retrofit = scope.get<Retrofit>(),
     )

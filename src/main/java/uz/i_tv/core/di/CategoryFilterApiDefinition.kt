@@ -6,16 +6,16 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Requires Retrofit in the scope; CategoryFilterApi shares that instance's HTTP client and
  * settings.
  */
-internal object CategoryFilterApiDefinition : Function2<Scope, a_2, CategoryFilterApi> {
+internal object CategoryFilterApiDefinition : Function2<Scope, ParametersHolder, CategoryFilterApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): CategoryFilterApi = CoreNetworkModules.provideCategoryFilterApi(
         retrofit = scope.get<Retrofit>(),
     )

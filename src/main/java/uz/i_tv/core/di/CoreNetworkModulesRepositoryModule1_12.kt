@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.SubscribeRepository
 
-internal object CoreNetworkModulesRepositoryModule1_12 : Function2<Scope, a_2, SubscribeRepository> {
+internal object CoreNetworkModulesRepositoryModule1_12 : Function2<Scope, ParametersHolder, SubscribeRepository> {
     /**
      * Needs an api definition in scope, or Koin throws while resolving it.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SubscribeRepository = SubscribeRepository(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SubscribeRepository = SubscribeRepository(scope.get())
 }

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.search.SearchRepository
 
-internal object CoreNetworkModulesRepositoryModule1_17 : Function2<Scope, a_2, SearchRepository> {
+internal object CoreNetworkModulesRepositoryModule1_17 : Function2<Scope, ParametersHolder, SearchRepository> {
     /**
      * The api is taken from the scope by its type, and parameters is not used.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SearchRepository = SearchRepository(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchRepository = SearchRepository(scope.get())
 }

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.series.SeriesDataSource
 
-internal object CoreNetworkModulesRepositoryModule1_19 : Function2<Scope, a_2, SeriesDataSource> {
+internal object CoreNetworkModulesRepositoryModule1_19 : Function2<Scope, ParametersHolder, SeriesDataSource> {
     /**
      * The data source gets its api from the scope, like the repositories do.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SeriesDataSource = SeriesDataSource(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SeriesDataSource = SeriesDataSource(scope.get())
 }

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.CategoriesRepository
 
-internal object CoreNetworkModulesRepositoryModule1_21 : Function2<Scope, a_2, CategoriesRepository> {
+internal object CoreNetworkModulesRepositoryModule1_21 : Function2<Scope, ParametersHolder, CategoriesRepository> {
     /**
      * The mapper comes from the scope by type, so a matching definition must be registered.
      */
-    override fun invoke(scope: Scope, parameters: a_2): CategoriesRepository = CategoriesRepository(scope.get(), scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CategoriesRepository = CategoriesRepository(scope.get(), scope.get())
 }

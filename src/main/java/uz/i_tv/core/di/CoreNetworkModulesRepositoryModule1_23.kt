@@ -1,14 +1,14 @@
 package uz.i_tv.core.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.user.ForgotPasswordRepo
 
-internal object CoreNetworkModulesRepositoryModule1_23 : Function2<Scope, a_2, ForgotPasswordRepo> {
+internal object CoreNetworkModulesRepositoryModule1_23 : Function2<Scope, ParametersHolder, ForgotPasswordRepo> {
     /**
      * The api is resolved by the constructor's declared type, without any qualifier.
      */
-    override fun invoke(scope: Scope, parameters: a_2): ForgotPasswordRepo = ForgotPasswordRepo(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ForgotPasswordRepo = ForgotPasswordRepo(
         scope.get()
     )
 }

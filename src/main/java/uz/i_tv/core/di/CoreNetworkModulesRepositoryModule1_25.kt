@@ -1,14 +1,14 @@
 package uz.i_tv.core.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.supports.SupportsRepository
 
-internal object CoreNetworkModulesRepositoryModule1_25 : Function2<Scope, a_2, SupportsRepository> {
+internal object CoreNetworkModulesRepositoryModule1_25 : Function2<Scope, ParametersHolder, SupportsRepository> {
     /**
      * SupportsRepository receives only the api, and values passed at lookup time are ignored.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SupportsRepository = SupportsRepository(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SupportsRepository = SupportsRepository(
         scope.get()
     )
 }

@@ -1,12 +1,12 @@
 package uz.i_tv.core.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.BuyMovieRepository
 
-internal object CoreNetworkModulesRepositoryModule1_28 : Function2<Scope, a_2, BuyMovieRepository> {
+internal object CoreNetworkModulesRepositoryModule1_28 : Function2<Scope, ParametersHolder, BuyMovieRepository> {
     /**
      * BuyMovieRepository gets its api from the scope, and parameters is ignored.
      */
-    override fun invoke(scope: Scope, parameters: a_2): BuyMovieRepository = BuyMovieRepository(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BuyMovieRepository = BuyMovieRepository(scope.get())
 }

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * DeviceApi is built from the Retrofit resolved here; resolution throws without one.
  */
-internal object DeviceApiDefinition : Function2<Scope, a_2, DeviceApi> {
+internal object DeviceApiDefinition : Function2<Scope, ParametersHolder, DeviceApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): DeviceApi = CoreNetworkModules.provideDeviceApi(
         retrofit = scope.get<Retrofit>(),
     )

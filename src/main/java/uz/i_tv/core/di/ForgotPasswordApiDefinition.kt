@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * ForgotPasswordApi is created from the Retrofit resolved here, so it shares its client.
  */
-internal object ForgotPasswordApiDefinition : Function2<Scope, a_2, ForgotPasswordApi> {
+internal object ForgotPasswordApiDefinition : Function2<Scope, ParametersHolder, ForgotPasswordApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): ForgotPasswordApi = CoreNetworkModules.provideForgotPasswordApi(
         retrofit = scope.get<Retrofit>(),
     )

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * HomeApi is built from the Retrofit this scope resolves, sharing its HTTP client.
  */
-internal object HomeApiDefinition : Function2<Scope, a_2, HomeApi> {
+internal object HomeApiDefinition : Function2<Scope, ParametersHolder, HomeApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): HomeApi = CoreNetworkModules.provideHomeApi(
         retrofit = scope.get<Retrofit>(),
     )

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * LiveStreamUserApi is built from the scope's Retrofit; missing Retrofit makes resolution throw.
  */
-internal object LiveStreamUserApiDefinition : Function2<Scope, a_2, LiveStreamUserApi> {
+internal object LiveStreamUserApiDefinition : Function2<Scope, ParametersHolder, LiveStreamUserApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): LiveStreamUserApi = CoreNetworkModules.provideLiveStreamUserApi(
         retrofit = scope.get<Retrofit>(),
     )

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * MobileTvApi requires a Retrofit definition in scope; it inherits that Retrofit's client.
  */
-internal object MobileTvApiDefinition : Function2<Scope, a_2, MobileTvApi> {
+internal object MobileTvApiDefinition : Function2<Scope, ParametersHolder, MobileTvApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): MobileTvApi = CoreNetworkModules.provideMobileTvApi(
         retrofit = scope.get<Retrofit>(),
     )

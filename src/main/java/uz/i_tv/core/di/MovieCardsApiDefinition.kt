@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * MovieCardsApi shares the Retrofit this scope resolves, including its client and interceptors.
  */
-internal object MovieCardsApiDefinition : Function2<Scope, a_2, MovieCardsApi> {
+internal object MovieCardsApiDefinition : Function2<Scope, ParametersHolder, MovieCardsApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): MovieCardsApi = CoreNetworkModules.provideMovieCardsApi(
         retrofit = scope.get<Retrofit>(),
     )

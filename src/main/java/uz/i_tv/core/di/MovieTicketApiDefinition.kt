@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * MovieTicketApi depends on a Retrofit definition being present; otherwise resolution throws here.
  */
-internal object MovieTicketApiDefinition : Function2<Scope, a_2, MovieTicketApi> {
+internal object MovieTicketApiDefinition : Function2<Scope, ParametersHolder, MovieTicketApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): MovieTicketApi = CoreNetworkModules.provideMovieTicketApi(
         retrofit = scope.get<Retrofit>(),
     )

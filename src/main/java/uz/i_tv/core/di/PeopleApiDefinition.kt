@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Depends on Retrofit being resolvable in this scope; resolution fails with no definition.
  */
-internal object PeopleApiDefinition : Function2<Scope, a_2, PeopleApi> {
+internal object PeopleApiDefinition : Function2<Scope, ParametersHolder, PeopleApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): PeopleApi = CoreNetworkModules.providePeopleApi(
         retrofit = scope.get<Retrofit>(),
     )

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * RadioApi is created from the scope's Retrofit, so it shares that HTTP client.
  */
-internal object RadioApiDefinition : Function2<Scope, a_2, RadioApi> {
+internal object RadioApiDefinition : Function2<Scope, ParametersHolder, RadioApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): RadioApi = CoreNetworkModules.provideRadioApi(
         retrofit = scope.get<Retrofit>(),
     )

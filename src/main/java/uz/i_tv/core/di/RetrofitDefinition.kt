@@ -7,16 +7,16 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import uz.i_tv.core.utils.PlayerPreferences
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves OkHttpClient from this scope, so an OkHttpClient definition must exist before Retrofit
  * is requested.
  */
-internal object RetrofitDefinition : Function2<Scope, a_2, Retrofit> {
+internal object RetrofitDefinition : Function2<Scope, ParametersHolder, Retrofit> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2,
+        parameters: ParametersHolder,
     ): Retrofit = CoreNetworkModules.provideRetrofit(
         client = scope.get<OkHttpClient>(),
         baseUrl = scope.get<PlayerPreferences>().getBaseUrl(),

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * SearchApi uses the Retrofit this scope resolves, inheriting its interceptors and settings.
  */
-internal object SearchApiDefinition : Function2<Scope, a_2, SearchApi> {
+internal object SearchApiDefinition : Function2<Scope, ParametersHolder, SearchApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): SearchApi = CoreNetworkModules.provideSearchApi(
         retrofit = scope.get<Retrofit>(),
     )

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * SeriesApi comes from the Retrofit resolved in this scope, sharing its client.
  */
-internal object SeriesApiDefinition : Function2<Scope, a_2, SeriesApi> {
+internal object SeriesApiDefinition : Function2<Scope, ParametersHolder, SeriesApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): SeriesApi = CoreNetworkModules.provideSeriesApi(
         retrofit = scope.get<Retrofit>(),
     )

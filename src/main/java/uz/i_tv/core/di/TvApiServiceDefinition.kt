@@ -6,16 +6,16 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * TvApiService needs Retrofit resolvable in this scope and inherits that instance's client
  * configuration.
  */
-internal object TvApiServiceDefinition : Function2<Scope, a_2, TvApiService> {
+internal object TvApiServiceDefinition : Function2<Scope, ParametersHolder, TvApiService> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): TvApiService = CoreNetworkModules.provideTvApiService(
         retrofit = scope.get<Retrofit>(),
     )

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * UserApi comes from the Retrofit resolved here, so it shares that client's configuration.
  */
-internal object UserApiDefinition : Function2<Scope, a_2, UserApi> {
+internal object UserApiDefinition : Function2<Scope, ParametersHolder, UserApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): UserApi = CoreNetworkModules.provideUserApi(
         retrofit = scope.get<Retrofit>(),
     )

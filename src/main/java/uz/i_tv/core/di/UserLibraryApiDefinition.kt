@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs a resolvable Retrofit in this scope; UserLibraryApi shares its client and settings.
  */
-internal object UserLibraryApiDefinition : Function2<Scope, a_2, UserLibraryApi> {
+internal object UserLibraryApiDefinition : Function2<Scope, ParametersHolder, UserLibraryApi> {
     override fun invoke(
         scope: Scope,
-        parameter: a_2,
+        parameter: ParametersHolder,
     ): UserLibraryApi = CoreNetworkModules.provideUserLibraryApi(
         retrofit = scope.get<Retrofit>(),
     )

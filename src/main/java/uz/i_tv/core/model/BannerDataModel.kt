@@ -1,7 +1,7 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import items.UniqueItem
 
 /**
@@ -11,12 +11,12 @@ import items.UniqueItem
  */
 @Keep
 data class BannerDataModel(
-    @c_2("bannerId") val bannerId: Int? = null,
-    @c_2("bannerType") val bannerType: String? = null,
-    @c_2("contentId") val contentId: Int? = null,
-    @c_2("details") val details: Details? = null,
-    @c_2("externalUrl") val externalUrl: Any? = null,
-    @c_2("files") val files: Files? = null
+    @SerializedName("bannerId") val bannerId: Int? = null,
+    @SerializedName("bannerType") val bannerType: String? = null,
+    @SerializedName("contentId") val contentId: Int? = null,
+    @SerializedName("details") val details: Details? = null,
+    @SerializedName("externalUrl") val externalUrl: Any? = null,
+    @SerializedName("files") val files: Files? = null
 ) : UniqueItem {
     /**
      * A null bannerId becomes the string "null", so every banner without an id reports the same
@@ -33,40 +33,40 @@ data class BannerDataModel(
      */
     @Keep
     data class Details(
-        @c_2("actors") val actors: List<Actor>? = null,
-        @c_2("channelId") val channelId: Int? = null,
-        @c_2("channelTitle") val channelTitle: String? = null,
-        @c_2("channelDescription") val channelDescription: String? = null,
-        @c_2("countries") val countries: List<Country?>? = null,
-        @c_2("directors") val directors: List<Director>? = null,
-        @c_2("files") val files: Files? = null,
-        @c_2("genres") val genres: List<Genre?>? = null,
-        @c_2("moduleId") val moduleId: Int? = null,
-        @c_2("movieBudget") val movieBudget: String? = null,
-        @c_2("movieDescription") val movieDescription: String? = null,
-        @c_2("movieDuration") val movieDuration: Int? = null,
-        @c_2("movieId") val movieId: Int? = null,
-        @c_2("movieLabel") val movieLabel: String? = null,
-        @c_2("movieLanguages") val movieLanguages: List<MovieLanguage>? = null,
-        @c_2("movieSlogan") val movieSlogan: String? = null,
-        @c_2("movieSnapshots") val movieSnapshots: List<MovieSnapshot>? = null,
-        @c_2("movieTitle") val movieTitle: String? = null,
-        @c_2("movieTitleOriginal") val movieTitleOriginal: String? = null,
-        @c_2("params") val params: Params? = null,
-        @c_2("paymentParams") val paymentParams: PaymentParams? = null,
-        @c_2("producers") val producers: List<Any?>? = null,
-        @c_2("qualities") val qualities: List<Quality>? = null,
-        @c_2("rates") val rates: Rates? = null,
-        @c_2("scenarists") val scenarists: List<Scenarist>? = null,
-        @c_2("shareUrl") val shareUrl: String? = null,
-        @c_2("year") val year: Int? = null
+        @SerializedName("actors") val actors: List<Actor>? = null,
+        @SerializedName("channelId") val channelId: Int? = null,
+        @SerializedName("channelTitle") val channelTitle: String? = null,
+        @SerializedName("channelDescription") val channelDescription: String? = null,
+        @SerializedName("countries") val countries: List<Country?>? = null,
+        @SerializedName("directors") val directors: List<Director>? = null,
+        @SerializedName("files") val files: Files? = null,
+        @SerializedName("genres") val genres: List<Genre?>? = null,
+        @SerializedName("moduleId") val moduleId: Int? = null,
+        @SerializedName("movieBudget") val movieBudget: String? = null,
+        @SerializedName("movieDescription") val movieDescription: String? = null,
+        @SerializedName("movieDuration") val movieDuration: Int? = null,
+        @SerializedName("movieId") val movieId: Int? = null,
+        @SerializedName("movieLabel") val movieLabel: String? = null,
+        @SerializedName("movieLanguages") val movieLanguages: List<MovieLanguage>? = null,
+        @SerializedName("movieSlogan") val movieSlogan: String? = null,
+        @SerializedName("movieSnapshots") val movieSnapshots: List<MovieSnapshot>? = null,
+        @SerializedName("movieTitle") val movieTitle: String? = null,
+        @SerializedName("movieTitleOriginal") val movieTitleOriginal: String? = null,
+        @SerializedName("params") val params: Params? = null,
+        @SerializedName("paymentParams") val paymentParams: PaymentParams? = null,
+        @SerializedName("producers") val producers: List<Any?>? = null,
+        @SerializedName("qualities") val qualities: List<Quality>? = null,
+        @SerializedName("rates") val rates: Rates? = null,
+        @SerializedName("scenarists") val scenarists: List<Scenarist>? = null,
+        @SerializedName("shareUrl") val shareUrl: String? = null,
+        @SerializedName("year") val year: Int? = null
     ) {
         @Keep
         data class Actor(
-            @c_2("files") val files: Files? = null,
-            @c_2("personId") val personId: Int? = null,
-            @c_2("personName") val personName: String? = null,
-            @c_2("personNameOriginal") val personNameOriginal: String? = null
+            @SerializedName("files") val files: Files? = null,
+            @SerializedName("personId") val personId: Int? = null,
+            @SerializedName("personName") val personName: String? = null,
+            @SerializedName("personNameOriginal") val personNameOriginal: String? = null
         ) {
             /**
              * This Files shadows Details.Files, so an actor's files property holds only imageUrl.
@@ -75,26 +75,26 @@ data class BannerDataModel(
              */
             @Keep
             data class Files(
-                @c_2("imageUrl") val imageUrl: String? = null
+                @SerializedName("imageUrl") val imageUrl: String? = null
             )
         }
 
         @Keep
         data class Country(
-            @c_2("countryId") val countryId: Int? = null,
-            @c_2("countryName") val countryName: String? = null
+            @SerializedName("countryId") val countryId: Int? = null,
+            @SerializedName("countryName") val countryName: String? = null
         )
 
         @Keep
         data class Director(
-            @c_2("files") val files: Files? = null,
-            @c_2("personId") val personId: Int? = null,
-            @c_2("personName") val personName: String? = null,
-            @c_2("personNameOriginal") val personNameOriginal: String? = null
+            @SerializedName("files") val files: Files? = null,
+            @SerializedName("personId") val personId: Int? = null,
+            @SerializedName("personName") val personName: String? = null,
+            @SerializedName("personNameOriginal") val personNameOriginal: String? = null
         ) {
             @Keep
             data class Files(
-                @c_2("imageUrl") val imageUrl: String? = null
+                @SerializedName("imageUrl") val imageUrl: String? = null
             )
         }
 
@@ -103,81 +103,81 @@ data class BannerDataModel(
         // elements.
         @Keep
         data class Files(
-            @c_2("defaultBanner") val defaultBanner: String? = null,
-            @c_2("extraLargeBanner") val extraLargeBanner: String? = null,
-            @c_2("extraSmallBanner") val extraSmallBanner: String? = null,
-            @c_2("iconUrl") val iconUrl: String? = null,
-            @c_2("largeBanner") val largeBanner: String? = null,
-            @c_2("mediumBanner") val mediumBanner: String? = null,
-            @c_2("posterUrl") val posterUrl: String? = null,
-            @c_2("smallBanner") val smallBanner: String? = null,
-            @c_2("tvBanner") val tvBanner: Any? = null
+            @SerializedName("defaultBanner") val defaultBanner: String? = null,
+            @SerializedName("extraLargeBanner") val extraLargeBanner: String? = null,
+            @SerializedName("extraSmallBanner") val extraSmallBanner: String? = null,
+            @SerializedName("iconUrl") val iconUrl: String? = null,
+            @SerializedName("largeBanner") val largeBanner: String? = null,
+            @SerializedName("mediumBanner") val mediumBanner: String? = null,
+            @SerializedName("posterUrl") val posterUrl: String? = null,
+            @SerializedName("smallBanner") val smallBanner: String? = null,
+            @SerializedName("tvBanner") val tvBanner: Any? = null
         )
 
         @Keep
         data class Genre(
-            @c_2("genreId") val genreId: Int? = null,
-            @c_2("genreName") val genreName: String? = null
+            @SerializedName("genreId") val genreId: Int? = null,
+            @SerializedName("genreName") val genreName: String? = null
         )
 
         @Keep
         data class MovieLanguage(
-            @c_2("trackKey") val trackKey: String? = null,
-            @c_2("trackName") val trackName: String? = null
+            @SerializedName("trackKey") val trackKey: String? = null,
+            @SerializedName("trackName") val trackName: String? = null
         )
 
         @Keep
         data class MovieSnapshot(
-            @c_2("files") val files: Files? = null,
-            @c_2("snapshotId") val snapshotId: Int? = null
+            @SerializedName("files") val files: Files? = null,
+            @SerializedName("snapshotId") val snapshotId: Int? = null
         ) {
             @Keep
             data class Files(
-                @c_2("imageUrl") val imageUrl: String? = null
+                @SerializedName("imageUrl") val imageUrl: String? = null
             )
         }
 
         @Keep
         data class Params(
-            @c_2("ageLimit") val ageLimit: Int? = null,
-            @c_2("isFree") val isFree: Boolean? = null,
-            @c_2("qualityLabel") val qualityLabel: String? = null,
-            @c_2("isPurchased") val isPurchased: Boolean? = null,
-            @c_2("isNew") val isNew: Boolean? = null,
-            @c_2("isPremier") val isPremier: Boolean? = null,
-            @c_2("isTvShow") val isTvShow: Boolean? = null
+            @SerializedName("ageLimit") val ageLimit: Int? = null,
+            @SerializedName("isFree") val isFree: Boolean? = null,
+            @SerializedName("qualityLabel") val qualityLabel: String? = null,
+            @SerializedName("isPurchased") val isPurchased: Boolean? = null,
+            @SerializedName("isNew") val isNew: Boolean? = null,
+            @SerializedName("isPremier") val isPremier: Boolean? = null,
+            @SerializedName("isTvShow") val isTvShow: Boolean? = null
         )
 
         @Keep
         data class PaymentParams(
-            @c_2("paymentModuleId") val paymentModuleId: Int? = null,
-            @c_2("paymentType") val paymentType: String? = null
+            @SerializedName("paymentModuleId") val paymentModuleId: Int? = null,
+            @SerializedName("paymentType") val paymentType: String? = null
         )
 
         @Keep
         data class Quality(
-            @c_2("qualityLabel") val qualityLabel: String? = null,
-            @c_2("qualityType") val qualityType: Int? = null,
+            @SerializedName("qualityLabel") val qualityLabel: String? = null,
+            @SerializedName("qualityType") val qualityType: Int? = null,
 
             )
 
         @Keep
         data class Rates(
-            @c_2("imdb") val imdb: Double? = null,
-            @c_2("itv") val itv: Any? = null,
-            @c_2("kinopoisk") val kinopoisk: Double? = null
+            @SerializedName("imdb") val imdb: Double? = null,
+            @SerializedName("itv") val itv: Any? = null,
+            @SerializedName("kinopoisk") val kinopoisk: Double? = null
         )
 
         @Keep
         data class Scenarist(
-            @c_2("files") val files: Files? = null,
-            @c_2("personId") val personId: Int? = null,
-            @c_2("personName") val personName: String? = null,
-            @c_2("personNameOriginal") val personNameOriginal: String? = null
+            @SerializedName("files") val files: Files? = null,
+            @SerializedName("personId") val personId: Int? = null,
+            @SerializedName("personName") val personName: String? = null,
+            @SerializedName("personNameOriginal") val personNameOriginal: String? = null
         ) {
             @Keep
             data class Files(
-                @c_2("imageUrl") val imageUrl: String? = null
+                @SerializedName("imageUrl") val imageUrl: String? = null
             )
         }
     }
@@ -187,8 +187,8 @@ data class BannerDataModel(
      */
     @Keep
     data class Files(
-        @c_2("largeBanner") val largeBanner: String? = null,
-        @c_2("mediumBanner") val mediumBanner: String? = null,
-        @c_2("smallBanner") val smallBanner: String? = null
+        @SerializedName("largeBanner") val largeBanner: String? = null,
+        @SerializedName("mediumBanner") val mediumBanner: String? = null,
+        @SerializedName("smallBanner") val smallBanner: String? = null
     )
 }

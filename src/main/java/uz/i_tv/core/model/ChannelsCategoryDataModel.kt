@@ -1,11 +1,11 @@
 package uz.i_tv.core.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-null with no defaults, so callers must supply both.
  */
 data class ChannelsCategoryDataModel(
-    @c_2("categoryId") val categoryId: Int,
-    @c_2("categoryName") val categoryName: String,
+    @SerializedName("categoryId") val categoryId: Int,
+    @SerializedName("categoryName") val categoryName: String,
 )

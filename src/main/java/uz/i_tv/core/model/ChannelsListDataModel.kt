@@ -1,7 +1,7 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 
 /**
@@ -10,30 +10,30 @@ import ui.list.Identifiable
  */
 @Keep
 data class ChannelsListDataModel(
-    @c_2("channelId") val channelId: Int,
-    @c_2("channelTitle") val channelTitle: String,
-    @c_2("files") val files: Files,
-    @c_2("moduleId") val moduleId: Int,
-    @c_2("params") val params: Params,
-    @c_2("paymentParams") val paymentParams: PaymentParams,
-    @c_2("isSelected") var isSelected: Boolean = false
+    @SerializedName("channelId") val channelId: Int,
+    @SerializedName("channelTitle") val channelTitle: String,
+    @SerializedName("files") val files: Files,
+    @SerializedName("moduleId") val moduleId: Int,
+    @SerializedName("params") val params: Params,
+    @SerializedName("paymentParams") val paymentParams: PaymentParams,
+    @SerializedName("isSelected") var isSelected: Boolean = false
 ) : Identifiable {
     @Keep
     data class Files(
-        @c_2("posterUrl") val posterUrl: String
+        @SerializedName("posterUrl") val posterUrl: String
     )
 
     @Keep
     data class Params(
-        @c_2("ageLimit") val ageLimit: Int,
-        @c_2("isFree") val isFree: Boolean,
-        @c_2("qualityLabel") val qualityLabel: String?
+        @SerializedName("ageLimit") val ageLimit: Int,
+        @SerializedName("isFree") val isFree: Boolean,
+        @SerializedName("qualityLabel") val qualityLabel: String?
     )
 
     @Keep
     data class PaymentParams(
-        @c_2("paymentModuleId") val paymentModuleId: Int,
-        @c_2("paymentType") val paymentType: String
+        @SerializedName("paymentModuleId") val paymentModuleId: Int,
+        @SerializedName("paymentType") val paymentType: String
     )
 
     /**

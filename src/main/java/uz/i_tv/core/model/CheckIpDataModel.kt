@@ -1,13 +1,13 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through code shrinking; userIp is non-null, so every instance carries a String.
  */
 @Keep
 data class CheckIpDataModel(
-    @c_2("userIp")
+    @SerializedName("userIp")
     val userIp: String
 )

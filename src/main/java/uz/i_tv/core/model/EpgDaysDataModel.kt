@@ -1,7 +1,7 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The model is itself an ArrayList, so callers iterate and index it directly.
@@ -13,10 +13,10 @@ class EpgDaysDataModel : ArrayList<EpgDaysDataModel.EpgDaysDataModelItem>(){
      */
     @Keep
     data class EpgDaysDataModelItem(
-        @c_2("dateGroup")
+        @SerializedName("dateGroup")
         @Keep
         val dateGroup: Int?,
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         val timestamp: Int?
     )
 }

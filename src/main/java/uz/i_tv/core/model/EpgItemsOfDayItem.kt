@@ -3,7 +3,7 @@ package uz.i_tv.core.model
 import androidx.annotation.Keep
 
 /**
- * Every property is non-null, and none carries a c_2 annotation.
+ * Every property is non-null, and none carries a SerializedName annotation.
  */
 @Keep
 data class EpgItemsOfDayItem(

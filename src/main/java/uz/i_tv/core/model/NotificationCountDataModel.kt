@@ -1,11 +1,11 @@
 package uz.i_tv.core.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * unreadCount is a non-null Int, so zero stands for no unread notifications.
  */
 data class NotificationCountDataModel(
-    @c_2("unreadCount")
+    @SerializedName("unreadCount")
     val unreadCount: Int
 )

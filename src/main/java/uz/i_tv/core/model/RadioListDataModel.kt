@@ -3,7 +3,7 @@ package uz.i_tv.core.model
 import androidx.annotation.Keep
 import java.io.Serializable
 import ui.list.Identifiable as UniqueItem
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is in the primary constructor, so changing it alters equals and hashCode. Its default of
@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class RadioListDataModel(
-    @c_2("files") val files: Files,
-    @c_2("moduleId") val moduleId: Int,
-    @c_2("paymentParams") val paymentParams: PaymentParams,
-    @c_2("radioId") val radioId: Int,
-    @c_2("radioNumber") val radioNumber: String,
-    @c_2("radioTitle") val radioTitle: String,
+    @SerializedName("files") val files: Files,
+    @SerializedName("moduleId") val moduleId: Int,
+    @SerializedName("paymentParams") val paymentParams: PaymentParams,
+    @SerializedName("radioId") val radioId: Int,
+    @SerializedName("radioNumber") val radioNumber: String,
+    @SerializedName("radioTitle") val radioTitle: String,
     var status: Int = -1
 ) : UniqueItem, Serializable {
     /**
@@ -35,12 +35,12 @@ data class RadioListDataModel(
 
     @Keep
     data class Files(
-        @c_2("posterUrl") val posterUrl: String
+        @SerializedName("posterUrl") val posterUrl: String
     ) : Serializable
 
     @Keep
     data class PaymentParams(
-        @c_2("paymentModuleId") val paymentModuleId: Int,
-        @c_2("paymentType") val paymentType: String
+        @SerializedName("paymentModuleId") val paymentModuleId: Int,
+        @SerializedName("paymentType") val paymentType: String
     ) : Serializable
 }

@@ -1,12 +1,12 @@
 package uz.i_tv.core.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so mutating them changes equals and hashCode.
  */
 data class RequestBuyMovieDataModel(
-    @c_2("ticketId") var ticketId: Int,
-    @c_2("fileId") var fileId: Int,
-    @c_2("movieId") var movieId: Int
+    @SerializedName("ticketId") var ticketId: Int,
+    @SerializedName("fileId") var fileId: Int,
+    @SerializedName("movieId") var movieId: Int
 )

@@ -1,11 +1,11 @@
 package uz.i_tv.core.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * moduleId defaults to 2, so this can be built with no arguments.
  */
 data class RequestDeleteFavListModel(
-    @JsonFieldName("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int = 2,
 )

@@ -1,22 +1,22 @@
 package uz.i_tv.core.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * moduleId, paymentModuleId and movieId are required; the property stream is serialized as
  * streamId.
  */
 data class RequestGetStatusModel(
-    @JsonFieldName("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int,
-    @JsonFieldName("paymentModuleId")
+    @SerializedName("paymentModuleId")
     var paymentModuleId: Int,
-    @JsonFieldName("channelId")
+    @SerializedName("channelId")
     var channelId: Int = 1,
-    @JsonFieldName("movieId")
+    @SerializedName("movieId")
     var movieId: Int,
-    @JsonFieldName("fileId")
+    @SerializedName("fileId")
     var fileId: Int = 0,
-    @JsonFieldName("streamId")
+    @SerializedName("streamId")
     var stream: Int = 0
 )

@@ -1,13 +1,13 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the JSON key streamId, whatever the Kotlin property is named.
  */
 @Keep
 data class RequestStreamIdModel(
-    @JsonFieldName("streamId")
+    @SerializedName("streamId")
     var streanId: Int
 )

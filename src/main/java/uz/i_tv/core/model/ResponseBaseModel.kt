@@ -1,20 +1,20 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlin.math.ceil
 
 @Keep
 data class ResponseBaseModel<Data>(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Int?,
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: Data,
-    @JsonFieldName("language")
+    @SerializedName("language")
     val language: String?,
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonFieldName("meta")
+    @SerializedName("meta")
     val metaData: MetaData?,
 ) {
     /**
@@ -22,13 +22,13 @@ data class ResponseBaseModel<Data>(
      */
     @Keep
     data class MetaData(
-        @JsonFieldName("totalItems")
+        @SerializedName("totalItems")
         val totalItems: Int,
-        @JsonFieldName("itemsPerPage")
+        @SerializedName("itemsPerPage")
         val itemsPerPage: Int,
-        @JsonFieldName("currentPage")
+        @SerializedName("currentPage")
         val currentPage: Int,
-        @JsonFieldName("totalPages")
+        @SerializedName("totalPages")
         val totalPages: Int = ceil(totalItems.toDouble() / itemsPerPage.toDouble()).toInt()
     )
 }

@@ -1,15 +1,15 @@
 package uz.i_tv.core.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends a playback position in whole seconds; none of the fields has a default.
  */
 data class SetLastPositionDataModel(
-    @JsonFieldName("fileId")
+    @SerializedName("fileId")
     var fileId: Int,
-    @JsonFieldName("movieId")
+    @SerializedName("movieId")
     var movieId: Int,
-    @JsonFieldName("seconds")
+    @SerializedName("seconds")
     var seconds: Long
 )

@@ -1,66 +1,66 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VideoContentDataModel(
-    @c_2("countries")
+    @SerializedName("countries")
     val countries: List<Country>,
-    @c_2("files")
+    @SerializedName("files")
     val files: Files,
-    @c_2("genres")
+    @SerializedName("genres")
     val genres: List<Any>,
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     val moduleId: Int,
-    @c_2("movieId")
+    @SerializedName("movieId")
     val movieId: Int,
-    @c_2("movieLabel")
+    @SerializedName("movieLabel")
     val movieLabel: String,
-    @c_2("movieTitle")
+    @SerializedName("movieTitle")
     val movieTitle: String,
-    @c_2("params")
+    @SerializedName("params")
     val params: Params,
-    @c_2("paymentParams")
+    @SerializedName("paymentParams")
     val paymentParams: PaymentParams,
-    @c_2("qualities")
+    @SerializedName("qualities")
     val qualities: Any,
-    @c_2("rates")
+    @SerializedName("rates")
     val rates: Rates,
-    @c_2("year")
+    @SerializedName("year")
     val year: Int
 ) {
     @Keep
     data class Country(
-        @c_2("countryId")
+        @SerializedName("countryId")
         val countryId: Int,
-        @c_2("countryName")
+        @SerializedName("countryName")
         val countryName: String
     )
 
     @Keep
     data class Files(
-        @c_2("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String
     )
 
     @Keep
     data class Params(
-        @c_2("ageLimit")
+        @SerializedName("ageLimit")
         val ageLimit: Int,
-        @c_2("isNew")
+        @SerializedName("isNew")
         val isNew: Boolean,
-        @c_2("isPremier")
+        @SerializedName("isPremier")
         val isPremier: Boolean,
-        @c_2("isTvShow")
+        @SerializedName("isTvShow")
         val isTvShow: Boolean
     )
 
     @Keep
     data class PaymentParams(
-        @c_2("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: Int,
-        @c_2("paymentType")
+        @SerializedName("paymentType")
         val paymentType: String
     )
 
@@ -69,11 +69,11 @@ data class VideoContentDataModel(
      */
     @Keep
     data class Rates(
-        @c_2("imdb")
+        @SerializedName("imdb")
         val imdb: Any,
-        @c_2("itv")
+        @SerializedName("itv")
         val itv: Any,
-        @c_2("kinopoisk")
+        @SerializedName("kinopoisk")
         val kinopoisk: Any
     )
 }

@@ -1,12 +1,12 @@
 package uz.i_tv.core.model.auth
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Asks for the sign-up code to be sent to this e-mail again.
  */
 @Keep
 data class RequestResendCodeModel(
-    @c_2("email") var email: String,
+    @SerializedName("email") var email: String,
 )

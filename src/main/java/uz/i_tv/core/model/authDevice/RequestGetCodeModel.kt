@@ -1,21 +1,21 @@
 package uz.i_tv.core.model.authDevice
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every device field is a required non-null String, including firebaseToken.
  */
 @Keep
 data class RequestGetCodeModel(
-    @c_2("devType")
+    @SerializedName("devType")
     var devType: String,
-    @c_2("devModel")
+    @SerializedName("devModel")
     var devModel: String,
-    @c_2("devBrand")
+    @SerializedName("devBrand")
     var devBrand: String,
-    @c_2("appVersion")
+    @SerializedName("appVersion")
     var appVersion: String,
-    @c_2("firebaseToken")
+    @SerializedName("firebaseToken")
     var firebaseToken: String,
 )

@@ -1,13 +1,13 @@
 package uz.i_tv.core.model.categories
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable, unlike most models in these packages.
  */
 data class CategoriesDataModel(
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     val categoryId: Int,
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     val categoryName: String,
 )

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.categories
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nested type is also Serializable, since a non-serializable member would make serializing
@@ -9,46 +9,46 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class FilterDataModel(
-    @c_2("audioTracks")
+    @SerializedName("audioTracks")
     var audioTracks: List<AudioTrack>?,
-    @c_2("countries")
+    @SerializedName("countries")
     var countries: List<Country>?,
-    @c_2("genres")
+    @SerializedName("genres")
     var genres: List<Genre>?,
-    @c_2("labels")
+    @SerializedName("labels")
     var labels: List<Label>?,
-    @c_2("years")
+    @SerializedName("years")
     var years: Years?
 ) : java.io.Serializable {
     @Keep
     data class AudioTrack(
-        @c_2("trackKey")
+        @SerializedName("trackKey")
         var trackKey: String?,
-        @c_2("trackName")
+        @SerializedName("trackName")
         var trackName: String?
     ) : java.io.Serializable
 
     @Keep
     data class Country(
-        @c_2("countryId")
+        @SerializedName("countryId")
         var countryId: Int?,
-        @c_2("countryName")
+        @SerializedName("countryName")
         var countryName: String?
     ) : java.io.Serializable
 
     @Keep
     data class Genre(
-        @c_2("genreId")
+        @SerializedName("genreId")
         var genreId: Int?,
-        @c_2("genreName")
+        @SerializedName("genreName")
         var genreName: String?
     ) : java.io.Serializable
 
     @Keep
     data class Label(
-        @c_2("label")
+        @SerializedName("label")
         var label: String?,
-        @c_2("name")
+        @SerializedName("name")
         var name: String?
     ) : java.io.Serializable
 
@@ -57,9 +57,9 @@ data class FilterDataModel(
      */
     @Keep
     data class Years(
-        @c_2("yearFrom")
+        @SerializedName("yearFrom")
         var yearFrom: Int?,
-        @c_2("yearTo")
+        @SerializedName("yearTo")
         var yearTo: Int?
     ): java.io.Serializable
 }

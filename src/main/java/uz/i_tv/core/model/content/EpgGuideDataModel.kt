@@ -1,14 +1,14 @@
 package uz.i_tv.core.model.content
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The programmes of a channel around a moment: the one before, the one on, and the next.
  */
 @Keep
 data class EpgGuideDataModel(
-    @c_2("previous") val previous: EpgDataModel.EpgItem?,
-    @c_2("current") val current: EpgDataModel.EpgItem?,
-    @c_2("next") val next: EpgDataModel.EpgItem?,
+    @SerializedName("previous") val previous: EpgDataModel.EpgItem?,
+    @SerializedName("current") val current: EpgDataModel.EpgItem?,
+    @SerializedName("next") val next: EpgDataModel.EpgItem?,
 )

@@ -1,15 +1,15 @@
 package uz.i_tv.core.model.content
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each score is nullable, so a missing rating stays null rather than zero.
  */
 data class Rates(
-    @c_2("imdb")
+    @SerializedName("imdb")
     val imdb: Double?,
-    @c_2("itv")
+    @SerializedName("itv")
     val itv: Double?,
-    @c_2("kinopoisk")
+    @SerializedName("kinopoisk")
     val kinopoisk: Double?
 )

@@ -1,42 +1,42 @@
 package uz.i_tv.core.model.download
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VideoDownloadData(
-    @JsonFieldName("fileDuration")
+    @SerializedName("fileDuration")
     val fileDuration: Int? = null,
-    @JsonFieldName("fileId")
+    @SerializedName("fileId")
     val fileId: Int? = null,
-    @JsonFieldName("files")
+    @SerializedName("files")
     val files: Files? = null,
-    @JsonFieldName("itemData")
+    @SerializedName("itemData")
     val itemData: ItemData? = null,
-    @JsonFieldName("lastPosition")
+    @SerializedName("lastPosition")
     val lastPosition: Int? = null,
-    @JsonFieldName("movieId")
+    @SerializedName("movieId")
     val movieId: Int? = null
     ) {
     @Keep
     data class Files(
-        @JsonFieldName("videoPatterUrl")
+        @SerializedName("videoPatterUrl")
         val videoPatterUrl: String? = null,
-        @JsonFieldName("videoUrl")
+        @SerializedName("videoUrl")
         val videoUrl: String? = null
     )
 
     @Keep
     data class ItemData(
-        @JsonFieldName("episodeNumber")
+        @SerializedName("episodeNumber")
         val episodeNumber: Int? = null,
-        @JsonFieldName("episodeSeason")
+        @SerializedName("episodeSeason")
         val episodeSeason: Int? = null,
-        @JsonFieldName("episodeTitle")
+        @SerializedName("episodeTitle")
         val episodeTitle: String? = null,
-        @JsonFieldName("movieTitle")
+        @SerializedName("movieTitle")
         val movieTitle: String? = null,
-        @JsonFieldName("movieTitleOriginal")
+        @SerializedName("movieTitleOriginal")
         val movieTitleOriginal: String? = null
     )
 }

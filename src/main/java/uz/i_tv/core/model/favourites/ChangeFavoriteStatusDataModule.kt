@@ -1,13 +1,13 @@
 package uz.i_tv.core.model.favourites
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are non-null with no defaults, so each must be passed.
  */
 data class ChangeFavoriteStatusDataModule(
-    @JsonFieldName("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int,
-    @JsonFieldName("contentId")
+    @SerializedName("contentId")
     var contentId: Int
 )

@@ -1,12 +1,12 @@
 package uz.i_tv.core.model.forgotPassword
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token that allows the password to be changed once the reset code is valid.
  */
 @Keep
 data class ValidateCodeDataModel(
-    @c_2("token") val token: String?,
+    @SerializedName("token") val token: String?,
 )

@@ -1,21 +1,21 @@
 package uz.i_tv.core.model.liveStream
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One live event in the list: its id, name and poster.
  */
 @Keep
 data class LiveStreamListDataModel(
-    @c_2("streamId") val streamId: Int?,
-    @c_2("streamName") val streamName: String?,
-    @c_2("streamStarts") val streamStarts: Long,
-    @c_2("files") val files: Files,
+    @SerializedName("streamId") val streamId: Int?,
+    @SerializedName("streamName") val streamName: String?,
+    @SerializedName("streamStarts") val streamStarts: Long,
+    @SerializedName("files") val files: Files,
 ) {
     @Keep
     data class Files(
-        @c_2("imageUrl") val imageUrl: String?,
-        @c_2("largeImageUrl") val largeImageUrl: String?,
+        @SerializedName("imageUrl") val imageUrl: String?,
+        @SerializedName("largeImageUrl") val largeImageUrl: String?,
     )
 }

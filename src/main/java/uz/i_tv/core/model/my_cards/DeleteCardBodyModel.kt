@@ -1,16 +1,16 @@
 package uz.i_tv.core.model.my_cards
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no default, so callers must supply the card id and provider.
  */
 data class DeleteCardBodyModel(
 
-    @JsonFieldName("itvCardId")
+    @SerializedName("itvCardId")
     val itvCardId: Int,
 
-    @JsonFieldName("cardProvider")
+    @SerializedName("cardProvider")
     val cardProvider: String,
 
 

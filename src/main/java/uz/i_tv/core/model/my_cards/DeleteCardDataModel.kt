@@ -1,13 +1,13 @@
 package uz.i_tv.core.model.my_cards
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is nullable, so an absent flag reads as null, distinct from false.
  */
 data class DeleteCardDataModel(
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: Boolean? = null
 
 )

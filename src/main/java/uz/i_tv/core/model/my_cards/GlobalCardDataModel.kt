@@ -1,11 +1,11 @@
 package uz.i_tv.core.model.my_cards
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the card models, redirectUrl is non-null with no default.
  */
 data class GlobalCardDataModel(
-    @JsonFieldName("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String
 )

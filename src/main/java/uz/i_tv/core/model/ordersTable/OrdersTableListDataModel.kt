@@ -2,32 +2,32 @@ package uz.i_tv.core.model.ordersTable
 
 import androidx.annotation.Keep
 import items.UniqueItem as Identifiable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property comments is bound to the JSON key "comment", not "comments".
  */
 @Keep
 data class OrdersTableListDataModel(
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     val comments: String?,
 
-    @JsonFieldName("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String?,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String?,
 
-    @JsonFieldName("orderId")
+    @SerializedName("orderId")
     val orderId: String?,
 
-    @JsonFieldName("label")
+    @SerializedName("label")
     val label: String?,
 ) : Identifiable {
     override fun getUniqueId(): String {

@@ -1,21 +1,21 @@
 package uz.i_tv.core.model.payments
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a fast payment; each property is sent under the key beside it.
  */
 @Keep
 data class FastPayBodyModel(
-    @field:c_2("serviceId")
+    @field:SerializedName("serviceId")
     var serviceId: Int,
-    @field:c_2("accountNumber")
+    @field:SerializedName("accountNumber")
     var accountNumber: Int,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     var amount: Double,
-    @field:c_2("isRenewal")
+    @field:SerializedName("isRenewal")
     var isRenewal: Int,
-    @field:c_2("optionId")
+    @field:SerializedName("optionId")
     var optionId: Int
 )

@@ -2,21 +2,21 @@ package uz.i_tv.core.model.payments
 
 import androidx.annotation.Keep
 import items.UniqueItem
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaymentHistoryDataModel(
-    @field:c_2("paymentAmount")
+    @field:SerializedName("paymentAmount")
     val paymentAmount: Int,
-    @field:c_2("paymentCurrency")
+    @field:SerializedName("paymentCurrency")
     val paymentCurrency: String,
-    @field:c_2("paymentDate")
+    @field:SerializedName("paymentDate")
     val paymentDate: String,
-    @field:c_2("paymentDescription")
+    @field:SerializedName("paymentDescription")
     val paymentDescription: String,
-    @field:c_2("paymentId")
+    @field:SerializedName("paymentId")
     val paymentId: Int,
-    @field:c_2("paymentType")
+    @field:SerializedName("paymentType")
     val paymentType: String
 ) : UniqueItem {
     /**

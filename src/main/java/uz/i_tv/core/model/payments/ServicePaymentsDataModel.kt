@@ -3,7 +3,7 @@ package uz.i_tv.core.model.payments
 import androidx.annotation.Keep
 import java.io.Serializable
 import items.UniqueItem
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because this is Serializable, the nested Files type must be Serializable too.
@@ -11,23 +11,23 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class ServicePaymentsDataModel(
 
-    @field:c_2("files")
+    @field:SerializedName("files")
     val files: Files?,
 
-    @field:c_2("serviceKey")
+    @field:SerializedName("serviceKey")
     val serviceKey: Int?,
 
-    @field:c_2("serviceName")
+    @field:SerializedName("serviceName")
     val serviceName: String?,
 
-    @field:c_2("serviceId")
+    @field:SerializedName("serviceId")
     val serviceId: Int?,
 
     ) : Serializable, UniqueItem {
     @Keep
     data class Files(
 
-        @field:c_2("logoUrl")
+        @field:SerializedName("logoUrl")
         val logoUrl: String?,
 
         ) : Serializable

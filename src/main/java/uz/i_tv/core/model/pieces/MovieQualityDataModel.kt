@@ -2,7 +2,7 @@ package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null for each one, including the nested files
@@ -10,32 +10,32 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class MovieQualityDataModel(
-    @c_2("fileDuration")
+    @SerializedName("fileDuration")
     val fileDuration: Int?,
-    @c_2("fileId")
+    @SerializedName("fileId")
     val fileId: Int?,
-    @c_2("files")
+    @SerializedName("files")
     val files: Files?,
-    @c_2("lastPosition")
+    @SerializedName("lastPosition")
     val lastPosition: Int?,
-    @c_2("movieId")
+    @SerializedName("movieId")
     val movieId: Int?,
-    @c_2("params")
+    @SerializedName("params")
     val params: Params?,
-    @c_2("qualityLabel")
+    @SerializedName("qualityLabel")
     val qualityLabel: String?
 ) : Serializable {
     @Keep
     data class Files(
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?
     ) : Serializable
 
     @Keep
     data class Params(
-        @c_2("isFree")
+        @SerializedName("isFree")
         val isFree: Boolean?,
-        @c_2("isDownloadable")
+        @SerializedName("isDownloadable")
         val isDownloadable: Boolean?
     ) : Serializable
 }

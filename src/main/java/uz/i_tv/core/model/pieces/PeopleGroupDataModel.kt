@@ -2,13 +2,13 @@ package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
 import items.UniqueItem as UniqueIdProvider
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PeopleGroupDataModel(
-    @c_2("people")
+    @SerializedName("people")
     var people: List<People>?,
-    @c_2("peopleType")
+    @SerializedName("peopleType")
     var peopleType: String?
 ) : UniqueIdProvider {
     /**
@@ -18,20 +18,20 @@ data class PeopleGroupDataModel(
     override fun getUniqueId(): String = peopleType.toString()
     @Keep
     data class People(
-        @c_2("files")
+        @SerializedName("files")
         var files: Files?,
-        @c_2("personId")
+        @SerializedName("personId")
         var personId: Int?,
-        @c_2("personName")
+        @SerializedName("personName")
         var personName: String?,
-        @c_2("personNameOriginal")
+        @SerializedName("personNameOriginal")
         var personNameOriginal: String?
     ) : UniqueIdProvider {
         // A null personId gives "null", so people without an id all share one unique id.
         override fun getUniqueId(): String = personId.toString()
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl: String?
         )
     }

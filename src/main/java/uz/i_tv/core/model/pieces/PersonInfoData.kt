@@ -1,27 +1,27 @@
 package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Person details. The person's roles come as a list of strings, which may itself be null.
  */
 @Keep
 data class PersonInfoData(
-    @c_2("files")
+    @SerializedName("files")
     var files: Files?,
-    @c_2("personId")
+    @SerializedName("personId")
     var personId: Int?,
-    @c_2("personName")
+    @SerializedName("personName")
     var personName: String?,
-    @c_2("personNameOriginal")
+    @SerializedName("personNameOriginal")
     var personNameOriginal: String?,
-    @c_2("personRoles")
+    @SerializedName("personRoles")
     var personRoles: List<String>?
 ) {
     @Keep
     data class Files(
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         var imageUrl: String?
     )
 }

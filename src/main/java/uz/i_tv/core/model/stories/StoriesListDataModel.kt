@@ -3,14 +3,14 @@ package uz.i_tv.core.model.stories
 import androidx.annotation.Keep
 import java.io.Serializable
 import ui.list.Identifiable as UniqueIdentifiable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StoriesListDataModel(
-        @field:c_2("files") val files: Files,
-        @field:c_2("params") val params: Params,
-        @field:c_2("storyId") val storyId: Int,
-        @field:c_2("storyTitle") val storyTitle: String
+        @field:SerializedName("files") val files: Files,
+        @field:SerializedName("params") val params: Params,
+        @field:SerializedName("storyId") val storyId: Int,
+        @field:SerializedName("storyTitle") val storyTitle: String
 ) : UniqueIdentifiable, Serializable {
 
     // Derived from the story id; not part of equals/hashCode/toString
@@ -21,7 +21,7 @@ data class StoriesListDataModel(
      */
     @Keep
     data class Files(
-            @field:c_2("imageUrl") val imageUrl: String
+            @field:SerializedName("imageUrl") val imageUrl: String
     ) : Serializable
 
     /**
@@ -30,6 +30,6 @@ data class StoriesListDataModel(
      */
     @Keep
     data class Params(
-            @field:c_2("isRead") var isRead: Boolean
+            @field:SerializedName("isRead") var isRead: Boolean
     ) : Serializable
 }

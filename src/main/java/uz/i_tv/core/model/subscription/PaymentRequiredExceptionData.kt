@@ -1,79 +1,79 @@
 package uz.i_tv.core.model.subscription
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaymentRequiredExceptionData(
-    @JsonFieldName("cast")
+    @SerializedName("cast")
     val cast: Cast? = null,
 
-    @JsonFieldName("fileDuration")
+    @SerializedName("fileDuration")
     val fileDuration: Int? = null,
 
-    @JsonFieldName("fileId")
+    @SerializedName("fileId")
     val fileId: Int? = null,
 
-    @JsonFieldName("fileSize")
+    @SerializedName("fileSize")
     val fileSize: Long? = null,
 
-    @JsonFieldName("files")
+    @SerializedName("files")
     val files: Files? = null,
 
-    @JsonFieldName("itemData")
+    @SerializedName("itemData")
     val itemData: ItemData? = null,
 
-    @JsonFieldName("lastPosition")
+    @SerializedName("lastPosition")
     val lastPosition: Int? = null,
 
-    @JsonFieldName("movieId")
+    @SerializedName("movieId")
     val movieId: Int? = null,
 
-    @JsonFieldName("qualityLabel")
+    @SerializedName("qualityLabel")
     val qualityLabel: String? = null,
 
-    @JsonFieldName("channelId")
+    @SerializedName("channelId")
     val channelId: Int? = null,
 
-    @JsonFieldName("channelTitle")
+    @SerializedName("channelTitle")
     val channelTitle: String? = null,
 
-    @JsonFieldName("channelDescription")
+    @SerializedName("channelDescription")
     val channelDescription: String? = null,
 
-    @JsonFieldName("shareUrl")
+    @SerializedName("shareUrl")
     val shareUrl: String? = null,
 
-    @JsonFieldName("paymentParams")
+    @SerializedName("paymentParams")
     val paymentParams: PaymentParams? = null
 ) {
     @Keep
     data class Cast(
-        @JsonFieldName("contentType")
+        @SerializedName("contentType")
         val contentType: String? = null,
 
-        @JsonFieldName("videoUrl")
+        @SerializedName("videoUrl")
         val videoUrl: String? = null
     )
 
     @Keep
     data class Files(
-        @JsonFieldName("videoPatterUrl")
+        @SerializedName("videoPatterUrl")
         val videoPatterUrl: String? = null,
 
-        @JsonFieldName("videoUrl")
+        @SerializedName("videoUrl")
         val videoUrl: String? = null,
 
-        @JsonFieldName("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String? = null
     )
 
     @Keep
     data class PaymentParams(
-        @JsonFieldName("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: Int? = null,
 
-        @JsonFieldName("paymentType")
+        @SerializedName("paymentType")
         val paymentType: String? = null
     )
 
@@ -83,25 +83,25 @@ data class PaymentRequiredExceptionData(
      */
     @Keep
     data class ItemData(
-        @JsonFieldName("episodeNumber")
+        @SerializedName("episodeNumber")
         val episodeNumber: Int? = null,
 
-        @JsonFieldName("episodeSeason")
+        @SerializedName("episodeSeason")
         val episodeSeason: Int? = null,
 
-        @JsonFieldName("episodeTitle")
+        @SerializedName("episodeTitle")
         val episodeTitle: String? = null,
 
-        @JsonFieldName("movieTitle")
+        @SerializedName("movieTitle")
         val movieTitle: String? = null,
 
-        @JsonFieldName("movieTitleOriginal")
+        @SerializedName("movieTitleOriginal")
         val movieTitleOriginal: String? = null,
 
-        @JsonFieldName("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: Int? = null,
 
-        @JsonFieldName("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String? = null
     )
 }

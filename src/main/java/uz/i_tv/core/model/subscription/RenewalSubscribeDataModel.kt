@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.subscription
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike RecommendedSubscribeDataModel, this does not implement Serializable, so Java
@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class RenewalSubscribeDataModel (
-    @c_2("boughtAt")
+    @SerializedName("boughtAt")
     val boughtAt: String,
-    @c_2("tariffTitle")
+    @SerializedName("tariffTitle")
     val tariffTitle: String,
-    @c_2("tariffCurrency")
+    @SerializedName("tariffCurrency")
     val tariffCurrency: String,
-    @c_2("tariffDays")
+    @SerializedName("tariffDays")
     val tariffDays: Int,
-    @c_2("tariffPrice")
+    @SerializedName("tariffPrice")
     val tariffPrice: Int,
-    @c_2("userTariffId")
+    @SerializedName("userTariffId")
     val userTariffId: Int
 )

@@ -1,13 +1,13 @@
 package uz.i_tv.core.model.subscription
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class SubscribeDataModel(
-    @c_2("primarySubscriptions") val primarySubscriptions: List<PrimarySubscription>,
-    @c_2("secondarySubscriptions") val secondarySubscriptions: List<SecondarySubscription>
+    @SerializedName("primarySubscriptions") val primarySubscriptions: List<PrimarySubscription>,
+    @SerializedName("secondarySubscriptions") val secondarySubscriptions: List<SecondarySubscription>
 ) : Serializable {
     /**
      * The title property is named tariffTitle but annotated with "subscriptionTitle", so renaming
@@ -15,32 +15,32 @@ data class SubscribeDataModel(
      */
     @Keep
     data class PrimarySubscription(
-        @c_2("files") val files: Files,
-        @c_2("subscriptionDescription") val subscriptionDescription: String,
-        @c_2("subscriptionFeatures") val subscriptionFeatures: List<SubscriptionFeature>,
-        @c_2("subscriptionId") val subscriptionId: Int,
-        @c_2("subscriptionOptions") val subscriptionOptions: List<SubscriptionOption>,
-        @c_2("subscriptionTitle") val tariffTitle: String
+        @SerializedName("files") val files: Files,
+        @SerializedName("subscriptionDescription") val subscriptionDescription: String,
+        @SerializedName("subscriptionFeatures") val subscriptionFeatures: List<SubscriptionFeature>,
+        @SerializedName("subscriptionId") val subscriptionId: Int,
+        @SerializedName("subscriptionOptions") val subscriptionOptions: List<SubscriptionOption>,
+        @SerializedName("subscriptionTitle") val tariffTitle: String
     ) : Serializable {
         @Keep
         data class Files(
-            @c_2("imageUrl") val imageUrl: String
+            @SerializedName("imageUrl") val imageUrl: String
         ) : Serializable
 
         @Keep
         data class SubscriptionFeature(
-            @c_2("featureId") val featureId: Int,
-            @c_2("featureQuantity") val featureQuantity: Int,
-            @c_2("featureType") val featureType: Int
+            @SerializedName("featureId") val featureId: Int,
+            @SerializedName("featureQuantity") val featureQuantity: Int,
+            @SerializedName("featureType") val featureType: Int
         ) : Serializable
 
         @Keep
         data class SubscriptionOption(
-            @c_2("optionCurrency") val optionCurrency: String,
-            @c_2("optionDays") val optionDays: Int,
-            @c_2("optionId") val optionId: Int,
-            @c_2("optionPrice") val optionPrice: Int,
-            @c_2("optionPriceNew") val optionPriceNew: Int
+            @SerializedName("optionCurrency") val optionCurrency: String,
+            @SerializedName("optionDays") val optionDays: Int,
+            @SerializedName("optionId") val optionId: Int,
+            @SerializedName("optionPrice") val optionPrice: Int,
+            @SerializedName("optionPriceNew") val optionPriceNew: Int
         ) : Serializable
     }
 
@@ -51,24 +51,24 @@ data class SubscribeDataModel(
      */
     @Keep
     data class SecondarySubscription(
-        @c_2("files") val files: Files,
-        @c_2("subscriptionDescription") val subscriptionDescription: String,
-        @c_2("subscriptionId") val subscriptionId: Int,
-        @c_2("subscriptionOptions") val subscriptionOptions: List<SubscriptionOption>,
-        @c_2("subscriptionTitle") val tariffTitle: String
+        @SerializedName("files") val files: Files,
+        @SerializedName("subscriptionDescription") val subscriptionDescription: String,
+        @SerializedName("subscriptionId") val subscriptionId: Int,
+        @SerializedName("subscriptionOptions") val subscriptionOptions: List<SubscriptionOption>,
+        @SerializedName("subscriptionTitle") val tariffTitle: String
     ) : Serializable {
         @Keep
         data class Files(
-            @c_2("imageUrl") val imageUrl: String
+            @SerializedName("imageUrl") val imageUrl: String
         ) : Serializable
 
         @Keep
         data class SubscriptionOption(
-            @c_2("optionCurrency") val optionCurrency: String,
-            @c_2("optionDays") val optionDays: Int,
-            @c_2("optionId") val optionId: Int,
-            @c_2("optionPrice") val optionPrice: Int,
-            @c_2("optionPriceNew") val optionPriceNew: Int
+            @SerializedName("optionCurrency") val optionCurrency: String,
+            @SerializedName("optionDays") val optionDays: Int,
+            @SerializedName("optionId") val optionId: Int,
+            @SerializedName("optionPrice") val optionPrice: Int,
+            @SerializedName("optionPriceNew") val optionPriceNew: Int
         ) : Serializable
     }
 }

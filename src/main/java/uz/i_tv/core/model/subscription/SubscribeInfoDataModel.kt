@@ -1,54 +1,54 @@
 package uz.i_tv.core.model.subscription
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubscribeInfoDataModel(
-    @JsonFieldName(value = "files")
+    @SerializedName(value = "files")
     val files: Files,
-    @JsonFieldName(value = "subscriptionDescription")
+    @SerializedName(value = "subscriptionDescription")
     val subscriptionDescription: String,
-    @JsonFieldName(value = "subscriptionFeatures")
+    @SerializedName(value = "subscriptionFeatures")
     val subscriptionFeatures: List<SubscriptionFeature>,
-    @JsonFieldName(value = "subscriptionId")
+    @SerializedName(value = "subscriptionId")
     val subscriptionId: Int,
-    @JsonFieldName(value = "subscriptionOptions")
+    @SerializedName(value = "subscriptionOptions")
     val subscriptionOptions: List<SubscriptionOption>,
-    @JsonFieldName(value = "subscriptionTitle")
+    @SerializedName(value = "subscriptionTitle")
     val subscriptionTitle: String
 ) {
     @Keep
     data class Files(
-        @JsonFieldName(value = "imageUrl")
+        @SerializedName(value = "imageUrl")
         val imageUrl: String
     )
 
     @Keep
     data class SubscriptionFeature(
-        @JsonFieldName(value = "featureId")
+        @SerializedName(value = "featureId")
         val featureId: Int,
-        @JsonFieldName(value = "featureQuantity")
+        @SerializedName(value = "featureQuantity")
         val featureQuantity: Int,
-        @JsonFieldName(value = "featureType")
+        @SerializedName(value = "featureType")
         val featureType: Int
     )
 
     @Keep
     data class SubscriptionOption(
-        @JsonFieldName(value = "optionCurrency")
+        @SerializedName(value = "optionCurrency")
         val optionCurrency: String,
-        @JsonFieldName(value = "optionDays")
+        @SerializedName(value = "optionDays")
         val optionDays: Int,
-        @JsonFieldName(value = "optionDaysStr")
+        @SerializedName(value = "optionDaysStr")
         val optionDaysStr: String,
-        @JsonFieldName(value = "optionId")
+        @SerializedName(value = "optionId")
         val optionId: Int,
-        @JsonFieldName(value = "optionPrice")
+        @SerializedName(value = "optionPrice")
         val optionPrice: Int,
-        @JsonFieldName(value = "optionPriceNew")
+        @SerializedName(value = "optionPriceNew")
         val optionPriceNew: Int,
-        @JsonFieldName(value = "serviceCode")
+        @SerializedName(value = "serviceCode")
         val serviceCode: String
     )
 }

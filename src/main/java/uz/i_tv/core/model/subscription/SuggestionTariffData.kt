@@ -3,13 +3,13 @@ package uz.i_tv.core.model.subscription
 import androidx.annotation.Keep
 import java.io.Serializable
 import ui.list.Identifiable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SuggestionTariffData(
-    @JsonFieldName("recommendedSubscriptions")
+    @SerializedName("recommendedSubscriptions")
     val recommendedSubscriptions: List<RecommendedSubscription>? = null,
-    @JsonFieldName("trafficRate")
+    @SerializedName("trafficRate")
     val trafficRate: Boolean? = null,
 ) {
     /**
@@ -18,26 +18,26 @@ data class SuggestionTariffData(
      */
     @Keep
     data class RecommendedSubscription(
-        @JsonFieldName("files")
+        @SerializedName("files")
         val files: Files? = null,
-        @JsonFieldName("subscriptionDescription")
+        @SerializedName("subscriptionDescription")
         val subscriptionDescription: String? = null,
-        @JsonFieldName("subscriptionFeatures")
+        @SerializedName("subscriptionFeatures")
         val subscriptionFeatures: List<SubscriptionFeature>? = null,
-        @JsonFieldName("subscriptionId")
+        @SerializedName("subscriptionId")
         val subscriptionId: Int? = null,
-        @JsonFieldName("subscriptionOptions")
+        @SerializedName("subscriptionOptions")
         val subscriptionOptions: List<SubscriptionOption>? = null,
-        @JsonFieldName("subscriptionTitle")
+        @SerializedName("subscriptionTitle")
         val subscriptionTitle: String? = null,
     ) : Identifiable,Serializable {
         @Keep
         data class SubscriptionFeature(
-            @JsonFieldName("featureId")
+            @SerializedName("featureId")
             val featureId: Int? = null,
-            @JsonFieldName("featureQuantity")
+            @SerializedName("featureQuantity")
             val featureQuantity: Int? = null,
-            @JsonFieldName("featureType")
+            @SerializedName("featureType")
             val featureType: Int? = null
         )
 
@@ -47,25 +47,25 @@ data class SuggestionTariffData(
          */
         @Keep
         data class SubscriptionOption(
-            @JsonFieldName("optionCurrency")
+            @SerializedName("optionCurrency")
             val optionCurrency: String? = null,
-            @JsonFieldName("optionDays")
+            @SerializedName("optionDays")
             val optionDays: Int? = null,
-            @JsonFieldName("optionDaysStr")
+            @SerializedName("optionDaysStr")
             val optionDaysStr: String? = null,
-            @JsonFieldName("optionId")
+            @SerializedName("optionId")
             val optionId: Int? = null,
-            @JsonFieldName("optionPrice")
+            @SerializedName("optionPrice")
             val optionPrice: Int? = null,
-            @JsonFieldName("optionPriceNew")
+            @SerializedName("optionPriceNew")
             val optionPriceNew: Int? = null,
-            @JsonFieldName("serviceCode")
+            @SerializedName("serviceCode")
             val serviceCode: String? = null,
         )
 
         @Keep
         data class Files(
-            @JsonFieldName("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String? = null,
         )
 

@@ -6,16 +6,16 @@ import java.io.Serializable
 
 import ui.list.Identifiable as UniqueIdentifiable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FAQDataModel(
 
-  @JsonFieldName("faqAnswer") var faqAnswer: String?,
+  @SerializedName("faqAnswer") var faqAnswer: String?,
 
-  @JsonFieldName("faqId") var faqId: Int?,
+  @SerializedName("faqId") var faqId: Int?,
 
-  @JsonFieldName("faqQuestion") var faqQuestion: String?,
+  @SerializedName("faqQuestion") var faqQuestion: String?,
 
 ) : Serializable, UniqueIdentifiable {
   /**

@@ -2,14 +2,14 @@ package uz.i_tv.core.model.supports
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, so each one must be supplied.
  */
 @Keep
 data class FAQRequestBody(
-  @JsonFieldName("name") var name: String,
-  @JsonFieldName("email") var email: String,
-  @JsonFieldName("text") var text: String,
+  @SerializedName("name") var name: String,
+  @SerializedName("email") var email: String,
+  @SerializedName("text") var text: String,
 )

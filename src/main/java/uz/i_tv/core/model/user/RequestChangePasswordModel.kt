@@ -1,14 +1,14 @@
 package uz.i_tv.core.model.user
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the current password together with the new one; both are required.
  */
 data class RequestChangePasswordModel(
 
-  @JsonFieldName("password") var password: String,
+  @SerializedName("password") var password: String,
 
-  @JsonFieldName("newPassword") var newPassword: String,
+  @SerializedName("newPassword") var newPassword: String,
 
 )

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import ui.list.Identifiable as UniqueIdentifiable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; a null token makes uniqueId the text "null", shared by all such
@@ -13,17 +13,17 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class SessionDataModel(
 
-  @JsonFieldName("devBrand") val devBrand: String?,
+  @SerializedName("devBrand") val devBrand: String?,
 
-  @JsonFieldName("devModel") val devModel: String?,
+  @SerializedName("devModel") val devModel: String?,
 
-  @JsonFieldName("devType") val devType: String?,
+  @SerializedName("devType") val devType: String?,
 
-  @JsonFieldName("isCurrent") val isCurrent: Boolean?,
+  @SerializedName("isCurrent") val isCurrent: Boolean?,
 
-  @JsonFieldName("signedAt") val signedAt: String?,
+  @SerializedName("signedAt") val signedAt: String?,
 
-  @JsonFieldName("token") val token: String?,
+  @SerializedName("token") val token: String?,
 ) : UniqueIdentifiable {
   // Computed once from the session token when the model is created
   override val uniqueId: String get() = token.toString()

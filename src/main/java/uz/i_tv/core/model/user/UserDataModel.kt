@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.user
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every top-level field except userAttributes is nullable, so callers must handle any of them
@@ -9,23 +9,23 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Keep
 data class UserDataModel(
-    @JsonFieldName("accountNumber")
+    @SerializedName("accountNumber")
     val accountNumber: Int?,
-    @JsonFieldName("balance")
+    @SerializedName("balance")
     val balance: String?,
-    @JsonFieldName("balanceAmount")
+    @SerializedName("balanceAmount")
     val balanceAmount: Int?,
-    @JsonFieldName("balanceCurrency")
+    @SerializedName("balanceCurrency")
     val balanceCurrency: String?,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonFieldName("login")
+    @SerializedName("login")
     val login: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("sessions")
+    @SerializedName("sessions")
     val sessions: List<SessionDataModel>?,
-    @JsonFieldName("userAttributes")
+    @SerializedName("userAttributes")
     val userAttributes: UserAttributes
 ) {
 
@@ -34,9 +34,9 @@ data class UserDataModel(
      */
     @Keep
     data class UserAttributes(
-        @JsonFieldName("dateOfBirth")
+        @SerializedName("dateOfBirth")
         val dateOfBirth: Long,
-        @JsonFieldName("gender")
+        @SerializedName("gender")
         val gender: String
     )
 }
