@@ -1,7 +1,7 @@
 package uz.i_tv.core.cast
 
 import android.view.Menu
-import com.google.android.gms.cast.framework.CastButtonFactory as CastMenuHelper
+import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
 import uz.i_tv.core.R.id as CastIdResources
 import uz.i_tv.core.R.menu as CastMenuResources
@@ -15,7 +15,7 @@ class ExpandedControlsActivity : ExpandedControllerActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(CastMenuResources.expandedControlsMenu, menu)
-        CastMenuHelper.setUpMediaRouteButton(this, menu, CastIdResources.mediaRouteMenuItem)
+        CastButtonFactory.setUpMediaRouteButton(this, menu, CastIdResources.mediaRouteMenuItem)
         return true
     }
 }

@@ -1,6 +1,6 @@
 package uz.i_tv.core.di
 
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -10,11 +10,11 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Uses androidContext from the scope, so Koin must be started with an Android context.
  */
-internal object CacheDefinition : Function2<Scope, ParametersHolder, h_2> {
+internal object CacheDefinition : Function2<Scope, ParametersHolder, SimpleCache> {
     override fun invoke(
         scope: Scope,
         parameter: ParametersHolder,
-    ): h_2 = CoreNetworkModules.provideCache(
+    ): SimpleCache = CoreNetworkModules.provideCache(
         context = scope.androidContext(),
     )
 }

@@ -21,7 +21,7 @@ import app.api.RadioApi
 import app.api.SubscriptionApi
 import app.api.SupportApi
 import app.api.UserLibraryApi
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import app.api.DetailsExtrasApi
 import app.api.SeriesApi
 import app.api.MobileTvApi
@@ -46,9 +46,9 @@ internal object CoreNetworkDefinition : Function1<Module, Unit> {
         module.single<CoreNetworkModules.AuthInterceptor>(definition = AuthInterceptorDefinition)
         module.single<Retrofit>(definition = RetrofitDefinition)
         module.single<OkHttpClient>(definition = OkHttpClientDefinition)
-        // This is bound only under the declared type h_2, so a lookup must ask for exactly that
+        // This is bound only under the declared type SimpleCache, so a lookup must ask for exactly that
         // type and not a supertype.
-        module.single<h_2>(definition = CacheDefinition)
+        module.single<SimpleCache>(definition = CacheDefinition)
         // Each API is registered once per type with no qualifier. Lookups that pass a null
         // qualifier, like UserInfoRepositoryDefinition's, depend on this.
         module.single<AuthApi>(definition = AuthApiDefinition)

@@ -10,8 +10,8 @@ import com.google.gson.Gson
 import uz.i_tv.core.R.drawable as Drawables
 import uz.i_tv.core.R.string as Strings
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper
-import com.google.android.exoplayer2.util.NotificationUtil as SessionInfo
-import com.google.android.exoplayer2.util.Util as Utf8Decoder
+import com.google.android.exoplayer2.util.NotificationUtil
+import com.google.android.exoplayer2.util.Util
 import uz.i_tv.core.model.download.VideoDownloadData
 
 /**
@@ -44,7 +44,7 @@ class MyDownloadService : DownloadService(8989, 1000L, "download_channel",
     override fun getScheduler(): PlatformScheduler? {
         // PlatformScheduler needs JobScheduler, available from API 21; below that no scheduler is
         // used. Job id is 8888.
-        return if (Utf8Decoder.SDK_INT >= 21) PlatformScheduler(this, 8888) else null
+        return if (Util.SDK_INT >= 21) PlatformScheduler(this, 8888) else null
     }
 
 
@@ -72,7 +72,7 @@ class MyDownloadService : DownloadService(8989, 1000L, "download_channel",
                         // If the id isn't valid JSON, the title comes from the request's data
                         // bytes instead.
                         notificationHelper.buildDownloadCompletedNotification(context,
-                            Drawables.downloadDoneIcon, null, Utf8Decoder.fromUtf8Bytes(download.request.data))
+                            Drawables.downloadDoneIcon, null, Util.fromUtf8Bytes(download.request.data))
                     }
                 }
                 Download.STATE_FAILED -> {
@@ -85,7 +85,7 @@ class MyDownloadService : DownloadService(8989, 1000L, "download_channel",
                             Drawables.downloadFailedIcon, null, title)
                     } catch (e: Exception) {
                         notificationHelper.buildDownloadFailedNotification(context,
-                            Drawables.downloadFailedIcon, null, Utf8Decoder.fromUtf8Bytes(download.request.data))
+                            Drawables.downloadFailedIcon, null, Util.fromUtf8Bytes(download.request.data))
                     }
                 }
                 // Intermediate states post nothing; returning here skips the notification id
@@ -97,7 +97,7 @@ class MyDownloadService : DownloadService(8989, 1000L, "download_channel",
             }
             // Post-increment gives each completed or failed download its own id, so earlier
             // notices stay visible.
-            SessionInfo.setNotification(context, notificationCount++, notification)
+            NotificationUtil.setNotification(context, notificationCount++, notification)
         }
 
     }

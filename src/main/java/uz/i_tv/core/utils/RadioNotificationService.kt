@@ -18,8 +18,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import com.google.android.exoplayer2.ExoPlayer as s_2
-import com.google.android.exoplayer2.MediaItem as x1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import org.koin.android.ext.android.inject
 import uz.i_tv.core.R
 import uz.i_tv.core.model.RadioShowDataModel
@@ -29,7 +29,7 @@ import uz.i_tv.core.model.RadioShowDataModel
  * or a RadioShowDataModel under "radio_data".
  */
 class RadioNotificationService : Service() {
-  private var player: s_2? = null
+  private var player: ExoPlayer? = null
   private var currentRadio: RadioShowDataModel? = null
   private var playing = false
   private lateinit var notificationManager: NotificationManagerCompat
@@ -190,13 +190,13 @@ class RadioNotificationService : Service() {
 
   private fun startPlayback(current: RadioShowDataModel) {
     if (player == null) {
-      player = s_2.Builder(this).build()
+      player = ExoPlayer.Builder(this).build()
       player?.prepare()
     } else {
       player?.prepare()
     }
     player?.removeMediaItem(0)
-    player?.setMediaItem(x1_2.fromUri(current.files.streamUrl))
+    player?.setMediaItem(MediaItem.fromUri(current.files.streamUrl))
     player?.setPlayWhenReady(true)
     playing = true
     getPlaybackState().setRadioPlaying(true)
