@@ -1,7 +1,7 @@
 package uz.i_tv.core.model
 
 import androidx.annotation.Keep
-import items.UniqueItem as Identifiable
+import items.UniqueItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +18,7 @@ data class NotificationsDataModel(
     @field:SerializedName("params") val params: Params,
     @field:SerializedName("countReads") val viewCounts: String,
     @field:SerializedName("shareUrl") val shareUrl: String
-) : Identifiable {
+) : UniqueItem {
     @Keep
     data class Params(
         @field:SerializedName("isRead") val isRead: Boolean

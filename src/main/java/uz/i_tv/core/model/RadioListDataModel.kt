@@ -2,7 +2,7 @@ package uz.i_tv.core.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import ui.list.Identifiable as UniqueItem
+import ui.list.Identifiable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +18,7 @@ data class RadioListDataModel(
     @SerializedName("radioNumber") val radioNumber: String,
     @SerializedName("radioTitle") val radioTitle: String,
     var status: Int = -1
-) : UniqueItem, Serializable {
+) : Identifiable, Serializable {
     /**
      * Computed once at construction. It cannot go stale, because radioId is a val.
      */

@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.content
 
 import androidx.annotation.Keep
-import items.UniqueItem as Identifiable
+import items.UniqueItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,7 +22,7 @@ data class ContentDataModel(
     @field:SerializedName("qualities") val qualities: List<Quality>?,
     @field:SerializedName("rates") val rates: Rates?,
     @field:SerializedName("year") val year: Int?
-) : Identifiable {
+) : UniqueItem {
 
     /**
      * The id combines moduleId and movieId, so only entries sharing both get the same id.

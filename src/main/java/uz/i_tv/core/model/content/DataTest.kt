@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.content
 
-import ui.list.Identifiable as FilterSearchDialog
+import ui.list.Identifiable
 
 data class DataTest(
     val files: Files,
@@ -14,7 +14,7 @@ data class DataTest(
     val qualities: List<Quality>,
     val rates: Rates?,
     val year: Int
-) : FilterSearchDialog {
+) : Identifiable {
     /**
      * Built from movieId, so each movie has its own uniqueId.
      */

@@ -2,7 +2,7 @@ package uz.i_tv.core.model.content
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import items.UniqueItem as Identifiable
+import items.UniqueItem
 
 @Keep
 data class EpgDataModel(
@@ -14,7 +14,7 @@ data class EpgDataModel(
 	val items: List<EpgItem>?,
 	@field:SerializedName("startAt")
 	val startAt: Long?,
-) : Identifiable {
+) : UniqueItem {
 	override fun getUniqueId(): String {
 		// A null dateGroup becomes the text "null", so every group without one shares the same id.
 		return "$dateGroup"
@@ -34,7 +34,7 @@ data class EpgDataModel(
 		val startTime: String?,
 		@field:SerializedName("timestamp")
 		val timestamp: Time?,
-	) : Identifiable {
+	) : UniqueItem {
 		override fun getUniqueId(): String {
 			// Likewise, items lacking a guideId all share the id "null".
 			return "$guideId"

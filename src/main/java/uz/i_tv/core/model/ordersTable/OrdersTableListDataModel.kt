@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.ordersTable
 
 import androidx.annotation.Keep
-import items.UniqueItem as Identifiable
+import items.UniqueItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -29,7 +29,7 @@ data class OrdersTableListDataModel(
 
     @SerializedName("label")
     val label: String?,
-) : Identifiable {
+) : UniqueItem {
     override fun getUniqueId(): String {
         // A null orderId becomes the string "null", so all such rows share one id.
         return orderId.toString()

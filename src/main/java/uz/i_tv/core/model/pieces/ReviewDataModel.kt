@@ -1,7 +1,7 @@
 package uz.i_tv.core.model.pieces
 
 import androidx.annotation.Keep
-import items.UniqueItem as Identifiable
+import items.UniqueItem
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -12,7 +12,7 @@ data class ReviewDataModel(
     @SerializedName("reviewRate") var reviewRate: Float?,
     @SerializedName("updatedAt") var updatedAt: String?,
     @SerializedName("user") var user: User?
-) : Identifiable {
+) : UniqueItem {
 
     /**
      * A null reviewId gives the string "null", so every review without an id shares that same

@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.search
 
-import ui.list.Identifiable as c_2
+import ui.list.Identifiable
 
 data class CategoryDto(
     val items: List<MovieItemDto>,
@@ -8,7 +8,7 @@ data class CategoryDto(
     val moduleTitle: String,
     val moduleType: Int,
     val totalItems: Int
-) : c_2 {
+) : Identifiable {
     /**
      * Derived from moduleId, so moduleId 7 gives "7" and categories sharing a moduleId share this
      * id.

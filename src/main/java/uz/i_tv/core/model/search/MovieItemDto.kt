@@ -1,6 +1,6 @@
 package uz.i_tv.core.model.search
 
-import ui.list.Identifiable as c_2
+import ui.list.Identifiable
 
 data class MovieItemDto(
     val files: Files,
@@ -14,7 +14,7 @@ data class MovieItemDto(
     val qualities: List<Quality>,
     val rates: Rates,
     val year: Int
-) : c_2 {
+) : Identifiable {
     /**
      * Keyed by movieId rather than moduleId, so the same movie under different modules gets the
      * same id.

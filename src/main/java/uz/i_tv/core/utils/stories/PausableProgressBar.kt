@@ -7,9 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import uz.i_tv.core.R.id as CastIdResources
-import uz.i_tv.core.R.drawable as DrawableRes
-import uz.i_tv.core.R.layout as LayoutRes
+import uz.i_tv.core.R
 import animations.ProgressAnimation
 
 /**
@@ -38,9 +36,9 @@ class PausableProgressBar(
     private var isPaused = false
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes.progressBar, this)
-        frontProgressView = findViewById(CastIdResources.progress)
-        backProgressView = findViewById(CastIdResources.background)
+        LayoutInflater.from(context).inflate(R.layout.progressBar, this)
+        frontProgressView = findViewById(R.id.progress)
+        backProgressView = findViewById(R.id.background)
     }
 
     fun setCallback(callback: ProgressCallback) {
@@ -60,7 +58,7 @@ class PausableProgressBar(
     // Shows the back bar filled (or hides it), stops the animation and reports the end.
     private fun clear(isMax: Boolean) {
         if (isMax) {
-            backProgressView!!.setBackgroundResource(DrawableRes.progressFilled)
+            backProgressView!!.setBackgroundResource(R.drawable.progressFilled)
         }
         backProgressView!!.visibility = if (isMax) VISIBLE else GONE
         // onEnd is reported only if an animation exists. The listener is detached before cancel so
@@ -90,7 +88,7 @@ class PausableProgressBar(
     }
 
     fun setMax() {
-        backProgressView!!.setBackgroundResource(DrawableRes.progressFilled)
+        backProgressView!!.setBackgroundResource(R.drawable.progressFilled)
         backProgressView!!.visibility = VISIBLE
         // Unlike clear, the animation is kept and no onEnd is reported.
         animation?.run {
@@ -104,7 +102,7 @@ class PausableProgressBar(
     }
 
     fun reset() {
-        backProgressView!!.setBackgroundResource(DrawableRes.progressEmpty)
+        backProgressView!!.setBackgroundResource(R.drawable.progressEmpty)
         backProgressView!!.visibility = VISIBLE
         animation?.run {
             setAnimationListener(null)

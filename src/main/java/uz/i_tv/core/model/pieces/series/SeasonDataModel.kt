@@ -1,14 +1,14 @@
 package uz.i_tv.core.model.pieces.series
 
 import androidx.annotation.Keep
-import items.UniqueItem as Identifiable
+import items.UniqueItem
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SeasonDataModel(
     @SerializedName("seasonId") var seasonId: Int?,
     @SerializedName("totalSeries") var totalSeries: Int?,
-) : Identifiable {
+) : UniqueItem {
     /**
      * A null seasonId gives the string "null", shared by every season without an id.
      */
