@@ -11,8 +11,8 @@ internal object UserInfoRepositoryDefinition : Function2<Scope, ParametersHolder
      * Both APIs are fetched with no qualifier and no parameters, and the passed ParametersHolder
      * is ignored.
      */
-    public override fun invoke(single: Scope, parametersId: ParametersHolder): UserInfoRepository = UserInfoRepository(
-        single.get<UserApi>(UserApi::class, null, null),
-        single.get<AuthApi>(AuthApi::class, null, null)
+    public override fun invoke(scope: Scope, parameters: ParametersHolder): UserInfoRepository = UserInfoRepository(
+        scope.get<UserApi>(UserApi::class, null, null),
+        scope.get<AuthApi>(AuthApi::class, null, null)
     )
 }

@@ -43,24 +43,24 @@ abstract class BaseRepo {
             402 -> {
                 // A 402 body is read again as a payload so the exception can carry its data. That
                 // data is null when parsing fails.
-                val resultError402 = runCatching {
-                    val type402 =
+                val paymentResponse = runCatching {
+                    val paymentResponseType =
                         object : TypeToken<ResponseBaseModel<PaymentRequiredExceptionData>>() {}.type
-                    Gson().fromJson<ResponseBaseModel<PaymentRequiredExceptionData>>(body, type402)
+                    Gson().fromJson<ResponseBaseModel<PaymentRequiredExceptionData>>(body, paymentResponseType)
                 }.getOrNull()
-                PaymentRequiredException(resultError402?.data, responseMessage)
+                PaymentRequiredException(paymentResponse?.data, responseMessage)
             }
             403 -> AccessDeniedException(responseMessage)
             404 -> NotFoundException(responseMessage)
             409 -> {
                 // A 409 body carries the user's sessions, which are passed on so the session limit
                 // can be handled. They are null if the body cannot be parsed.
-                val resultError409 = runCatching {
-                    val type409 =
+                val userResponse = runCatching {
+                    val userResponseType =
                         object : TypeToken<ResponseBaseModel<UserDataModel>>() {}.type
-                    Gson().fromJson<ResponseBaseModel<UserDataModel>>(body, type409)
+                    Gson().fromJson<ResponseBaseModel<UserDataModel>>(body, userResponseType)
                 }.getOrNull()
-                SessionLimitFullException(responseMessage, resultError409?.data?.sessions)
+                SessionLimitFullException(responseMessage, userResponse?.data?.sessions)
             }
             422 -> ValidationErrorException(responseMessage)
             in 500..599 -> ServerErrorException(resultError?.message ?: responseMessage)
@@ -73,22 +73,22 @@ abstract class BaseRepo {
         throw when (code) {
             401 -> UnauthorizedUserException(responseMessage)
             402 -> {
-                val result402 = runCatching {
-                    val type402 =
+                val paymentResponse = runCatching {
+                    val paymentResponseType =
                         object : TypeToken<ResponseBaseModel<PaymentRequiredExceptionData>>() {}.type
-                    Gson().fromJson<ResponseBaseModel<PaymentRequiredExceptionData>>(body, type402)
+                    Gson().fromJson<ResponseBaseModel<PaymentRequiredExceptionData>>(body, paymentResponseType)
                 }.getOrNull()
-                PaymentRequiredException(result402?.data, responseMessage)
+                PaymentRequiredException(paymentResponse?.data, responseMessage)
             }
             403 -> AccessDeniedException(responseMessage)
             404 -> NotFoundException(responseMessage)
             409 -> {
-                val result409 = runCatching {
-                    val type409 =
+                val userResponse = runCatching {
+                    val userResponseType =
                         object : TypeToken<ResponseBaseModel<UserDataModel>>() {}.type
-                    Gson().fromJson<ResponseBaseModel<UserDataModel>>(body, type409)
+                    Gson().fromJson<ResponseBaseModel<UserDataModel>>(body, userResponseType)
                 }.getOrNull()
-                SessionLimitFullException(responseMessage, result409?.data?.sessions)
+                SessionLimitFullException(responseMessage, userResponse?.data?.sessions)
             }
             422 -> ValidationErrorException(responseMessage)
             500 -> ServerErrorException(responseMessage)

@@ -75,8 +75,8 @@ class HomeRepository(
 
                 // Every selection must carry selectionQueries, or this throws
                 // NullPointerException.
-                val qws = with(AppUtils) { it.selectionQueries!!.toContentFilterModel() }
-                val queryMap = with(AppUtils) { qws.toStringMap() }
+                val filterModel = with(AppUtils) { it.selectionQueries!!.toContentFilterModel() }
+                val queryMap = with(AppUtils) { filterModel.toStringMap() }
 
                 // Module type 11 is loaded as selection cards, others as a content list
                 val model = if (it.module?.moduleType == 11) {
