@@ -71,8 +71,8 @@ class RadioNotificationService : Service() {
       .setOngoing(true)
       .setOnlyAlertOnce(true)
       .setContentTitle(current.radioTitle)
-      .setPriority(2)
-      .setVisibility(1)
+      .setPriority(NotificationCompat.PRIORITY_MAX)
+      .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
       .setCustomContentView(buildCollapsedViews(current))
       .setCustomBigContentView(buildExpandedViews(current))
       .setCustomHeadsUpContentView(buildExpandedViews(current))
@@ -205,7 +205,7 @@ class RadioNotificationService : Service() {
     mediaSession = MediaSessionCompat(this, "RadioPlayer").apply {
       setActive(true)
       mediaController = controller.transportControls
-      setFlags(2)
+      setFlags(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
       setMetadata(
         MediaMetadataCompat.Builder()
           .putString(
@@ -213,7 +213,7 @@ class RadioNotificationService : Service() {
             Uri.parse(current.files.posterUrl).toString()
           )
           .putString(MediaMetadataCompat.METADATA_KEY_TITLE, current.radioTitle)
-          .putString("android.media.metadata.ARTIST", current.radioNumber).build()
+          .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, current.radioNumber).build()
       )
     }
     // On API 26+ the channel must exist before startForeground posts its notification.
