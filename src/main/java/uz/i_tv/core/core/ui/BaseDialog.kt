@@ -55,8 +55,7 @@ abstract class BaseDialog(@LayoutRes layoutRes: Int) : DialogFragment(layoutRes)
         // A transparent window background means only the layout's own background is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         this.setCancelable(true)
-        val v: View? = super.onCreateView(inflater, container, savedInstanceState)
-        return v
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     abstract fun onDialogReady()

@@ -19,8 +19,7 @@ class SupportDataSource(private val api: SupportApi) :
      * An invalidated PagingSource cannot load again, so a fresh one shares the api.
      */
     public fun copy(): SupportDataSource {
-        val newDataSource = SupportDataSource(api)
-        return newDataSource
+        return SupportDataSource(api)
     }
 
 }
