@@ -156,7 +156,7 @@ abstract class BaseActivity : LocaleAwareCompatActivity() {
 
             is PaymentRequiredException -> {
                 onPaymentRequired(
-                    (error.throwable as PaymentRequiredException).errorData,
+                    error.throwable.errorData,
                     error.throwable?.message
                 )
             }
@@ -164,7 +164,7 @@ abstract class BaseActivity : LocaleAwareCompatActivity() {
             is AccessDeniedException -> onAccessDenied(error.throwable?.message)
             is NotFoundException -> onNotFound(error.throwable?.message)
             is SessionLimitFullException -> onSessionLimitFull(error.throwable?.message,
-                (error.throwable as SessionLimitFullException).sessions)
+                error.throwable.sessions)
 
             is ValidationErrorException -> onValidationError(error.throwable?.message)
             is ServerErrorException -> onServerError(error.throwable?.message)
