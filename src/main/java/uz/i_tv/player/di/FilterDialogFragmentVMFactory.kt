@@ -1,7 +1,7 @@
 package uz.i_tv.player.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.CategoriesRepository
 import uz.i_tv.player.ui.videoClub.filter.FilterDialogFragmentVM
 
@@ -9,10 +9,10 @@ import uz.i_tv.player.ui.videoClub.filter.FilterDialogFragmentVM
  * CategoriesRepository must be resolvable from this scope, or Koin's get throws here.
  */
 object FilterDialogFragmentVMFactory :
-    Function2<Scope, a_2, FilterDialogFragmentVM> {
+    Function2<Scope, ParametersHolder, FilterDialogFragmentVM> {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): FilterDialogFragmentVM = FilterDialogFragmentVM(
         scope.get<CategoriesRepository>()
     )

@@ -1,20 +1,20 @@
 package uz.i_tv.player.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.liveStream.LiveStreamRepository
 import uz.i_tv.core.repository.liveStream.LiveStreamsDataSource
 import uz.i_tv.player.ui.live_stream.LiveSteamVM
 
 object LiveSteamVMFactory :
-    Function2<Scope, a_2, LiveSteamVM> {
+    Function2<Scope, ParametersHolder, LiveSteamVM> {
     /**
      * Repository then data source, matching LiveSteamVM's parameter order; both must be registered
      * in this scope.
      */
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): LiveSteamVM = LiveSteamVM(
         scope.get<LiveStreamRepository>(),
         scope.get<LiveStreamsDataSource>()

@@ -7,8 +7,8 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.definition.indexKey
-import org.koin.core.module.Module as a_2
-import org.koin.core.registry.ScopeRegistry as c_2
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import uz.i_tv.core.core.BaseViewModel
 import uz.i_tv.player.player.serials.SeasonsPlayerVM
 import uz.i_tv.player.player.serials.SerialSeasonPlayerVM
@@ -63,18 +63,18 @@ import uz.i_tv.player.ui.videoClub.filter.FilterDialogFragmentVM
 import uz.i_tv.player.ToggleState
 
 /**
- * An object that is itself a function of a_2 can be passed anywhere such a function is expected,
+ * An object that is itself a function of Module can be passed anywhere such a function is expected,
  * and every caller shares this single instance. It holds no state of its own, so calling it again
  * on the same module repeats the same 52 registrations.
  */
-internal object ViewModelModule : (a_2) -> Unit {
+internal object ViewModelModule : (Module) -> Unit {
 
     // Each view model is registered as a factory in the root scope, keyed by its type.
-    private fun defineViewModels(module: a_2) {
+    private fun defineViewModels(module: Module) {
         // Each block fetches its own scope qualifier instead of reusing the one from an earlier
         // block. The same value feeds both the definition and the key a few lines down. Keeping
         // those two in step is what ties the stored factory to the definition it was built from.
-        val scopeQualifier1 = c_2.rootScopeQualifier
+        val scopeQualifier1 = ScopeRegistry.rootScopeQualifier
         // Every definition here has an empty secondaryTypes list, so each one answers only to its
         // own primaryType. Asking for BaseViewModel goes through its own definition and
         // never yields one of the subclasses listed below. Asking for HomeFragmentVM or any other
@@ -104,7 +104,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         // their definition (a *Factory object of this package, or a constructor call). Together
         // they register 52 definitions and 52 factories, one per type, and no type appears twice
         // in the list.
-        val scopeQualifier2 = c_2.rootScopeQualifier
+        val scopeQualifier2 = ScopeRegistry.rootScopeQualifier
         val definition2 = BeanDefinition(
             scopeQualifier = scopeQualifier2,
             primaryType = HomeFragmentVM::class,
@@ -117,7 +117,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory2 = FactoryInstanceFactory(definition2)
         module.saveMapping(key2, factory2)
         Pair(module, factory2)
-        val scopeQualifier3 = c_2.rootScopeQualifier
+        val scopeQualifier3 = ScopeRegistry.rootScopeQualifier
         val definition3 = BeanDefinition(
             scopeQualifier = scopeQualifier3,
             primaryType = StoriesVM::class,
@@ -130,7 +130,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory3 = FactoryInstanceFactory(definition3)
         module.saveMapping(key3, factory3)
         Pair(module, factory3)
-        val scopeQualifier4 = c_2.rootScopeQualifier
+        val scopeQualifier4 = ScopeRegistry.rootScopeQualifier
         val definition4 = BeanDefinition(
             scopeQualifier = scopeQualifier4,
             primaryType = MovieDetailsFragmentVM::class,
@@ -143,7 +143,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory4 = FactoryInstanceFactory(definition4)
         module.saveMapping(key4, factory4)
         Pair(module, factory4)
-        val scopeQualifier5 = c_2.rootScopeQualifier
+        val scopeQualifier5 = ScopeRegistry.rootScopeQualifier
         val definition5 = BeanDefinition(
             scopeQualifier = scopeQualifier5,
             primaryType = SeriesListVM::class,
@@ -156,7 +156,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory5 = FactoryInstanceFactory(definition5)
         module.saveMapping(key5, factory5)
         Pair(module, factory5)
-        val scopeQualifier6 = c_2.rootScopeQualifier
+        val scopeQualifier6 = ScopeRegistry.rootScopeQualifier
         val definition6 = BeanDefinition(
             scopeQualifier = scopeQualifier6,
             primaryType = ItemSeriesVM::class,
@@ -169,7 +169,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory6 = FactoryInstanceFactory(definition6)
         module.saveMapping(key6, factory6)
         Pair(module, factory6)
-        val scopeQualifier7 = c_2.rootScopeQualifier
+        val scopeQualifier7 = ScopeRegistry.rootScopeQualifier
         val definition7 = BeanDefinition(
             scopeQualifier = scopeQualifier7,
             primaryType = ReviewsFragmentVM::class,
@@ -182,7 +182,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory7 = FactoryInstanceFactory(definition7)
         module.saveMapping(key7, factory7)
         Pair(module, factory7)
-        val scopeQualifier8 = c_2.rootScopeQualifier
+        val scopeQualifier8 = ScopeRegistry.rootScopeQualifier
         val definition8 = BeanDefinition(
             scopeQualifier = scopeQualifier8,
             primaryType = ActorDetailsFragmentVM::class,
@@ -195,7 +195,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory8 = FactoryInstanceFactory(definition8)
         module.saveMapping(key8, factory8)
         Pair(module, factory8)
-        val scopeQualifier9 = c_2.rootScopeQualifier
+        val scopeQualifier9 = ScopeRegistry.rootScopeQualifier
         val definition9 = BeanDefinition(
             scopeQualifier = scopeQualifier9,
             primaryType = ChannelsVM::class,
@@ -208,7 +208,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory9 = FactoryInstanceFactory(definition9)
         module.saveMapping(key9, factory9)
         Pair(module, factory9)
-        val scopeQualifier10 = c_2.rootScopeQualifier
+        val scopeQualifier10 = ScopeRegistry.rootScopeQualifier
         val definition10 = BeanDefinition(
             scopeQualifier = scopeQualifier10,
             primaryType = ProfileVM::class,
@@ -221,7 +221,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory10 = FactoryInstanceFactory(definition10)
         module.saveMapping(key10, factory10)
         Pair(module, factory10)
-        val scopeQualifier11 = c_2.rootScopeQualifier
+        val scopeQualifier11 = ScopeRegistry.rootScopeQualifier
         val definition11 = BeanDefinition(
             scopeQualifier = scopeQualifier11,
             primaryType = AccountInfoVM::class,
@@ -234,7 +234,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory11 = FactoryInstanceFactory(definition11)
         module.saveMapping(key11, factory11)
         Pair(module, factory11)
-        val scopeQualifier12 = c_2.rootScopeQualifier
+        val scopeQualifier12 = ScopeRegistry.rootScopeQualifier
         val definition12 = BeanDefinition(
             scopeQualifier = scopeQualifier12,
             primaryType = SignInVM::class,
@@ -247,7 +247,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory12 = FactoryInstanceFactory(definition12)
         module.saveMapping(key12, factory12)
         Pair(module, factory12)
-        val scopeQualifier13 = c_2.rootScopeQualifier
+        val scopeQualifier13 = ScopeRegistry.rootScopeQualifier
         val definition13 = BeanDefinition(
             scopeQualifier = scopeQualifier13,
             primaryType = SignUpVM::class,
@@ -260,7 +260,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory13 = FactoryInstanceFactory(definition13)
         module.saveMapping(key13, factory13)
         Pair(module, factory13)
-        val scopeQualifier14 = c_2.rootScopeQualifier
+        val scopeQualifier14 = ScopeRegistry.rootScopeQualifier
         val definition14 = BeanDefinition(
             scopeQualifier = scopeQualifier14,
             primaryType = ConfirmEmailVM::class,
@@ -273,7 +273,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory14 = FactoryInstanceFactory(definition14)
         module.saveMapping(key14, factory14)
         Pair(module, factory14)
-        val scopeQualifier15 = c_2.rootScopeQualifier
+        val scopeQualifier15 = ScopeRegistry.rootScopeQualifier
         val definition15 = BeanDefinition(
             scopeQualifier = scopeQualifier15,
             primaryType = NotificationsVM::class,
@@ -289,7 +289,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         // The subscription view models in blocks 16 to 19 are separate factory entries. Opening
         // the buy, active, renewal and info screens creates four unrelated objects, one per
         // request.
-        val scopeQualifier16 = c_2.rootScopeQualifier
+        val scopeQualifier16 = ScopeRegistry.rootScopeQualifier
         val definition16 = BeanDefinition(
             scopeQualifier = scopeQualifier16,
             primaryType = BuyingSubscribeVM::class,
@@ -302,7 +302,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory16 = FactoryInstanceFactory(definition16)
         module.saveMapping(key16, factory16)
         Pair(module, factory16)
-        val scopeQualifier17 = c_2.rootScopeQualifier
+        val scopeQualifier17 = ScopeRegistry.rootScopeQualifier
         val definition17 = BeanDefinition(
             scopeQualifier = scopeQualifier17,
             primaryType = ActiveSubscribeVM::class,
@@ -315,7 +315,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory17 = FactoryInstanceFactory(definition17)
         module.saveMapping(key17, factory17)
         Pair(module, factory17)
-        val scopeQualifier18 = c_2.rootScopeQualifier
+        val scopeQualifier18 = ScopeRegistry.rootScopeQualifier
         val definition18 = BeanDefinition(
             scopeQualifier = scopeQualifier18,
             primaryType = RenewalSubscribeVM::class,
@@ -328,7 +328,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory18 = FactoryInstanceFactory(definition18)
         module.saveMapping(key18, factory18)
         Pair(module, factory18)
-        val scopeQualifier19 = c_2.rootScopeQualifier
+        val scopeQualifier19 = ScopeRegistry.rootScopeQualifier
         val definition19 = BeanDefinition(
             scopeQualifier = scopeQualifier19,
             primaryType = SubscriptionInfoDialogVM::class,
@@ -341,7 +341,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory19 = FactoryInstanceFactory(definition19)
         module.saveMapping(key19, factory19)
         Pair(module, factory19)
-        val scopeQualifier20 = c_2.rootScopeQualifier
+        val scopeQualifier20 = ScopeRegistry.rootScopeQualifier
         val definition20 = BeanDefinition(
             scopeQualifier = scopeQualifier20,
             primaryType = PaymentHistoryVM::class,
@@ -354,7 +354,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory20 = FactoryInstanceFactory(definition20)
         module.saveMapping(key20, factory20)
         Pair(module, factory20)
-        val scopeQualifier21 = c_2.rootScopeQualifier
+        val scopeQualifier21 = ScopeRegistry.rootScopeQualifier
         val definition21 = BeanDefinition(
             scopeQualifier = scopeQualifier21,
             primaryType = PaySystemsVM::class,
@@ -367,7 +367,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory21 = FactoryInstanceFactory(definition21)
         module.saveMapping(key21, factory21)
         Pair(module, factory21)
-        val scopeQualifier22 = c_2.rootScopeQualifier
+        val scopeQualifier22 = ScopeRegistry.rootScopeQualifier
         val definition22 = BeanDefinition(
             scopeQualifier = scopeQualifier22,
             primaryType = EnterPaySumDialogVM::class,
@@ -380,7 +380,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory22 = FactoryInstanceFactory(definition22)
         module.saveMapping(key22, factory22)
         Pair(module, factory22)
-        val scopeQualifier23 = c_2.rootScopeQualifier
+        val scopeQualifier23 = ScopeRegistry.rootScopeQualifier
         val definition23 = BeanDefinition(
             scopeQualifier = scopeQualifier23,
             primaryType = PromocodesVM::class,
@@ -393,7 +393,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory23 = FactoryInstanceFactory(definition23)
         module.saveMapping(key23, factory23)
         Pair(module, factory23)
-        val scopeQualifier24 = c_2.rootScopeQualifier
+        val scopeQualifier24 = ScopeRegistry.rootScopeQualifier
         val definition24 = BeanDefinition(
             scopeQualifier = scopeQualifier24,
             primaryType = OrderFilmVM::class,
@@ -408,7 +408,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         Pair(module, factory24)
         // OrderFilmDialogVM and OrderFilmVM in block 24 are two entries. A dialog and its screen
         // each get their own instance rather than one shared object.
-        val scopeQualifier25 = c_2.rootScopeQualifier
+        val scopeQualifier25 = ScopeRegistry.rootScopeQualifier
         val definition25 = BeanDefinition(
             scopeQualifier = scopeQualifier25,
             primaryType = OrderFilmDialogVM::class,
@@ -421,7 +421,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory25 = FactoryInstanceFactory(definition25)
         module.saveMapping(key25, factory25)
         Pair(module, factory25)
-        val scopeQualifier26 = c_2.rootScopeQualifier
+        val scopeQualifier26 = ScopeRegistry.rootScopeQualifier
         val definition26 = BeanDefinition(
             scopeQualifier = scopeQualifier26,
             primaryType = CatalogueVM::class,
@@ -434,7 +434,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory26 = FactoryInstanceFactory(definition26)
         module.saveMapping(key26, factory26)
         Pair(module, factory26)
-        val scopeQualifier27 = c_2.rootScopeQualifier
+        val scopeQualifier27 = ScopeRegistry.rootScopeQualifier
         val definition27 = BeanDefinition(
             scopeQualifier = scopeQualifier27,
             primaryType = FilterDialogFragmentVM::class,
@@ -447,7 +447,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory27 = FactoryInstanceFactory(definition27)
         module.saveMapping(key27, factory27)
         Pair(module, factory27)
-        val scopeQualifier28 = c_2.rootScopeQualifier
+        val scopeQualifier28 = ScopeRegistry.rootScopeQualifier
         val definition28 = BeanDefinition(
             scopeQualifier = scopeQualifier28,
             primaryType = SearchVM::class,
@@ -460,7 +460,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory28 = FactoryInstanceFactory(definition28)
         module.saveMapping(key28, factory28)
         Pair(module, factory28)
-        val scopeQualifier29 = c_2.rootScopeQualifier
+        val scopeQualifier29 = ScopeRegistry.rootScopeQualifier
         val definition29 = BeanDefinition(
             scopeQualifier = scopeQualifier29,
             primaryType = LibraryVM::class,
@@ -473,7 +473,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory29 = FactoryInstanceFactory(definition29)
         module.saveMapping(key29, factory29)
         Pair(module, factory29)
-        val scopeQualifier30 = c_2.rootScopeQualifier
+        val scopeQualifier30 = ScopeRegistry.rootScopeQualifier
         val definition30 = BeanDefinition(
             scopeQualifier = scopeQualifier30,
             primaryType = ResetPasswordVM::class,
@@ -486,7 +486,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory30 = FactoryInstanceFactory(definition30)
         module.saveMapping(key30, factory30)
         Pair(module, factory30)
-        val scopeQualifier31 = c_2.rootScopeQualifier
+        val scopeQualifier31 = ScopeRegistry.rootScopeQualifier
         // LiveSteamVM is a different type from LiveStreamPlayerVM in block 51. Each has its own
         // entry and its own definition object, and swapping their ViewModelModule numbers would
         // build the wrong class under the other's key.
@@ -502,7 +502,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory31 = FactoryInstanceFactory(definition31)
         module.saveMapping(key31, factory31)
         Pair(module, factory31)
-        val scopeQualifier32 = c_2.rootScopeQualifier
+        val scopeQualifier32 = ScopeRegistry.rootScopeQualifier
         val definition32 = BeanDefinition(
             scopeQualifier = scopeQualifier32,
             primaryType = SupportFragmentVM::class,
@@ -515,7 +515,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory32 = FactoryInstanceFactory(definition32)
         module.saveMapping(key32, factory32)
         Pair(module, factory32)
-        val scopeQualifier33 = c_2.rootScopeQualifier
+        val scopeQualifier33 = ScopeRegistry.rootScopeQualifier
         val definition33 = BeanDefinition(
             scopeQualifier = scopeQualifier33,
             primaryType = BuyMovieVM::class,
@@ -528,7 +528,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory33 = FactoryInstanceFactory(definition33)
         module.saveMapping(key33, factory33)
         Pair(module, factory33)
-        val scopeQualifier34 = c_2.rootScopeQualifier
+        val scopeQualifier34 = ScopeRegistry.rootScopeQualifier
         val definition34 = BeanDefinition(
             scopeQualifier = scopeQualifier34,
             primaryType = RadioVM::class,
@@ -541,7 +541,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory34 = FactoryInstanceFactory(definition34)
         module.saveMapping(key34, factory34)
         Pair(module, factory34)
-        val scopeQualifier35 = c_2.rootScopeQualifier
+        val scopeQualifier35 = ScopeRegistry.rootScopeQualifier
         val definition35 = BeanDefinition(
             scopeQualifier = scopeQualifier35,
             primaryType = SessionsVM::class,
@@ -554,7 +554,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory35 = FactoryInstanceFactory(definition35)
         module.saveMapping(key35, factory35)
         Pair(module, factory35)
-        val scopeQualifier36 = c_2.rootScopeQualifier
+        val scopeQualifier36 = ScopeRegistry.rootScopeQualifier
         val definition36 = BeanDefinition(
             scopeQualifier = scopeQualifier36,
             primaryType = VideoClubVM::class,
@@ -567,7 +567,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory36 = FactoryInstanceFactory(definition36)
         module.saveMapping(key36, factory36)
         Pair(module, factory36)
-        val scopeQualifier37 = c_2.rootScopeQualifier
+        val scopeQualifier37 = ScopeRegistry.rootScopeQualifier
         val definition37 = BeanDefinition(
             scopeQualifier = scopeQualifier37,
             primaryType = ActorsVM::class,
@@ -580,7 +580,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory37 = FactoryInstanceFactory(definition37)
         module.saveMapping(key37, factory37)
         Pair(module, factory37)
-        val scopeQualifier38 = c_2.rootScopeQualifier
+        val scopeQualifier38 = ScopeRegistry.rootScopeQualifier
         val definition38 = BeanDefinition(
             scopeQualifier = scopeQualifier38,
             primaryType = MobileTvVM::class,
@@ -596,7 +596,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         // The four card view models in blocks 39 to 42 are registered independently. Since all are
         // factories, the container never hands two of them the same object, so anything they share
         // has to come through their own dependencies.
-        val scopeQualifier39 = c_2.rootScopeQualifier
+        val scopeQualifier39 = ScopeRegistry.rootScopeQualifier
         val definition39 = BeanDefinition(
             scopeQualifier = scopeQualifier39,
             primaryType = AddCreditCardsVM::class,
@@ -609,7 +609,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory39 = FactoryInstanceFactory(definition39)
         module.saveMapping(key39, factory39)
         Pair(module, factory39)
-        val scopeQualifier40 = c_2.rootScopeQualifier
+        val scopeQualifier40 = ScopeRegistry.rootScopeQualifier
         val definition40 = BeanDefinition(
             scopeQualifier = scopeQualifier40,
             primaryType = MyCardsVM::class,
@@ -622,7 +622,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory40 = FactoryInstanceFactory(definition40)
         module.saveMapping(key40, factory40)
         Pair(module, factory40)
-        val scopeQualifier41 = c_2.rootScopeQualifier
+        val scopeQualifier41 = ScopeRegistry.rootScopeQualifier
         val definition41 = BeanDefinition(
             scopeQualifier = scopeQualifier41,
             primaryType = ConfirmCreditCardVM::class,
@@ -635,7 +635,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory41 = FactoryInstanceFactory(definition41)
         module.saveMapping(key41, factory41)
         Pair(module, factory41)
-        val scopeQualifier42 = c_2.rootScopeQualifier
+        val scopeQualifier42 = ScopeRegistry.rootScopeQualifier
         val definition42 = BeanDefinition(
             scopeQualifier = scopeQualifier42,
             primaryType = CardListVM::class,
@@ -648,7 +648,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory42 = FactoryInstanceFactory(definition42)
         module.saveMapping(key42, factory42)
         Pair(module, factory42)
-        val scopeQualifier43 = c_2.rootScopeQualifier
+        val scopeQualifier43 = ScopeRegistry.rootScopeQualifier
         // ToggleState is registered the same way as the view models. Because it is a factory, each
         // request gets a fresh ToggleState, so a change made through one holder is not seen by
         // another one obtained from this module.
@@ -664,7 +664,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory43 = FactoryInstanceFactory(definition43)
         module.saveMapping(key43, factory43)
         Pair(module, factory43)
-        val scopeQualifier44 = c_2.rootScopeQualifier
+        val scopeQualifier44 = ScopeRegistry.rootScopeQualifier
         val definition44 = BeanDefinition(
             scopeQualifier = scopeQualifier44,
             primaryType = DownloadsVM::class,
@@ -679,7 +679,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         Pair(module, factory44)
         // The player view models in blocks 45 to 52 follow the same pattern. A new instance is
         // built on each request, so a player screen that asks twice gets two objects.
-        val scopeQualifier45 = c_2.rootScopeQualifier
+        val scopeQualifier45 = ScopeRegistry.rootScopeQualifier
         val definition45 = BeanDefinition(
             scopeQualifier = scopeQualifier45,
             primaryType = MoviePlayerVM::class,
@@ -692,7 +692,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory45 = FactoryInstanceFactory(definition45)
         module.saveMapping(key45, factory45)
         Pair(module, factory45)
-        val scopeQualifier46 = c_2.rootScopeQualifier
+        val scopeQualifier46 = ScopeRegistry.rootScopeQualifier
         val definition46 = BeanDefinition(
             scopeQualifier = scopeQualifier46,
             primaryType = SerialPlayerVM::class,
@@ -705,7 +705,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory46 = FactoryInstanceFactory(definition46)
         module.saveMapping(key46, factory46)
         Pair(module, factory46)
-        val scopeQualifier47 = c_2.rootScopeQualifier
+        val scopeQualifier47 = ScopeRegistry.rootScopeQualifier
         val definition47 = BeanDefinition(
             scopeQualifier = scopeQualifier47,
             primaryType = SerialSeasonPlayerVM::class,
@@ -718,7 +718,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory47 = FactoryInstanceFactory(definition47)
         module.saveMapping(key47, factory47)
         Pair(module, factory47)
-        val scopeQualifier48 = c_2.rootScopeQualifier
+        val scopeQualifier48 = ScopeRegistry.rootScopeQualifier
         val definition48 = BeanDefinition(
             scopeQualifier = scopeQualifier48,
             primaryType = SeasonsPlayerVM::class,
@@ -731,7 +731,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory48 = FactoryInstanceFactory(definition48)
         module.saveMapping(key48, factory48)
         Pair(module, factory48)
-        val scopeQualifier49 = c_2.rootScopeQualifier
+        val scopeQualifier49 = ScopeRegistry.rootScopeQualifier
         val definition49 = BeanDefinition(
             scopeQualifier = scopeQualifier49,
             primaryType = ReportVM::class,
@@ -744,7 +744,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory49 = FactoryInstanceFactory(definition49)
         module.saveMapping(key49, factory49)
         Pair(module, factory49)
-        val scopeQualifier50 = c_2.rootScopeQualifier
+        val scopeQualifier50 = ScopeRegistry.rootScopeQualifier
         val definition50 = BeanDefinition(
             scopeQualifier = scopeQualifier50,
             primaryType = TVPlayerVM::class,
@@ -757,7 +757,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         val factory50 = FactoryInstanceFactory(definition50)
         module.saveMapping(key50, factory50)
         Pair(module, factory50)
-        val scopeQualifier51 = c_2.rootScopeQualifier
+        val scopeQualifier51 = ScopeRegistry.rootScopeQualifier
         val definition51 = BeanDefinition(
             scopeQualifier = scopeQualifier51,
             primaryType = LiveStreamPlayerVM::class,
@@ -773,7 +773,7 @@ internal object ViewModelModule : (a_2) -> Unit {
         // A new type belongs after this block as block 53. It needs its import, its own
         // definition, and a primaryType not already in the list, so that its key
         // stays distinct from the 52 above.
-        val scopeQualifier52 = c_2.rootScopeQualifier
+        val scopeQualifier52 = ScopeRegistry.rootScopeQualifier
         val definition52 = BeanDefinition(
             scopeQualifier = scopeQualifier52,
             primaryType = SubscriptionVM::class,
@@ -792,7 +792,7 @@ internal object ViewModelModule : (a_2) -> Unit {
      * The whole list is registered in one pass. If any call inside defineViewModels throws partway
      * through, the blocks already run stay registered and the later ones are never reached.
      */
-    override fun invoke(module: a_2) {
+    override fun invoke(module: Module) {
         defineViewModels(module)
     }
 

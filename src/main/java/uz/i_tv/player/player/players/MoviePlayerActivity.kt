@@ -21,7 +21,7 @@ import uz.i_tv.core.utils.extensions.show as visible
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import com.google.android.gms.cast.framework.CastSession as d_2
+import com.google.android.gms.cast.framework.CastSession
 import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.Result
 import uz.i_tv.core.model.player.VideoFileDataModel
@@ -51,7 +51,7 @@ class MoviePlayerActivity : BasePlayerActivity() {
     override fun playNext() {}
     override fun playPrevious() {}
 
-    override fun onCastSessionConnected(castSession: d_2) {
+    override fun onCastSessionConnected(castSession: CastSession) {
         if (currentVideoFile != null && exoPlayerInstance.mediaItemCount > 0) {
             exoPlayerInstance.pause()
             CastHelper.castMovie(this, castSession, currentVideoFile!!, true)

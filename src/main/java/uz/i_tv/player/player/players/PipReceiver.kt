@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 // Closes the player when the picture-in-picture window is asked to finish.
 class PipReceiver(private val activity: BasePlayerActivity) : BroadcastReceiver() {
@@ -15,7 +15,7 @@ class PipReceiver(private val activity: BasePlayerActivity) : BroadcastReceiver(
         intent?.let {
             if (it.action == "FINISH_PIP") {
                 activity.finish()
-                a_2.getInstance(activity).unregisterReceiver(this)
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(this)
             }
         }
     }

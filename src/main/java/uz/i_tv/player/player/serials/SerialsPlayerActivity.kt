@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.cast.framework.CastSession as d_2
+import com.google.android.gms.cast.framework.CastSession
 
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -352,7 +352,7 @@ class SerialsPlayerActivity : BasePlayerActivity() {
         finish()
     }
 
-    override fun onCastSessionConnected(castSession: d_2) {
+    override fun onCastSessionConnected(castSession: CastSession) {
         // Casting starts only when an item is loaded and exoPlayerInstance.mediaItemCount is positive. It uses the
         // castSession property rather than the parameter.
         if (viewModel.getCurrentVideoFile() != null && exoPlayerInstance.mediaItemCount > 0) {

@@ -19,23 +19,23 @@ import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
-import com.facebook.login.LoginManager as m_2
-import com.facebook.login.LoginResult as n_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.GoogleSignInClient as b_2
-import com.google.android.gms.auth.api.signin.GoogleSignIn as a_2
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
-import com.facebook.GraphResponse as a0_2
-import com.facebook.CallbackManager as i_2
-import com.facebook.FacebookCallback as j_2
-import com.facebook.FacebookSdk as u_2
+import com.facebook.GraphResponse
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookSdk
 
-import com.google.android.gms.tasks.Task as g_2
-import com.google.firebase.installations.FirebaseInstallations as c_2i
-import com.google.firebase.installations.InstallationTokenResult as f_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.InstallationTokenResult
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -60,14 +60,14 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     private val signInViewModel by viewModel<SignInVM>()
     private val progressDialog by lazy { with(AppUtils) { this@SignInFragment.createLoadingDialog() } }
 
-    private val signInLauncher = registerForActivityResult(c_2()) { result ->
+    private val signInLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handleSignInResult(result)
     }
-    private lateinit var signInClient: b_2
+    private lateinit var signInClient: GoogleSignInClient
 
     private val args by navArgs<SignInFragmentArgs>()
-    private lateinit var callbackManager: i_2
-    private lateinit var loginManager: m_2
+    private lateinit var callbackManager: CallbackManager
+    private lateinit var loginManager: LoginManager
 
     override fun setupViews() {
         with(binding) {
@@ -106,14 +106,14 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             })
 
             // --- FACEBOOK SDK INITIALIZE ---
-            u_2.sdkInitialize(requireActivity())
-            callbackManager = i_2.Factory.create()
+            FacebookSdk.sdkInitialize(requireActivity())
+            callbackManager = CallbackManager.Factory.create()
             setupFacebookLogin()
 
             // --- GOOGLE SDK INITIALIZE ---
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail().requestProfile().build()
-            signInClient = a_2.getClient(requireActivity(), gso)
+            signInClient = GoogleSignIn.getClient(requireActivity(), gso)
 
             if (!args.mail.isNullOrEmpty() && !args.newPassword.isNullOrEmpty()) {
                 lifecycleScope.launch {
@@ -150,7 +150,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
             R.id.socialGoogle -> {
                 selectedProvider = "google"
-                val account = a_2.getLastSignedInAccount(requireActivity())
+                val account = GoogleSignIn.getLastSignedInAccount(requireActivity())
                 if (account != null) {
                     lifecycleScope.launch {
                         if (account.email == null) return@launch
@@ -188,7 +188,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         passwordEdit.getEditText().transformationMethod = PasswordTransformationMethod.getInstance()
         emailEdit.setHintText(getString(R.string.enter_email))
         if (playerPreferences.getFcmToken().isNullOrEmpty()) {
-            c_2i.getInstance().getToken(false).addOnCompleteListener {
+            FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener {
                 loadingToken(it)
             }.addOnFailureListener {
                 it.printStackTrace()
@@ -197,12 +197,12 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     }
 
     private fun setupFacebookLogin() {
-        loginManager = m_2.getInstance()
+        loginManager = LoginManager.getInstance()
 
-        callbackManager = i_2.Factory.create()
-        loginManager.registerCallback(callbackManager, object : j_2<n_2> {
-            override fun onSuccess(result: n_2) {
-                val request = GraphRequest.newMeRequest(result.accessToken) { `object`: JSONObject?, response: a0_2? ->
+        callbackManager = CallbackManager.Factory.create()
+        loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                val request = GraphRequest.newMeRequest(result.accessToken) { `object`: JSONObject?, response: GraphResponse? ->
                     if (`object` != null) {
                         try {
                             val name = `object`.getString("name")
@@ -252,19 +252,19 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             "/me/permissions/",
             null,
             HttpMethod.DELETE,
-            object : GraphRequest.Callback { override fun onCompleted(response: a0_2) =
+            object : GraphRequest.Callback { override fun onCompleted(response: GraphResponse) =
             logOutFromFacebook(response) }
         )
         request.executeAsync()
     }
 
-    private fun logOutFromFacebook(it: a0_2) {
-        m_2.getInstance().logOut()
+    private fun logOutFromFacebook(it: GraphResponse) {
+        LoginManager.getInstance().logOut()
     }
 
     private fun handleSignInResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val task = a_2.getSignedInAccountFromIntent(result.data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
             task
                 .addOnCompleteListener {
                     handleGoogleSignInTask(it)
@@ -277,7 +277,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         }
     }
 
-    private fun handleGoogleSignInTask(task: g_2<GoogleSignInAccount>) {
+    private fun handleGoogleSignInTask(task: Task<GoogleSignInAccount>) {
         if (task.isSuccessful) {
             val account = task.result
             lifecycleScope.launch {
@@ -298,7 +298,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         Log.d("ITV_SIGN_IN", "ERROR: ${e.message}")
     }
 
-    private fun loadingToken(it: g_2<f_2>) {
+    private fun loadingToken(it: Task<InstallationTokenResult>) {
         if (!it.isSuccessful) return
         val fcmToken = it.result.token
         playerPreferences.setFcmToken(fcmToken)

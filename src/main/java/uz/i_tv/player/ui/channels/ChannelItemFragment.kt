@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.google.android.gms.cast.framework.CastContext as b_2
+import com.google.android.gms.cast.framework.CastContext
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.core.ui.BaseFragment
@@ -35,7 +35,7 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
 
     private val channelsVM: ChannelsVM by viewModel()
     private val adapter = ChannelsAdapter()
-    private var castContext: b_2? = null
+    private var castContext: CastContext? = null
     override fun onUnauthorized(error: String?) {
         super.onUnauthorized(error)
         // Below API 20 a plain AlertDialog is built from the inflated layout. From API 20 up,
@@ -80,7 +80,7 @@ class ChannelItemFragment : BaseFragment(R.layout.fragment_item_channels),
     override fun setupViews() {
         // castContext stays null when Google services are unavailable.
         if (AppUtils.isGoogleServicesAvailable(requireContext()))
-            castContext = b_2.getSharedInstance(requireContext())
+            castContext = CastContext.getSharedInstance(requireContext())
 
         // The "categoryID" key must match the one newInstance writes. Without arguments, setPage
         // is never called.

@@ -2,13 +2,13 @@ package uz.i_tv.player.ui.channels
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as q_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import uz.i_tv.core.model.ChannelsCategoryDataModel
 
 class ChannelsPagerAdapter(
     fragmentManager: FragmentManager,
     private var titleList: List<ChannelsCategoryDataModel?>
-) : q_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Every entry must be non-null here, because a null one throws.

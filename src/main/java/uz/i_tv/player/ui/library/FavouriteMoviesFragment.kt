@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.library
 import android.content.Intent
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -46,7 +46,7 @@ class FavouriteMoviesFragment : BaseFragment(R.layout.fragment_item_library),
 
     override fun setupViews() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.b {
+            viewLifecycleOwner.whenStarted {
                 launch {
                     libraryVM.likedMovies.collect(::collectData)
                 }

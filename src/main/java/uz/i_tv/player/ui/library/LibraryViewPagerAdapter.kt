@@ -2,11 +2,11 @@ package uz.i_tv.player.ui.library
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as q_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import uz.i_tv.player.ui.library.history.HistoryMoviesFragment
 
 class LibraryViewPagerAdapter(fragmentManager: FragmentManager) :
-    q_2(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
     private val favouriteFragment by lazy { FavouriteMoviesFragment() }
     private val watchedMoviesFragment by lazy { HistoryMoviesFragment() }
     private val purchasedMoviesFragment by lazy { PurchasedMoviesFragment() }

@@ -26,8 +26,8 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
-import com.google.android.exoplayer2.util.Util as u0_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.Util
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.makeInvisible as invisible
 import uz.i_tv.core.utils.extensions.show
@@ -58,7 +58,7 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
     private lateinit var pageViewOperator: PageViewOperator
     private val binding: ScreenStoriesBinding by viewBinding(ScreenStoriesBinding::bind)
     private val viewModelDelegate = viewModel<StoriesVM>()
-    private val cacheDelegate = inject<h_2>()
+    private val cacheDelegate = inject<SimpleCache>()
     private val storyDataDelegate = lazy {
         arguments?.getSerializable("storyData") as StoriesListDataModel?
     }
@@ -101,9 +101,9 @@ class StoriesItemFragment : BaseFragment(R.layout.screen_stories),
             .setCache(cache)
             .setUpstreamDataSourceFactory(
                 DefaultHttpDataSource.Factory().setUserAgent(
-                    u0_2.getUserAgent(
+                    Util.getUserAgent(
                         requireContext(),
-                        u0_2.getUserAgent(requireContext(), getString(R.string.app_name))
+                        Util.getUserAgent(requireContext(), getString(R.string.app_name))
                     )
                 )
             )

@@ -3,14 +3,14 @@ package uz.i_tv.player.ui.stories
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import storiespager.StoriesListener as PageViewOperator
 import uz.i_tv.core.model.stories.StoriesListDataModel
 
 // Behavior flag 1: only the current fragment is resumed
 class StoriesPagerAdapter(fragmentManager: FragmentManager,
-    private val pageViewOperator: PageViewOperator): t_2(fragmentManager, 1) {
+    private val pageViewOperator: PageViewOperator): FragmentStatePagerAdapter(fragmentManager, 1) {
 
     /**
      * Stored by reference; v() indexes into it by position, so positions must stay below the count

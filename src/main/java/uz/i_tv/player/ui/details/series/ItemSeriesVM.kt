@@ -7,8 +7,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.google.android.exoplayer2.offline.Download as b_2
-import com.google.android.exoplayer2.MediaItem as x1_2
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,8 +41,8 @@ class ItemSeriesVM(
     private val errorLiveData = SingleLiveEvent<StatusDataModel>()
     private val deleteSuccess = SingleLiveEvent<Boolean>()
     private val loadingFlag = SingleLiveEvent<Boolean>()
-    private var player: x1_2? = null
-    private val downloads = MutableLiveData<List<b_2>>()
+    private var player: MediaItem? = null
+    private val downloads = MutableLiveData<List<Download>>()
     private val downloadData = MutableLiveData<VideoDownloadData>()
 
 
@@ -76,7 +76,7 @@ class ItemSeriesVM(
         }
     }
 
-    fun setPlayer(player: x1_2?) {
+    fun setPlayer(player: MediaItem?) {
         this.player = player
     }
 
@@ -96,7 +96,7 @@ class ItemSeriesVM(
 
     fun getDeleteSuccessData(): LiveData<Boolean> = deleteSuccess
 
-    fun getDownloads(): LiveData<List<b_2>> = downloads
+    fun getDownloads(): LiveData<List<Download>> = downloads
 
     fun getDownloadData(): LiveData<VideoDownloadData> = downloadData
 

@@ -12,8 +12,8 @@ import utils.ViewUtils.hide
 import extensions.setTextColorRes
 import utils.ViewUtils.show
 import math.ProgressMath
-import coil.request.ImageRequest as ImageRequestBuilder
-import coil.target.Target as ImageTarget
+import coil.request.ImageRequest
+import coil.target.Target
 import transform.CornerTransformation
 import uz.i_tv.core.download.ByteCountFormatter
 import uz.i_tv.core.model.pieces.series.SeriesDataModel
@@ -47,7 +47,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
             val imageView = binding.image
             val imageUrl = data.files?.imageUrl
             val imageLoader = Coil.imageLoader(imageView.context)
-            val builder = ImageRequestBuilder
+            val builder = ImageRequest
                 .Builder(imageView.context)
                 .data(imageUrl)
                 .target(imageView)
@@ -59,7 +59,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     // get the image without it.
                     builder.transformations(CornerTransformation(binding.root.context, 12F, 10F))
                 }
-                builder.target(object : ImageTarget {
+                builder.target(object : Target {
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
                         binding.image.setImageDrawable(result)
@@ -76,7 +76,7 @@ class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
                     }
                 })
             }else{
-                builder.target(object : ImageTarget {
+                builder.target(object : Target {
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
                         binding.image.setImageDrawable(result)

@@ -1,14 +1,14 @@
 package uz.i_tv.player.ui.filter.film_studios
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LabelSecondaryModel(
-    @c_2("label")
+    @SerializedName("label")
     var label: String?,
-    @c_2("name")
+    @SerializedName("name")
     var name: String?,
-    @c_2("isChecked")
+    @SerializedName("isChecked")
     var isChecked: Boolean?
 )

@@ -1,14 +1,14 @@
 package uz.i_tv.player.ui.filter.genres
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GenreSecondaryModel(
-    @c_2("genreId")
+    @SerializedName("genreId")
     var genreId: Int?,
-    @c_2("genreName")
+    @SerializedName("genreName")
     var genreName: String?,
-    @c_2("isChecked")
+    @SerializedName("isChecked")
     var isChecked: Boolean?
 )

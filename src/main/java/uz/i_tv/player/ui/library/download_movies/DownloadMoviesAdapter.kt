@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.offline.Download
 import com.google.gson.Gson
 import app.ui.binding.DownloadItemBinding
-import com.google.android.exoplayer2.util.Util as Utf8Decoder
+import com.google.android.exoplayer2.util.Util
 import uz.i_tv.core.utils.extensions.hide as hideView
 import extensions.setTextColorRes
 import uz.i_tv.core.utils.extensions.show as showView
@@ -112,7 +112,7 @@ class DownloadMoviesAdapter :
                             uz.i_tv.player.R.string.label_download_percent_size,
                             "${"%.1f".format(download.percentDownloaded)}%",
                             ByteCountFormatter.format(download.bytesDownloaded),
-                            ByteCountFormatter.format(Utf8Decoder.fromUtf8Bytes(download.request.data).toLong())
+                            ByteCountFormatter.format(Util.fromUtf8Bytes(download.request.data).toLong())
                         )
                         setTextColorRes(R.color.greenItv)
                     }
@@ -132,7 +132,7 @@ class DownloadMoviesAdapter :
                             uz.i_tv.player.R.string.label_download_percent_size,
                             "${"%.1f".format(download.percentDownloaded)}%",
                             ByteCountFormatter.format(download.bytesDownloaded),
-                            ByteCountFormatter.format(Utf8Decoder.fromUtf8Bytes(download.request.data).toLong())
+                            ByteCountFormatter.format(Util.fromUtf8Bytes(download.request.data).toLong())
                         )
                         setTextColorRes(R.color.greenItv)
                     }

@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.library.download_movies
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.exoplayer2.offline.Download as b_2
+import com.google.android.exoplayer2.offline.Download
 import app.ui.binding.ActivityDownloadsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseActivity
@@ -42,7 +42,7 @@ class DownloadsActivity : BaseActivity() {
         viewModel.startFlow(this)
     }
 
-    private fun observeDownloads(list: List<b_2>?) {
+    private fun observeDownloads(list: List<Download>?) {
         adapter.submitList(list)
     }
 

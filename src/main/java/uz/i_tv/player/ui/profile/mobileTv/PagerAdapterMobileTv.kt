@@ -2,11 +2,11 @@ package uz.i_tv.player.ui.profile.mobileTv
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as q_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class PagerAdapterMobileTv(
     fragmentManager: FragmentManager, private val titleList: List<String>
-) : q_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private lateinit var listener: () -> Unit
 

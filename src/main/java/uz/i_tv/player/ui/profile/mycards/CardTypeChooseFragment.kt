@@ -8,7 +8,7 @@ import com.santalu.maskara.Mask
 import com.santalu.maskara.MaskStyle
 import com.santalu.maskara.widget.MaskChangedListener
 import databinding.FragmentCardTypeChooseBinding
-import androidx.browser.customtabs.CustomTabsIntent as c_2
+import androidx.browser.customtabs.CustomTabsIntent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.core.core.ui.BaseFragment
 import uz.i_tv.core.model.ErrorModel
@@ -61,10 +61,10 @@ class CardTypeChooseFragment : BaseFragment(R.layout.fragment_card_type_choose) 
             showToast("Could not open the card page, please try again")
             return
         }
-        val builder: c_2.Builder = c_2.Builder()
+        val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
         builder.setToolbarColor(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
         builder.setSecondaryToolbarColor(ContextCompat.getColor(requireContext(),R.color.dialogBlackBackground))
-        val customTabsIntent: c_2 = builder.build()
+        val customTabsIntent: CustomTabsIntent = builder.build()
         customTabsIntent.launchUrl(requireContext(), Uri.parse(redirectUrl))
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.FragmentChooseCreditCardsBinding
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
@@ -54,7 +54,7 @@ class ChooseCreditCardBD : BaseBottomSheetDF(R.layout.fragment_choose_credit_car
      */
     init {
         activityLauncher = registerForActivityResult(
-            c_2(),
+            StartActivityForResult(),
             this::onActivityResult
         )
     }

@@ -1,6 +1,6 @@
 package uz.i_tv.player.ui.profile.order_film
 
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +56,7 @@ class OrderFilmFragment : BaseFragment(R.layout.fragment_film_order) {
         // Collection is scoped to the view lifecycle, so it ends when the view is destroyed and
         // never touches a dead binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.b {
+            viewLifecycleOwner.whenStarted {
                 // Feed the paged orders into the adapter
                 launch {
                     // collectLatest drops an in-progress submission when a newer PagingData

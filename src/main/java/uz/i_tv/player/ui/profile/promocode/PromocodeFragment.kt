@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.profile.promocode
 
 import android.view.View
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +33,7 @@ class PromocodeFragment: BaseFragment(R.layout.fragment_promocodes) {
         // These collectors follow the view lifecycle, so the binding is not touched after the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.b {
+            viewLifecycleOwner.whenStarted {
                 launch {
                     // A newer value cancels a submit still in progress for the previous one.
                     viewModel.promoCodes.collectLatest {

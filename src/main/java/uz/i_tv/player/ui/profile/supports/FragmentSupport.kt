@@ -5,13 +5,13 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
-import kotlinx.coroutines.flow.collectLatest as i
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messaging.FragmentMessenger
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,10 +56,10 @@ class FragmentSupport : BaseFragment(R.layout.fragment_support) {
         // Work is scoped to the view lifecycle, so nothing touches the binding after the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.b {
-                launch { viewModel.faqPagingData.i { adapter.submitData(it) } }
+            viewLifecycleOwner.whenStarted {
+                launch { viewModel.faqPagingData.collectLatest { adapter.submitData(it) } }
                 launch {
-                    adapter.loadStateFlow.i {
+                    adapter.loadStateFlow.collectLatest {
                         val state = it.refresh
                         if (state !is LoadState.NotLoading && state !is LoadState.Loading) {
                             // Only a failed load is reported to the user
@@ -73,7 +73,7 @@ class FragmentSupport : BaseFragment(R.layout.fragment_support) {
                 launch {
                     // This runs on every page update; hide and show repeat harmlessly after the
                     // first time.
-                    adapter.onPagesUpdatedFlow.i {
+                    adapter.onPagesUpdatedFlow.collectLatest {
                         binding.rvPlaceholderLayout.hide()
                         binding.faqRv.show()
                     }

@@ -1,17 +1,17 @@
 package uz.i_tv.player.ui.videoClub.filter.countries
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isChecked is changed in place by the dialog. A null value is shown as unchecked.
  */
 @Keep
 data class CountrySecondaryModel(
-    @JsonFieldName("countryId")
+    @SerializedName("countryId")
     var countryId: Int?,
-    @JsonFieldName("countryName")
+    @SerializedName("countryName")
     var countryName: String?,
-    @JsonFieldName("isChecked")
+    @SerializedName("isChecked")
     var isChecked: Boolean?
 )

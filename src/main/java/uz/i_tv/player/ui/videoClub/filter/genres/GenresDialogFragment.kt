@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.videoClub.filter.genres
 
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBinding as viewsLifeCycle
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.i_tv.core.core.ui.BaseDialogFragment
 import uz.i_tv.core.model.categories.FilterDataModel
 import uz.i_tv.core.utils.CenterSmoothScroller
@@ -10,7 +10,7 @@ import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogFilterSelectGenreBinding
 
 class GenresDialogFragment : BaseDialogFragment(R.layout.dialog_filter_select_genre) {
-    private val binding: DialogFilterSelectGenreBinding by viewsLifeCycle(DialogFilterSelectGenreBinding::bind)
+    private val binding: DialogFilterSelectGenreBinding by viewBinding(DialogFilterSelectGenreBinding::bind)
 
     private var adapter = GenreSecondaryAdapter()
 
