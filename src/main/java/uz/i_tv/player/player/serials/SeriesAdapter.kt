@@ -6,12 +6,12 @@ import android.os.Build
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseRecyclerAdapter as BaseAdapter
+import base.BaseRecyclerAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
 import coil.request.Disposable
-import transform.CornerTransformation as BlurTransformation
+import transform.CornerTransformation
 import uz.i_tv.core.utils.extensions.hide
 import uz.i_tv.core.utils.extensions.show
 import java.sql.Date
@@ -24,7 +24,7 @@ import uz.i_tv.core.utils.PlayerPreferences
 import uz.i_tv.player.R
 import app.ui.binding.ItemMovieCardBinding
 
-class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
+class SeriesAdapter : BaseRecyclerAdapter<SeriesDataModel>() {
 
     private var onItemMenuClick: ((View, SeriesDataModel) -> Unit)? = null
 
@@ -52,7 +52,7 @@ class SeriesAdapter : BaseAdapter<SeriesDataModel>() {
                 // Blur the preview while the flag is on and the saved position is below 75% of the duration
                 if (sharedPerf.isSpoilerMode() && ((itemData.lastPosition ?: 0).toFloat() < ((itemData.fileDuration ?: 1) * 0.75F))) {
                     // Blur applies only on API 18 and up. Older devices load the image unblurred.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) transformations(BlurTransformation(binding.root.context, 12F, 10F))
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) transformations(CornerTransformation(binding.root.context, 12F, 10F))
                     target(object : Target {
                         override fun onSuccess(result: Drawable) {
                             super.onSuccess(result)

@@ -1,6 +1,6 @@
 package uz.i_tv.player.ui.channels
 
-import base.BaseRecyclerAdapter as BasePagingAdapter
+import base.BaseRecyclerAdapter
 import ui.list.BaseViewHolder
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -13,7 +13,7 @@ import uz.i_tv.core.model.ChannelsListDataModel
 import uz.i_tv.player.R
 import app.ui.binding.ChannelItemBinding2
 
-class ChannelsAdapter : BasePagingAdapter<ChannelsListDataModel>() {
+class ChannelsAdapter : BaseRecyclerAdapter<ChannelsListDataModel>() {
 
     inner class ChannelViewHolder(val binding: ChannelItemBinding2) :
         BaseViewHolder(binding.root) {

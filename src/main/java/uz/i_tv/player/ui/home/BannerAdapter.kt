@@ -12,7 +12,7 @@ import uz.i_tv.core.utils.extensions.show
 import uz.i_tv.core.utils.extensions.hide as hideView
 import uz.i_tv.core.model.BannerDataModel
 import uz.i_tv.player.R
-import ui.list.inflate as inflate2
+import ui.list.inflate
 
 /**
  * Banner carousel that reports an effectively endless item count and maps every adapter position
@@ -22,7 +22,7 @@ class BannerAdapter : BaseAdapter<BannerDataModel>() {
 
     // The view type is the layout resource to inflate
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        createViewHolder(parent.inflate2(viewType), viewType).also { holder ->
+        createViewHolder(parent.inflate(viewType), viewType).also { holder ->
             holder.itemView.setOnClickListener {
                 // Clicks can arrive while the list is empty, and the modulo below would divide by
                 // zero.

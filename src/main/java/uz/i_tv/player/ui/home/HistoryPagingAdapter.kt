@@ -1,7 +1,7 @@
 package uz.i_tv.player.ui.home
 
 import android.view.View
-import adapter.BaseListAdapter as BasePagingAdapter
+import adapter.BaseListAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import app.ui.binding.MovieCardBinding
@@ -11,7 +11,7 @@ import uz.i_tv.core.model.content.HistoryDataModel
 import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.player.R
 
-class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
+class HistoryPagingAdapter : BaseListAdapter<HistoryDataModel>() {
 
     private var menuClickListener: ((View, HistoryDataModel) -> Unit)? = null
 

@@ -2,7 +2,7 @@ package uz.i_tv.player.ui.live_stream
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import base.BaseRecyclerAdapter as BaseAdapter
+import base.BaseRecyclerAdapter
 import ui.list.BaseViewHolder
 import coil.load
 import coil.target.Target
@@ -12,7 +12,7 @@ import uz.i_tv.core.model.liveStream.LiveStreamListDataModel
 import uz.i_tv.player.R
 
 class LiveStreamsAdapter :
-        BaseAdapter<LiveStreamListDataModel>() {
+        BaseRecyclerAdapter<LiveStreamListDataModel>() {
 
     /**
      * All rows share one layout, whose id also serves as the single view type.

@@ -3,7 +3,7 @@ package uz.i_tv.player.ui.details.series
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
-import base.BaseRecyclerAdapter as BaseListAdapter
+import base.BaseRecyclerAdapter
 import ui.list.BaseViewHolder
 import coil.Coil
 import databinding.DownloadItemBinding
@@ -21,7 +21,7 @@ import uz.i_tv.core.utils.AppUtils
 import uz.i_tv.core.utils.PlayerPreferences
 import uz.i_tv.player.R
 
-class SeriesAdapter : BaseListAdapter<SeriesDataModel>() {
+class SeriesAdapter : BaseRecyclerAdapter<SeriesDataModel>() {
     private var menuListener: ((View, SeriesDataModel) -> Unit)? = null
     private var pauseListener: ((View, SeriesDataModel) -> Unit)? = null
     private var playListener: ((View, SeriesDataModel) -> Unit)? = null
