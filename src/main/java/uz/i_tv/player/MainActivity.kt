@@ -538,9 +538,9 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
 
             "content" -> {
                 val movie_id = intent.getIntExtra("movie_id", -1)
-                val intent1 = Intent(this, MovieDetailActivity::class.java)
-                intent1.putExtra("movie_id", movie_id)
-                startActivity(intent1)
+                val detailsIntent = Intent(this, MovieDetailActivity::class.java)
+                detailsIntent.putExtra("movie_id", movie_id)
+                startActivity(detailsIntent)
             }
         }
 

@@ -102,9 +102,9 @@ class HistoryPagingAdapter : BaseListAdapter<HistoryDataModel>() {
                 }
             }
 
-            val duration1 = item.fileDuration ?: 0
+            val fileDuration = item.fileDuration ?: 0
             // The menu shows only when fileDuration is known and positive.
-            if (duration1 > 0) {
+            if (fileDuration > 0) {
                 binding.menu.visibility = View.VISIBLE
             } else {
                 binding.menu.visibility = View.GONE

@@ -66,7 +66,7 @@ import uz.i_tv.player.ui.videoClub.VideoClubActivity
 class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.OnRefreshListener,
     Toolbar.OnMenuItemClickListener {
     private val binding by viewBinding(FragmentHome2Binding::bind)
-    private val viewModel12: HomeFragmentVM by viewModel()
+    private val viewModel: HomeFragmentVM by viewModel()
     private val adapter = HomeScreenAdapter()
     private var page = 1
     private var isLastPage = false
@@ -226,7 +226,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // reload the watch history for these player result codes
             if (result.resultCode == -3005 || result.resultCode == -1001) {
-                viewModel12.loadHistories(1)
+                viewModel.loadHistories(1)
             }
         }
 
@@ -259,18 +259,18 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         })
         binding.swipeRefresh.setOnRefreshListener(this)
         binding.toolbar.setOnMenuItemClickListener(this)
-        viewModel12.getSelection(page)
-        viewModel12.loadInitialData()
-        viewModel12.loadNotificationCount()
-        viewModel12.getUser().observe(viewLifecycleOwner, Observer(::onUserChanged))
-        viewModel12.getBanners().observe(viewLifecycleOwner, Observer(::updateAdapterList))
-        viewModel12.getCurrentPage().observe(viewLifecycleOwner, Observer(::updateNotificationBadge))
-        viewModel12.getHistories().observe(viewLifecycleOwner, Observer(::updateHistory))
-        viewModel12.getDeleteSuccessEvent().observe(viewLifecycleOwner, Observer(::onHistoryDeleted))
-        viewModel12.getPopularChannels().observe(viewLifecycleOwner, Observer(::updateContentList))
-        viewModel12.getStories().observe(viewLifecycleOwner, Observer(::onEmptyUpdate))
-        viewModel12.getSelectionsEvent().observe(viewLifecycleOwner, Observer(::onSelectionsLoaded))
-        viewModel12.loading.observe(viewLifecycleOwner, Observer(::updateRefreshing))
+        viewModel.getSelection(page)
+        viewModel.loadInitialData()
+        viewModel.loadNotificationCount()
+        viewModel.getUser().observe(viewLifecycleOwner, Observer(::onUserChanged))
+        viewModel.getBanners().observe(viewLifecycleOwner, Observer(::updateAdapterList))
+        viewModel.getCurrentPage().observe(viewLifecycleOwner, Observer(::updateNotificationBadge))
+        viewModel.getHistories().observe(viewLifecycleOwner, Observer(::updateHistory))
+        viewModel.getDeleteSuccessEvent().observe(viewLifecycleOwner, Observer(::onHistoryDeleted))
+        viewModel.getPopularChannels().observe(viewLifecycleOwner, Observer(::updateContentList))
+        viewModel.getStories().observe(viewLifecycleOwner, Observer(::onEmptyUpdate))
+        viewModel.getSelectionsEvent().observe(viewLifecycleOwner, Observer(::onSelectionsLoaded))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(::updateRefreshing))
         adapter.setOnItemClickListener(adapterListener)
         binding.notificationButton.setOnClickListener(::onNotificationsClick)
         if (AppUtils.isGoogleServicesAvailable(requireContext())) {
@@ -313,12 +313,12 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         page = 1
         canLoadMore = false
         isLastPage = false
-        viewModel12.loadHistories(1)
-        viewModel12.getSelection(page)
-        viewModel12.loadBanner()
-        viewModel12.loadNotificationCount()
-        viewModel12.loadChannelList(1, 1, 1)
-        viewModel12.loadStoriesList()
+        viewModel.loadHistories(1)
+        viewModel.getSelection(page)
+        viewModel.loadBanner()
+        viewModel.loadNotificationCount()
+        viewModel.loadChannelList(1, 1, 1)
+        viewModel.loadStoriesList()
     }
 
     /**
@@ -459,7 +459,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
 
             menu.add(getString(R.string.delete_from_history)).setIcon(R.drawable.delete_grey)
                 .setOnMenuItemClickListener { item ->
-                    viewModel12.deleteFromHistory(historyItem.fileId ?: 0)
+                    viewModel.deleteFromHistory(historyItem.fileId ?: 0)
                     true
                 }
 
@@ -503,7 +503,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
                             // "dash".
                             if (castSession != null && castSession.isConnected) {
                                 launchInLifecycle {
-                                    viewModel12.getVideoUrl(
+                                    viewModel.getVideoUrl(
                                         id,
                                         fileId,
                                         playerPreferences.getStreamType() ?: "dash"
@@ -537,7 +537,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
                     val castSession = castSession()
                     if (castSession != null && castSession.isConnected) {
                         launchInLifecycle {
-                            viewModel12.getVideoUrl(
+                            viewModel.getVideoUrl(
                                 id,
                                 fileId,
                                 playerPreferences.getStreamType() ?: "dash"
@@ -575,7 +575,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         override fun loadMoreItems() {
             this@HomeFragment2.setCanLoadMore(true)
             this@HomeFragment2.setPage(this@HomeFragment2.currentPage() + 1)
-            viewModel12.getSelection(this@HomeFragment2.currentPage())
+            viewModel.getSelection(this@HomeFragment2.currentPage())
         }
 
         // canLoadMore acts as the in-flight flag here: loadMoreItems sets it true and
@@ -622,7 +622,7 @@ class HomeFragment2 : BaseFragment(R.layout.fragment_home2), SwipeRefreshLayout.
         if (b) {
             val text = getString(R.string.deleted_from_history)
             ToastHelper.showFragmentToast(this, text)
-            viewModel12.loadHistories(1)
+            viewModel.loadHistories(1)
         }
     }
     private fun onEmptyUpdate(list: List<Any>?) = Unit

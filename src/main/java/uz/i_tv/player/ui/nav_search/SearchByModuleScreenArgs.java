@@ -25,23 +25,23 @@ public class SearchByModuleScreenArgs implements NavArgs {
         SearchByModuleScreenArgs __result = new SearchByModuleScreenArgs();
         // Sets this class's loader on the bundle before any values are read from it.
         bundle.setClassLoader(SearchByModuleScreenArgs.class.getClassLoader());
-        String str = "moduleId";
-        if (bundle.containsKey(str)) {
+        String moduleIdKey = "moduleId";
+        if (bundle.containsKey(moduleIdKey)) {
             // The containsKey check above means a missing id throws instead of reading as getInt's
             // default of 0.
-            int moduleId = bundle.getInt(str);
-            __result.arguments.put(str, moduleId);
+            int moduleId = bundle.getInt(moduleIdKey);
+            __result.arguments.put(moduleIdKey, moduleId);
 
-            String str2 = "moduleName";
-            if (bundle.containsKey(str2)) {
-                String moduleName = bundle.getString(str2);
+            String moduleNameKey = "moduleName";
+            if (bundle.containsKey(moduleNameKey)) {
+                String moduleName = bundle.getString(moduleNameKey);
                 if (moduleName != null) {
-                    __result.arguments.put(str2, moduleName);
-                    String str3 = "searchingQuery";
-                    if (bundle.containsKey(str3)) {
-                        String searchingQuery = bundle.getString(str3);
+                    __result.arguments.put(moduleNameKey, moduleName);
+                    String searchingQueryKey = "searchingQuery";
+                    if (bundle.containsKey(searchingQueryKey)) {
+                        String searchingQuery = bundle.getString(searchingQueryKey);
                         if (searchingQuery != null) {
-                            __result.arguments.put(str3, searchingQuery);
+                            __result.arguments.put(searchingQueryKey, searchingQuery);
                             return __result;
                         }
                         throw new IllegalArgumentException("Argument \"searchingQuery\" is marked as non-null but was passed a null value.");
@@ -64,20 +64,20 @@ public class SearchByModuleScreenArgs implements NavArgs {
             return false;
         }
         SearchByModuleScreenArgs that = (SearchByModuleScreenArgs) object;
-        String str = "moduleId";
+        String moduleIdKey = "moduleId";
         // Key presence is compared as well as the value.
-        if (this.arguments.containsKey(str) != that.arguments.containsKey(str) || getModuleId() != that.getModuleId()) {
+        if (this.arguments.containsKey(moduleIdKey) != that.arguments.containsKey(moduleIdKey) || getModuleId() != that.getModuleId()) {
             return false;
         }
-        String str2 = "moduleName";
-        if (this.arguments.containsKey(str2) != that.arguments.containsKey(str2)) {
+        String moduleNameKey = "moduleName";
+        if (this.arguments.containsKey(moduleNameKey) != that.arguments.containsKey(moduleNameKey)) {
             return false;
         }
         if (getModuleName() != null ? !getModuleName().equals(that.getModuleName()) : that.getModuleName() != null) {
             return false;
         }
-        String str4 = "searchingQuery";
-        if (this.arguments.containsKey(str4) != that.arguments.containsKey(str4)) {
+        String searchingQueryKey = "searchingQuery";
+        if (this.arguments.containsKey(searchingQueryKey) != that.arguments.containsKey(searchingQueryKey)) {
             return false;
         }
         if (getSearchingQuery() != null ? !getSearchingQuery().equals(that.getSearchingQuery()) : that.getSearchingQuery() != null) {

@@ -21,7 +21,7 @@ import uz.i_tv.player.ui.videoClub.VideoClubPosterAdapter
 
 class SearchScreen : BaseFragment(R.layout.screen_search) {
     private val binding by viewBinding(ScreenSearchBinding::bind)
-    private val viewModel2 by viewModel<SearchVM>()
+    private val viewModel by viewModel<SearchVM>()
     private val searchAdapter by lazy { VideoClubPosterAdapter() }
 
     override fun setupViews() {
@@ -36,7 +36,7 @@ class SearchScreen : BaseFragment(R.layout.screen_search) {
                 // Search only once at least three characters are typed
                 if (s?.length?:0 >= 3) onSearchTextChanged(s)
                 else {
-                    viewModel2.query = ""
+                    viewModel.query = ""
                     searchAdapter.refresh()
                 }
             }
@@ -85,7 +85,7 @@ class SearchScreen : BaseFragment(R.layout.screen_search) {
     }
 
     private fun searchAllNew() {
-        viewModel2.apply {
+        viewModel.apply {
             lifecycleScope.launch {
                 // The block runs once the fragment is at least STARTED; the collector launched in
                 // it then lives until lifecycleScope is cancelled, not only while started.
@@ -101,7 +101,7 @@ class SearchScreen : BaseFragment(R.layout.screen_search) {
     private fun onSearchTextChanged(s: Editable?) {
         // The pager reads query only when it creates a new paging source, so this assignment alone
         // does not reload results.
-        viewModel2.query = s.toString()
+        viewModel.query = s.toString()
         searchAdapter.refresh()
     }
 

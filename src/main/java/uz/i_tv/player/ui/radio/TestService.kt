@@ -39,7 +39,7 @@ class TestService : Service() {
             .build()
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // NotificationChannel exists only on Android O and later. Older versions skip the channel
         // and rely on the builder's priority.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -66,7 +66,7 @@ class TestService : Service() {
         player.start()
         // On O and later the channel must exist before startForeground posts a notification on it.
         // Re-creating a channel with the same id does not make a second one.
-        createNotificationChannel2()
+        createNotificationChannel()
         startForeground(1, buildNotification())
         // START_STICKY asks the system to recreate the service after it is killed. Such a restart
         // may deliver a null intent.

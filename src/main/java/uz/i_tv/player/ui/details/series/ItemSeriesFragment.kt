@@ -343,13 +343,13 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
             // fragment is used. Both routes start AuthActivity through authLauncher.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 val dialogBinding = UnauthUserDialogBinding.inflate(layoutInflater, null, false)
-                val builder1 = AlertDialog.Builder(requireContext(), R.style.TransparentAlertDialog)
-                builder1.setView(dialogBinding.root)
-                val dialog = builder1.create()
+                val builder = AlertDialog.Builder(requireContext(), R.style.TransparentAlertDialog)
+                builder.setView(dialogBinding.root)
+                val dialog = builder.create()
                 dialogBinding.authButton.setOnClickListener {
                     dialog.dismiss()
-                    val intent1 = Intent(requireActivity(), AuthActivity::class.java)
-                    authLauncher.launch(intent1)
+                    val authIntent = Intent(requireActivity(), AuthActivity::class.java)
+                    authLauncher.launch(authIntent)
                 }
                 dialogBinding.cancelButton.setOnClickListener {
                     dialog.dismiss()
@@ -359,8 +359,8 @@ class ItemSeriesFragment : BaseFragment(R.layout.fragment_item_series) {
                 val dialog = UnAuthUserDialog()
                 dialog.setListener {
                     dialog.dismiss()
-                    val intent1 = Intent(requireActivity(), AuthActivity::class.java)
-                    authLauncher.launch(intent1)
+                    val authIntent = Intent(requireActivity(), AuthActivity::class.java)
+                    authLauncher.launch(authIntent)
                 }
                 dialog.show(parentFragmentManager, "UnAuthDialog")
             }
