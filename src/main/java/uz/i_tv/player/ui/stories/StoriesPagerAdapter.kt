@@ -10,7 +10,7 @@ import uz.i_tv.core.model.stories.StoriesListDataModel
 
 // Behavior flag 1: only the current fragment is resumed
 class StoriesPagerAdapter(fragmentManager: FragmentManager,
-    private val pageViewOperator: PageViewOperator): FragmentStatePagerAdapter(fragmentManager, 1) {
+    private val pageViewOperator: PageViewOperator): FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Stored by reference; v() indexes into it by position, so positions must stay below the count
