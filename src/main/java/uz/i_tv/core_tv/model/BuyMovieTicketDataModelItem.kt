@@ -1,14 +1,14 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BuyMovieTicketDataModelItem(
-    @field:c_2("fileId") val fileId: Int,
-    @field:c_2("movieId") val movieId: Int,
-    @field:c_2("quality") val quality: String,
-    @field:c_2("ticketCurrency") val ticketCurrency: String,
-    @field:c_2("ticketId") val ticketId: Int,
-    @field:c_2("ticketPrice") val ticketPrice: Int
+    @field:SerializedName("fileId") val fileId: Int,
+    @field:SerializedName("movieId") val movieId: Int,
+    @field:SerializedName("quality") val quality: String,
+    @field:SerializedName("ticketCurrency") val ticketCurrency: String,
+    @field:SerializedName("ticketId") val ticketId: Int,
+    @field:SerializedName("ticketPrice") val ticketPrice: Int
 )

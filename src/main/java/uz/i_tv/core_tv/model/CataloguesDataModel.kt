@@ -2,19 +2,19 @@ package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CataloguesDataModel(
-    @field:c_2("files") val files: Files,
-    @field:c_2("moduleId") val moduleId: Int,
-    @field:c_2("moduleTitle") val moduleTitle: String,
-    @field:c_2("moduleType") val moduleType: Int
+    @field:SerializedName("files") val files: Files,
+    @field:SerializedName("moduleId") val moduleId: Int,
+    @field:SerializedName("moduleTitle") val moduleTitle: String,
+    @field:SerializedName("moduleType") val moduleType: Int
 ) : Identifiable {
     @Keep
     data class Files(
-        @field:c_2("imageUrl") val imageUrl: String,
-        @field:c_2("catalogIconUrl") val catalogIconUrl: String?,
-        @field:c_2("backgroundUrl") val backgroundUrl: String? = null
+        @field:SerializedName("imageUrl") val imageUrl: String,
+        @field:SerializedName("catalogIconUrl") val catalogIconUrl: String?,
+        @field:SerializedName("backgroundUrl") val backgroundUrl: String? = null
     )
 
     /**

@@ -1,10 +1,10 @@
 package uz.i_tv.core_tv.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 
 class ChannelCategory : Identifiable {
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     var categoryId: Int = 0
         private set
 
@@ -12,7 +12,7 @@ class ChannelCategory : Identifiable {
      * equals, hashCode and toString all read this, so each throws
      * UninitializedPropertyAccessException until it is assigned.
      */
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     lateinit var categoryName: String
 
     /**

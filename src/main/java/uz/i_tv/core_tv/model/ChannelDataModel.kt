@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from removing or renaming this class and its members, so the declared
@@ -9,30 +9,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ChannelDataModel(
-    @field:c_2("channelId")
+    @field:SerializedName("channelId")
     val channelId: Int,
-    @field:c_2("channelTitle")
+    @field:SerializedName("channelTitle")
     val channelTitle: String,
-    @field:c_2("shareUrl")
+    @field:SerializedName("shareUrl")
     val shareUrl: String?,
-    @field:c_2("files")
+    @field:SerializedName("files")
     val files: Files,
-    @field:c_2("moduleId")
+    @field:SerializedName("moduleId")
     val moduleId: Int,
-    @field:c_2("params")
+    @field:SerializedName("params")
     val params: Params,
-    @field:c_2("paymentParams")
+    @field:SerializedName("paymentParams")
     val paymentParams: PaymentParams,
-    @field:c_2("channelDescription")
+    @field:SerializedName("channelDescription")
     val channelDescription: String
 ) {
     @Keep
     data class Files(
-        @field:c_2("posterUrl")
+        @field:SerializedName("posterUrl")
         val posterUrl: String,
-        @field:c_2("streamUrl")
+        @field:SerializedName("streamUrl")
         val streamUrl: String,
-        @field:c_2("timeshiftUrl")
+        @field:SerializedName("timeshiftUrl")
         val timeshiftUrl: String
     )
 
@@ -42,19 +42,19 @@ data class ChannelDataModel(
      */
     @Keep
     data class Params(
-        @field:c_2("ageLimit")
+        @field:SerializedName("ageLimit")
         val ageLimit: Int,
-        @field:c_2("isFree")
+        @field:SerializedName("isFree")
         val isFree: Boolean,
-        @field:c_2("qualityLabel")
+        @field:SerializedName("qualityLabel")
         val qualityLabel: Any
     )
 
     @Keep
     data class PaymentParams(
-        @field:c_2("paymentModuleId")
+        @field:SerializedName("paymentModuleId")
         val paymentModuleId: Int,
-        @field:c_2("paymentType")
+        @field:SerializedName("paymentType")
         val paymentType: String
     )
 }

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable, so check each for null before iterating; null and an empty list are
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ChannelHomeListDataModel(
-    @field:c_2("populars")
+    @field:SerializedName("populars")
     val populars: List<ChannelHomeListItem>?,
-    @field:c_2("regulars")
+    @field:SerializedName("regulars")
     val regulars: List<ChannelHomeListItem>?
 ) {
     /**
@@ -19,41 +19,41 @@ data class ChannelHomeListDataModel(
      */
     @Keep
     data class ChannelHomeListItem(
-        @field:c_2("channelId")
+        @field:SerializedName("channelId")
         val channelId: Int?,
-        @field:c_2("channelTitle")
+        @field:SerializedName("channelTitle")
         val channelTitle: String?,
-        @field:c_2("files")
+        @field:SerializedName("files")
         val files: Files?,
-        @field:c_2("moduleId")
+        @field:SerializedName("moduleId")
         val moduleId: Int?,
-        @field:c_2("params")
+        @field:SerializedName("params")
         val params: Params?,
-        @field:c_2("paymentParams")
+        @field:SerializedName("paymentParams")
         val paymentParams: PaymentParams?
     )
 
     @Keep
     data class Files(
-        @field:c_2("posterUrl")
+        @field:SerializedName("posterUrl")
         val posterUrl: String?
     )
 
     @Keep
     data class Params(
-        @field:c_2("ageLimit")
+        @field:SerializedName("ageLimit")
         val ageLimit: Int?,
-        @field:c_2("isFree")
+        @field:SerializedName("isFree")
         val isFree: Boolean?,
-        @field:c_2("qualityLabel")
+        @field:SerializedName("qualityLabel")
         val qualityLabel: String?
     )
 
     @Keep
     data class PaymentParams(
-        @field:c_2("paymentModuleId")
+        @field:SerializedName("paymentModuleId")
         val paymentModuleId: Int?,
-        @field:c_2("paymentType")
+        @field:SerializedName("paymentType")
         val paymentType: String?
     )
 }

@@ -1,10 +1,10 @@
 package uz.i_tv.core_tv.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class NotificationCount {
 
-    @c_2("unreadCount")
+    @SerializedName("unreadCount")
     var unreadCount: Int = 0
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 import java.io.Serializable
 
@@ -11,17 +11,17 @@ import java.io.Serializable
  */
 @Keep
 data class RadioListDataModel(
-    @field:c_2("files")
+    @field:SerializedName("files")
     val files: Files,
-    @field:c_2("moduleId")
+    @field:SerializedName("moduleId")
     val moduleId: Int,
-    @field:c_2("paymentParams")
+    @field:SerializedName("paymentParams")
     val paymentParams: PaymentParams,
-    @field:c_2("radioId")
+    @field:SerializedName("radioId")
     val radioId: Int,
-    @field:c_2("radioNumber")
+    @field:SerializedName("radioNumber")
     val radioNumber: String,
-    @field:c_2("radioTitle")
+    @field:SerializedName("radioTitle")
     val radioTitle: String,
     var status: Int = NONE,
 ) : Identifiable, Serializable {
@@ -40,15 +40,15 @@ data class RadioListDataModel(
 
     @Keep
     data class Files(
-        @field:c_2("posterUrl")
+        @field:SerializedName("posterUrl")
         val posterUrl: String
     ): Serializable
 
     @Keep
     data class PaymentParams(
-        @field:c_2("paymentModuleId")
+        @field:SerializedName("paymentModuleId")
         val paymentModuleId: Int,
-        @field:c_2("paymentType")
+        @field:SerializedName("paymentType")
         val paymentType: String
     ): Serializable
 }

@@ -1,16 +1,16 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the radio models, this is not Serializable.
  */
 @Keep
 data class RentMovieTicketDataModelItem(
-    @field:c_2("quality")
+    @field:SerializedName("quality")
     val quality: String,
-    @field:c_2("tickets")
+    @field:SerializedName("tickets")
     val tickets: List<Ticket>
 ) {
     /**
@@ -18,17 +18,17 @@ data class RentMovieTicketDataModelItem(
      */
     @Keep
     data class Ticket(
-        @field:c_2("fileId")
+        @field:SerializedName("fileId")
         val fileId: Int,
-        @field:c_2("movieId")
+        @field:SerializedName("movieId")
         val movieId: Int,
-        @field:c_2("ticketCurrency")
+        @field:SerializedName("ticketCurrency")
         val ticketCurrency: String,
-        @field:c_2("ticketDays")
+        @field:SerializedName("ticketDays")
         val ticketDays: Int,
-        @field:c_2("ticketId")
+        @field:SerializedName("ticketId")
         val ticketId: Int,
-        @field:c_2("ticketPrice")
+        @field:SerializedName("ticketPrice")
         val ticketPrice: Int
     )
 }

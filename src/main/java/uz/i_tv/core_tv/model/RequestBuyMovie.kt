@@ -1,15 +1,15 @@
 package uz.i_tv.core_tv.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class RequestBuyMovie(
-    @c_2("ticketId")
+    @SerializedName("ticketId")
     var ticketId: Int,
 
-    @c_2("fileId")
+    @SerializedName("fileId")
     var fileId: Int,
 
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,28 +1,28 @@
 package uz.i_tv.core_tv.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * channelId defaults to 1, and fileId and streamId default to 0. moduleId, paymentModuleId and
  * movieId must always be given.
  */
 class RequestGetStatus(
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int,
 
-    @c_2("paymentModuleId")
+    @SerializedName("paymentModuleId")
     var paymentModuleId: Int,
 
-    @c_2("channelId")
+    @SerializedName("channelId")
     var channelId: Int = 1,
 
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int,
 
-    @c_2("fileId")
+    @SerializedName("fileId")
     var fileId: Int = 0,
 
-    @c_2("streamId")
+    @SerializedName("streamId")
     var streamId: Int = 0,
 
     ) {

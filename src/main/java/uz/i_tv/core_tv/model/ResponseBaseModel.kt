@@ -1,20 +1,20 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlin.math.ceil
 
 @Keep
 data class ResponseBaseModel<Data>(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int?,
-    @c_2("data")
+    @SerializedName("data")
     val data: Data,
-    @c_2("language")
+    @SerializedName("language")
     val language: String?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("meta")
+    @SerializedName("meta")
     val metaData: MetaData?,
 ){
     /**
@@ -23,13 +23,13 @@ data class ResponseBaseModel<Data>(
      */
     @Keep
     data class MetaData(
-        @c_2("totalItems")
+        @SerializedName("totalItems")
         val totalItems: Int,
-        @c_2("itemsPerPage")
+        @SerializedName("itemsPerPage")
         val itemsPerPage: Int,
-        @c_2("currentPage")
+        @SerializedName("currentPage")
         val currentPage: Int,
-        @c_2("totalPages")
+        @SerializedName("totalPages")
         val totalPages: Int = ceil(totalItems.toDouble() / itemsPerPage).toInt()
     )
 }

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * subscriptionStatus is the only var, so it can be reassigned after creation, and because it is a
@@ -9,53 +9,53 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class StatusDataModel(
-    @c_2("recommendedSubscriptions")
+    @SerializedName("recommendedSubscriptions")
     val recommendedSubscriptions: List<RecommendedSubscription>,
-    @c_2("subscriptionStatus")
+    @SerializedName("subscriptionStatus")
     var subscriptionStatus: String,
-    @c_2("trafficRate")
+    @SerializedName("trafficRate")
     val trafficRate: Boolean
 ) {
     @Keep
     data class RecommendedSubscription(
-        @c_2("files")
+        @SerializedName("files")
         val files: Files,
-        @c_2("subscriptionDescription")
+        @SerializedName("subscriptionDescription")
         val subscriptionDescription: String,
-        @c_2("subscriptionFeatures")
+        @SerializedName("subscriptionFeatures")
         val subscriptionFeatures: List<SubscriptionFeature>,
-        @c_2("subscriptionId")
+        @SerializedName("subscriptionId")
         val subscriptionId: Int,
-        @c_2("subscriptionOptions")
+        @SerializedName("subscriptionOptions")
         val subscriptionOptions: List<SubscriptionOption>,
-        @c_2("subscriptionTitle")
+        @SerializedName("subscriptionTitle")
         val subscriptionTitle: String
     ) {
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String
         )
 
         @Keep
         data class SubscriptionFeature(
-            @c_2("featureId")
+            @SerializedName("featureId")
             val featureId: Int,
-            @c_2("featureQuantity")
+            @SerializedName("featureQuantity")
             val featureQuantity: Int,
-            @c_2("featureType")
+            @SerializedName("featureType")
             val featureType: Int
         )
 
         @Keep
         data class SubscriptionOption(
-            @c_2("optionCurrency")
+            @SerializedName("optionCurrency")
             val optionCurrency: String,
-            @c_2("optionDays")
+            @SerializedName("optionDays")
             val optionDays: Int,
-            @c_2("optionId")
+            @SerializedName("optionId")
             val optionId: Int,
-            @c_2("optionPrice")
+            @SerializedName("optionPrice")
             val optionPrice: Int
         )
     }

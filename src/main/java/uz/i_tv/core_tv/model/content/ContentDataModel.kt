@@ -1,23 +1,23 @@
 package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 
 @Keep
 data class ContentDataModel(
-	@field:JsonFieldName("countries") val countries: List<Country>?,
-	@field:JsonFieldName("files") val files: Files?,
-	@field:JsonFieldName("genres") val genres: List<Genre>?,
-	@field:JsonFieldName("moduleId") val moduleId: Int?,
-	@field:JsonFieldName("movieId") val movieId: Int?,
-	@field:JsonFieldName("movieLabel") val movieLabel: String?,
-	@field:JsonFieldName("movieTitle") val movieTitle: String?,
-	@field:JsonFieldName("params") val params: Params?,
-	@field:JsonFieldName("paymentParams") val paymentParams: PaymentParams?,
-	@field:JsonFieldName("qualities") val qualities: List<Quality>?,
-	@field:JsonFieldName("rates") val rates: Rates?,
-	@field:JsonFieldName("year") val year: Int?,
+	@field:SerializedName("countries") val countries: List<Country>?,
+	@field:SerializedName("files") val files: Files?,
+	@field:SerializedName("genres") val genres: List<Genre>?,
+	@field:SerializedName("moduleId") val moduleId: Int?,
+	@field:SerializedName("movieId") val movieId: Int?,
+	@field:SerializedName("movieLabel") val movieLabel: String?,
+	@field:SerializedName("movieTitle") val movieTitle: String?,
+	@field:SerializedName("params") val params: Params?,
+	@field:SerializedName("paymentParams") val paymentParams: PaymentParams?,
+	@field:SerializedName("qualities") val qualities: List<Quality>?,
+	@field:SerializedName("rates") val rates: Rates?,
+	@field:SerializedName("year") val year: Int?,
 	var isAllView: Boolean = false,
 ) : Identifiable {
 	/**
@@ -29,45 +29,45 @@ data class ContentDataModel(
 
 	@Keep
 	data class Country(
-		@field:JsonFieldName("countryId") val countryId: Int?,
-		@field:JsonFieldName("countryName") val countryName: String?,
+		@field:SerializedName("countryId") val countryId: Int?,
+		@field:SerializedName("countryName") val countryName: String?,
 	)
 
 	@Keep
 	data class Files(
-		@field:JsonFieldName("posterUrl") val posterUrl: String?,
+		@field:SerializedName("posterUrl") val posterUrl: String?,
 	)
 
 	@Keep
 	data class Genre(
-		@field:JsonFieldName("genreId") val genreId: Int?,
-		@field:JsonFieldName("genreName") val genreName: String?,
+		@field:SerializedName("genreId") val genreId: Int?,
+		@field:SerializedName("genreName") val genreName: String?,
 	)
 
 	@Keep
 	data class Params(
-		@field:JsonFieldName("ageLimit") val ageLimit: Int?,
-		@field:JsonFieldName("isNew") val isNew: Boolean?,
-		@field:JsonFieldName("isPremier") val isPremier: Boolean?,
-		@field:JsonFieldName("isTvShow") val isTvShow: Boolean?,
+		@field:SerializedName("ageLimit") val ageLimit: Int?,
+		@field:SerializedName("isNew") val isNew: Boolean?,
+		@field:SerializedName("isPremier") val isPremier: Boolean?,
+		@field:SerializedName("isTvShow") val isTvShow: Boolean?,
 	)
 
 	@Keep
 	data class PaymentParams(
-		@field:JsonFieldName("paymentModuleId") val paymentModuleId: Int?,
-		@field:JsonFieldName("paymentType") val paymentType: String?,
+		@field:SerializedName("paymentModuleId") val paymentModuleId: Int?,
+		@field:SerializedName("paymentType") val paymentType: String?,
 	)
 
 	@Keep
 	data class Rates(
-		@field:JsonFieldName("imdb") val imdb: Double?,
-		@field:JsonFieldName("itv") val itv: Double?,
-		@field:JsonFieldName("kinopoisk") val kinopoisk: Double?,
+		@field:SerializedName("imdb") val imdb: Double?,
+		@field:SerializedName("itv") val itv: Double?,
+		@field:SerializedName("kinopoisk") val kinopoisk: Double?,
 	)
 
 	@Keep
 	data class Quality(
-		@field:JsonFieldName("qualityType") val qualityType: Int?,
-		@field:JsonFieldName("qualityLabel") val qualityLabel: String?,
+		@field:SerializedName("qualityType") val qualityType: Int?,
+		@field:SerializedName("qualityLabel") val qualityLabel: String?,
 	)
 }

@@ -1,18 +1,18 @@
 package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 
 @Keep
 data class EpgDataModel(
-	@field:c_2("dateGroup")
+	@field:SerializedName("dateGroup")
 	val dateGroup: String?,
-	@field:c_2("endAt")
+	@field:SerializedName("endAt")
 	val endAt: Long?,
-	@field:c_2("items")
+	@field:SerializedName("items")
 	val items: List<EpgItem>?,
-	@field:c_2("startAt")
+	@field:SerializedName("startAt")
 	val startAt: Long?,
 ) : Identifiable {
 	override val uniqueId: String get() {
@@ -22,17 +22,17 @@ data class EpgDataModel(
 
 	@Keep
 	data class EpgItem(
-		@field:c_2("guideId")
+		@field:SerializedName("guideId")
 		val guideId: Int?,
-		@field:c_2("isArchive")
+		@field:SerializedName("isArchive")
 		val isArchive: Boolean?,
-		@field:c_2("programDuration")
+		@field:SerializedName("programDuration")
 		val programDuration: Int?,
-		@field:c_2("programTitle")
+		@field:SerializedName("programTitle")
 		val programTitle: String?,
-		@field:c_2("startTime")
+		@field:SerializedName("startTime")
 		val startTime: String?,
-		@field:c_2("timestamp")
+		@field:SerializedName("timestamp")
 		val timestamp: Time?,
 	) : Identifiable {
 		override val uniqueId: String get() {
@@ -42,9 +42,9 @@ data class EpgDataModel(
 
 		@Keep
 		data class Time(
-			@field:c_2("endAt")
+			@field:SerializedName("endAt")
 			val endAt: Long?,
-			@field:c_2("startAt")
+			@field:SerializedName("startAt")
 			val startAt: Long?,
 		)
 	}

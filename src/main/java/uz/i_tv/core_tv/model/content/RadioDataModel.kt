@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an instance still builds when any value is absent, and callers must
@@ -9,21 +9,21 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class RadioDataModel(
-    @c_2("files") val files: Files?,
-    @c_2("moduleId") val moduleId: Int?,
-    @c_2("paymentParams") val paymentParams: PaymentParams?,
-    @c_2("radioId") val radioId: Int?,
-    @c_2("radioNumber") val radioNumber: String?,
-    @c_2("radioTitle") val radioTitle: String?,
+    @SerializedName("files") val files: Files?,
+    @SerializedName("moduleId") val moduleId: Int?,
+    @SerializedName("paymentParams") val paymentParams: PaymentParams?,
+    @SerializedName("radioId") val radioId: Int?,
+    @SerializedName("radioNumber") val radioNumber: String?,
+    @SerializedName("radioTitle") val radioTitle: String?,
 ) {
     @Keep
     data class Files(
-        @c_2("posterUrl") val posterUrl: String?
+        @SerializedName("posterUrl") val posterUrl: String?
     )
 
     @Keep
     data class PaymentParams(
-        @c_2("paymentModuleId") val paymentModuleId: Int?,
-        @c_2("paymentType") val paymentType: String?
+        @SerializedName("paymentModuleId") val paymentModuleId: Int?,
+        @SerializedName("paymentType") val paymentType: String?
     )
 }

@@ -1,28 +1,28 @@
 package uz.i_tv.core_tv.model.content
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing cover all fifteen mutable fields. Changing any field after an instance is
  * stored in a hash set or used as a map key leaves it in the wrong bucket.
  */
 class RequestContentFilterModel(
-    @c_2("yearFrom") var yearFrom: String? = null,
-    @c_2("yearTo") var yearTo: String? = null,
-    @c_2("countryId") var countryId: String? = null,
-    @c_2("genreId") var genreId: String? = null,
-    @c_2("directorId") var directoryId: String? = null,
-    @c_2("scenaristId") var scenaristId: String? = null,
-    @c_2("producerId") var produceId: String? = null,
-    @c_2("actorId") var actorId: String? = null,
-    @c_2("isHd") var isHd: String? = null,
-    @c_2("is3d") var is3d: String? = null,
-    @c_2("is4k") var is4k: String? = null,
-    @c_2("rateSort") var rateSort: String? = null,
-    @c_2("paymentType") var paymentType: String? = null,
-    @c_2("audioTrack") var audioTrack: String? = null,
-    @c_2("label") var label: String? = null,
+    @SerializedName("yearFrom") var yearFrom: String? = null,
+    @SerializedName("yearTo") var yearTo: String? = null,
+    @SerializedName("countryId") var countryId: String? = null,
+    @SerializedName("genreId") var genreId: String? = null,
+    @SerializedName("directorId") var directoryId: String? = null,
+    @SerializedName("scenaristId") var scenaristId: String? = null,
+    @SerializedName("producerId") var produceId: String? = null,
+    @SerializedName("actorId") var actorId: String? = null,
+    @SerializedName("isHd") var isHd: String? = null,
+    @SerializedName("is3d") var is3d: String? = null,
+    @SerializedName("is4k") var is4k: String? = null,
+    @SerializedName("rateSort") var rateSort: String? = null,
+    @SerializedName("paymentType") var paymentType: String? = null,
+    @SerializedName("audioTrack") var audioTrack: String? = null,
+    @SerializedName("label") var label: String? = null,
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean {

@@ -2,20 +2,20 @@ package uz.i_tv.core_tv.model.content
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SelectionDataModel(
-    @c_2("module") val module: Module?,
-    @c_2("selectionId") val selectionId: Int?,
-    @c_2("selectionQueries") val selectionQueries: List<SelectionQuery?>?,
-    @c_2("selectionTitle") val selectionTitle: String?,
+    @SerializedName("module") val module: Module?,
+    @SerializedName("selectionId") val selectionId: Int?,
+    @SerializedName("selectionQueries") val selectionQueries: List<SelectionQuery?>?,
+    @SerializedName("selectionTitle") val selectionTitle: String?,
 ) {
     @Keep
     data class Module(
-        @c_2("moduleId") val moduleId: Int?,
-        @c_2("moduleTitle") val moduleTitle: String?,
-        @c_2("moduleType") val moduleType: Int?
+        @SerializedName("moduleId") val moduleId: Int?,
+        @SerializedName("moduleTitle") val moduleTitle: String?,
+        @SerializedName("moduleType") val moduleType: Int?
     )
 
     /**
@@ -24,8 +24,8 @@ data class SelectionDataModel(
      */
     @Keep
     data class SelectionQuery(
-        @c_2("queryKey") val queryKey: String?,
-        @c_2("queryName") val queryName: String?,
-        @c_2("queryValue") val queryValue: String?
+        @SerializedName("queryKey") val queryKey: String?,
+        @SerializedName("queryName") val queryName: String?,
+        @SerializedName("queryValue") val queryValue: String?
     ) : Serializable
 }

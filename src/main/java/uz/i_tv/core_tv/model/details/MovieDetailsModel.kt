@@ -3,7 +3,7 @@ package uz.i_tv.core_tv.model.details
 import androidx.annotation.Keep
 import java.io.Serializable
 import ui.list.Identifiable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nested type also implements Serializable, because Java serialization of this model fails
@@ -12,64 +12,64 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class MovieDetailsModel(
-    @c_2("actors")
+    @SerializedName("actors")
     var actors: List<Actor?>?,
-    @c_2("countries")
+    @SerializedName("countries")
     var countries: List<Country?>?,
-    @c_2("directors")
+    @SerializedName("directors")
     var directors: List<Director?>?,
-    @c_2("files")
+    @SerializedName("files")
     var files: Files?,
-    @c_2("genres")
+    @SerializedName("genres")
     var genres: List<Genre?>?,
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int?,
-    @c_2("movieBudget")
+    @SerializedName("movieBudget")
     var movieBudget: String?,
-    @c_2("movieDescription")
+    @SerializedName("movieDescription")
     var movieDescription: String?,
-    @c_2("movieDuration")
+    @SerializedName("movieDuration")
     var movieDuration: Int?,
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int?,
-    @c_2("movieLabel")
+    @SerializedName("movieLabel")
     var movieLabel: String?,
-    @c_2("movieLanguages")
+    @SerializedName("movieLanguages")
     var movieLanguages: List<MovieLanguage?>?,
-    @c_2("movieSlogan")
+    @SerializedName("movieSlogan")
     var movieSlogan: String?,
-    @c_2("movieSnapshots")
+    @SerializedName("movieSnapshots")
     val movieSnapshots: ArrayList<MovieSnapshot?>?,
-    @c_2("movieTitle")
+    @SerializedName("movieTitle")
     var movieTitle: String?,
-    @c_2("movieTitleOriginal")
+    @SerializedName("movieTitleOriginal")
     var movieTitleOriginal: String?,
-    @c_2("params")
+    @SerializedName("params")
     var params: Params?,
-    @c_2("paymentParams")
+    @SerializedName("paymentParams")
     var paymentParams: PaymentParams?,
-    @c_2("producers")
+    @SerializedName("producers")
     var producers: List<Producer?>?,
-    @c_2("qualities")
+    @SerializedName("qualities")
     var qualities: List<Quality?>?,
-    @c_2("rates")
+    @SerializedName("rates")
     var rates: Rates?,
-    @c_2("scenarists")
+    @SerializedName("scenarists")
     var scenarists: List<Scenarist?>?,
-    @c_2("shareUrl")
+    @SerializedName("shareUrl")
     var shareUrl: String?,
-    @c_2("year")
+    @SerializedName("year")
     var year: Int?
 ): Serializable {
     @Keep
     data class Actor(
-        @c_2("files")
+        @SerializedName("files")
         var files: Files?,
-        @c_2("personId")
+        @SerializedName("personId")
         var personId: Int?,
-        @c_2("personName")
+        @SerializedName("personName")
         var personName: String?,
-        @c_2("personNameOriginal")
+        @SerializedName("personNameOriginal")
         var personNameOriginal: String?
     ): Serializable, Identifiable {
         /**
@@ -78,7 +78,7 @@ data class MovieDetailsModel(
          */
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl: String?
         ): Serializable
 
@@ -92,26 +92,26 @@ data class MovieDetailsModel(
 
     @Keep
     data class Country(
-        @c_2("countryId")
+        @SerializedName("countryId")
         var countryId: Int?,
-        @c_2("countryName")
+        @SerializedName("countryName")
         var countryName: String?
     ): Serializable
 
     @Keep
     data class Director(
-        @c_2("files")
+        @SerializedName("files")
         var files: Files?,
-        @c_2("personId")
+        @SerializedName("personId")
         var personId: Int?,
-        @c_2("personName")
+        @SerializedName("personName")
         var personName: String?,
-        @c_2("personNameOriginal")
+        @SerializedName("personNameOriginal")
         var personNameOriginal: String?
     ): Serializable {
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl: String?
         ): Serializable
     }
@@ -122,44 +122,44 @@ data class MovieDetailsModel(
      */
     @Keep
     data class Files(
-        @c_2("largeImageUrl")
+        @SerializedName("largeImageUrl")
         var largeImageUrl: String?,
-        @c_2("mediumImageUrl")
+        @SerializedName("mediumImageUrl")
         var mediumImageUrl: String?,
-        @c_2("posterUrl")
+        @SerializedName("posterUrl")
         var posterUrl: String?,
-        @c_2("smallImageUrl")
+        @SerializedName("smallImageUrl")
         var smallImageUrl: String?,
-        @c_2("defaultBanner")
+        @SerializedName("defaultBanner")
         var defaultBanner: String?
     ): Serializable
 
     @Keep
     data class Genre(
-        @c_2("genreId")
+        @SerializedName("genreId")
         var genreId: Int?,
-        @c_2("genreName")
+        @SerializedName("genreName")
         var genreName: String?
     ): Serializable
 
     @Keep
     data class MovieLanguage(
-        @c_2("trackKey")
+        @SerializedName("trackKey")
         var trackKey: String?,
-        @c_2("trackName")
+        @SerializedName("trackName")
         var trackName: String?
     ): Serializable
 
     @Keep
     data class MovieSnapshot(
-        @c_2("files")
+        @SerializedName("files")
         var files: Files?,
-        @c_2("snapshotId")
+        @SerializedName("snapshotId")
         var snapshotId: Int?
     ): Serializable, Identifiable {
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl: String?
         ): Serializable
 
@@ -174,74 +174,74 @@ data class MovieDetailsModel(
 
     @Keep
     data class Params(
-        @c_2("ageLimit")
+        @SerializedName("ageLimit")
         var ageLimit: Int?,
-        @c_2("isNew")
+        @SerializedName("isNew")
         var isNew: Boolean?,
-        @c_2("isPremier")
+        @SerializedName("isPremier")
         var isPremier: Boolean?,
-        @c_2("isTvShow")
+        @SerializedName("isTvShow")
         var isTvShow: Boolean?
     ): Serializable
 
     @Keep
     data class PaymentParams(
-        @c_2("paymentModuleId")
+        @SerializedName("paymentModuleId")
         var paymentModuleId: Int?,
-        @c_2("paymentType")
+        @SerializedName("paymentType")
         var paymentType: String?
     ): Serializable
 
     @Keep
     data class Producer(
-        @c_2("files")
+        @SerializedName("files")
         var files: Files?,
-        @c_2("personId")
+        @SerializedName("personId")
         var personId: Int?,
-        @c_2("personName")
+        @SerializedName("personName")
         var personName: String?,
-        @c_2("personNameOriginal")
+        @SerializedName("personNameOriginal")
         var personNameOriginal: String?
     ): Serializable {
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl: String?
         ): Serializable
     }
 
     @Keep
     data class Quality(
-        @c_2("qualityLabel")
+        @SerializedName("qualityLabel")
         var qualityLabel: String?,
-        @c_2("qualityType")
+        @SerializedName("qualityType")
         var qualityType: Int?
     ): Serializable
 
     @Keep
     data class Rates(
-        @c_2("imdb")
+        @SerializedName("imdb")
         var imdb: Double?,
-        @c_2("itv")
+        @SerializedName("itv")
         var itv: Double?,
-        @c_2("kinopoisk")
+        @SerializedName("kinopoisk")
         var kinopoisk: Double?
     ): Serializable
 
     @Keep
     data class Scenarist(
-        @c_2("files")
+        @SerializedName("files")
         var files: Files?,
-        @c_2("personId")
+        @SerializedName("personId")
         var personId: Int?,
-        @c_2("personName")
+        @SerializedName("personName")
         var personName: String?,
-        @c_2("personNameOriginal")
+        @SerializedName("personNameOriginal")
         var personNameOriginal: String?
     ): Serializable {
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             var imageUrl: String?
         ): Serializable
     }

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.mobileTv
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for confirming a phone number with an operator; the code is sent as a number, not a
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Keep
 data class RequestConfirmMobileTvCodeDataModel(
-    @JsonFieldName("operatorId")
+    @SerializedName("operatorId")
     val operatorId: Int,
 
-    @JsonFieldName("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Int
 
 )

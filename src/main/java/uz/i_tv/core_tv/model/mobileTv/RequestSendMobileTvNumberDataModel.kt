@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.mobileTv
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that submits a phone number for a given operator; the two JSON keys match the
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class RequestSendMobileTvNumberDataModel(
 
-    @JsonFieldName("operatorId")
+    @SerializedName("operatorId")
     val operatorId: Int,
 
-    @JsonFieldName("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String
 
 )

@@ -1,13 +1,13 @@
 package uz.i_tv.core_tv.model.mobileTv
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isConfirmed arrives as an Int, not a Boolean, so callers compare its value.
  */
 @Keep
 data class SendNumberMobileTvDataModel(
-    @JsonFieldName("isConfirmed")
+    @SerializedName("isConfirmed")
     val isConfirmed: Int
 )

@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.ordersTable
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable because any of them may be absent; response is Any? since its shape is
@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class OrdersTableListDataModel(
 
-    @JsonFieldName("comments")
+    @SerializedName("comments")
     val comments: String?,
 
-    @JsonFieldName("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
 
-    @JsonFieldName("response")
+    @SerializedName("response")
     val response: Any?,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String?
 
 )

@@ -1,14 +1,14 @@
 package uz.i_tv.core_tv.model.payments
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * session is an Int here but a Long in the card-adding models.
  */
 data class CardCheckOutConfirmBodyModel(
-    @c_2("itvCardId") val itvCardId: Int?,
-    @c_2("cardProvider") val cardProvider: String?,
-    @c_2("transactionId") val transactionId: String?,
-    @c_2("session") val session: Int?,
-    @c_2("otp") val otp: String?
+    @SerializedName("itvCardId") val itvCardId: Int?,
+    @SerializedName("cardProvider") val cardProvider: String?,
+    @SerializedName("transactionId") val transactionId: String?,
+    @SerializedName("session") val session: Int?,
+    @SerializedName("otp") val otp: String?
 )

@@ -1,6 +1,6 @@
 package uz.i_tv.core_tv.model.payments
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an
@@ -8,25 +8,25 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class CreditCardDataModel(
 
-    @JsonFieldName("cardOwner")
+    @SerializedName("cardOwner")
     val cardOwner: String? = null,
 
-    @JsonFieldName("cardProvider")
+    @SerializedName("cardProvider")
     val cardProvider: String? = null,
 
-    @JsonFieldName("expireDate")
+    @SerializedName("expireDate")
     val expireDate: String? = null,
 
-    @JsonFieldName("cardBrand")
+    @SerializedName("cardBrand")
     val cardBrand: String? = null,
 
-    @JsonFieldName("itvCardId")
+    @SerializedName("itvCardId")
     val itvCardId: Int? = null,
 
-    @JsonFieldName("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String? = null,
 
-    @JsonFieldName("isTrusted")
+    @SerializedName("isTrusted")
     val isTrusted: Boolean? = null
 
 

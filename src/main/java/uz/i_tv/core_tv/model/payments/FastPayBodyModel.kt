@@ -1,26 +1,26 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so a body can be changed after it is built; isRenewal is an Int, not a Boolean.
  */
 @Keep
 data class FastPayBodyModel(
-    @JsonFieldName("serviceId")
+    @SerializedName("serviceId")
     var serviceId: Int,
 
-    @JsonFieldName("accountNumber")
+    @SerializedName("accountNumber")
     var accountNumber: Int,
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     var amount: Double,
 
-    @JsonFieldName("isRenewal")
+    @SerializedName("isRenewal")
     var isRenewal: Int,
 
-    @JsonFieldName("optionId")
+    @SerializedName("optionId")
     var optionId: Int,
 
 

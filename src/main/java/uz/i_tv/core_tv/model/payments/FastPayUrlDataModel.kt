@@ -1,7 +1,7 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named fastPayUrl but reads the JSON key checkoutUrl.
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class FastPayUrlDataModel(
 
-    @JsonFieldName("checkoutUrl")
+    @SerializedName("checkoutUrl")
     val fastPayUrl: String,
 
     )

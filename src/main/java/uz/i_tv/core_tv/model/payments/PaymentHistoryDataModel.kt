@@ -1,27 +1,27 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 
 @Keep
 data class PaymentHistoryDataModel(
-    @JsonFieldName("paymentAmount")
+    @SerializedName("paymentAmount")
     val paymentAmount: Int,
 
-    @JsonFieldName("paymentCurrency")
+    @SerializedName("paymentCurrency")
     val paymentCurrency: String,
 
-    @JsonFieldName("paymentDate")
+    @SerializedName("paymentDate")
     val paymentDate: String,
 
-    @JsonFieldName("paymentDescription")
+    @SerializedName("paymentDescription")
     val paymentDescription: String,
 
-    @JsonFieldName("paymentId")
+    @SerializedName("paymentId")
     val paymentId: Int,
 
-    @JsonFieldName("paymentType")
+    @SerializedName("paymentType")
     val paymentType: String,
 ) : Identifiable {
     /**

@@ -1,22 +1,22 @@
 package uz.i_tv.core_tv.model.payments
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 import java.io.Serializable
 
 @Keep
 data class ServicePaymentsDataModel(
-    @JsonFieldName("files")
+    @SerializedName("files")
     val files: Files?,
 
-    @JsonFieldName("serviceKey")
+    @SerializedName("serviceKey")
     val serviceKey: Int?,
 
-    @JsonFieldName("serviceName")
+    @SerializedName("serviceName")
     val serviceName: String?,
 
-    @JsonFieldName("serviceId")
+    @SerializedName("serviceId")
     val serviceId: Int?
 
 ) : Serializable, Identifiable {
@@ -32,7 +32,7 @@ data class ServicePaymentsDataModel(
      */
     @Keep
     data class Files(
-        @JsonFieldName("logoUrl")
+        @SerializedName("logoUrl")
         val logoUrl: String?,
     ) : Serializable
 }

@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.model.pieces
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ReviewDataModel(
-    @JsonFieldName("createdAt") var createdAt: String?,
-    @JsonFieldName("reviewComment") var reviewComment: String?,
-    @JsonFieldName("reviewId") var reviewId: Int?,
-    @JsonFieldName("reviewRate") var reviewRate: Float?,
-    @JsonFieldName("updatedAt") var updatedAt: String?,
-    @JsonFieldName("user") var user: User?
+    @SerializedName("createdAt") var createdAt: String?,
+    @SerializedName("reviewComment") var reviewComment: String?,
+    @SerializedName("reviewId") var reviewId: Int?,
+    @SerializedName("reviewRate") var reviewRate: Float?,
+    @SerializedName("updatedAt") var updatedAt: String?,
+    @SerializedName("user") var user: User?
 ) : Identifiable {
 
     /**
@@ -22,7 +22,7 @@ data class ReviewDataModel(
 
     @Keep
     data class User(
-        @JsonFieldName("email") var email: String?,
-        @JsonFieldName("userId") var userId: Int?,
+        @SerializedName("email") var email: String?,
+        @SerializedName("userId") var userId: Int?,
     )
 }

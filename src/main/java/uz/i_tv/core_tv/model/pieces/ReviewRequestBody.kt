@@ -1,14 +1,14 @@
 package uz.i_tv.core_tv.model.pieces
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null: movieId, rate and comment must be supplied.
  */
 @Keep
 data class ReviewRequestBody(
-    @JsonFieldName("movieId") var movieId: Int,
-    @JsonFieldName("rate") var rate: Float,
-    @JsonFieldName("comment") var comment: String
+    @SerializedName("movieId") var movieId: Int,
+    @SerializedName("rate") var rate: Float,
+    @SerializedName("comment") var comment: String
 )

@@ -1,15 +1,15 @@
 package uz.i_tv.core_tv.model.pieces
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ReviewRequestBody, this also requires reviewId, and no field may be null.
  */
 @Keep
 data class UpdateReviewRequestBody(
-    @JsonFieldName("movieId") var movieId: Int,
-    @JsonFieldName("reviewId") var reviewId: Int,
-    @JsonFieldName("rate") var rate: Float,
-    @JsonFieldName("comment") var comment: String
+    @SerializedName("movieId") var movieId: Int,
+    @SerializedName("reviewId") var reviewId: Int,
+    @SerializedName("rate") var rate: Float,
+    @SerializedName("comment") var comment: String
 )

@@ -1,34 +1,34 @@
 package uz.i_tv.core_tv.model.player
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VideoFileDataModel(
-    @JsonFieldName("audioTracks")
+    @SerializedName("audioTracks")
     val audioTracks: List<AudioTrack?>?,
-    @JsonFieldName("fileDuration")
+    @SerializedName("fileDuration")
     val fileDuration: Long?,
-    @JsonFieldName("fileId")
+    @SerializedName("fileId")
     val fileId: Int?,
-    @JsonFieldName("files")
+    @SerializedName("files")
     val files: Files?,
-    @JsonFieldName("itemData")
+    @SerializedName("itemData")
     val itemData: ItemData?,
-    @JsonFieldName("lastPosition")
+    @SerializedName("lastPosition")
     val lastPosition: Long?,
-    @JsonFieldName("movieId")
+    @SerializedName("movieId")
     val movieId: Int?,
-    @JsonFieldName("videoTracks")
+    @SerializedName("videoTracks")
     val videoTracks: List<VideoTrack?>?
 ) {
     @Keep
     data class AudioTrack(
-        @JsonFieldName("trackId")
+        @SerializedName("trackId")
         val trackId: Int?,
-        @JsonFieldName("trackKey")
+        @SerializedName("trackKey")
         val trackKey: String?,
-        @JsonFieldName("trackName")
+        @SerializedName("trackName")
         val trackName: String?
     )
 
@@ -38,31 +38,31 @@ data class VideoFileDataModel(
      */
     @Keep
     data class Files(
-        @JsonFieldName("videoPatterUrl")
+        @SerializedName("videoPatterUrl")
         val videoPatterUrl: String?,
-        @JsonFieldName("videoUrl")
+        @SerializedName("videoUrl")
         val videoUrl: String?
     )
 
     @Keep
     data class ItemData(
-        @JsonFieldName("episodeNumber")
+        @SerializedName("episodeNumber")
         val episodeNumber: Int?,
-        @JsonFieldName("episodeSeason")
+        @SerializedName("episodeSeason")
         val episodeSeason: Int?,
-        @JsonFieldName("episodeTitle")
+        @SerializedName("episodeTitle")
         val episodeTitle: String?,
-        @JsonFieldName("movieTitle")
+        @SerializedName("movieTitle")
         val movieTitle: String?,
-        @JsonFieldName("movieTitleOriginal")
+        @SerializedName("movieTitleOriginal")
         val movieTitleOriginal: String?
     )
 
     @Keep
     data class VideoTrack(
-        @JsonFieldName("trackId")
+        @SerializedName("trackId")
         val trackId: Int?,
-        @JsonFieldName("trackName")
+        @SerializedName("trackName")
         val trackName: String?
     )
 }

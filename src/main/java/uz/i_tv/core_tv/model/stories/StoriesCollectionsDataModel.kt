@@ -1,32 +1,32 @@
 package uz.i_tv.core_tv.model.stories
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * duration has no JSON name annotation and defaults to null, unlike the mapped fields.
  */
 @Keep
 data class StoriesCollectionsDataModel(
-    @JsonFieldName("contentId")
+    @SerializedName("contentId")
     val contentId: Int?,
-    @JsonFieldName("externalUrl")
+    @SerializedName("externalUrl")
     val externalUrl: String?,
-    @JsonFieldName("fileType")
+    @SerializedName("fileType")
     val fileType: String?,
-    @JsonFieldName("files")
+    @SerializedName("files")
     val files: Files?,
-    @JsonFieldName("storyCollectionId")
+    @SerializedName("storyCollectionId")
     val storyCollectionId: Int,
-    @JsonFieldName("storyCollectionType")
+    @SerializedName("storyCollectionType")
     val storyCollectionType: String?,
     val duration: Long? = null
 ) {
     @Keep
     data class Files(
-        @JsonFieldName("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?,
-        @JsonFieldName("videoUrl")
+        @SerializedName("videoUrl")
         val videoUrl: String?
     )
 

@@ -1,24 +1,24 @@
 package uz.i_tv.core_tv.model.stories
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import ui.list.Identifiable
 import java.io.Serializable
 
 @Keep
 data class StoriesListDataModel(
-    @JsonFieldName("files")
+    @SerializedName("files")
     val files: Files,
-    @JsonFieldName("params")
+    @SerializedName("params")
     val params: Params,
-    @JsonFieldName("storyId")
+    @SerializedName("storyId")
     val storyId: Int,
-    @JsonFieldName("storyTitle")
+    @SerializedName("storyTitle")
     val storyTitle: String
 ): Identifiable, Serializable {
     @Keep
     data class Files(
-        @JsonFieldName("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String
     ): Serializable
 
@@ -28,7 +28,7 @@ data class StoriesListDataModel(
      */
     @Keep
     data class Params(
-        @JsonFieldName("isRead")
+        @SerializedName("isRead")
         var isRead: Boolean
     ): Serializable
 

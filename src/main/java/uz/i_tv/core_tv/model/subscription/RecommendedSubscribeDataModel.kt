@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.subscription
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nested type also implements Serializable because Java serialization walks every field, so a
@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class RecommendedSubscribeDataModel(
-    @c_2("recommendedSubscriptions")
+    @SerializedName("recommendedSubscriptions")
     val recommendedSubscriptions: List<RecommendedSubscription>,
-    @c_2("subscriptionStatus")
+    @SerializedName("subscriptionStatus")
     val subscriptionStatus: String,
-    @c_2("trafficRate")
+    @SerializedName("trafficRate")
     val trafficRate: Boolean
 ) : Serializable {
     /**
@@ -24,48 +24,48 @@ data class RecommendedSubscribeDataModel(
      */
     @Keep
     data class RecommendedSubscription(
-        @c_2("files")
+        @SerializedName("files")
         val files: Files,
-        @c_2("subscriptionDescription")
+        @SerializedName("subscriptionDescription")
         val subscriptionDescription: String,
-        @c_2("subscriptionFeatures")
+        @SerializedName("subscriptionFeatures")
         val subscriptionFeatures: List<SubscriptionFeature>,
-        @c_2("subscriptionId")
+        @SerializedName("subscriptionId")
         val subscriptionId: Int,
-        @c_2("subscriptionOptions")
+        @SerializedName("subscriptionOptions")
         val subscriptionOptions: List<SubscriptionOption>,
-        @c_2("subscriptionTitle")
+        @SerializedName("subscriptionTitle")
         val subscriptionTitle: String,
     ) : Serializable, ui.list.Identifiable {
         override val uniqueId: String
             get() = subscriptionId.toString()
         @Keep
         data class Files(
-            @c_2("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String
         ) : Serializable
 
         @Keep
         data class SubscriptionFeature(
-            @c_2("featureId")
+            @SerializedName("featureId")
             val featureId: Int,
-            @c_2("featureQuantity")
+            @SerializedName("featureQuantity")
             val featureQuantity: Int,
-            @c_2("featureType")
+            @SerializedName("featureType")
             val featureType: Int
         ) : Serializable
 
         @Keep
         data class SubscriptionOption(
-            @c_2("optionCurrency")
+            @SerializedName("optionCurrency")
             val optionCurrency: String,
-            @c_2("optionDays")
+            @SerializedName("optionDays")
             val optionDays: Int,
-            @c_2("optionId")
+            @SerializedName("optionId")
             val optionId: Int,
-            @c_2("optionPrice")
+            @SerializedName("optionPrice")
             val optionPrice: Int,
-            @c_2("optionPriceNew")
+            @SerializedName("optionPriceNew")
             val optionPriceNew: Int
         ) : Serializable
     }

@@ -2,7 +2,7 @@ package uz.i_tv.core_tv.model.supports
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,9 +10,9 @@ import java.io.Serializable
  */
 @Keep
 data class FAQDataModel(
-    @field:JsonFieldName("faqAnswer") var faqAnswer: String?,
-    @field:JsonFieldName("faqId") var faqId: Int?,
-    @field:JsonFieldName("faqQuestion") var faqQuestion: String?
+    @field:SerializedName("faqAnswer") var faqAnswer: String?,
+    @field:SerializedName("faqId") var faqId: Int?,
+    @field:SerializedName("faqQuestion") var faqQuestion: String?
 ) : Serializable, Identifiable {
     override val uniqueId: String
         get() = faqId.toString()

@@ -1,13 +1,13 @@
 package uz.i_tv.core_tv.model.supports
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; read queryId with a null check.
  */
 @Keep
 data class FAQResponseBody(
-    @field:JsonFieldName("queryId") var queryId: Int?,
-    @field:JsonFieldName("userEmail") var userEmail: String?,
+    @field:SerializedName("queryId") var queryId: Int?,
+    @field:SerializedName("userEmail") var userEmail: String?,
 )

@@ -2,21 +2,21 @@ package uz.i_tv.core_tv.model.user
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SessionDataModel(
-    @field:JsonFieldName("devBrand")
+    @field:SerializedName("devBrand")
     val devBrand: String?,
-    @field:JsonFieldName("devModel")
+    @field:SerializedName("devModel")
     val devModel: String?,
-    @field:JsonFieldName("devType")
+    @field:SerializedName("devType")
     val devType: String?,
-    @field:JsonFieldName("isCurrent")
+    @field:SerializedName("isCurrent")
     val isCurrent: Boolean?,
-    @field:JsonFieldName("signedAt")
+    @field:SerializedName("signedAt")
     val signedAt: String?,
-    @field:JsonFieldName("token")
+    @field:SerializedName("token")
     val token: String?
 ) : Identifiable {
     /**

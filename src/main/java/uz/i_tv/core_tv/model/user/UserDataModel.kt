@@ -1,31 +1,31 @@
 package uz.i_tv.core_tv.model.user
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except userAttributes is nullable, so callers must null-check them. Each JSON key is
- * pinned by JsonFieldName, so renaming a property keeps the wire name.
+ * pinned by SerializedName, so renaming a property keeps the wire name.
  */
 @Keep
 data class UserDataModel(
-    @field:JsonFieldName("accountNumber")
+    @field:SerializedName("accountNumber")
     val accountNumber: Int?,
-    @field:JsonFieldName("balance")
+    @field:SerializedName("balance")
     val balance: String?,
-    @field:JsonFieldName("balanceAmount")
+    @field:SerializedName("balanceAmount")
     val balanceAmount: Int?,
-    @field:JsonFieldName("balanceCurrency")
+    @field:SerializedName("balanceCurrency")
     val balanceCurrency: String?,
-    @field:JsonFieldName("email")
+    @field:SerializedName("email")
     val email: String?,
-    @field:JsonFieldName("login")
+    @field:SerializedName("login")
     val login: String?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("sessions")
+    @field:SerializedName("sessions")
     val sessions: List<SessionDataModel>?,
-    @field:JsonFieldName("userAttributes")
+    @field:SerializedName("userAttributes")
     val userAttributes: UserAttributes,
 ) {
     /**
@@ -33,9 +33,9 @@ data class UserDataModel(
      */
     @Keep
     data class UserAttributes(
-        @field:JsonFieldName("dateOfBirth")
+        @field:SerializedName("dateOfBirth")
         val dateOfBirth: Long?,
-        @field:JsonFieldName("gender")
+        @field:SerializedName("gender")
         val gender: String?
     )
 }

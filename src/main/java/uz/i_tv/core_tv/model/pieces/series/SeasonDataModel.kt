@@ -2,12 +2,12 @@ package uz.i_tv.core_tv.model.pieces.series
 
 import androidx.annotation.Keep
 import ui.list.Identifiable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SeasonDataModel(
-    @JsonFieldName("seasonId") var seasonId: Int?,
-    @JsonFieldName("totalSeries") var totalSeries: Int?,
+    @SerializedName("seasonId") var seasonId: Int?,
+    @SerializedName("totalSeries") var totalSeries: Int?,
 ) : Identifiable {
     /**
      * A null seasonId gives the string "null", shared by every season without an id.

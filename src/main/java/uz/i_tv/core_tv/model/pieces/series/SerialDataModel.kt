@@ -1,31 +1,31 @@
 package uz.i_tv.core_tv.model.pieces.series
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and read-only, so each must be checked before use.
  */
 @Keep
 data class SerialDataModel(
-    @JsonFieldName("episodeNumber") val episodeNumber: Int?,
-    @JsonFieldName("episodeTitle") val episodeTitle: String?,
-    @JsonFieldName("fileDuration") val fileDuration: Int?,
-    @JsonFieldName("fileId") val fileId: Int?,
-    @JsonFieldName("files") val files: Files?,
-    @JsonFieldName("lastPosition") val lastPosition: Int?,
-    @JsonFieldName("moduleId") val moduleId: Int?,
-    @JsonFieldName("params") val params: Params?,
-    @JsonFieldName("paymentModuleId") val paymentModuleId: Int?,
-    @JsonFieldName("seasonId") val seasonId: Int?
+    @SerializedName("episodeNumber") val episodeNumber: Int?,
+    @SerializedName("episodeTitle") val episodeTitle: String?,
+    @SerializedName("fileDuration") val fileDuration: Int?,
+    @SerializedName("fileId") val fileId: Int?,
+    @SerializedName("files") val files: Files?,
+    @SerializedName("lastPosition") val lastPosition: Int?,
+    @SerializedName("moduleId") val moduleId: Int?,
+    @SerializedName("params") val params: Params?,
+    @SerializedName("paymentModuleId") val paymentModuleId: Int?,
+    @SerializedName("seasonId") val seasonId: Int?
 ) {
     @Keep
     data class Files(
-        @JsonFieldName("imageUrl") val imageUrl: String?,
+        @SerializedName("imageUrl") val imageUrl: String?,
     )
 
     @Keep
     data class Params(
-        @JsonFieldName("isFree") val isFree: Boolean?,
+        @SerializedName("isFree") val isFree: Boolean?,
     )
 }

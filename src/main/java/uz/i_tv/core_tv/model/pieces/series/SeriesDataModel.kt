@@ -3,22 +3,22 @@ package uz.i_tv.core_tv.model.pieces.series
 import android.net.Uri
 import androidx.annotation.Keep
 import ui.list.Identifiable as UniqueIdentifiable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SeriesDataModel(
-    @JsonFieldName("episodeNumber") var episodeNumber: Int?,
-    @JsonFieldName("episodeTitle") var episodeTitle: String?,
-    @JsonFieldName("fileDuration") var fileDuration: Int?,
-    @JsonFieldName("fileId") var fileId: Int?,
-    @JsonFieldName("files") var files: Files?,
-    @JsonFieldName("lastPosition") var lastPosition: Int?,
-    @JsonFieldName("moduleId") var moduleId: Int?,
-    @JsonFieldName("params") var params: Params?,
-    @JsonFieldName("paymentModuleId") var paymentModuleId: Int?,
-    @JsonFieldName("seasonId") var seasonId: Int?,
-    @JsonFieldName("publishTime") var publishTime: Long? = null,
-    @JsonFieldName("isSelected") var isSelected: Boolean = false,
+    @SerializedName("episodeNumber") var episodeNumber: Int?,
+    @SerializedName("episodeTitle") var episodeTitle: String?,
+    @SerializedName("fileDuration") var fileDuration: Int?,
+    @SerializedName("fileId") var fileId: Int?,
+    @SerializedName("files") var files: Files?,
+    @SerializedName("lastPosition") var lastPosition: Int?,
+    @SerializedName("moduleId") var moduleId: Int?,
+    @SerializedName("params") var params: Params?,
+    @SerializedName("paymentModuleId") var paymentModuleId: Int?,
+    @SerializedName("seasonId") var seasonId: Int?,
+    @SerializedName("publishTime") var publishTime: Long? = null,
+    @SerializedName("isSelected") var isSelected: Boolean = false,
 
     var downloadState: Int? = null,
     var downloadedPercent: Float? = null,
@@ -35,12 +35,12 @@ data class SeriesDataModel(
 
     @Keep
     data class Params(
-        @JsonFieldName("isFree") var isFree: Boolean?,
-        @JsonFieldName("isDownloadable") var isDownloadable: Boolean?
+        @SerializedName("isFree") var isFree: Boolean?,
+        @SerializedName("isDownloadable") var isDownloadable: Boolean?
     )
 
     @Keep
     data class Files(
-        @JsonFieldName("imageUrl") var imageUrl: String?
+        @SerializedName("imageUrl") var imageUrl: String?
     )
 }
