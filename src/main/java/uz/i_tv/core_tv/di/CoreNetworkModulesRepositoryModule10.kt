@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.CatalogueApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.CatalogueRepository
 
 /**
  * Koin definition that builds CatalogueRepository from the scope and ignores the second argument.
  */
-internal object CoreNetworkModulesRepositoryModule10 : (Scope, a_2) -> CatalogueRepository {
+internal object CoreNetworkModulesRepositoryModule10 : (Scope, ParametersHolder) -> CatalogueRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): CatalogueRepository {
         return CatalogueRepository(
             scope.get<CatalogueApi>(),

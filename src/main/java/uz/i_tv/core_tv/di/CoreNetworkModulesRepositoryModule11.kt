@@ -2,14 +2,14 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.SubscriptionApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import app.network.api.UserApi
 import uz.i_tv.core_tv.repository.SubscribeRepository
 
-internal object CoreNetworkModulesRepositoryModule11 : (Scope, a_2) -> SubscribeRepository {
+internal object CoreNetworkModulesRepositoryModule11 : (Scope, ParametersHolder) -> SubscribeRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): SubscribeRepository {
         // Needs both SubscriptionApi and UserApi registered in the scope; the second argument is
         // never read.

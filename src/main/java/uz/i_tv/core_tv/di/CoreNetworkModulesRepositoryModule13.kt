@@ -1,17 +1,17 @@
 package uz.i_tv.core_tv.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import app.network.api.CouponsApi
 import uz.i_tv.core_tv.repository.user.CouponsRepository
 
 /**
  * CouponsRepository gets CouponsApi from the scope; resolution fails if none is registered.
  */
-internal object CoreNetworkModulesRepositoryModule13 : (Scope, a_2) -> CouponsRepository {
+internal object CoreNetworkModulesRepositoryModule13 : (Scope, ParametersHolder) -> CouponsRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): CouponsRepository {
         return CouponsRepository(
             scope.get<CouponsApi>(),

@@ -1,17 +1,17 @@
 package uz.i_tv.core_tv.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import app.network.api.CouponsApi
 import uz.i_tv.core_tv.repository.user.CouponsDataSource
 
 /**
  * Shares CouponsApi with the coupons repository definition; the second argument goes unused.
  */
-internal object CoreNetworkModulesRepositoryModule14 : (Scope, a_2) -> CouponsDataSource {
+internal object CoreNetworkModulesRepositoryModule14 : (Scope, ParametersHolder) -> CouponsDataSource {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): CouponsDataSource {
         return CouponsDataSource(
             scope.get<CouponsApi>(),

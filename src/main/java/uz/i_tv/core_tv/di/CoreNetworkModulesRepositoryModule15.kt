@@ -3,14 +3,14 @@ package uz.i_tv.core_tv.di
 import app.network.api.ContentDetailsApi
 import app.network.api.ExtraDetailsApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import app.network.api.DetailsDataSource
 import uz.i_tv.core_tv.repository.DetailsRepository
 
-internal object CoreNetworkModulesRepositoryModule15 : (Scope, a_2) -> DetailsRepository {
+internal object CoreNetworkModulesRepositoryModule15 : (Scope, ParametersHolder) -> DetailsRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): DetailsRepository {
         // Resolves three dependencies from the scope; each must be registered, or Koin's get
         // throws here.

@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.SeriesApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.series.SeriesRepository
 
 /**
  * SeriesRepository takes only SeriesApi; resolution throws if SeriesApi has no definition.
  */
-internal object CoreNetworkModulesRepositoryModule17 : (Scope, a_2) -> SeriesRepository {
+internal object CoreNetworkModulesRepositoryModule17 : (Scope, ParametersHolder) -> SeriesRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): SeriesRepository {
         return SeriesRepository(
             scope.get<SeriesApi>(),

@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.ActorApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.actors.PersonMoviesDataSource
 
 /**
  * Resolves ActorApi from the scope, the type the actor details definition also uses.
  */
-internal object CoreNetworkModulesRepositoryModule19 : (Scope, a_2) -> PersonMoviesDataSource {
+internal object CoreNetworkModulesRepositoryModule19 : (Scope, ParametersHolder) -> PersonMoviesDataSource {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): PersonMoviesDataSource {
         return PersonMoviesDataSource(
             scope.get<ActorApi>(),

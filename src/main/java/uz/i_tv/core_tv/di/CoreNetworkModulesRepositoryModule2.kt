@@ -4,14 +4,14 @@ import app.network.api.ActorApi
 import app.network.api.HomeApi
 import app.network.api.NotificationApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import app.network.api.UserApi
 import uz.i_tv.core_tv.repository.home.HomeRepository
 
-internal object CoreNetworkModulesRepositoryModule2 : (Scope, a_2) -> HomeRepository {
+internal object CoreNetworkModulesRepositoryModule2 : (Scope, ParametersHolder) -> HomeRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): HomeRepository {
         // Arguments are positional, and all four APIs must be registered in this scope before
         // HomeRepository resolves.

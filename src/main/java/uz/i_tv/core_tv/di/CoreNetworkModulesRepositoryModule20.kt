@@ -2,17 +2,17 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.CategoriesApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.CategoriesRepository
 
 /**
  * CategoriesRepository needs CategoriesApi registered in this scope; the second argument stays
  * unused.
  */
-internal object CoreNetworkModulesRepositoryModule20 : (Scope, a_2) -> CategoriesRepository {
+internal object CoreNetworkModulesRepositoryModule20 : (Scope, ParametersHolder) -> CategoriesRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): CategoriesRepository {
         return CategoriesRepository(
             scope.get<CategoriesApi>()

@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.FaqApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.supports.SupportsRepository
 
 /**
  * SupportsRepository is built from FaqApi alone; no other dependency or parameter is read.
  */
-internal object CoreNetworkModulesRepositoryModule21 : (Scope, a_2) -> SupportsRepository {
+internal object CoreNetworkModulesRepositoryModule21 : (Scope, ParametersHolder) -> SupportsRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): SupportsRepository {
         return SupportsRepository(
             scope.get<FaqApi>()

@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.RadioApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.RadioRepository
 
 /**
  * RadioRepository depends only on RadioApi; the second argument is never read.
  */
-internal object CoreNetworkModulesRepositoryModule24 : (Scope, a_2) -> RadioRepository {
+internal object CoreNetworkModulesRepositoryModule24 : (Scope, ParametersHolder) -> RadioRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): RadioRepository {
         return RadioRepository(
             scope.get<RadioApi>()

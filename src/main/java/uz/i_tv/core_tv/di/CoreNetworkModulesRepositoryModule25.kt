@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.di
 
 import org.koin.core.scope.Scope
 import app.network.api.PlayerApi
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.player.MoviePlayerRepository
 
 /**
  * One of three player repositories built on PlayerApi; parameters are ignored here.
  */
-internal object CoreNetworkModulesRepositoryModule25 : (Scope, a_2) -> MoviePlayerRepository {
+internal object CoreNetworkModulesRepositoryModule25 : (Scope, ParametersHolder) -> MoviePlayerRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): MoviePlayerRepository {
         return MoviePlayerRepository(
             scope.get<PlayerApi>(),

@@ -2,16 +2,16 @@ package uz.i_tv.core_tv.di
 
 import app.network.api.LiveStreamApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core_tv.repository.liveStream.LiveStreamRepository
 
 /**
  * LiveStreamRepository takes LiveStreamApi from the scope and throws if it is unregistered.
  */
-internal object CoreNetworkModulesRepositoryModule28 : (Scope, a_2) -> LiveStreamRepository {
+internal object CoreNetworkModulesRepositoryModule28 : (Scope, ParametersHolder) -> LiveStreamRepository {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): LiveStreamRepository {
         return LiveStreamRepository(
             scope.get<LiveStreamApi>()
