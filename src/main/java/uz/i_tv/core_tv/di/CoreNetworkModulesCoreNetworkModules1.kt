@@ -3,7 +3,7 @@
 
 package uz.i_tv.core_tv.di
 
-import com.google.android.exoplayer2.upstream.cache.Cache as h_2
+import com.google.android.exoplayer2.upstream.cache.Cache
 import org.koin.android.ext.koin.androidContext
 import app.network.api.AuthApi
 import app.network.api.BannerApi
@@ -20,7 +20,7 @@ import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import app.settings.AppPreferences
-import retrofit2.Retrofit as q_2
+import retrofit2.Retrofit
 import app.network.api.ActorApi
 import app.network.api.BuyMovieApi
 import app.network.api.CatalogueApi
@@ -111,7 +111,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
         module.apply {
             val definitionFactory = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
-                q_2::class,
+                Retrofit::class,
                 null,
                 ProvideRetrofitDefinition,
                 Kind.Singleton,
@@ -145,7 +145,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
         module.apply {
             val definitionFactory = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
-                h_2::class,
+                Cache::class,
                 null,
                 ProvideCacheDefinition,
                 Kind.Singleton,
@@ -227,7 +227,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 NotificationApi::class,
                 null,
-                { get<q_2>().create(NotificationApi::class.java) },
+                { get<Retrofit>().create(NotificationApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -243,7 +243,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ChannelApi::class,
                 null,
-                { get<q_2>().create(ChannelApi::class.java) },
+                { get<Retrofit>().create(ChannelApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -259,7 +259,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ContentDetailsApi::class,
                 null,
-                { get<q_2>().create(ContentDetailsApi::class.java) },
+                { get<Retrofit>().create(ContentDetailsApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -275,7 +275,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 DetailsDataSource::class,
                 null,
-                { get<q_2>().create(DetailsDataSource::class.java) },
+                { get<Retrofit>().create(DetailsDataSource::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -291,7 +291,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ExtraDetailsApi::class,
                 null,
-                { get<q_2>().create(ExtraDetailsApi::class.java) },
+                { get<Retrofit>().create(ExtraDetailsApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -307,7 +307,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 PaymentApi::class,
                 null,
-                { get<q_2>().create(PaymentApi::class.java) },
+                { get<Retrofit>().create(PaymentApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -323,7 +323,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 CouponsApi::class,
                 null,
-                { get<q_2>().create(CouponsApi::class.java) },
+                { get<Retrofit>().create(CouponsApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -339,7 +339,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 FaqApi::class,
                 null,
-                { get<q_2>().create(FaqApi::class.java) },
+                { get<Retrofit>().create(FaqApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -355,7 +355,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 SubscriptionApi::class,
                 null,
-                { get<q_2>().create(SubscriptionApi::class.java) },
+                { get<Retrofit>().create(SubscriptionApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -435,7 +435,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 FavoritesApi::class,
                 null,
-                { get<q_2>().create(FavoritesApi::class.java) },
+                { get<Retrofit>().create(FavoritesApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -547,7 +547,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 BannerApi::class,
                 null,
-                { get<q_2>().create(BannerApi::class.java) },
+                { get<Retrofit>().create(BannerApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )
@@ -582,7 +582,7 @@ object CoreNetworkModulesCoreNetworkModules1 : (Module) -> Unit {
                 ScopeRegistry.rootScopeQualifier,
                 ConfigApi::class,
                 null,
-                { get<q_2>().create(ConfigApi::class.java) },
+                { get<Retrofit>().create(ConfigApi::class.java) },
                 Kind.Singleton,
                 emptyList()
             )

@@ -1,9 +1,9 @@
 package uz.i_tv.core_tv.core.repo
 
 import uz.i_tv.core_tv.model.BaseErrorModel
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its e() is passed to Gson as the error-body type in handleX.
  */
-internal class HandleXBaseErrorType : a_2<BaseErrorModel>()
+internal class HandleXBaseErrorType : TypeToken<BaseErrorModel>()

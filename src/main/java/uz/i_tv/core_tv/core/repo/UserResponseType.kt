@@ -2,9 +2,9 @@ package uz.i_tv.core_tv.core.repo
 
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.user.UserDataModel
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its e() is passed to Gson as the target type for 409 bodies.
  */
-internal class UserResponseType : a_2<ResponseBaseModel<UserDataModel>>()
+internal class UserResponseType : TypeToken<ResponseBaseModel<UserDataModel>>()

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegate as LocaleDelegate
-import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl as LocaleDelegateImpl
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegate
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
 import com.zeugmasolutions.localehelper.LocaleHelper
 import app.settings.AppPreferences
 import ig.ErrorToastBinding
@@ -43,7 +43,7 @@ import java.util.Locale
 
 abstract class BaseActivity : AppCompatActivity() {
     private var isLoading = false
-    private val localeDelegate: LocaleDelegate = LocaleDelegateImpl()
+    private val localeDelegate: LocaleHelperActivityDelegate = LocaleHelperActivityDelegateImpl()
 
     /**
      * Resolved on first use, which may be attachBaseContext, and shared after that.
