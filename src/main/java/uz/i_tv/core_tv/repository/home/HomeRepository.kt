@@ -51,9 +51,9 @@ class HomeRepository(
                 ) else movieApi.getModuleContents(
                 selectionDataModel.module?.moduleId ?: 1, 1, 1, filterMap ?: mapOf<String, String>()
             )
-            val response2 = SelectionContentsData2(selectionDataModel, response.data)
+            val selectionContents = SelectionContentsData2(selectionDataModel, response.data)
             val responseModel = ResponseBaseModel(
-                response.code, response2, response.language, response.message, response.metaData
+                response.code, selectionContents, response.language, response.message, response.metaData
             )
             Response.success(responseModel)
         }
