@@ -84,8 +84,7 @@ abstract class BaseRepo {
 
         Log.d("ZZZ", "${String::class.java.simpleName} $errorBody")
         Log.d("ZZZ", "${BaseErrorModel::class.java.simpleName} $baseError")
-        val ax = baseError?.message
-        Log.d("ZZZ", "${String::class.java.simpleName} $ax")
+        Log.d("ZZZ", "${String::class.java.simpleName} ${baseError?.message}")
 
         // The error body's message wins over the envelope's own message.
         val message = baseError?.message
@@ -134,8 +133,7 @@ abstract class BaseRepo {
 
         Log.d("ZZZ", "${String::class.java.simpleName} $errorBody")
         Log.d("ZZZ", "${BaseErrorModel::class.java.simpleName} $baseError")
-        val ax = baseError?.message
-        Log.d("ZZZ", "${String::class.java.simpleName} $ax")
+        Log.d("ZZZ", "${String::class.java.simpleName} ${baseError?.message}")
 
         val message = baseError?.message
 
