@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
-import com.google.android.material.R.id as CastIdResources
 import uz.i_tv.core.R.style as ThemeResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -139,7 +138,7 @@ abstract class BaseBottomSheetDF(@LayoutRes private val layoutRes: Int) : Bottom
 
     private fun applyDefaultSize(dialog: BottomSheetDialog) {
         // The !! throws if the dialog has no view with this id.
-        val bottomSheet = dialog.findViewById<FrameLayout>(CastIdResources.design_bottom_sheet)!!
+        val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
         val params = bottomSheet.layoutParams
@@ -150,7 +149,7 @@ abstract class BaseBottomSheetDF(@LayoutRes private val layoutRes: Int) : Bottom
     }
 
     private fun applyFullscreen(dialog: BottomSheetDialog) {
-        val bottomSheet = dialog.findViewById<FrameLayout>(CastIdResources.design_bottom_sheet)!!
+        val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
         val params = bottomSheet.layoutParams
@@ -172,7 +171,7 @@ abstract class BaseBottomSheetDF(@LayoutRes private val layoutRes: Int) : Bottom
     }
 
     private fun applyHalfHeight(dialog: BottomSheetDialog) {
-        val bottomSheet = dialog.findViewById<FrameLayout>(CastIdResources.design_bottom_sheet)!!
+        val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
         val params = bottomSheet.layoutParams
