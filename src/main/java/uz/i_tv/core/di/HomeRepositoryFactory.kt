@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.home.HomeRepository
 
-internal object CoreNetworkModulesRepositoryModule1_2 : Function2<Scope, ParametersHolder, HomeRepository> {
+internal object HomeRepositoryFactory : Function2<Scope, ParametersHolder, HomeRepository> {
     /**
      * Both mappers are matched by type, not by name, so each needs its own definition.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.search.SearchAllDataSource
 
-internal object CoreNetworkModulesRepositoryModule1_27 : Function2<Scope, ParametersHolder, SearchAllDataSource> {
+internal object SearchAllDataSourceFactory : Function2<Scope, ParametersHolder, SearchAllDataSource> {
     /**
      * Resolution is by type only, so any qualified api definition is skipped.
      */

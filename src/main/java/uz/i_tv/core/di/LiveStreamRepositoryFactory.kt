@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.liveStream.LiveStreamRepository
 
-internal object CoreNetworkModulesRepositoryModule1_24 : Function2<Scope, ParametersHolder, LiveStreamRepository> {
+internal object LiveStreamRepositoryFactory : Function2<Scope, ParametersHolder, LiveStreamRepository> {
     /**
      * Resolution throws if no definition of the api type is reachable from the scope.
      */

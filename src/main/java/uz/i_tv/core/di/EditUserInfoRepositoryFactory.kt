@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.user.EditUserInfoRepository
 
-internal object CoreNetworkModulesRepositoryModule1_11 :
+internal object EditUserInfoRepositoryFactory :
     Function2<Scope, ParametersHolder, EditUserInfoRepository> {
 
     /**

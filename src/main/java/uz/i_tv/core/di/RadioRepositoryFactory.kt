@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.RadioRepository
 
-internal object CoreNetworkModulesRepositoryModule1_29 : Function2<Scope, ParametersHolder, RadioRepository> {
+internal object RadioRepositoryFactory : Function2<Scope, ParametersHolder, RadioRepository> {
     /**
      * RadioRepository depends only on the api resolved from the scope.
      */

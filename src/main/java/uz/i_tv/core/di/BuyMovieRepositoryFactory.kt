@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.BuyMovieRepository
 
-internal object CoreNetworkModulesRepositoryModule1_28 : Function2<Scope, ParametersHolder, BuyMovieRepository> {
+internal object BuyMovieRepositoryFactory : Function2<Scope, ParametersHolder, BuyMovieRepository> {
     /**
      * BuyMovieRepository gets its api from the scope, and parameters is ignored.
      */

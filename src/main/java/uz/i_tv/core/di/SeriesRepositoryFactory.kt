@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.series.SeriesRepository
 
-internal object CoreNetworkModulesRepositoryModule1_18 : Function2<Scope, ParametersHolder, SeriesRepository> {
+internal object SeriesRepositoryFactory : Function2<Scope, ParametersHolder, SeriesRepository> {
     /**
      * Resolution fails if the scope holds no definition for the api type.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.SubscribeRepository
 
-internal object CoreNetworkModulesRepositoryModule1_12 : Function2<Scope, ParametersHolder, SubscribeRepository> {
+internal object SubscribeRepositoryFactory : Function2<Scope, ParametersHolder, SubscribeRepository> {
     /**
      * Needs an api definition in scope, or Koin throws while resolving it.
      */

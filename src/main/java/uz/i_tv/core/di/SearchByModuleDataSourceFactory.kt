@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.search.SearchByModuleDataSource
 
-internal object CoreNetworkModulesRepositoryModule1_26 : Function2<Scope, ParametersHolder, SearchByModuleDataSource> {
+internal object SearchByModuleDataSourceFactory : Function2<Scope, ParametersHolder, SearchByModuleDataSource> {
     /**
      * The api comes from the scope, and the ParametersHolder argument goes unused.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.series.SeriesDataSource
 
-internal object CoreNetworkModulesRepositoryModule1_19 : Function2<Scope, ParametersHolder, SeriesDataSource> {
+internal object SeriesDataSourceFactory : Function2<Scope, ParametersHolder, SeriesDataSource> {
     /**
      * The data source gets its api from the scope, like the repositories do.
      */

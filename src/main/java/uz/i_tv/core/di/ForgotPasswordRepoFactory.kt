@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.user.ForgotPasswordRepo
 
-internal object CoreNetworkModulesRepositoryModule1_23 : Function2<Scope, ParametersHolder, ForgotPasswordRepo> {
+internal object ForgotPasswordRepoFactory : Function2<Scope, ParametersHolder, ForgotPasswordRepo> {
     /**
      * The api is resolved by the constructor's declared type, without any qualifier.
      */

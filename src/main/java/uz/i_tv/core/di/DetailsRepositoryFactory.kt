@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.DetailsRepository
 
-internal object CoreNetworkModulesRepositoryModule1_16 : Function2<Scope, ParametersHolder, DetailsRepository> {
+internal object DetailsRepositoryFactory : Function2<Scope, ParametersHolder, DetailsRepository> {
     /**
      * The three lookups run in argument order, and any unregistered type throws before
      * construction.

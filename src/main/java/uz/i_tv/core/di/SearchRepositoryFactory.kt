@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.search.SearchRepository
 
-internal object CoreNetworkModulesRepositoryModule1_17 : Function2<Scope, ParametersHolder, SearchRepository> {
+internal object SearchRepositoryFactory : Function2<Scope, ParametersHolder, SearchRepository> {
     /**
      * The api is taken from the scope by its type, and parameters is not used.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.CatalogueRepository
 
-internal object CoreNetworkModulesRepositoryModule1_10 : Function2<Scope, ParametersHolder, CatalogueRepository> {
+internal object CatalogueRepositoryFactory : Function2<Scope, ParametersHolder, CatalogueRepository> {
     /**
      * Resolves the api argument from the scope by type, and ignores the parameters.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.CategoriesRepository
 
-internal object CoreNetworkModulesRepositoryModule1_21 : Function2<Scope, ParametersHolder, CategoriesRepository> {
+internal object CategoriesRepositoryFactory : Function2<Scope, ParametersHolder, CategoriesRepository> {
     /**
      * The mapper comes from the scope by type, so a matching definition must be registered.
      */

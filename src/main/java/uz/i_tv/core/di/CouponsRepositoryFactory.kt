@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.user.CouponsRepository
 
-internal object CoreNetworkModulesRepositoryModule1_14 : Function2<Scope, ParametersHolder, CouponsRepository> {
+internal object CouponsRepositoryFactory : Function2<Scope, ParametersHolder, CouponsRepository> {
     /**
      * The api type is inferred from the constructor parameter, so no qualifier is used.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.LibraryRepository
 
-internal object CoreNetworkModulesRepositoryModule1_22 : Function2<Scope, ParametersHolder, LibraryRepository> {
+internal object LibraryRepositoryFactory : Function2<Scope, ParametersHolder, LibraryRepository> {
     /**
      * Builds LibraryRepository with a scope-resolved api, and never reads parameters.
      */

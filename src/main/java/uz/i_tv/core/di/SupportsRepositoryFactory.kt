@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.supports.SupportsRepository
 
-internal object CoreNetworkModulesRepositoryModule1_25 : Function2<Scope, ParametersHolder, SupportsRepository> {
+internal object SupportsRepositoryFactory : Function2<Scope, ParametersHolder, SupportsRepository> {
     /**
      * SupportsRepository receives only the api, and values passed at lookup time are ignored.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.actors.ActorDetailsRepository
 
-internal object CoreNetworkModulesRepositoryModule1_20 : Function2<Scope, ParametersHolder, ActorDetailsRepository> {
+internal object ActorDetailsRepositoryFactory : Function2<Scope, ParametersHolder, ActorDetailsRepository> {
     /**
      * Only the api dependency is resolved, and the lookup parameters are discarded.
      */

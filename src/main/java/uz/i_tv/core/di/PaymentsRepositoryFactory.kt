@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.payment.PaymentsRepository
 
-internal object CoreNetworkModulesRepositoryModule1_13 : Function2<Scope, ParametersHolder, PaymentsRepository> {
+internal object PaymentsRepositoryFactory : Function2<Scope, ParametersHolder, PaymentsRepository> {
     /**
      * Only api is injected here, and parameters stays unused.
      */

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import uz.i_tv.core.repository.user.OrderTableRepository
 
-internal object CoreNetworkModulesRepositoryModule1_15 : Function2<Scope, ParametersHolder, OrderTableRepository> {
+internal object OrderTableRepositoryFactory : Function2<Scope, ParametersHolder, OrderTableRepository> {
     /**
      * Builds OrderTableRepository from a scope-resolved api, and ignores the lookup parameters.
      */
