@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.actors.ActorDetailsRepository
 /**
  * Uses the same ActorApi type as PersonMoviesDataSource; the second argument is ignored.
  */
-internal object CoreNetworkModulesRepositoryModule18 : (Scope, ParametersHolder) -> ActorDetailsRepository {
+internal object ActorDetailsRepositoryFactory : (Scope, ParametersHolder) -> ActorDetailsRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

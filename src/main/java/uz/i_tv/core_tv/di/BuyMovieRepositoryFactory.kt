@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.BuyMovieRepository
 /**
  * BuyMovieRepository resolves BuyMovieApi from the scope; the passed parameters go unused.
  */
-internal object CoreNetworkModulesRepositoryModule23 : (Scope, ParametersHolder) -> BuyMovieRepository {
+internal object BuyMovieRepositoryFactory : (Scope, ParametersHolder) -> BuyMovieRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

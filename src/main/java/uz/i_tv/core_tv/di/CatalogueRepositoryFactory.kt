@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.CatalogueRepository
 /**
  * Koin definition that builds CatalogueRepository from the scope and ignores the second argument.
  */
-internal object CoreNetworkModulesRepositoryModule10 : (Scope, ParametersHolder) -> CatalogueRepository {
+internal object CatalogueRepositoryFactory : (Scope, ParametersHolder) -> CatalogueRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

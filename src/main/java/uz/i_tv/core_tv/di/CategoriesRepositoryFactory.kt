@@ -9,7 +9,7 @@ import uz.i_tv.core_tv.repository.CategoriesRepository
  * CategoriesRepository needs CategoriesApi registered in this scope; the second argument stays
  * unused.
  */
-internal object CoreNetworkModulesRepositoryModule20 : (Scope, ParametersHolder) -> CategoriesRepository {
+internal object CategoriesRepositoryFactory : (Scope, ParametersHolder) -> CategoriesRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.user.CouponsDataSource
 /**
  * Shares CouponsApi with the coupons repository definition; the second argument goes unused.
  */
-internal object CoreNetworkModulesRepositoryModule14 : (Scope, ParametersHolder) -> CouponsDataSource {
+internal object CouponsDataSourceFactory : (Scope, ParametersHolder) -> CouponsDataSource {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

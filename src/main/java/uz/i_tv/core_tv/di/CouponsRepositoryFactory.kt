@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.user.CouponsRepository
 /**
  * CouponsRepository gets CouponsApi from the scope; resolution fails if none is registered.
  */
-internal object CoreNetworkModulesRepositoryModule13 : (Scope, ParametersHolder) -> CouponsRepository {
+internal object CouponsRepositoryFactory : (Scope, ParametersHolder) -> CouponsRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.network.api.DetailsDataSource
 import uz.i_tv.core_tv.repository.DetailsRepository
 
-internal object CoreNetworkModulesRepositoryModule15 : (Scope, ParametersHolder) -> DetailsRepository {
+internal object DetailsRepositoryFactory : (Scope, ParametersHolder) -> DetailsRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.liveStream.LiveStreamRepository
 /**
  * LiveStreamRepository takes LiveStreamApi from the scope and throws if it is unregistered.
  */
-internal object CoreNetworkModulesRepositoryModule28 : (Scope, ParametersHolder) -> LiveStreamRepository {
+internal object LiveStreamRepositoryFactory : (Scope, ParametersHolder) -> LiveStreamRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.player.MoviePlayerRepository
 /**
  * One of three player repositories built on PlayerApi; parameters are ignored here.
  */
-internal object CoreNetworkModulesRepositoryModule25 : (Scope, ParametersHolder) -> MoviePlayerRepository {
+internal object MoviePlayerRepositoryFactory : (Scope, ParametersHolder) -> MoviePlayerRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

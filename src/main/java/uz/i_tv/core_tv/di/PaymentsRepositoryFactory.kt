@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.payment.PaymentsRepository
 /**
  * Builds PaymentsRepository from the scope's PaymentApi; the second argument is never read.
  */
-internal object CoreNetworkModulesRepositoryModule12 : (Scope, ParametersHolder) -> PaymentsRepository {
+internal object PaymentsRepositoryFactory : (Scope, ParametersHolder) -> PaymentsRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

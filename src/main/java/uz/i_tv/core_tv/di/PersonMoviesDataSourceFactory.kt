@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.actors.PersonMoviesDataSource
 /**
  * Resolves ActorApi from the scope, the type the actor details definition also uses.
  */
-internal object CoreNetworkModulesRepositoryModule19 : (Scope, ParametersHolder) -> PersonMoviesDataSource {
+internal object PersonMoviesDataSourceFactory : (Scope, ParametersHolder) -> PersonMoviesDataSource {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.RadioRepository
 /**
  * RadioRepository depends only on RadioApi; the second argument is never read.
  */
-internal object CoreNetworkModulesRepositoryModule24 : (Scope, ParametersHolder) -> RadioRepository {
+internal object RadioRepositoryFactory : (Scope, ParametersHolder) -> RadioRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.search.SearchByModuleDataSource
 /**
  * Shares SearchApi with SearchRepo's definition; the second argument is ignored here.
  */
-internal object CoreNetworkModulesRepositoryModule22 : (Scope, ParametersHolder) -> SearchByModuleDataSource {
+internal object SearchByModuleDataSourceFactory : (Scope, ParametersHolder) -> SearchByModuleDataSource {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

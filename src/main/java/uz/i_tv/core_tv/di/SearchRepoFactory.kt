@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.search.SearchRepo
 /**
  * SearchApi comes from the scope; the passed parameters are never consulted here.
  */
-internal object CoreNetworkModulesRepositoryModule16 : (Scope, ParametersHolder) -> SearchRepo {
+internal object SearchRepoFactory : (Scope, ParametersHolder) -> SearchRepo {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

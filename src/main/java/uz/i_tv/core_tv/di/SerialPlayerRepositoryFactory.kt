@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.player.SerialPlayerRepository
 /**
  * Serial player repository shares PlayerApi with the movie and TV definitions.
  */
-internal object CoreNetworkModulesRepositoryModule26 : (Scope, ParametersHolder) -> SerialPlayerRepository {
+internal object SerialPlayerRepositoryFactory : (Scope, ParametersHolder) -> SerialPlayerRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.series.SeriesRepository
 /**
  * SeriesRepository takes only SeriesApi; resolution throws if SeriesApi has no definition.
  */
-internal object CoreNetworkModulesRepositoryModule17 : (Scope, ParametersHolder) -> SeriesRepository {
+internal object SeriesRepositoryFactory : (Scope, ParametersHolder) -> SeriesRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

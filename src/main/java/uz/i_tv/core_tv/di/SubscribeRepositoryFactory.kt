@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.network.api.UserApi
 import uz.i_tv.core_tv.repository.SubscribeRepository
 
-internal object CoreNetworkModulesRepositoryModule11 : (Scope, ParametersHolder) -> SubscribeRepository {
+internal object SubscribeRepositoryFactory : (Scope, ParametersHolder) -> SubscribeRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.supports.SupportsRepository
 /**
  * SupportsRepository is built from FaqApi alone; no other dependency or parameter is read.
  */
-internal object CoreNetworkModulesRepositoryModule21 : (Scope, ParametersHolder) -> SupportsRepository {
+internal object SupportsRepositoryFactory : (Scope, ParametersHolder) -> SupportsRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

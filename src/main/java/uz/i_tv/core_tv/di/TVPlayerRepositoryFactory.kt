@@ -8,7 +8,7 @@ import uz.i_tv.core_tv.repository.player.TVPlayerRepository
 /**
  * TV player variant over the same PlayerApi; the second argument goes unused.
  */
-internal object CoreNetworkModulesRepositoryModule27 : (Scope, ParametersHolder) -> TVPlayerRepository {
+internal object TVPlayerRepositoryFactory : (Scope, ParametersHolder) -> TVPlayerRepository {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -10,7 +10,7 @@ import uz.i_tv.core_tv.repository.user.UserInfoRepository
  * Needs UserApi and AuthApi registered in the same Koin context, else resolution fails at
  * construction.
  */
-object CoreNetworkModulesRepositoryModule1_1 : (Scope, ParametersHolder) -> UserInfoRepository {
+object UserInfoRepositoryFactory : (Scope, ParametersHolder) -> UserInfoRepository {
     override operator fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
