@@ -47,14 +47,14 @@ class StubAnswersTest {
         start.click(home, R.id.tvDir)
         start.waitFor(1000)
         start.click(home, "Kids")
-        start.shot(home, "stub29-phone-channels")
+        start.shot(home, "answers-phone-channels")
         // Channel 12's card: the first of the Kids page, the channel list on the screen.
         fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
         start.tap(all(home.window.decorView).filter { it.id == R.id.channelsListRv }.mapNotNull { (it as RecyclerView).getChildAt(0) }
             .single { c -> IntArray(2).also { c.getLocationInWindow(it) }[0] in 0 until home.window.decorView.width })
         val player = start.openStarted("player.tv.TVPlayerActivity")
         start.waitFor(1500)
-        start.shot(player, "stub29-phone-channel")
+        start.shot(player, "answers-phone-channel")
         assertEquals(start.server.baseUrl + "live/12.m3u8", playing(player))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
@@ -69,7 +69,7 @@ class StubAnswersTest {
         val target = start.app.packageManager.resolveActivity(view, 0)!!.activityInfo
         start.open(view.setClassName(target.packageName, target.name))
         val film = start.openStarted("ui.details.MovieDetailActivity")
-        start.shot(film, "stub29-shared-film")
+        start.shot(film, "answers-shared-film")
         assertEquals(101, film.intent.getIntExtra("movie_id", 0))
         assertTrue(start.find(film.window.decorView, "The Long Road").isNotEmpty())
     }
@@ -87,7 +87,7 @@ class StubAnswersTest {
         start.click(buy.requireView().findViewById(R.id.rent_card))
         start.click((details.supportFragmentManager.findFragmentByTag("rentConfirmDialog") as DialogFragment).requireView().findViewById(R.id.ok_card))
         repeat(25) { if (start.find(buy.requireView(), "Смотреть в 4K качестве").isEmpty()) start.waitFor(200) } // until the bought files reload
-        start.shot(buy, "stub29-rented")
+        start.shot(buy, "answers-rented")
         assertTrue(AppStart.texts(buy.requireView()).toString(), start.find(buy.requireView(), "Смотреть в 4K качестве").isNotEmpty())
     }
 
@@ -98,7 +98,7 @@ class StubAnswersTest {
         val rv = start.openStarted("ui.details.MovieDetailActivity").findViewById<RecyclerView>(R.id.snapshotsRv)
         start.click((0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(R.id.play) }.first { it.isShown })
         val player = start.openStarted("player.players.TrailerPlayerActivity")
-        start.shot(player, "stub29-phone-trailer")
+        start.shot(player, "answers-phone-trailer")
         assertEquals(start.server.baseUrl + "video/1019.mp4", playing(player))
     }
 
@@ -109,7 +109,7 @@ class StubAnswersTest {
         start.click(home, "Radio")
         val radios = start.openStarted("ui.radio.RadioActivity")
         start.click(radios, "Radio Grand")
-        start.shot(radios, "stub29-phone-radio")
+        start.shot(radios, "answers-phone-radio")
         val service = generateSequence { shadowOf(start.app).nextStartedService }.last()
         assertEquals(start.server.baseUrl + "radio/31.mp3", (service.getSerializableExtra("radio_data") as RadioShowDataModel).files.streamUrl)
     }
@@ -124,7 +124,7 @@ class StubAnswersTest {
         start.click(live, "Football Final")
         start.click((live.supportFragmentManager.findFragmentByTag("liveStreamDetail") as DialogFragment).requireView().findViewById(R.id.buy_ticketBtn))
         val player = start.openStarted("player.players.LiveStreamPlayerActivity")
-        start.shot(player, "stub29-phone-live")
+        start.shot(player, "answers-phone-live")
         assertEquals(start.server.baseUrl + "live/42.m3u8", playing(player))
     }
 }
@@ -152,7 +152,7 @@ class StubAnswersTvTest {
         ok(next("uz.i_tv.player_tv.ui.tv.TVPreviewActivity"), "Cartoon Land")
         val player = next("uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV")
         start.waitFor(1500)
-        start.shot(player, "stub29-tv-channel")
+        start.shot(player, "answers-tv-channel")
         assertEquals(start.server.baseUrl + "live/12.m3u8", playing(player))
     }
 
@@ -162,11 +162,11 @@ class StubAnswersTvTest {
         start.server.users.getValue("viewer@example.com").arr("views")
             .add(obj("fileId" to 1011, "movieId" to 101, "lastPosition" to 600, "watchedAt" to System.currentTimeMillis() / 1000))
         val home = start.launch().let { start.pastSplash().get() }.also { start.waitFor(1500); AppStart.frame(it) } // started again later
-        start.shot(home, "stub29-tv-home")
+        start.shot(home, "answers-tv-home")
         home.findViewById<RecyclerView>(R.id.historyRV).getChildAt(0).requestFocus()
         start.keys(home, KeyEvent.KEYCODE_DPAD_CENTER)
         val player = next("uz.i_tv.media_player_tv.uiTV.players.MoviePlayerTVActivity")
-        start.shot(player, "stub29-tv-continue")
+        start.shot(player, "answers-tv-continue")
         assertEquals(101 to 1011, player.intent.getIntExtra("movie_id", 0) to player.intent.getIntExtra("file_id", 0))
     }
 
@@ -178,7 +178,7 @@ class StubAnswersTvTest {
         details.findViewById<View>(R.id.trailerBtn).requestFocus()
         start.keys(details, KeyEvent.KEYCODE_DPAD_CENTER)
         val trailer = next("uz.i_tv.media_player_tv.uiTV.players.TrailerPlayerTVActivity")
-        start.shot(trailer, "stub29-tv-trailer")
+        start.shot(trailer, "answers-tv-trailer")
         assertEquals(start.server.baseUrl + "video/1019.mp4", trailer.intent.getStringExtra("trailer_url0"))
     }
 
@@ -188,7 +188,7 @@ class StubAnswersTvTest {
         ok(home, "Radio")
         ok(next("uz.i_tv.player_tv.ui.page_catalogue.radio.RadiosActivity"), "Radio Grand")
         val player = next("uz.i_tv.player_tv.ui.page_catalogue.radio.RadioPlayerScreen")
-        start.shot(player, "stub29-tv-radio")
+        start.shot(player, "answers-tv-radio")
         assertEquals(start.server.baseUrl + "radio/31.mp3", playing(player))
     }
 
@@ -202,7 +202,7 @@ class StubAnswersTvTest {
         detail.findViewById<View>(R.id.actionButton).requestFocus()
         start.keys(detail, KeyEvent.KEYCODE_DPAD_CENTER)
         val player = next("uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity")
-        start.shot(player, "stub29-tv-live")
+        start.shot(player, "answers-tv-live")
         assertEquals(start.server.baseUrl + "live/42.m3u8", playing(player))
     }
 }
