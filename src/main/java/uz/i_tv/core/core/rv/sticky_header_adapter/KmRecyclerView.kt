@@ -8,16 +8,20 @@ import stickyheader.StickyHeaderDecoration
 
 class KmRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
+    private var stickyDecoration: StickyHeaderDecoration? = null
+
     private fun addStickyDecoration() {
-        addItemDecoration(StickyHeaderDecoration(adapter as StickyHeaderAdapter<*>))
+        stickyDecoration = StickyHeaderDecoration(adapter as StickyHeaderAdapter<*>).also { addItemDecoration(it) }
     }
 
     /**
-     * The decoration is added only when the new adapter implements StickyHeaderAdapter. The cast
-     * in addStickyDecoration depends on this check.
+     * The previous adapter's decoration is removed first. A new one is added only when the new
+     * adapter implements StickyHeaderAdapter. The cast in addStickyDecoration depends on this check.
      */
     override fun setAdapter(adapter: Adapter<*>?) {
         super.setAdapter(adapter)
+        stickyDecoration?.let { removeItemDecoration(it) }
+        stickyDecoration = null
         if (this.adapter is StickyHeaderAdapter<*>) {
             addStickyDecoration()
         }
