@@ -3,6 +3,8 @@ package uz.i_tv.core
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.api.PaymentsApi
+import uz.i_tv.core.core.network.UnauthorizedUserException
 import uz.i_tv.core.core.network.PaymentRequiredException
 import uz.i_tv.core.model.RequestBuyMovieDataModel
 import uz.i_tv.core.model.my_cards.AddCreditCardBodyModel
@@ -16,6 +18,7 @@ import uz.i_tv.core.repository.SubscribeRepository
 import uz.i_tv.core.repository.library.PurchasedMoviesDataSource
 import uz.i_tv.core.repository.payment.PaymentCreditCardsRepository
 import uz.i_tv.core.repository.payment.PaymentHistoryDataSource
+import uz.i_tv.core.repository.payment.PaymentHistoryRepository
 import uz.i_tv.core.repository.payment.PaymentsRepository
 import uz.i_tv.core.repository.player.MoviePlayerRepository
 
@@ -60,5 +63,10 @@ class PaymentReposTest : CoreTestBase() {
         val otp = server.mailbox["card-session-${checkout.session}"]
         val declined = err { cards.cardCheckOutConfirm(CardCheckOutConfirmBodyModel(card.itvCardId, card.cardProvider, checkout.transactionId, checkout.session, otp)) }
         assertEquals(402, declined.code)
+    }
+
+    @Test fun paymentHistoryWithoutSignInIsAnErrorResult() {
+        val history = PaymentHistoryRepository(repo<PaymentsApi>())
+        assertTrue(err { history.getPaymentHistory(20, 1) }.throwable is UnauthorizedUserException)
     }
 }
