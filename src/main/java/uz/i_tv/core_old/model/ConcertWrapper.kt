@@ -37,9 +37,9 @@ class ConcertWrapper : Serializable {
     }
 
     /**
-     * Wraps the given wrapper as the only item, starting at index 0.
+     * Wraps the given video as the only item, starting at index 0.
      */
-    constructor(clipPreview: ConcertWrapper) {
+    constructor(clipPreview: BaseModel) {
         concerts = arrayListOf()
         concerts.add(clipPreview)
         index = 0
