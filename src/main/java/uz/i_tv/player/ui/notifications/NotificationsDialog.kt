@@ -16,7 +16,7 @@ import uz.i_tv.player.R
 /**
  * Bottom sheet for one notification; page is handed to the view model to choose what loads.
  */
-class NotificationsDialog(page: Int) : BottomSheetDialogFragment() {
+class NotificationsDialog(page: Int = 0) : BottomSheetDialogFragment() {
     private var page = 0
 
     init {

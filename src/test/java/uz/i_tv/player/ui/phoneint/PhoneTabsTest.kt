@@ -38,6 +38,7 @@ import uz.i_tv.player.ui.nav_search.SearchActivity
 import uz.i_tv.player.ui.nav_search.SearchByModuleActivity
 import uz.i_tv.player.ui.notifications.ConfirmNotificationPermissionDialog
 import uz.i_tv.player.ui.notifications.NotificationsActivity
+import uz.i_tv.player.ui.notifications.NotificationsDialog
 import uz.i_tv.player.ui.notifications.NotificationsInfoFragment
 import uz.i_tv.player.ui.videoClub.VideoClubActivity
 
@@ -164,5 +165,14 @@ class PhoneTabsTest : PhoneIntTestBase() {
         val ask = a.supportFragmentManager.fragments.first { it is ConfirmNotificationPermissionDialog } as DialogFragment
         ask.requireView().findViewById<View>(R.id.cancel_card).performClick()
         until("closed") { !ask.isAdded && PlayerPreferences(app).getNotificationEnabled() == false }
+    }
+
+    /** A notification's sheet, left open while the phone turns, is still there. */
+    @Test fun notificationSheetTurned() {
+        val c = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        NotificationsDialog(301).show(c.get().supportFragmentManager, "notification")
+        until("shown") { c.get().supportFragmentManager.findFragmentByTag("notification")?.view != null }
+        val a = c.recreate().get()
+        until("restored") { a.supportFragmentManager.findFragmentByTag("notification")?.view != null }
     }
 }
