@@ -91,6 +91,15 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals(1, prefs.getOperatorId())
     }
 
+    /** The operator's sheet, left open while the screen turns, is still there. */
+    @Test fun operatorSheetStaysAfterTheScreenTurns() {
+        val host = org.robolectric.Robolectric.buildActivity(MobileTvActivity::class.java).setup()
+        host.get().findViewById<RecyclerView>(R.id.operatorsRecycler).tapRow()
+        dialog(host.get().supportFragmentManager, "mobileTvOperatorInfo")
+        host.recreate(); settle()
+        dialog(host.get().supportFragmentManager, "mobileTvOperatorInfo")
+    }
+
     /** The account's name is edited and saved on the server. */
     @Test fun accountNameIsEdited() {
         val host = page(androidx.fragment.app.Fragment())

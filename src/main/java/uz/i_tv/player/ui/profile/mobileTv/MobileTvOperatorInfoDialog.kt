@@ -30,7 +30,7 @@ import uz.i_tv.core.utils.PlayerPreferences
 import uz.i_tv.player.R
 import app.ui.binding.MobileTvInfoBinding
 
-class MobileTvOperatorInfoDialog(private val operatorName: String, private val operatorId: Int) :
+class MobileTvOperatorInfoDialog(private val operatorName: String = "", private val operatorId: Int = 0) :
     DialogFragment() {
 
     private lateinit var binding: MobileTvInfoBinding
