@@ -16,9 +16,12 @@ import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.player.ui.profile.acountInfoAndChange.EditAccountDialog
 import uz.i_tv.player.ui.profile.acountInfoAndChange.EnterAccountNumberDialog
 import uz.i_tv.player.ui.profile.mobileTv.MobileTvActivity
+import uz.i_tv.player.ui.profile.mycards.ChooseCreditCardBD
 import uz.i_tv.player.ui.profile.mycards.MyCardsActivity
 import uz.i_tv.player.ui.profile.pay_systems.PaySystemsActivity
 import uz.i_tv.player.ui.profile.supports.FragmentSupport
+import uz.i_tv.stub.StubServer.Companion.arr
+import uz.i_tv.stub.StubServer.Companion.obj
 
 class ProfileJobsTest : ProfileTestBase() {
 
@@ -89,6 +92,16 @@ class ProfileJobsTest : ProfileTestBase() {
         info.v<android.view.View>(R.id.confirmCardBtn).tap()
         until("subscriptions") { screen.findViewById<RecyclerView>(R.id.subscribesRV)?.adapter?.itemCount == 1 }
         assertEquals(1, prefs.getOperatorId())
+    }
+
+    /** A saved card is listed in the card sheet without the no-cards line. */
+    @Test fun cardSheetListsASavedCard() {
+        server.users[email]!!.arr("cards").add(obj("itvCardId" to 5, "cardNumber" to "8600 **** **** 1234", "expireDate" to "12/30",
+            "cardOwner" to "Ann Lee", "cardProvider" to "uzcard", "cardBrand" to "uzcard", "isTrusted" to true))
+        val host = page(androidx.fragment.app.Fragment())
+        val sheet = ChooseCreditCardBD().apply { show(host.parentFragmentManager, "ChooseCreditCardBD") }
+        until("card listed") { sheet.view?.v<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        assertTrue(sheet.requireView().v<android.view.View>(R.id.emptyView).visibility != android.view.View.VISIBLE)
     }
 
     /** The operator's sheet, left open while the screen turns, is still there. */

@@ -157,9 +157,9 @@ class ChooseCreditCardBD : BaseBottomSheetDF(R.layout.fragment_choose_credit_car
         if (it != null) {
             cardAdapter.setItems(it)
             if (cardAdapter.itemCount>=1)
-                binding.emptyView.show()
-            else
                 binding.emptyView.hide()
+            else
+                binding.emptyView.show()
         }
     }
 
