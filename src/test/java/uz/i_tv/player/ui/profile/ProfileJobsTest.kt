@@ -113,6 +113,23 @@ class ProfileJobsTest : ProfileTestBase() {
         dialog(host.get().supportFragmentManager, "mobileTvOperatorInfo")
     }
 
+    /** The card-delete question, left open while the screen turns, still closes on "cancel". */
+    @Test fun cardDeleteQuestionClosesAfterTheScreenTurns() {
+        server.users[email]!!.arr("cards").add(obj("itvCardId" to 5, "cardNumber" to "8600 **** **** 1234", "expireDate" to "12/30",
+            "cardOwner" to "Ann Lee", "cardProvider" to "uzcard", "cardBrand" to "uzcard", "isTrusted" to true))
+        val host = org.robolectric.Robolectric.buildActivity(MyCardsActivity::class.java).setup()
+        host.get().findViewById<RecyclerView>(R.id.cardsList).let { list ->
+            until("card listed") { list.adapter?.itemCount == 1 }
+            list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.v<android.view.View>(R.id.deleteCard).tap()
+        }
+        dialog(host.get().supportFragmentManager, "confirmDialog")
+        host.recreate(); settle()
+        val fm = host.get().supportFragmentManager
+        dialog(fm, "confirmDialog").requireView().v<android.view.View>(R.id.cancel_card).tap()
+        assertTrue(fm.findFragmentByTag("confirmDialog") == null && server.users[email]!!.arr("cards").size() == 1)
+    }
+
     /** The account's name is edited and saved on the server. */
     @Test fun accountNameIsEdited() {
         val host = page(androidx.fragment.app.Fragment())

@@ -6,12 +6,11 @@ import uz.i_tv.player.R
 import uz.i_tv.player.databinding.DialogConfirmCardBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class ConfirmDialog(private val cardNum: String, private val msgText: String) :
+class ConfirmDialog(private val cardNum: String = "", private val msgText: String = "") :
     BaseDialogFragment(R.layout.dialog_confirm_card) {
     private val binding by viewBinding(DialogConfirmCardBinding::bind)
     /**
-     * setListenerOk must be called before either button is clicked, or reading this lateinit
-     * property throws.
+     * Set by setListenerOk; a dialog the system re-creates has none, and its buttons only close it.
      */
     private lateinit var listenerOk: (Boolean) -> Unit
 
@@ -31,12 +30,12 @@ class ConfirmDialog(private val cardNum: String, private val msgText: String) :
 
     private fun onOkClicked(view: View) {
         // The listener runs before dismiss: true for OK, false for cancel.
-        listenerOk.invoke(true)
+        if (::listenerOk.isInitialized) listenerOk.invoke(true)
         dialog?.dismiss()
     }
 
     private fun onCancelClicked(view: View) {
-        listenerOk.invoke(false)
+        if (::listenerOk.isInitialized) listenerOk.invoke(false)
         dialog?.dismiss()
     }
 }
