@@ -13,9 +13,12 @@ import uz.i_tv.core.model.subscription.RecommendedSubscribeDataModel
 import uz.i_tv.player.R
 
 /**
- * The model arrives through the constructor rather than through fragment arguments.
+ * The model arrives through the constructor rather than through fragment arguments, so a sheet the
+ * system re-creates lists nothing.
  */
-class RecommendedSubscribeDialog(private val recommendations: RecommendedSubscribeDataModel) : BottomSheetDialogFragment() {
+class RecommendedSubscribeDialog(
+    private val recommendations: RecommendedSubscribeDataModel = RecommendedSubscribeDataModel(emptyList(), "", false)
+) : BottomSheetDialogFragment() {
     private lateinit var binding: RecommendedSubscribeBinding
     private var adapter = NestedContentsAdapter()
 
