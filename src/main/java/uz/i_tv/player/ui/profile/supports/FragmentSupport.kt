@@ -162,6 +162,6 @@ class FragmentSupport : BaseFragment(R.layout.fragment_support) {
     }
 
     private fun onLoadingFinished(it: Boolean?) {
-        showLoading()
+        if (it == true) showLoading() else hideLoading()
     }
 }
