@@ -61,10 +61,12 @@ class PromocodeFragment : Fragment() {
         binding.emptyState.visibility = View.GONE
         binding.fabActivate.setOnClickListener {
             val dialog = PromocodeActivetedDialog()
-            // Runs on every dismissal of the dialog. The list is cleared and the current page is
-            // fetched again, 18 items per page.
+            // Runs on every dismissal of the dialog. The list is cleared and paged in again from
+            // the first page, 18 items per page.
             dialog.setListener {
                 adapter.clear()
+                page = 1
+                lastPageReached = false
                 viewModel.loadPromocodes(18, page)
             }
             dialog.show(parentFragmentManager, "promocodeActivetedDialog")
@@ -104,6 +106,8 @@ class PromocodeFragment : Fragment() {
             val dialog = PromocodeActivetedDialog()
             dialog.setListener {
                 adapter.clear()
+                page = 1
+                lastPageReached = false
                 viewModel.loadPromocodes(18, page)
             }
             dialog.show(parentFragmentManager, "promocodeActivetedDialog")
