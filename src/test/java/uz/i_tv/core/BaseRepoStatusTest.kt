@@ -50,4 +50,9 @@ class BaseRepoStatusTest {
         val empty = ResponseBaseModel<Any?>(200, null, "ru", "OK", null) as ResponseBaseModel<Any>
         assertTrue(repo.result(Response.success(empty)) is Result.Error)
     }
+
+    @Test fun sessionsParsedFromAnErrorBodyAreKeyedByToken() {
+        val full = repo.fail(409, """{"code":409,"data":{"sessions":[{"token":"t1"},{"token":"t2"}]}}""") as SessionLimitFullException
+        assertEquals(listOf("t1", "t2"), full.sessions!!.map { it.uniqueId })
+    }
 }

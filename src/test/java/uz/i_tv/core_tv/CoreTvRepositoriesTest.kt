@@ -118,6 +118,13 @@ class CoreTvRepositoriesTest {
     }
 
     @Test
+    fun sessionsListIsKeyedByToken() = runBlocking<Unit> {
+        signIn()
+        val session = get<SessionsDataSource>().page().single()
+        assertEquals(session.token!!, session.uniqueId)
+    }
+
+    @Test
     fun signInOnOneDeviceTooManyAnswersWithTheSessions() = runBlocking<Unit> {
         val prefs = AppPreferences(ApplicationProvider.getApplicationContext())
         signIn()

@@ -25,6 +25,6 @@ data class SessionDataModel(
 
   @SerializedName("token") val token: String?,
 ) : UniqueIdentifiable {
-  // Computed once from the session token when the model is created
+  // Read from the session token each time, since Gson skips the constructor and initializers
   override val uniqueId: String get() = token.toString()
 }

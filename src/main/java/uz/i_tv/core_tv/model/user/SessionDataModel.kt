@@ -20,8 +20,8 @@ data class SessionDataModel(
     val token: String?
 ) : Identifiable {
     /**
-     * This is computed once, when the object is built. A null token becomes "null", and sessions
-     * with a null token then share that key.
+     * Read from the token each time, since Gson skips field initializers. A null token becomes
+     * "null", and sessions with a null token then share that key.
      */
     override val uniqueId: String get() = token.toString()
 }
