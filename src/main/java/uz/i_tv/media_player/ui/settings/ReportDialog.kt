@@ -14,7 +14,7 @@ import qj.ErrorPresenter
 import uz.i_tv.core.model.player.ReportDataModel
 import uz.i_tv.media_player.vm.ReportVM
 
-class ReportDialog(private val reportId: Int) : BottomSheetDialogFragment() {
+class ReportDialog(private val reportId: Int = 0) : BottomSheetDialogFragment() {
 
     private val reportAdapter = ReportReasonAdapter()
     private val reportVM by viewModel<ReportVM>()
