@@ -121,6 +121,22 @@ class TvPlayersTest {
     }
 
     @Test
+    fun settingsQualityAutoLeavesTheChoiceAdaptive() {
+        val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
+        waitFor("the file") { movie.uri?.endsWith("/video/1011.mpd") == true }
+        choose(movie.root, R.id.settings)
+        val settings = movie.dialog("SettingsDialogRight")
+        choose(settings.dialog!!.window!!.decorView, R.id.setting_video, KeyEvent.KEYCODE_DPAD_DOWN)
+        val quality = movie.dialog("QualitiesDialogRight", settings.childFragmentManager)
+        // The stub's files carry no tracks, so the "Auto" row is the checked one and ignores OK: its choice is made directly.
+        @Suppress("UNCHECKED_CAST")
+        (quality.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(quality) as (Int) -> Unit)(0)
+        val parameters = movie.exoPlayer.trackSelector!!.parameters
+        assertFalse(parameters.forceLowestBitrate)
+        assertFalse(parameters.forceHighestSupportedBitrate)
+    }
+
+    @Test
     fun reportAPlaybackProblem() {
         val movie = open<MoviePlayerTVActivity>("movie_id" to 101, "file_id" to 1011).get()
         waitFor("the file") { movie.uri?.endsWith("/video/1011.mpd") == true }

@@ -150,8 +150,8 @@ class SettingsDialogRight(
                     // Rebuilding from default parameters drops the pinned size and bitrate limits.
                     exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
-                            .setForceLowestBitrate(true)
-                            .setForceHighestSupportedBitrate(true)
+                            .setAllowVideoNonSeamlessAdaptiveness(true)
+                            .setExceedVideoConstraintsIfNecessary(true)
                             .setPreferredAudioLanguage(exoPlayerInstance.audioFormat?.language)
                             .setRendererDisabled(
                                 C.TRACK_TYPE_VIDEO,
@@ -354,8 +354,8 @@ class SettingsDialogRight(
                 } else {
                     exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
-                            .setForceLowestBitrate(true)
-                            .setForceHighestSupportedBitrate(true)
+                            .setAllowVideoNonSeamlessAdaptiveness(true)
+                            .setExceedVideoConstraintsIfNecessary(true)
                             .setPreferredAudioLanguage(exoPlayerInstance.audioFormat?.language)
                             .setRendererDisabled(C.TRACK_TYPE_VIDEO, true)
                             .build()
