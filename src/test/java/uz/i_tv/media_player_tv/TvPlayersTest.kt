@@ -41,6 +41,7 @@ import uz.i_tv.media_player_tv.uiTV.players.LiveStreamPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.players.TrailerPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.serials.SerialsPlayerTVActivity
 import uz.i_tv.media_player_tv.uiTV.tv.TVPlayerActivityTV
+import uz.i_tv.media_player_tv.uiTV.tv.epg.EPGDateBD
 import uz.i_tv.player.AppStart
 import uz.i_tv.stub.StubServer
 import uz.i_tv.stub.StubServer.Companion.arr
@@ -134,6 +135,20 @@ class TvPlayersTest {
         val parameters = movie.exoPlayer.trackSelector!!.parameters
         assertFalse(parameters.forceLowestBitrate)
         assertFalse(parameters.forceHighestSupportedBitrate)
+    }
+
+    @Test
+    fun tvGuideSheetComesBackAfterTheScreenIsRecreated() {
+        signIn()
+        val screen = open<TVPlayerActivityTV>("channel_id" to 11, "module_id" to 1)
+        val tv = screen.get()
+        waitFor("channel 11") { tv.exoPlayerInstance.currentMediaItem?.localConfiguration?.uri?.toString() == server.baseUrl + "live/11.m3u8" }
+        EPGDateBD.show(tv, 11, tv.currentEpg) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        tv.dialog("EPGDateBD")
+        val again = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.supportFragmentManager.findFragmentByTag("EPGDateBD") is EPGDateBD)
     }
 
     @Test

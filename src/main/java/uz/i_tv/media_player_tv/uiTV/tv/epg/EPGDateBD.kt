@@ -32,9 +32,9 @@ import uz.i_tv.core.utils.extensions.show as visible
 import uz.i_tv.core_tv.R as CoreR
 
 class EPGDateBD(
-    private val dayIndex: Int,
-    private val guide: EpgGuideDataModel?,
-    private val onSelected: (EpgItemsOfDayItem) -> Unit,
+    private val dayIndex: Int = 0,
+    private val guide: EpgGuideDataModel? = null,
+    private val onSelected: (EpgItemsOfDayItem) -> Unit = {},
 ) : BaseBottomSheetDF(R.layout.screen_epg_date) {
 
     private val binding by viewBinding(ScreenEpgDateBinding::bind)
