@@ -15,7 +15,7 @@ import uz.i_tv.media_player_tv.vm.ReportVM
 /**
  * isEditable picks the request: loadPostReportTv when true, loadPostReport otherwise.
  */
-class ReportDialogRight(private var isEditable: Boolean, private var contentId: Int) : BaseDialogFragment(LayoutRes.tv_dialog_report_right) {
+class ReportDialogRight(private var isEditable: Boolean = false, private var contentId: Int = 0) : BaseDialogFragment(LayoutRes.tv_dialog_report_right) {
 
     private val binding by viewBinding(TvDialogReportRightBinding::bind)
     private val viewModel by viewModel<ReportVM>()

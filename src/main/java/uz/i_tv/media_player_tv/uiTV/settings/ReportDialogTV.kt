@@ -15,7 +15,7 @@ import uz.i_tv.media_player_tv.vm.ReportVM
 /**
  * Inflates its own binding in onCreateView and reports every dismissal through dismissListener.
  */
-class ReportDialogTV(private var isEditable: Boolean, private var contentId: Int) :
+class ReportDialogTV(private var isEditable: Boolean = false, private var contentId: Int = 0) :
     BaseDialogFragment() {
 
     /**

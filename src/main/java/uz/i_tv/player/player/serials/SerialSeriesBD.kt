@@ -15,10 +15,10 @@ import uz.i_tv.player.databinding.DialogSerialSeriesBinding
  * onSeriesClicked and then closes the sheet.
  */
 class SerialSeriesBD(
-    private val serialId: Int,
-    private val seasonId: Int,
-    private val episodeId: Int,
-    private val onSeriesClicked: (SeriesDataModel) -> Unit
+    private val serialId: Int = 0,
+    private val seasonId: Int = 0,
+    private val episodeId: Int = 0,
+    private val onSeriesClicked: (SeriesDataModel) -> Unit = {}
 
 ) : BaseBottomSheetDF(R.layout.dialog_serial_series) {
     private val binding by viewBinding(DialogSerialSeriesBinding::bind)
