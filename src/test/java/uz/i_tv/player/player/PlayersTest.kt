@@ -91,6 +91,17 @@ class PlayersTest {
         assertEquals(View.INVISIBLE, player.findViewById<View>(R.id.playAndPause).visibility)
     }
 
+    @Test fun reportMenuShowsOnTheFirstTapWithASingleReason() {
+        server.data.getAsJsonArray("errorKinds").remove(0) // the server offers one reason only: "Picture freezes"
+        val player = open(MoviePlayerActivity::class.java, "movie_id" to 101, "file_id" to 1011, "payment_module_id" to 1)
+        until("the file url") { player.playing().endsWith("video/1011.mpd") }
+        player.binding.playerView.showController()
+        settle(10)
+        player.click(R.id.report)
+        val menu = shadowOf(app).latestPopupWindow.contentView as android.view.ViewGroup
+        assertEquals(listOf("Picture freezes"), (0 until menu.childCount).map { (menu.getChildAt(it) as android.widget.TextView).text.toString() })
+    }
+
     @Test fun lockedMovieOffersTariffsThatOpenTheirDetails() {
         val player = open(MoviePlayerActivity::class.java, "movie_id" to 102, "file_id" to 1021, "payment_module_id" to 3)
         until("the payment prompt") { player.binding.buySubscriptionContainer.visibility == View.VISIBLE }
