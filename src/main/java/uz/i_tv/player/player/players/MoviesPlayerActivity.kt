@@ -25,6 +25,7 @@ class MoviesPlayerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = MoviePlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         controlBinding = PlayerControlsBinding.bind(findViewById(R.id.controlView))
     }
 }
