@@ -99,6 +99,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Navigat
         if (modules != null && !modules.isEmpty() && (currentTime - cacheTime) < 86400000L) {
             showCategories((ArrayList) modules);
         } else {
+            showProgress();
             presenter.fetchCategories();
         }
     }
@@ -147,7 +148,6 @@ public class MainActivity extends AppCompatActivity implements MainView, Navigat
         data = filterHiddenCategories(data);
         showDrawerItems(data);
         hideProgress();
-        showProgress();
     }
 
     /**
