@@ -35,12 +35,13 @@ class EditTextAuth(context: Context, attrs: AttributeSet?) :
 
         setPasswordEnabled(styles.getBoolean(R.styleable.EditTextAuth_isPassword, false))
         setEmailType(styles.getBoolean(R.styleable.EditTextAuth_isEmail, false))
-        // One line when the attribute is absent.
-        setMaxLines(styles.getInteger(R.styleable.EditTextAuth_maxLines, 1))
-        setIsSingleLines(styles.getBoolean(R.styleable.EditTextAuth_maxLines, true))
         // Runs after setEmailType, so this value replaces the email input type; without the
         // attribute it is TYPE_CLASS_TEXT.
         setInputType(styles.getInt(R.styleable.EditTextAuth_inputType, InputType.TYPE_CLASS_TEXT))
+        // One line when the attribute is absent. These run after setInputType and in this order,
+        // because setting the input type or the single-line mode resets the line count.
+        setIsSingleLines(styles.getInteger(R.styleable.EditTextAuth_maxLines, 1) <= 1)
+        setMaxLines(styles.getInteger(R.styleable.EditTextAuth_maxLines, 1))
         // Called only after every attribute has been read; the styles must not be used after this.
         styles.recycle()
     }

@@ -3,6 +3,7 @@ package uz.i_tv.player.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.content.DialogInterface
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -169,5 +170,13 @@ class AuthJobsTest : PhoneScreensTestBase() {
             shadowOf(activity).nextStartedActivity.component?.className)
         click(activity.findViewById(R.id.socialFacebook))
         assertEquals("com.facebook.FacebookActivity", shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test fun p1AFieldLaidOutWithThreeLinesIsNotForcedToOne() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.hint_text, "Note").addAttribute(R.attr.maxLines, "3").build()
+        val field = EditTextAuth(openAuth(), attrs).getEditText()
+        assertEquals(3, field.maxLines)
+        assertTrue(field.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0)
     }
 }
