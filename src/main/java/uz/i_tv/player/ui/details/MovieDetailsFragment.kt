@@ -707,7 +707,7 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
         } else {
             binding.mediaTitle.visibility = View.VISIBLE
             binding.mediaContainer.visibility = View.VISIBLE
-            snapshotAdapter.setSnapshots(snapshots as List<MovieDetailsModel.MovieSnapshot>)
+            snapshotAdapter.setSnapshots(snapshots.orEmpty().filterNotNull())
         }
     }
 
