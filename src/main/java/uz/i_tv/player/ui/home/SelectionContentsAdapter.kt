@@ -21,7 +21,7 @@ class SelectionContentsAdapter : RecyclerView.Adapter<SelectionContentsAdapter.V
             pageNumber == 1 -> {
                 items.clear()
                 items.addAll(data)
-                notifyItemChanged(0, items.lastIndex)
+                notifyDataSetChanged()
                 loadedPage = pageNumber
             }
 
