@@ -26,6 +26,12 @@ import uz.i_tv.player.ui.details.reviews.ReviewsActivity
 import uz.i_tv.player.ui.notifications.NotificationsActivity
 import uz.i_tv.player.ui.radio.RadioActivity
 import uz.i_tv.player.utils.RadioNotificationService
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import uz.i_tv.player.MainActivity
+import uz.i_tv.player.ui.details.actor_details.ItemActorDetailFragment
 
 class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
 
@@ -87,5 +93,17 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         until("confirm") { buy()!!.parentFragmentManager.findFragmentByTag("rentConfirmDialog")?.view?.findViewById<View>(R.id.ok_card)?.performClick() == true }
         until("rented") { server.users.getValue("ann@example.org").getAsJsonArray("purchases")?.size() == 1 }
         assertEquals(503, server.users.getValue("ann@example.org").getAsJsonArray("purchases")[0].asJsonObject.get("ticketId").asInt)
+    }
+
+    /** Leaving the nav-graph home's person page takes its role pages with it. */
+    @Test fun personPageLeavesNoRolePagesBehind() {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val a = open(MainActivity::class.java)
+        val nav = NavHostFragment.findNavController(a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!)
+        nav.navigate(R.id.actorDetailsFragment, Bundle().apply { putInt("person_id", 1) })
+        until("role pages") { all(a.supportFragmentManager).any { it is ItemActorDetailFragment } }
+        nav.navigateUp()
+        settle()
+        assertTrue(all(a.supportFragmentManager).none { it is ItemActorDetailFragment })
     }
 }

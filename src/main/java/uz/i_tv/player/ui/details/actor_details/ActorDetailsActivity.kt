@@ -41,7 +41,7 @@ class ActorDetailsActivity : BaseActivity() {
             // A null role list passes this cast and leaves the pager with no pages.
             personRoles = it.personRoles as ArrayList<String>?
 
-            pagerAdapter = ActorTabsAdapter(personId ?: 0, personRoles ?: emptyList(), this)
+            pagerAdapter = ActorTabsAdapter(personId ?: 0, personRoles ?: emptyList(), supportFragmentManager, lifecycle)
             binding.viewPager.adapter = pagerAdapter
 
             // Tab position indexes personRoles, the same list given to the adapter, so labels

@@ -39,7 +39,7 @@ class ActorDetailsFragment : BaseFragment(R.layout.fragment_actor_details2) {
 
             personRoles = it.personRoles as ArrayList<String>?
 
-            pagerAdapter = ActorTabsAdapter(personId ?: 0, personRoles ?: emptyList(), requireActivity())
+            pagerAdapter = ActorTabsAdapter(personId ?: 0, personRoles ?: emptyList(), childFragmentManager, viewLifecycleOwner.lifecycle)
             binding.viewPager.adapter = pagerAdapter
             // Tabs read personRoles by position, matching the adapter's page order; unknown roles
             // get no label.

@@ -1,14 +1,16 @@
 package uz.i_tv.player.ui.details.actor_details
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ActorTabsAdapter(
     private val actorId: Int,
     private val titles: List<String>,
-    fa: FragmentActivity
-) : FragmentStateAdapter(fa) {
+    fm: FragmentManager,
+    lifecycle: Lifecycle
+) : FragmentStateAdapter(fm, lifecycle) {
 
     override fun getItemCount(): Int = titles.size
 

@@ -2,7 +2,8 @@ package uz.i_tv.player.ui.details.series
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import uz.i_tv.core.model.pieces.series.SeasonDataModel
 
@@ -10,8 +11,9 @@ class SeasonPagerAdapter(
     private var movieId: Int,
     private var orderType: String,
     private var seasonList: ArrayList<SeasonDataModel>,
-    fa: FragmentActivity,
-) : FragmentStateAdapter(fa) {
+    fm: FragmentManager,
+    lifecycle: Lifecycle,
+) : FragmentStateAdapter(fm, lifecycle) {
 
     override fun getItemCount(): Int {
         return seasonList.size

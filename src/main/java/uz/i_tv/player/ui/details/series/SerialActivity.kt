@@ -55,7 +55,7 @@ class SerialActivity : BaseActivity() {
         if (list != null) {
             // A new adapter is built on every seasons update, so its pages get the current
             // sortOrder. The tab mediator is attached again for it.
-            pagerAdapter = SeasonPagerAdapter(movieId, sortOrder, ArrayList(list), this)
+            pagerAdapter = SeasonPagerAdapter(movieId, sortOrder, ArrayList(list), supportFragmentManager, lifecycle)
             binding.viewPager.adapter = pagerAdapter
             // The tab label uses seasonId, not the position. For example, seasonId 3 gives the
             // season string followed by " 3".

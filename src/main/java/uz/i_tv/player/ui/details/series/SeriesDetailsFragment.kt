@@ -59,7 +59,7 @@ class SeriesDetailsFragment : BaseFragment(R.layout.fragment_series_list) {
         val seasonList: java.util.ArrayList<SeasonDataModel> = arrayListOf()
         seasonList.addAll(list)
         seasonTabMediator?.detach()
-        pagerAdapter = SeasonPagerAdapter(movieId, sortOrder, seasonList, requireActivity())
+        pagerAdapter = SeasonPagerAdapter(movieId, sortOrder, seasonList, childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.viewPager.adapter = pagerAdapter
         val tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager
