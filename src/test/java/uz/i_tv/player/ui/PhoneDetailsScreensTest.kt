@@ -30,6 +30,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.MainActivity
 import uz.i_tv.player.ui.details.actor_details.ItemActorDetailFragment
 
@@ -93,6 +94,19 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         until("confirm") { buy()!!.parentFragmentManager.findFragmentByTag("rentConfirmDialog")?.view?.findViewById<View>(R.id.ok_card)?.performClick() == true }
         until("rented") { server.users.getValue("ann@example.org").getAsJsonArray("purchases")?.size() == 1 }
         assertEquals(503, server.users.getValue("ann@example.org").getAsJsonArray("purchases")[0].asJsonObject.get("ticketId").asInt)
+    }
+
+    /** The nav-graph home's reviews page: tapping "report" on a review thanks the user. */
+    @Test fun reportAReviewOnTheReviewsPage() {
+        val a = open(MainActivity::class.java)
+        NavHostFragment.findNavController(a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!)
+            .navigate(R.id.reviewsFragment, Bundle().apply { putInt("movie_id", 101) })
+        settle()
+        val list = a.findViewById<RecyclerView>(R.id.reviews_rv)
+        until("reviews") { list.laidOut().childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.report).performClick()
+        settle()
+        assertTrue(ShadowToast.shownToastCount() > 0)
     }
 
     /** Leaving the nav-graph home's person page takes its role pages with it. */

@@ -332,6 +332,9 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
         binding.reviewsList.adapter = reviewAdapter
         binding.similarList.adapter = contentAdapter
         binding.actorsList.adapter = actorsAdapter
+        reviewAdapter.setListener { sent ->
+            if (sent) showToast(getString(R.string.succses_send_report))
+        }
 
         // Navigating to the details destination again opens a new details screen for the clicked
         // item. Missing ids become 0.

@@ -32,6 +32,9 @@ class ReviewsFragment : BaseFragment(R.layout.fragment_reviews) {
         movieId = requireArguments().getInt("movie_id")
         binding.reviewsRecycler.adapter = reviewAdapter
         binding.reviewsRecycler.addOnScrollListener(paginationListener)
+        reviewAdapter.setListener { success ->
+            if (success) showToast(getString(R.string.succses_send_report))
+        }
         binding.backImg.setOnClickListener { onBackButtonClick(it) }
         observeReviews()
     }
