@@ -2,7 +2,8 @@ package uz.i_tv.player.player.serials
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import uz.i_tv.core.model.pieces.series.SeasonDataModel
 import uz.i_tv.core.model.pieces.series.SeriesDataModel
@@ -12,9 +13,10 @@ class SeasonsPlayerPagerAdapter(
     private val movieId: Int,
     private val orderType: String,
     private val seasonList: ArrayList<SeasonDataModel>,
-    fa: FragmentActivity,
+    fm: FragmentManager,
+    lifecycle: Lifecycle,
     private val onSeriesClicked: (SeriesDataModel) -> Unit
-) : FragmentStateAdapter(fa) {
+) : FragmentStateAdapter(fm, lifecycle) {
     /**
      * One page per season, in the order of seasonList.
      */

@@ -34,7 +34,8 @@ class SerialSeriesBD(
                 movieId=serialId,
                 orderType = sortOrder,
                 seasonList = ArrayList(seasonList),
-                fa = requireActivity(),
+                fm = childFragmentManager,
+                lifecycle = viewLifecycleOwner.lifecycle,
                 onSeriesClicked = {
                     onSeriesClicked(it)
                     dismiss()
