@@ -1,6 +1,7 @@
 package uz.i_tv.player_tv
 
 import android.app.Activity
+import android.view.KeyEvent.KEYCODE_BACK as BACK
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER as OK
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN as DOWN
 import android.view.KeyEvent.KEYCODE_DPAD_UP as UP
@@ -11,10 +12,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonArray
 import com.willy.ratingbar.BaseRatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +93,20 @@ class TvScreensJobsTest {
         assertEquals(details.getString(R.string.tv_review_sent), ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString())
         assertEquals(4f, details.findViewById<BaseRatingBar>(R.id.rating).rating)
         shot(details, "rated")
+    }
+
+    @Test
+    fun theExitQuestionComesBackAfterTheScreenIsRecreated() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        start.launch()
+        val screen = start.pastSplash().also { start.waitFor(1500); AppStart.frame(it.get()) }
+        start.keys(screen.get(), BACK) // from the banner
+        val home = screen.recreate().get() as FragmentActivity
+        start.waitFor(1000)
+        val exit = home.supportFragmentManager.findFragmentByTag("ConfirmExitBD") as DialogFragment
+        start.keys(exit.dialog!!, OK) // on "cancel", where the focus starts
+        assertNull(home.supportFragmentManager.findFragmentByTag("ConfirmExitBD"))
+        assertFalse(home.isFinishing)
     }
 
     /** Needs AppStart.frame to lay out as a real frame does (requestLayout, not forceLayout): a forced pass makes the rows'

@@ -7,7 +7,7 @@ import app.binding.DialogConfirmExitBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmExitBD(
-    private val onYesClicked: () -> Unit
+    private val onYesClicked: () -> Unit = {}
 ) : BaseBottomSheetDF(R.layout.dialog_confirm_exit) {
 
     private val binding by viewBinding(DialogConfirmExitBinding::bind)

@@ -11,12 +11,12 @@ import uz.i_tv.player_tv.R
 import app.binding.ActionButtonsLayout
 
 class ConfirmPolicyDialog(
-    private val userName: String,
+    private val userName: String = "",
 ) : BaseDialogFragment(R.layout.action_buttons_layout) {
     private lateinit var binding: ActionButtonsLayout
     /**
-     * setOkListener must be called before primaryButton is clicked, or reading this lateinit
-     * throws.
+     * Set by setOkListener; a dialog the system re-creates has none, and primaryButton only closes
+     * it.
      */
     private lateinit var listenerOk: (Boolean) -> Unit
 
@@ -35,7 +35,7 @@ class ConfirmPolicyDialog(
 
 
         binding.primaryButton.setOnClickListener {
-            listenerOk.invoke(true)
+            if (::listenerOk.isInitialized) listenerOk.invoke(true)
             dialog?.dismiss()
         }
         // QR code pointing to the terms of use, drawn in black

@@ -16,8 +16,8 @@ import uz.i_tv.player_tv.ui.page_profile.session.SessionVM
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SessionsDF(
-    private val sessions: List<SessionDataModel>?,
-    private val onSessionRemove: () -> Unit
+    private val sessions: List<SessionDataModel>? = null,
+    private val onSessionRemove: () -> Unit = {}
 ) : BaseBottomSheetDF(LayoutIds.SESSIONS_DIALOG) {
 
     companion object {
