@@ -95,6 +95,20 @@ class TvScreensJobsTest {
         shot(details, "rated")
     }
 
+    /** A sheet open while the screen is re-created (a configuration change) comes back, and Back still closes it. */
+    @Test
+    fun theCategoriesSheetComesBackAfterTheScreenIsRecreated() {
+        val home = start.tvHome()
+        start.keys(home, DOWN, OK) // the first tile: live TV
+        val screen = start.open(start.nextStarted()!!).also { start.waitFor(1500); AppStart.frame(it.get()) }
+        start.keys(screen.get(), DOWN, UP, OK) // the channel list, up to the categories button
+        val preview = screen.recreate().get() as FragmentActivity
+        start.waitFor(1000)
+        val page = preview.supportFragmentManager.fragments.single()
+        start.keys((page.childFragmentManager.findFragmentByTag("SelectCategoryBD") as DialogFragment).dialog!!, BACK)
+        assertNull(page.childFragmentManager.findFragmentByTag("SelectCategoryBD"))
+    }
+
     @Test
     fun theExitQuestionComesBackAfterTheScreenIsRecreated() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)

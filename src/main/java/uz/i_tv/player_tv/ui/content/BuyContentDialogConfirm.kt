@@ -12,13 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 
 class BuyContentDialogConfirm(
-    private val paySum: String
+    private val paySum: String = ""
 ) : BaseDialogFragment(LayoutIds.confirmBuyContent) {
     private val binding by viewBinding(ConfirmBuyContentBinding::bind)
     private val viewModel by viewModel<BuyMovieVM>()
     /**
-     * setOkListener must be called before either button is clicked, or reading this lateinit
-     * property throws.
+     * Set by setOkListener; a dialog the system re-creates has none, and its buttons only close it.
      */
     private lateinit var listenerOk: ((Boolean) -> Unit)
 
@@ -45,12 +44,12 @@ class BuyContentDialogConfirm(
      */
     private fun onOkClicked(view: View) {
         // The caller is told the result before the dialog is dismissed.
-        listenerOk.invoke(true)
+        if (::listenerOk.isInitialized) listenerOk.invoke(true)
         dialog?.dismiss()
     }
 
     private fun onCancelClicked(view: View) {
-        listenerOk.invoke(false)
+        if (::listenerOk.isInitialized) listenerOk.invoke(false)
         dialog?.dismiss()
     }
 

@@ -10,7 +10,7 @@ import uz.i_tv.player_tv.ui.page_subscription.dialogs.SelectTariffPeriodBD
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RecommendedSubscribeDialog(
-    private val recommendations: RecommendedSubscribeDataModel
+    private val recommendations: RecommendedSubscribeDataModel = RecommendedSubscribeDataModel(emptyList(), "", false)
 ) : BaseBottomSheetDF(R.layout.dialog_recommended_subscriptions) {
     private val binding by viewBinding(DialogRecommendedSubscriptionsBinding::bind)
     private val adapter = RecommendedSubscribeAdapter()

@@ -8,7 +8,7 @@ import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.RentContentScreenBinding
 
 class RentContentDialog(
-    private val data: List<RentMovieTicketDataModelItem.Ticket>
+    private val data: List<RentMovieTicketDataModelItem.Ticket> = emptyList()
 ) : BaseDialogFragment(R.layout.rent_content_screen) {
 
     private val daysAdapter = RentContentDaysAdapter()

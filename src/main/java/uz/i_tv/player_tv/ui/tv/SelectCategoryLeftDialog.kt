@@ -8,9 +8,9 @@ import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.ShowSelectCategoryLeftBinding
 
 class SelectCategoryLeftDialog(
-    private val selectedIndex: Int,
-    private val categories: List<ChannelCategory>?,
-    private val onSelected: (ChannelCategory) -> Unit
+    private val selectedIndex: Int = 0,
+    private val categories: List<ChannelCategory>? = null,
+    private val onSelected: (ChannelCategory) -> Unit = {}
 ) : BaseDialogFragment(R.layout.show_select_category_left) {
 
     private val binding by viewBinding(ShowSelectCategoryLeftBinding::bind)

@@ -9,12 +9,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The season list, selected id and callback are kept as constructor fields and are passed in only
- * by showSeasonsDialog.
+ * by showSeasonsDialog; a dialog the system re-creates gets the empty defaults.
  */
 class SeasonsDialog(
-    private val seasonList: List<SeasonDataModel>,
-    private val selectedSeasonId: Int,
-    private val onSeasonSelected: (Int) -> Unit,
+    private val seasonList: List<SeasonDataModel> = emptyList(),
+    private val selectedSeasonId: Int = 0,
+    private val onSeasonSelected: (Int) -> Unit = {},
 ) : BaseDialogFragment(LayoutIds.DIALOG_ALL_SEASONS) {
 
     private val binding by viewBinding(DialogAllSeasonsBinding::bind)

@@ -28,8 +28,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * and opens a top-up flow.
  */
 class LiveBuyDialogFragment(
-    private val streamId: Int,
-    private val streamName: String
+    private val streamId: Int = 0,
+    private val streamName: String = ""
 ) : BaseDialogFragment(R.layout.confirm_buy_ticket_live) {
 
     private val binding by viewBinding(ConfirmBuyTicketLiveBinding::bind)
@@ -38,8 +38,8 @@ class LiveBuyDialogFragment(
 
     private val viewModel: LiveViewModel by viewModel()
     /**
-     * Must be set through setDismissListener before the dialog closes. onDismiss calls it every
-     * time, and reading an unset lateinit throws.
+     * Set through setDismissListener; onDismiss calls it every time. A dialog the system re-creates
+     * has none, and closes without it.
      */
     private lateinit var listener: () -> Unit
 
@@ -100,7 +100,7 @@ class LiveBuyDialogFragment(
                 showWarningToast(response.message)
                 // dismiss() below triggers onDismiss, which calls the listener again, so after a
                 // purchase it runs twice and must tolerate repeats.
-                listener.invoke()
+                if (::listener.isInitialized) listener.invoke()
                 dialog?.dismiss()
             }
         }
@@ -137,7 +137,7 @@ class LiveBuyDialogFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.invoke()
+        if (::listener.isInitialized) listener.invoke()
     }
 
     override fun signOut(message: String?) {
