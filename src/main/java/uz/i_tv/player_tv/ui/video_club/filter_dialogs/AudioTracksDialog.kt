@@ -8,9 +8,9 @@ import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AudioTracksDialog(
-    private val tracks: List<AudioTrack>?,
-    private val selectedLanguage: String?,
-    private val onSelected: (AudioTrack) -> Unit
+    private val tracks: List<AudioTrack>? = null,
+    private val selectedLanguage: String? = null,
+    private val onSelected: (AudioTrack) -> Unit = {}
 ) : BaseDialogFragment(LayoutIds.dialog_select_genre) {
 
     private val binding: DialogSelectGenreBinding by viewBinding(DialogSelectGenreBinding::bind)

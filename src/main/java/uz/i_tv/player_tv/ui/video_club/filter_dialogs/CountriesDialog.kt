@@ -8,9 +8,9 @@ import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CountriesDialog(
-    private val countries: List<Country>?,
-    private val selectedId: Int?,
-    private val onSelected: (Country) -> Unit
+    private val countries: List<Country>? = null,
+    private val selectedId: Int? = null,
+    private val onSelected: (Country) -> Unit = {}
 ) : BaseDialogFragment(LayoutIds.dialog_select_genre) {
 
     private val binding: DialogSelectGenreBinding by viewBinding(DialogSelectGenreBinding::bind)

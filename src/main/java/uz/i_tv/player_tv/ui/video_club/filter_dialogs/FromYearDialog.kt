@@ -7,10 +7,10 @@ import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FromYearDialog(
-    private val minYear: Int,
-    private val maxYear: Int,
-    private val selectedYear: Int?,
-    private val onSelected: (Int) -> Unit
+    private val minYear: Int = 0,
+    private val maxYear: Int = 0,
+    private val selectedYear: Int? = null,
+    private val onSelected: (Int) -> Unit = {}
 ) : BaseDialogFragment(LayoutIds.dialog_select_genre) {
 
     private val binding: DialogSelectGenreBinding by viewBinding(DialogSelectGenreBinding::bind)

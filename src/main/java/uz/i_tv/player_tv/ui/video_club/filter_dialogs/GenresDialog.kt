@@ -7,9 +7,9 @@ import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GenresDialog(
-    private val genres: List<Genre>?,
-    private val selectedId: Int?,
-    private val onSelected: (Genre) -> Unit
+    private val genres: List<Genre>? = null,
+    private val selectedId: Int? = null,
+    private val onSelected: (Genre) -> Unit = {}
 ) : BaseDialogFragment(LayoutIds.dialog_select_genre) {
 
     private val binding: DialogSelectGenreBinding by viewBinding(DialogSelectGenreBinding::bind)

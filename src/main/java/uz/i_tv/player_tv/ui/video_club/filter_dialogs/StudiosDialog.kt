@@ -8,9 +8,9 @@ import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class StudiosDialog(
-    private val studios: List<Label>?,
-    private val selectedLabel: String?,
-    private val onSelected: (Label) -> Unit
+    private val studios: List<Label>? = null,
+    private val selectedLabel: String? = null,
+    private val onSelected: (Label) -> Unit = {}
 ) : BaseDialogFragment(LayoutIds.dialog_select_genre) {
 
     private val binding: DialogSelectGenreBinding by viewBinding(DialogSelectGenreBinding::bind)
