@@ -10,8 +10,8 @@ import uz.i_tv.player_tv.databinding.DialogAutoRenewalChangeStatusBinding
  * BottomSheet dialog for changing auto-renewal subscription status.
  */
 class ChangeSubscriptionStatusBD(
-    private val status: Int,
-    private val onStatusChanged: (Int) -> Unit
+    private val status: Int = 0,
+    private val onStatusChanged: (Int) -> Unit = {}
 ) : BaseBottomSheetDF(R.layout.dialog_auto_renewal_change_status) {
 
     private val binding: DialogAutoRenewalChangeStatusBinding

@@ -8,7 +8,7 @@ import uz.i_tv.player_tv.LayoutIds
 import viewbinding.FragmentBindingFactory
 
 class ConfirmLogoutBD(
-    private val onYesClicked: () -> Unit,
+    private val onYesClicked: () -> Unit = {},
 ) : BaseBottomSheetDF(LayoutIds.dialogConfirmLogout) {
 
     private val binding by FragmentBindingFactory.viewBinding(this, DialogConfirmLogoutBinding::bind)

@@ -7,8 +7,8 @@ import uz.i_tv.player_tv.databinding.DialogSelectGenreBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SelectGenderBD(
-    private val selectedGender: String,
-    private val onSelected: (GenderData) -> Unit,
+    private val selectedGender: String = "",
+    private val onSelected: (GenderData) -> Unit = {},
 ) : BaseBottomSheetDF(R.layout.dialog_select_genre) {
 
     private val binding by viewBinding(DialogSelectGenreBinding::bind)

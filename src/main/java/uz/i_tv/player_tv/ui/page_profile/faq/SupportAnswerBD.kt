@@ -7,7 +7,7 @@ import uz.i_tv.core_tv.core.ui.KeyHoldFragment
 import uz.i_tv.core_tv.model.supports.FAQDataModel
 import uz.i_tv.player_tv.LayoutIds
 
-class SupportAnswerBD(private val data: FAQDataModel) : BaseBottomSheetDF(LayoutIds.dialogSupportAnswer) {
+class SupportAnswerBD(private val data: FAQDataModel = FAQDataModel(null, null, null)) : BaseBottomSheetDF(LayoutIds.dialogSupportAnswer) {
 
     private val binding by viewBinding(DialogSupportAnswerBinding::bind)
 

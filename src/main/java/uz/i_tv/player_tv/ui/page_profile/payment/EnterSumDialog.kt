@@ -21,7 +21,7 @@ import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.DialogEnterSumBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class EnterSumDialog(private val systemName: String, private val optionId: Int) : BaseBottomSheetDF(R.layout.dialog_enter_sum) {
+class EnterSumDialog(private val systemName: String = "", private val optionId: Int = 0) : BaseBottomSheetDF(R.layout.dialog_enter_sum) {
 
     private val binding by viewBinding(DialogEnterSumBinding::bind)
     private val sumVM by viewModel<EnterPaySumDialogVM>()
@@ -93,9 +93,8 @@ class EnterSumDialog(private val systemName: String, private val optionId: Int) 
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // dismissListener is lateinit, so dismissing before setDismissListener throws
-        // UninitializedPropertyAccessException.
-        dismissListener(true)
+        // dismissListener is set by setDismissListener; a sheet the system re-creates has none.
+        if (::dismissListener.isInitialized) dismissListener(true)
     }
     override fun onStart() {
         super.onStart()

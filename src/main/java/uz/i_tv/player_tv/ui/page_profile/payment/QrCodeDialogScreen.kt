@@ -13,7 +13,7 @@ import uz.i_tv.core_tv.core.ui.BaseDialogFragment
 import uz.i_tv.player_tv.LayoutIds
 import uz.i_tv.player_tv.StringRes
 
-class QrCodeDialogScreen(private val content: String?) : BaseDialogFragment(LayoutIds.qr_code_dialog) {
+class QrCodeDialogScreen(private val content: String? = null) : BaseDialogFragment(LayoutIds.qr_code_dialog) {
 
     private val binding by viewBinding(QrCodeDialogBinding::bind)
 
@@ -39,9 +39,9 @@ class QrCodeDialogScreen(private val content: String?) : BaseDialogFragment(Layo
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // This always reports true. setDismissListener must be called before the dialog is
-        // dismissed, or the lateinit access throws.
-        listener.invoke(true)
+        // This always reports true, to the listener set by setDismissListener; a dialog the system
+        // re-creates has none.
+        if (::listener.isInitialized) listener.invoke(true)
     }
 
     override fun onStart() {

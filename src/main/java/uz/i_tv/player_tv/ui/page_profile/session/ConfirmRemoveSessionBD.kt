@@ -8,8 +8,8 @@ import uz.i_tv.player_tv.LayoutIds
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmRemoveSessionBD(
-    private val devName: String,
-    private val okClickListener: () -> Unit
+    private val devName: String = "",
+    private val okClickListener: () -> Unit = {}
 ) : BaseBottomSheetDF(LayoutIds.dialog_confirm_remove_session_tv) {
 
     private val binding by viewBinding(DialogConfirmRemoveSessionTvBinding::bind)

@@ -5,11 +5,12 @@ import uz.i_tv.player_tv.R
 import uz.i_tv.player_tv.databinding.TvConfirmCardDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class ConfirmTvCardDialog(private val text: String?) : BaseDialogFragment(R.layout.tv_confirm_card_dialog) {
+class ConfirmTvCardDialog(private val text: String? = null) : BaseDialogFragment(R.layout.tv_confirm_card_dialog) {
 
     private val binding by viewBinding(TvConfirmCardDialogBinding::bind)
     /**
-     * Must be set through setListener before either button is clicked.
+     * Set through setListener; a dialog the system re-creates has none, and its buttons only close
+     * it.
      */
     private lateinit var listener: (Boolean) -> Unit
 
@@ -19,11 +20,11 @@ class ConfirmTvCardDialog(private val text: String?) : BaseDialogFragment(R.layo
         // The secondary button reports true and the primary reports false; both then close the
         // dialog.
         binding.secondaryButton.setOnClickListener {
-            listener.invoke(true)
+            if (::listener.isInitialized) listener.invoke(true)
             dialog?.dismiss()
         }
         binding.primaryButton.setOnClickListener {
-            listener.invoke(false)
+            if (::listener.isInitialized) listener.invoke(false)
             dialog?.dismiss()
         }
     }

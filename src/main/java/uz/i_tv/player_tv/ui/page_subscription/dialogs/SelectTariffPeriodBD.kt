@@ -15,10 +15,10 @@ import uz.i_tv.player_tv.databinding.DialogChooseTariffPeriodBinding
  * the dialog closes right after a click.
  */
 class SelectTariffPeriodBD(
-    private val subscriptionName: String,
-    private val subscriptionDescription: String,
-    private val periodList: List<SubscribeDataModel.PrimarySubscription.SubscriptionOption>,
-    private val onPeriodSelected: (SubscribeDataModel.PrimarySubscription.SubscriptionOption) -> Unit
+    private val subscriptionName: String = "",
+    private val subscriptionDescription: String = "",
+    private val periodList: List<SubscribeDataModel.PrimarySubscription.SubscriptionOption> = emptyList(),
+    private val onPeriodSelected: (SubscribeDataModel.PrimarySubscription.SubscriptionOption) -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_choose_tariff_period) {
 
     private val binding by viewBinding(DialogChooseTariffPeriodBinding::bind)
