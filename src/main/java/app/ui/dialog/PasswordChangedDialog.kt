@@ -8,7 +8,7 @@ import uz.i_tv.core.core.ui.BaseDialog
 import uz.i_tv.player.R
 
 class PasswordChangedDialog(
-    private val onDismissCallback: () -> Unit
+    private val onDismissCallback: () -> Unit = {}
 ) : BaseDialog(R.layout.dialog_success_password_changed) {
     override fun onDialogReady() {
         requireView().apply {

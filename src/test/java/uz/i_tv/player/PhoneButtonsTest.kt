@@ -5,6 +5,7 @@ import android.widget.DatePicker
 import android.widget.EditText
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
@@ -197,6 +198,21 @@ class PhoneButtonsTest {
         start.click(live.dialog("liveStreamDetail").requireView().findViewById(R.id.buy_ticketBtn))
         tap(live.dialog("buyTicketDialog"), R.id.buy_card)
         assertEquals(15_000, user().int("balanceAmount"))
+    }
+
+    /** A live event's ticket sheet, open while the screen turns, comes back and still opens the top-up. */
+    @Test fun liveTicketSheetComesBackAfterTheScreenTurns() {
+        val home = start.phoneHome()
+        start.signIn()
+        start.click(home, R.id.searchDir)
+        start.click(home, "Live")
+        val screen = start.open(start.started("ui.live_stream.LiveStreamsActivity")).also { start.waitFor(1500); AppStart.frame(it.get()) }
+        start.click(screen.get(), "Open Air Concert")
+        start.click((screen.get() as FragmentActivity).dialog("liveStreamDetail").requireView().findViewById(R.id.buy_ticketBtn))
+        val live = screen.recreate().get() as FragmentActivity
+        start.waitFor(1000)
+        tap(live.dialog("buyTicketDialog"), R.id.fastPayBtn, "buy-ticket-turned")
+        start.started("ui.profile.pay_systems.PaySystemsActivity")
     }
 
     /** "More" on a live event's story opens the event's sheet over the stories, which stay open. */

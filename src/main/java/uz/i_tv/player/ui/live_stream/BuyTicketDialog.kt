@@ -36,7 +36,7 @@ import uz.i_tv.player.ui.profile.pay_systems.PaySystemsActivity
  * Bottom sheet that shows a live stream's details and the user's balance, and lets the user buy a
  * ticket or open the payment systems screen.
  */
-class BuyTicketDialog(private val streamId: Int) :
+class BuyTicketDialog(private val streamId: Int = 0) :
     BaseBottomSheetDF(R.layout.dialog_buy_ticket_stream) {
     private val viewModel by viewModel<LiveSteamVM>()
     private lateinit var binding: BuyTicketStreamDialogBinding
@@ -55,9 +55,8 @@ class BuyTicketDialog(private val streamId: Int) :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // dismissListener is lateinit, so setDismissListener must be called before this sheet is
-        // dismissed, otherwise this line throws UninitializedPropertyAccessException.
-        dismissListener.invoke()
+        // dismissListener is set by setDismissListener; a sheet the system re-creates has none.
+        if (::dismissListener.isInitialized) dismissListener.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

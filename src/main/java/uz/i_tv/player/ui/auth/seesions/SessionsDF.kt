@@ -21,8 +21,8 @@ import viewbinding.FragmentBindingFactory.viewBinding
  * not reloaded.
  */
 class SessionsDF(
-    private val sessions: List<SessionDataModel>,
-    private val onSessionRemove: () -> Unit
+    private val sessions: List<SessionDataModel> = emptyList(),
+    private val onSessionRemove: () -> Unit = {}
 ) : BaseBottomSheetDF(R.layout.dialog_active_sessions) {
 
     private val binding by viewBinding(this) {
