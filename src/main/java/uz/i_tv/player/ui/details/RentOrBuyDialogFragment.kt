@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 import app.ui.binding.DialogConfirmBuyOrRentBinding
 
 /**
- * Asks the user to confirm a rent or buy, showing the given text as is. setListenerOk must be
- * called before OK is tapped.
+ * Asks the user to confirm a rent or buy, showing the given text as is. Without setListenerOk (a
+ * dialog the system re-creates), OK only closes it.
  */
-class RentOrBuyDialogFragment(private val rentOrBuyText:String) : DialogFragment() {
+class RentOrBuyDialogFragment(private val rentOrBuyText:String = "") : DialogFragment() {
 
     private lateinit var listenerOk: (Boolean) -> Unit
 
@@ -68,7 +68,7 @@ class RentOrBuyDialogFragment(private val rentOrBuyText:String) : DialogFragment
 
     private fun onOkClicked() {
         // Only OK reports, and always with true; Cancel dismisses without calling the listener.
-        listenerOk(true)
+        if (::listenerOk.isInitialized) listenerOk(true)
         dialog?.dismiss()
     }
 }

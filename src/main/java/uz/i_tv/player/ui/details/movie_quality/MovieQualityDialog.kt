@@ -9,9 +9,9 @@ import uz.i_tv.player.databinding.DialogMovieQualitiesBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MovieQualityDialog(
-    private val movieTitle: String,
-    private val dataList: List<MovieQualityDataModel>,
-    private val onSelected: (MovieQualityDataModel) -> Unit
+    private val movieTitle: String = "",
+    private val dataList: List<MovieQualityDataModel> = emptyList(),
+    private val onSelected: (MovieQualityDataModel) -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_movie_qualities) {
 
     private val binding by viewBinding(DialogMovieQualitiesBinding::bind)
