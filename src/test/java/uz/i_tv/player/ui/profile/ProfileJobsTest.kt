@@ -94,10 +94,13 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals(1, prefs.getOperatorId())
     }
 
+    /** Puts one saved card on the signed-in account on the stub server. */
+    private fun saveCard() = server.users[email]!!.arr("cards").add(obj("itvCardId" to 5, "cardNumber" to "8600 **** **** 1234",
+        "expireDate" to "12/30", "cardOwner" to "Ann Lee", "cardProvider" to "uzcard", "cardBrand" to "uzcard", "isTrusted" to true))
+
     /** A saved card is listed in the card sheet without the no-cards line. */
     @Test fun cardSheetListsASavedCard() {
-        server.users[email]!!.arr("cards").add(obj("itvCardId" to 5, "cardNumber" to "8600 **** **** 1234", "expireDate" to "12/30",
-            "cardOwner" to "Ann Lee", "cardProvider" to "uzcard", "cardBrand" to "uzcard", "isTrusted" to true))
+        saveCard()
         val host = page(androidx.fragment.app.Fragment())
         val sheet = ChooseCreditCardBD().apply { show(host.parentFragmentManager, "ChooseCreditCardBD") }
         until("card listed") { sheet.view?.v<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
@@ -115,8 +118,7 @@ class ProfileJobsTest : ProfileTestBase() {
 
     /** The card-delete question, left open while the screen turns, still closes on "cancel". */
     @Test fun cardDeleteQuestionClosesAfterTheScreenTurns() {
-        server.users[email]!!.arr("cards").add(obj("itvCardId" to 5, "cardNumber" to "8600 **** **** 1234", "expireDate" to "12/30",
-            "cardOwner" to "Ann Lee", "cardProvider" to "uzcard", "cardBrand" to "uzcard", "isTrusted" to true))
+        saveCard()
         val host = org.robolectric.Robolectric.buildActivity(MyCardsActivity::class.java).setup()
         host.get().findViewById<RecyclerView>(R.id.cardsList).let { list ->
             until("card listed") { list.adapter?.itemCount == 1 }
