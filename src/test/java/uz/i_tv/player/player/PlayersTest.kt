@@ -155,6 +155,16 @@ class PlayersTest {
         until("the picker to close after the pick") { player.supportFragmentManager.findFragmentByTag("SerialSeriesBD") == null }
     }
 
+    @Test fun subtitleDialogOfAFilmWithoutSubtitlesPicksItsLastRowWithoutCrashing() {
+        val player = open(MoviePlayerActivity::class.java, "movie_id" to 101, "file_id" to 1011, "payment_module_id" to 1)
+        until("the file url") { player.playing().endsWith("video/1011.mpd") }
+        BasePlayerActivity::class.java.getDeclaredMethod("showSubtitleDialog").apply { isAccessible = true }.invoke(player)
+        val rows = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        rows.performItemClick(null, rows.adapter.count - 1, 0)
+        settle(2)
+        assertTrue((player.exoPlayerInstance.trackSelector as com.google.android.exoplayer2.trackselection.DefaultTrackSelector).parameters.getRendererDisabled(2))
+    }
+
     @Test fun channelPlaysItsStreamWithTheGuide() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
