@@ -171,6 +171,15 @@ class PlayersTest {
         until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Weather") }
     }
 
+    @Test fun rewindWhileLiveAtAProgrammesStartPlaysThePreviousProgrammesTimeshift() {
+        val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
+        until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
+        until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Weather") }
+        TVPlayerActivity::class.java.getDeclaredField("position").apply { isAccessible = true }.setLong(player, 5L)
+        player.onRewind()
+        assertTrue(player.exoPlayerInstanceUri().endsWith("shift/11.m3u8"))
+    }
+
     @Test fun channelGuideDayListsItsProgrammesWithoutTheEmptyNote() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         var page: View? = null
