@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Navigat
     }
 
     public void openAuthorization() {
-        AuthorizationActivity_.createIntent(this).start();
+        AuthorizationActivity_.createIntent(this).startForResult(PlayerConstants.REQUEST_AUTHORIZATION);
     }
 
     @Override
