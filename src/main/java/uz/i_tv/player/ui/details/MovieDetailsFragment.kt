@@ -37,7 +37,6 @@ import uz.i_tv.core.model.pieces.ReviewDataModel
 import uz.i_tv.core.model.pieces.ReviewRequestBody
 import uz.i_tv.core.model.pieces.UpdateReviewRequestBody
 import uz.i_tv.core.model.subscription.RecommendedSubscribeDataModel
-import uz.i_tv.core.utils.Utils
 import uz.i_tv.core.utils.AppTypeStore
 import uz.i_tv.media_player.ui.players.MoviePlayerActivity
 import uz.i_tv.media_player.ui.players.TrailerPlayerActivity
@@ -244,19 +243,6 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
     private fun openReviewDialog(myReview: ReviewDataModel) {
         val dialog = ReviewDialog {
             viewModel.deleteReview(myReview.reviewId ?: 0)
-            viewModel.deleteReviewData().observe(viewLifecycleOwner) { deletedStatus ->
-                if (deletedStatus != null) {
-                    MessageHelper.showMessage(this, "Your review deleted!")
-                    renderReview(null)
-                    viewModel.loadReviews(movieId, 3, 1)
-                }
-            }
-            // Errors from the delete are shown in a message dialog rather than through onError.
-            viewModel.errorData().observe(viewLifecycleOwner) {
-                if (it != null) {
-                    Utils.createMessageDialog(this, it.message)
-                }
-            }
         }
         dialog.show(parentFragmentManager, "Dialog")
     }
@@ -495,6 +481,14 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
         }
 
         viewModel.myReviewData().observe(viewLifecycleOwner) { myReview -> renderReview(myReview) }
+
+        viewModel.deleteReviewData().observe(viewLifecycleOwner) { deletedStatus ->
+            if (deletedStatus != null) {
+                MessageHelper.showMessage(this, "Your review deleted!")
+                renderReview(null)
+                viewModel.loadReviews(movieId, 3, 1)
+            }
+        }
 
         viewModel.qualitiesData().observe(viewLifecycleOwner) { qualities ->
             this.qualities = qualities
