@@ -430,12 +430,6 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
     private fun createReview(movie: Int, rate: Float, comment: String) {
         val createBody = ReviewRequestBody(movie, rate, comment)
         viewModel.createReview(createBody)
-        viewModel.reviewResultData().observe(viewLifecycleOwner) { createdReview ->
-            if (createdReview != null) {
-                renderReview(createdReview)
-                viewModel.loadReviews(movie, 3, 1)
-            }
-        }
     }
 
     private fun observeViewModel() {
@@ -481,6 +475,13 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
         }
 
         viewModel.myReviewData().observe(viewLifecycleOwner) { myReview -> renderReview(myReview) }
+
+        viewModel.reviewResultData().observe(viewLifecycleOwner) { review ->
+            if (review != null) {
+                renderReview(review)
+                viewModel.loadReviews(movieId, 3, 1)
+            }
+        }
 
         viewModel.deleteReviewData().observe(viewLifecycleOwner) { deletedStatus ->
             if (deletedStatus != null) {
@@ -534,12 +535,6 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
     private fun updateReview(movie: Int, rate: Float, comment: String, reviewId: Int) {
         val updateBody = UpdateReviewRequestBody(movie, reviewId, rate, comment)
         viewModel.updateReview(updateBody)
-        viewModel.reviewResultData().observe(viewLifecycleOwner) { updatedReview ->
-            if (updatedReview != null) {
-                renderReview(updatedReview)
-                viewModel.loadReviews(movie, 3, 1)
-            }
-        }
     }
 
     private fun renderMovie(movie: MovieDetailsModel) {
