@@ -28,7 +28,7 @@ class SelectionContentsAdapter : RecyclerView.Adapter<SelectionContentsAdapter.V
             pageNumber > loadedPage -> {
                 val lastIndex = items.size
                 items.addAll(data)
-                notifyItemRangeChanged(lastIndex, items.size)
+                notifyItemRangeInserted(lastIndex, data.size)
                 loadedPage = pageNumber
             }
 
