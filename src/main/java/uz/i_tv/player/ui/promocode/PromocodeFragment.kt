@@ -78,6 +78,8 @@ class PromocodeFragment : Fragment() {
                 adapter.setPromocodes(it.promoCodesList)
                 if (it.promoCodesList.isEmpty() || it.promoCodesList.size < 1) {
                     binding.emptyState.visibility = View.VISIBLE
+                } else {
+                    binding.emptyState.visibility = View.GONE
                 }
                 // Once the server reports its last page, the scroll listener stops asking for
                 // more.
