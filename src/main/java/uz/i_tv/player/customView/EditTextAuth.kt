@@ -33,15 +33,16 @@ class EditTextAuth(context: Context, attrs: AttributeSet?) :
         // hint_text is required; a layout that omits it throws here.
         setHintText(styles.getString(R.styleable.EditTextAuth_hint_text)!!)
 
-        setPasswordEnabled(styles.getBoolean(R.styleable.EditTextAuth_isPassword, false))
         setEmailType(styles.getBoolean(R.styleable.EditTextAuth_isEmail, false))
         // Runs after setEmailType, so this value replaces the email input type; without the
-        // attribute it is TYPE_CLASS_TEXT.
-        setInputType(styles.getInt(R.styleable.EditTextAuth_inputType, InputType.TYPE_CLASS_TEXT))
+        // attribute the field keeps the type it has.
+        setInputType(styles.getInt(R.styleable.EditTextAuth_inputType, editText.editText!!.inputType))
         // One line when the attribute is absent. These run after setInputType and in this order,
         // because setting the input type or the single-line mode resets the line count.
         setIsSingleLines(styles.getInteger(R.styleable.EditTextAuth_maxLines, 1) <= 1)
         setMaxLines(styles.getInteger(R.styleable.EditTextAuth_maxLines, 1))
+        // Last, because the single-line mode replaces the masking of a password.
+        setPasswordEnabled(styles.getBoolean(R.styleable.EditTextAuth_isPassword, false))
         // Called only after every attribute has been read; the styles must not be used after this.
         styles.recycle()
     }
@@ -56,15 +57,16 @@ class EditTextAuth(context: Context, attrs: AttributeSet?) :
 
 
     private fun setPasswordEnabled(isEnabled: Boolean) {
-        if (isEnabled)
+        if (isEnabled) {
+            editText.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             editText.endIconMode = END_ICON_PASSWORD_TOGGLE
-        else
+        } else
             editText.endIconMode = END_ICON_NONE
     }
 
     private fun setEmailType(isEnabled: Boolean) {
         if (isEnabled) editText.editText!!.inputType =
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     private fun setInputType(inputType: Int) {

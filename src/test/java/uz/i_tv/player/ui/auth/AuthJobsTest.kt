@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.DialogInterface
 import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -178,5 +179,14 @@ class AuthJobsTest : PhoneScreensTestBase() {
         val field = EditTextAuth(openAuth(), attrs).getEditText()
         assertEquals(3, field.maxLines)
         assertTrue(field.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0)
+    }
+
+    @Test fun p4SignUpHidesThePasswordAndTakesTheMailAsAnAddress() {
+        val activity = openAuth()
+        click(activity.findViewById(R.id.doRegistration))
+        val password = activity.findViewById<EditTextAuth>(R.id.newPasswordField).getEditText()
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            activity.findViewById<EditTextAuth>(R.id.emailField).getEditText().inputType)
     }
 }
