@@ -22,7 +22,9 @@ import uz.i_tv.player.ui.details.series.SerialActivity
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.core.model.RadioShowDataModel
 import uz.i_tv.player.R
+import uz.i_tv.player.ui.details.reviews.ReviewAdapter
 import uz.i_tv.player.ui.details.reviews.ReviewsActivity
+import uz.i_tv.core.model.pieces.ReviewDataModel
 import uz.i_tv.player.ui.notifications.NotificationsActivity
 import uz.i_tv.player.ui.radio.RadioActivity
 import uz.i_tv.player.utils.RadioNotificationService
@@ -119,5 +121,17 @@ class PhoneDetailsScreensTest : PhoneDetailsTestBase() {
         nav.navigateUp()
         settle()
         assertTrue(all(a.supportFragmentManager).none { it is ItemActorDetailFragment })
+    }
+
+    /** A further page of reviews reaches the list as inserted rows after the ones shown. */
+    @Test fun aFurtherPageOfReviewsIsInserted() {
+        val review = ReviewDataModel("2024-01-01", "Good.", 1, 4f, null, null)
+        val adapter = ReviewAdapter().apply { setReviews(listOf(review)) }
+        var inserted = listOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted = listOf(positionStart, itemCount) }
+        })
+        adapter.appendReviews(listOf(review, review))
+        assertEquals(listOf(1, 2), inserted)
     }
 }

@@ -50,7 +50,7 @@ class ReviewAdapter: RecyclerView.Adapter<ReviewAdapter.ReviewViewHolder>() {
         // 10 appended, the range is positions 20 to 29.
         val startPosition = reviews.size
         reviews.addAll(data.toList())
-        notifyItemRangeChanged(startPosition, data.size)
+        notifyItemRangeInserted(startPosition, data.size)
     }
 
     override fun getItemCount(): Int = reviews.size
