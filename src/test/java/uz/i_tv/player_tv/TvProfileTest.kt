@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.settings.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uz.i_tv.player.AppStart
 import uz.i_tv.player.qrText
+import uz.i_tv.core_tv.utils.Constants
 import uz.i_tv.player_tv.ui.page_notification.NotificationsActivity
 import uz.i_tv.player_tv.ui.page_profile.ProfileActivity
 import uz.i_tv.player_tv.ui.page_settings.SettingsActivity
@@ -206,6 +208,16 @@ class TvProfileTest : TvScreensTestBase() {
         a.topDialog()!!.dismiss(); idle()
         a.focus(R.id.refreshButton); a.press()
         assertTrue(server.users.getValue(email).getAsJsonArray("read").size() >= 2)
+    }
+
+    @Test
+    fun theAppTypeDialogStillSavesAChoiceAfterTheScreenIsRecreated() { // the re-created dialog has no listener
+        val c = Robolectric.buildActivity(SettingsActivity::class.java, Intent()).setup().also { idle() }
+        c.get().apply { focus(R.id.appTypeItem); press() }
+        val a = c.recreate().get().apply { after(100) }
+        a.focus(R.id.radioOne); a.press()               // the phone
+        assertEquals(Constants.AppType.PHONE, AppPreferences(a).appType)
+        assertNull(a.topDialog())
     }
 
     @Test

@@ -52,8 +52,8 @@ class ApplicationTypeDialog : BaseDialogFragment(R.layout.change_application_typ
             if (this::listener.isInitialized) {
                 listener.invoke(false)
             } else {
-                // listener is lateinit: reading it here throws if setListener was never called
-                setListener(listener)
+                // No listener was set (the system re-created the dialog): an empty one stands in
+                setListener {}
                 listener.invoke(false)
             }
             // The dialog closes only after the listener has run, so the caller reacts before the
@@ -66,15 +66,14 @@ class ApplicationTypeDialog : BaseDialogFragment(R.layout.change_application_typ
             )
             viewModel.appType = Constants.AppType.TV
             Toast.makeText(requireContext(), getString(R.string.app_type_changed), Toast.LENGTH_SHORT).show()
-            // This reads listener directly, so setListener must have been called before TV is
-            // clicked.
-            listener.invoke(true)
+            if (this::listener.isInitialized) listener.invoke(true)
             dialog?.dismiss()
         }
     }
 
     /**
-     * Set this through setListener before showing the dialog. Either option click invokes it.
+     * Set this through setListener before showing the dialog. Either option click invokes it; a
+     * dialog the system re-creates has none, and its options only save the type and close it.
      */
     private lateinit var listener: (Boolean) -> Unit
     fun setListener(listener: (Boolean) -> Unit) {
