@@ -8,8 +8,8 @@ import uz.i_tv.player_tv.R
 import app.binding.DialogSupportAnswerBinding
 
 class DescriptionDialog(
-    private val title: String?,
-    private val body: String?
+    private val title: String? = null,
+    private val body: String? = null
 ) : BaseBottomSheetDF(R.layout.dialog_support_answer) {
     private val binding by viewBinding(DialogSupportAnswerBinding::bind)
 
