@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.math.abs
 
 class SnapshotDialog(
-    private val snapshots: ArrayList<MovieDetailsModel.MovieSnapshot>,
+    private val snapshots: ArrayList<MovieDetailsModel.MovieSnapshot> = arrayListOf(),
 ) : BaseDialogFragment(LayoutIds.dialog_movie_snapshot) {
 
     private val binding by viewBinding(PagerBinding::bind)
