@@ -12,7 +12,7 @@ import uz.i_tv.player_tv.R
 /**
  * onSent receives the number of selected stars, 1 to 10, when the center key is pressed.
  */
-class SendReviewBD(private val maxRating: Int, private val onSent: (Float) -> Unit) : BaseBottomSheetDF(R.layout.fragment_rating_item) {
+class SendReviewBD(private val maxRating: Int = 0, private val onSent: (Float) -> Unit = {}) : BaseBottomSheetDF(R.layout.fragment_rating_item) {
     companion object {
         fun BaseActivity.show(maxRating: Int, onSent: (Float) -> Unit) {
             // The tag check prevents a second sheet from opening while one is already shown.
