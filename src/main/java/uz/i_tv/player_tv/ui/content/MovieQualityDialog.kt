@@ -10,9 +10,9 @@ import uz.i_tv.player_tv.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MovieQualityDialog(
-    private val movieTitle: String,
-    private val dataList: List<MovieQualityDataModel>,
-    private val onSelected: (MovieQualityDataModel) -> Unit,
+    private val movieTitle: String = "",
+    private val dataList: List<MovieQualityDataModel> = emptyList(),
+    private val onSelected: (MovieQualityDataModel) -> Unit = {},
 ) : BaseDialogFragment(R.layout.dialog_choose_movie_quality) {
     private val binding by viewBinding(DialogChooseMovieQualityBinding::bind)
     private val adapter = MovieQualityAdapter()
