@@ -1,6 +1,9 @@
 package uz.i_tv.player
 
 import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.net.Uri
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.core.widget.NestedScrollView
@@ -16,12 +19,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.player.player.players.MoviePlayerActivity
+import uz.i_tv.player.ui.radio.TestService
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
@@ -263,5 +270,14 @@ class PhoneButtonsTest {
         start.click(settings, R.id.advancedSettingsTitle)
         tap(settings.dialog("ADVANCED_SETTINGS_DIALOG"), R.id.playerOrientationModeSwitch, "advanced-settings")
         assertTrue(start.prefs.isPlayerLandscapeMode())
+    }
+
+    /** The test radio service asks the system to give its start intent back when it restarts the killed service. */
+    @Test fun testRadioServiceRestartsWithItsStream() {
+        val url = "http://127.0.0.1/radio/31"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(start.app, Uri.parse(url)), ShadowMediaPlayer.MediaInfo())
+        val intent = Intent(start.app, TestService::class.java).putExtra("RADIO_URL", url)
+        val radio = Robolectric.buildService(TestService::class.java, intent).create().get()
+        assertEquals(Service.START_REDELIVER_INTENT, radio.onStartCommand(intent, 0, 1))
     }
 }

@@ -68,9 +68,9 @@ class TestService : Service() {
         // Re-creating a channel with the same id does not make a second one.
         createNotificationChannel()
         startForeground(1, buildNotification())
-        // START_STICKY asks the system to recreate the service after it is killed. Such a restart
-        // may deliver a null intent.
-        return START_STICKY
+        // START_REDELIVER_INTENT asks the system to recreate the service after it is killed and to
+        // deliver the start intent again, so a restart still carries the stream URL.
+        return START_REDELIVER_INTENT
     }
 
 }
