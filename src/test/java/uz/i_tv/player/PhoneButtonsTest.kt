@@ -26,9 +26,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import uz.i_tv.core.model.RadioShowDataModel
 import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.player.player.players.MoviePlayerActivity
 import uz.i_tv.player.ui.radio.TestService
+import uz.i_tv.player.utils.RadioNotificationService
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
@@ -270,6 +272,17 @@ class PhoneButtonsTest {
         start.click(settings, R.id.advancedSettingsTitle)
         tap(settings.dialog("ADVANCED_SETTINGS_DIALOG"), R.id.playerOrientationModeSwitch, "advanced-settings")
         assertTrue(start.prefs.isPlayerLandscapeMode())
+    }
+
+    /** "Pause" in the radio's notification stops the radio service, which takes its notification with it. */
+    @Test fun radioNotificationPauseStopsTheService() {
+        val station = RadioShowDataModel(RadioShowDataModel.Files("radio/31.png", "http://127.0.0.1/radio/31"), 5,
+            RadioShowDataModel.PaymentParams(0, "free"), 31, "Radio Grand", "101.5")
+        val radio = Robolectric.buildService(RadioNotificationService::class.java,
+            Intent(start.app, RadioNotificationService::class.java).putExtra("radio_data", station)).create().startCommand(0, 1).get()
+        val pause = shadowOf(radio).lastForegroundNotification.actions.single { it.title == "Pause" }
+        radio.onStartCommand(shadowOf(pause.actionIntent).savedIntent, 0, 2)
+        assertTrue(shadowOf(radio).isStoppedBySelf)
     }
 
     /** The test radio service asks the system to give its start intent back when it restarts the killed service. */

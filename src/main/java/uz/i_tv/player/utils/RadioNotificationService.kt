@@ -149,6 +149,7 @@ class RadioNotificationService : Service() {
 
                 "action_pause" -> {
                     notificationManager.cancelAll()
+                    stopSelf()
                     return super.onStartCommand(intent, flags, startId)
                 }
             }
