@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import uz.i_tv.player.AppStart
 import uz.i_tv.player.dialog
 import uz.i_tv.player.qrText
 import uz.i_tv.player_tv.ui.auth.AuthActivity
+import uz.i_tv.player_tv.ui.page_profile.ProfileActivity
 import uz.i_tv.stub.StubServer.Companion.obj
 
 /** The TV sign-in screen as HomeActivity2's profile button opens it, driven by D-pad and OK. */
@@ -103,6 +105,20 @@ class TvAuthTest : TvScreensTestBase() {
         activity.removeFirstDevice()
         assertTrue(prefs.isAuthenticated)
         assertEquals(3, server.sessions.values.count { it.get("email").asString == "tv@example.com" })
+    }
+
+    @Test
+    fun googleSignInFromTheProfileSignsIn() { // the session was dropped; the profile offers sign-in
+        account("tv@example.com", "secret123")
+        prefs.isAuthenticated = true
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent()).setup().get().also { idle() }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(450, java.util.concurrent.TimeUnit.MILLISECONDS); idle() // the 401 swaps in the sign-in page
+        activity.findViewById<android.view.View>(R.id.btnGoogle).performClick(); idle()
+        val picked = GoogleSignInAccount.fromAccount(android.accounts.Account("tv@example.com", "com.google")) // the account chosen in Google's screen
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, android.app.Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", picked)); idle()
+        assertTrue(prefs.isAuthenticated)
+        assertEquals("tv@example.com", prefs.loginKey)
     }
 
     @Test

@@ -113,7 +113,7 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
                     firstName = account.displayName.orEmpty(),
                     lastName = "",
                     email = account.email.orEmpty(),
-                    id = account.idToken!!
+                    id = account.id
                 ).collect {
                     collectSignIn(it)
                 }
@@ -252,7 +252,7 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
                             firstName = lastSignInAccount.displayName.orEmpty(),
                             lastName = "",
                             email = lastSignInAccount.email.orEmpty(),
-                            id = lastSignInAccount.idToken!!
+                            id = lastSignInAccount.id
                         ).collect {
                             collectSignIn(it)
                         }
@@ -282,7 +282,7 @@ class UnAuthProfilePage : KeyHoldFragment(LayoutIds.page_unauth_profile) {
                                 firstName = lastSignInAccount.displayName.orEmpty(),
                                 lastName = "",
                                 email = lastSignInAccount.email.orEmpty(),
-                                id = lastSignInAccount.idToken!!
+                                id = lastSignInAccount.id
                             ).collect {
                                 collectSignIn(it)
                             }
