@@ -65,7 +65,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
                     account.displayName.orEmpty(),
                     "",
                     account.email.orEmpty(),
-                    account.idToken!!
+                    account.id
                 ).collect(::collectSignIn)
             }
         } catch (e: ApiException) {
@@ -180,7 +180,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
 
         binding.btnGoogle.setOnClickListener {
             googleSignInPending = true
-            // A cached account skips the picker and signs in with its stored token.
+            // A cached account skips the picker and signs in with its stored account.
             val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(requireActivity())
             if (lastSignedInAccount != null) {
                 lifecycleScope.launch {
@@ -188,7 +188,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
                         lastSignedInAccount.displayName.orEmpty(),
                         "",
                         lastSignedInAccount.email.orEmpty(),
-                        lastSignedInAccount.idToken!!
+                        lastSignedInAccount.id
                     ).collect(::collectSignIn)
                 }
             } else {
@@ -232,7 +232,7 @@ class ProfileUnauthFragment : BaseFragment(LayoutIds.profileUnauthScreen) {
                             lastSignedInAccount.displayName.orEmpty(),
                             "",
                             lastSignedInAccount.email.orEmpty(),
-                            lastSignedInAccount.idToken!!
+                            lastSignedInAccount.id
                         ).collect(::collectSignIn)
                         Log.d(
                             "ITV_SIGN_IN_GOOGLE_TEST",
