@@ -467,7 +467,6 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                 )
             }
         }
-        movieDataAdapter.submitList(movieDataItems)
 
         if (!movie.countries.isNullOrEmpty()) {
             for (country in movie.countries.orEmpty()) {
@@ -476,6 +475,7 @@ class MovieDetailsActivity : BaseActivity(), View.OnFocusChangeListener, View.On
                 )
             }
         }
+        movieDataAdapter.submitList(movieDataItems)
 
         if (movie.actors.isNullOrEmpty()) {
             binding.actorsT.gone()
