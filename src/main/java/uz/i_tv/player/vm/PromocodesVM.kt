@@ -36,7 +36,7 @@ class PromocodesVM(private val repository: CouponsRepository) : BaseViewModel() 
                     // spinner stop even if no value follows.
                     loading.value = false
                     // Only code 200 publishes. Any other code in a Success leaves
-                    // activationResponse unchanged and raises no errorEvent.
+                    // activationResponse unchanged and is raised as an errorEvent.
                     when (result.data.code) {
                         // A new ResponseBaseModel with the same five fields is posted.
                         200 -> _activationResponse.value =
@@ -47,6 +47,8 @@ class PromocodesVM(private val repository: CouponsRepository) : BaseViewModel() 
                                 message = result.data.message,
                                 metaData = result.data.metaData
                             )
+
+                        else -> errorEvent.value = ErrorModel(result.data.code ?: 0, result.data.message)
                     }
                 }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uz.i_tv.core.core.BaseViewModel
+import uz.i_tv.core.model.ErrorModel
 import uz.i_tv.core.model.Result
 import uz.i_tv.core.model.ResponseBaseModel
 import uz.i_tv.core.model.authDevice.RequestCodeModel
@@ -63,7 +64,7 @@ class PromocodesVM(
 
                 is Result.Success -> {
                     mutableLoading.setValue(false)
-                    // A Success whose code is not 200 posts neither a result nor an error.
+                    // A Success whose code is not 200 is posted as an error with the server's message.
                     if (it.data.code == 200) {
                         _activationResult.setValue(
                             ResponseBaseModel(
@@ -74,6 +75,8 @@ class PromocodesVM(
                                 it.data.metaData
                             )
                         )
+                    } else {
+                        mutableErrors.setValue(ErrorModel(it.data.code ?: 0, it.data.message))
                     }
                 }
 
