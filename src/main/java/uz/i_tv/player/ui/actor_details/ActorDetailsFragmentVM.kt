@@ -51,8 +51,9 @@ class ActorDetailsFragmentVM(private val actorDetailsRepository: ActorDetailsRep
                         // Missing metadata gives 0 pages.
                         totalPages = it.data.metaData?.totalPages ?: 0
 
-                        // Replaces the list with this page's items rather than appending them.
-                        contentList.o(it.data.data)
+                        // Appends this page to the earlier pages, since the screen submits the
+                        // whole list; a page asked for again replaces its own items.
+                        contentList.o(contentList.value.orEmpty().take((page - 1) * itemsPerPage) + it.data.data)
                     }
                     is Result.Error -> {
                         loadingLiveData.o(false)
