@@ -26,10 +26,11 @@ class PromocodeFragment : Fragment() {
 
     private val adapter = PromocodesAdapter()
     /**
-     * This is lazy because it needs the inflated binding and a layout manager that the code never
-     * sets; it is first touched when attached after the view exists.
+     * Built anew on each read, because it needs the inflated binding and a layout manager that the
+     * code never sets; onViewCreated reads it once per view, so it never holds a destroyed view's
+     * layout manager.
      */
-    private val pagination by lazy {
+    private val pagination get() = run {
         object : EndlessScrollListener(binding.rvPromocodes.layoutManager!!) {
             override fun isLastPage(): Boolean {
                 return lastPageReached
