@@ -19,9 +19,10 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
     private var personType: String? = null
     private val viewModel: ActorDetailsFragmentVM by viewModel()
     private val adapter = LibraryItemAdapter(1)
-    private val pagination by lazy {
-        // Built lazily because the binding exists only once the view does. Throws if the recycler
-        // view has no layout manager.
+    private val pagination get() = run {
+        // Built anew on each read (once per view, in initViews) because the binding exists only
+        // once the view does, so it never keeps a destroyed view's layout manager. Throws if the
+        // recycler view has no layout manager.
         object : EndlessScrollListener(binding.recyclerView.layoutManager!!) {
             override fun isPending() = viewModel.isPending
             override fun isLoading() = viewModel.isLoading
