@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import uz.i_tv.core_tv.model.ErrorModel2
 import uz.i_tv.core_tv.model.Result2
 import uz.i_tv.core_tv.model.ResponseBaseModel
 import uz.i_tv.core_tv.model.authDevice.RequestCodeModel
@@ -51,8 +52,8 @@ class PromoCodeVM(
 
                 is Result2.Success -> {
                     loadingLiveData.value = false
-                    // Only code 200 publishes a result. Any other success code just clears
-                    // loading, so no result or error is posted.
+                    // Only code 200 publishes a result. Any other code is posted as an error with
+                    // the server's message.
                     if (result.data.code == 200) {
                         mutableCodeResult.value = ResponseBaseModel(
                             result.data.code,
@@ -61,6 +62,8 @@ class PromoCodeVM(
                             result.data.message,
                             result.data.metaData
                         )
+                    } else {
+                        errorLiveData.value = ErrorModel2(result.data.code ?: 0, result.data.message)
                     }
                 }
 
