@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.R
 import uz.i_tv.player.ui.profile.order_film.OrderFilmFragment
 import uz.i_tv.player.ui.profile.payment_history.PaymentHistoryFragment
+import uz.i_tv.player.ui.profile.promocode.PromocodeActivetedDialog
 import uz.i_tv.player.ui.profile.promocode.PromocodeFragment
 import uz.i_tv.player.ui.profile.sessions.SessionsFragment
 import uz.i_tv.player.ui.profile.subscriptions.SubscribesFragment
@@ -78,6 +79,16 @@ class ProfilePagesTest : ProfileTestBase() {
         dialog.v<android.view.View>(R.id.activate_promocodeBtn).tap()
         val list = page.requireView().v<RecyclerView>(R.id.promocodesList)
         until("code listed") { list.adapter!!.itemCount == 1 }
+    }
+
+    /** The activation dialog, left open while the screen turns, still closes. */
+    @Test fun promoCodeDialogClosesAfterTheScreenTurns() {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        PromocodeActivetedDialog().apply { setListener { } }.show(host.get().supportFragmentManager, "promocodeActivetedDialog")
+        host.recreate(); settle()
+        val fm = host.get().supportFragmentManager
+        dialog(fm, "promocodeActivetedDialog").requireView().v<android.view.View>(R.id.closeBtn).tap(); settle()
+        assertTrue(fm.findFragmentByTag("promocodeActivetedDialog") == null)
     }
 
     /** An ordered film shows in the orders list. */

@@ -25,8 +25,8 @@ class PromocodeActivetedDialog() : DialogFragment() {
     private val viewModel: PromocodesVM by viewModel()
     private lateinit var binding: ActivatePromocodeBinding
     /**
-     * setListener must be called before the dialog can be dismissed, because onDismiss invokes
-     * this without a check.
+     * Set through setListener; a dialog the system re-creates has none, and its dismissal only
+     * closes it.
      */
     private lateinit var listener: () -> Unit
 
@@ -47,7 +47,7 @@ class PromocodeActivetedDialog() : DialogFragment() {
         super.onDismiss(dialog)
         // This runs on every dismissal path: the close button, a successful activation, or any
         // other dismissal of the dialog.
-        listener.invoke()
+        if (::listener.isInitialized) listener.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
