@@ -28,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import uz.i_tv.core_tv.model.auth.RequestConfirmEmailModel
@@ -173,6 +174,16 @@ class TvPlayersTest {
         waitFor("the title") { live.findViewById<TextView>(R.id.nowProgramTV)!!.text.toString() == "Open Air Concert" }
         press(live.root, KeyEvent.KEYCODE_DPAD_CENTER)
         assertFalse(live.exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun liveEventNotBoughtKeepsTheViewerSignedIn() {
+        signIn()
+        val prefs = AppPreferences(ApplicationProvider.getApplicationContext())
+        prefs.isAuthenticated = true // as the sign-in screen leaves it
+        open<LiveStreamPlayerTVActivity>("stream_id" to 41) // not bought: the stream address answers 402
+        waitFor("the refusal") { ShadowToast.shownToastCount() > 0 }
+        assertTrue(prefs.isAuthenticated)
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.settings.AppUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.toast.ToastHelper
+import uz.i_tv.media_player_tv.R
 import uz.i_tv.media_player_tv.vm.LiveStreamPlayerVM
 
 class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
@@ -67,10 +68,10 @@ class LiveStreamPlayerTVActivity : BasePlayerTVActivity() {
 
         liveStreamVM.errorLiveData().observe(this) {
             it?.let {
-                // Any error clears the authenticated flag and closes the player; a null message
-                // throws here.
-                ToastHelper.showActivityToast(this, it.message!!)
-                appPrefs.isAuthenticated = false
+                // Any error shows its message, or a general one when there is none, and closes the
+                // player; only a 401 (session ended) clears the authenticated flag.
+                ToastHelper.showActivityToast(this, it.message ?: getString(R.string.error_something_went_wrong))
+                if (it.code == 401) appPrefs.isAuthenticated = false
                 finish()
             }
         }
