@@ -209,9 +209,9 @@ class SettingsDialogRight(
                 }
             }
         }
-        // The click handler needs a non-null videoFormat and a non-null language on the chosen
-        // track, or it throws NullPointerException. Video stays pinned to the current rendition,
-        // so only audio changes.
+        // The click handler needs a non-null videoFormat, or it throws NullPointerException; a
+        // track without a language sets no preferred language. Video stays pinned to the current
+        // rendition, so only audio changes.
         AudioLangDialogRight.show(
             fragmentActivity = this,
             list = languageList,
@@ -226,7 +226,7 @@ class SettingsDialogRight(
                         .setMaxVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
                         .setPreferredAudioLanguage(formatList[position].language)
                         .setMaxAudioBitrate(formatList[position].bitrate)
-                        .setPreferredAudioLanguages(formatList[position].language!!)
+                        .setPreferredAudioLanguages(*listOfNotNull(formatList[position].language).toTypedArray())
                         .setPreferredAudioRoleFlags(formatList[position].roleFlags)
                         .setPreferredAudioMimeType(formatList[position].sampleMimeType)
                         .setRendererDisabled(
@@ -323,7 +323,7 @@ class SettingsDialogRight(
             selectedPosition = if (tvMode) (requireActivity() as TVPlayerActivityTV).pendingChannelOffset else (requireActivity() as BasePlayerTVActivity).getSpeedIndex(),
             onClickListener = { position ->
                 if (formatList[position].id != "Disable") {
-                    // The chosen track must have a non-null language. Video is pinned to the
+                    // A track without a language sets no preferred language. Video is pinned to the
                     // current rendition so that turning on subtitles does not change quality.
                     exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
@@ -333,7 +333,7 @@ class SettingsDialogRight(
                             .setMaxVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
                             .setRendererDisabled(C.TRACK_TYPE_VIDEO, false)
                             .setPreferredTextLanguage(formatList[position].language)
-                            .setPreferredTextLanguages(formatList[position].language!!)
+                            .setPreferredTextLanguages(*listOfNotNull(formatList[position].language).toTypedArray())
                             .setPreferredTextLanguageAndRoleFlagsToCaptioningManagerSettings(requireActivity())
                             .setSelectUndeterminedTextLanguage(true)
                             .setPreferredTextLanguageAndRoleFlagsToCaptioningManagerSettings(requireActivity())
