@@ -3,6 +3,7 @@ package uz.i_tv.player
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.widget.DatePicker
 import android.widget.EditText
@@ -292,5 +293,17 @@ class PhoneButtonsTest {
         val intent = Intent(start.app, TestService::class.java).putExtra("RADIO_URL", url)
         val radio = Robolectric.buildService(TestService::class.java, intent).create().get()
         assertEquals(Service.START_REDELIVER_INTENT, radio.onStartCommand(intent, 0, 1))
+    }
+
+    /** Starting the test radio service again for another station releases the first station's player. */
+    @Test fun testRadioServiceSwitchReleasesTheOldStream() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val radio = Robolectric.buildService(TestService::class.java).create().get()
+        for (url in listOf("http://127.0.0.1/radio/31", "http://127.0.0.1/radio/32")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(start.app, Uri.parse(url)), ShadowMediaPlayer.MediaInfo())
+            radio.onStartCommand(Intent(start.app, TestService::class.java).putExtra("RADIO_URL", url), 0, 1)
+        }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[0]).state)
     }
 }

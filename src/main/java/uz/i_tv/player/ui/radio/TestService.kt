@@ -61,7 +61,9 @@ class TestService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? = null
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // The stream URL is read from the "RADIO_URL" extra of the start intent.
+        // The stream URL is read from the "RADIO_URL" extra of the start intent. A further start, e.g.
+        // for another station, releases the previous player first so only one stream plays.
+        if (::player.isInitialized) player.release()
         player = MediaPlayer.create(this, Uri.parse(intent?.getStringExtra("RADIO_URL")))
         player.start()
         // On O and later the channel must exist before startForeground posts a notification on it.
