@@ -2,6 +2,7 @@ package uz.i_tv.player
 
 import android.app.NotificationManager
 import android.app.Service
+import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
@@ -32,6 +33,7 @@ import uz.i_tv.player.customView.EditTextAuth
 import uz.i_tv.player.player.players.MoviePlayerActivity
 import uz.i_tv.player.ui.radio.TestService
 import uz.i_tv.player.utils.RadioNotificationService
+import uz.i_tv.core.utils.RadioNotificationService as CoreRadioService
 import uz.i_tv.stub.StubServer.Companion.arr
 import uz.i_tv.stub.StubServer.Companion.int
 import uz.i_tv.stub.StubServer.Companion.obj
@@ -305,5 +307,16 @@ class PhoneButtonsTest {
             radio.onStartCommand(Intent(start.app, TestService::class.java).putExtra("RADIO_URL", url), 0, 1)
         }
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[0]).state)
+    }
+
+    /** When the system refuses the radio's foreground start, the radio service stops itself instead of staying marked playing. */
+    @Test fun radioServiceStopsWhenItsForegroundStartIsRefused() {
+        val station = RadioShowDataModel(RadioShowDataModel.Files("radio/31.png", "http://127.0.0.1/radio/31"), 5,
+            RadioShowDataModel.PaymentParams(0, "free"), 31, "Radio Grand", "101.5")
+        val radio = Robolectric.buildService(CoreRadioService::class.java,
+            Intent(start.app, CoreRadioService::class.java).putExtra("radio_data", station)).create()
+        shadowOf(radio.get()).setThrowInStartForeground(ForegroundServiceStartNotAllowedException("started from the background"))
+        radio.startCommand(0, 1)
+        assertTrue(shadowOf(radio.get()).isStoppedBySelf)
     }
 }

@@ -170,7 +170,8 @@ class RadioNotificationService : Service() {
           // A missing extra makes this cast throw, outside the try below.
           val next = bundle?.getSerializable("radio_data") as RadioShowDataModel
           currentRadio = next
-          // Failures while starting playback or posting are swallowed; currentRadio stays set.
+          // A failure while starting playback or posting stops the service; its onDestroy releases the
+          // player and clears the playing flag.
           try {
             startPlayback(next)
             // Same id as startForeground, so this replaces the foreground notification.
@@ -179,6 +180,7 @@ class RadioNotificationService : Service() {
               buildNotification(currentRadio!!).build(),
             )
           } catch (_: Exception) {
+            stopSelf()
           }
         }
       }
