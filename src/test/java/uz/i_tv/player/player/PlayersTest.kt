@@ -165,6 +165,20 @@ class PlayersTest {
         assertTrue((player.exoPlayerInstance.trackSelector as com.google.android.exoplayer2.trackselection.DefaultTrackSelector).parameters.getRendererDisabled(2))
     }
 
+    @Test fun audioTrackChosenInAFilmWithoutVideoDoesNotCrash() {
+        val mpd = """<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT60S" minBufferTime="PT2S"><Period>""" +
+            """<AdaptationSet mimeType="audio/mp4" lang="en"><Representation id="a" codecs="mp4a.40.2" bandwidth="128000"><BaseURL>${base}audio/1011.mp4</BaseURL>""" +
+            """<SegmentBase indexRange="0-99"/></Representation></AdaptationSet></Period></MPD>"""
+        val url = "data:application/dash+xml;base64," + java.util.Base64.getEncoder().encodeToString(mpd.toByteArray())
+        server.route("GET", "cards/pieces/files/get-video-url") { c -> server.playable(c, 101, 1011).also { it.data!!.asJsonObject.getAsJsonObject("files").addProperty("videoUrl", url) } }
+        val player = open(MoviePlayerActivity::class.java, "movie_id" to 101, "file_id" to 1011, "payment_module_id" to 1)
+        until("the audio track") { player.exoPlayerInstance.currentTracks.containsType(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO) }
+        BasePlayerActivity::class.java.getDeclaredMethod("showAudioTrackDialog").apply { isAccessible = true }.invoke(player)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        assertTrue(!dialog.isShowing)
+    }
+
     @Test fun channelPlaysItsStreamWithTheGuide() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
