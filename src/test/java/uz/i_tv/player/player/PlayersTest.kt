@@ -179,6 +179,14 @@ class PlayersTest {
         assertTrue(!dialog.isShowing)
     }
 
+    @Test fun channelQualityDialogWithoutVideoTracksPicksItsDefaultRowWithoutCrashing() {
+        val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
+        TVPlayerActivity::class.java.getDeclaredMethod("showVideoQualityDialog").apply { isAccessible = true }.invoke(player)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        assertTrue(!dialog.isShowing)
+    }
+
     @Test fun channelPlaysItsStreamWithTheGuide() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
