@@ -187,6 +187,14 @@ class PlayersTest {
         assertTrue(!dialog.isShowing)
     }
 
+    @Test fun channelOpenedAgainWhileShownPlaysInTheNewPlayer() {
+        val intent = Intent(app, TVPlayerActivity::class.java).putExtra("channel_id", 11).putExtra("module_id", 1).putExtra("payment_module_id", 1)
+        val controller = Robolectric.buildActivity(TVPlayerActivity::class.java, intent).setup()
+        until("the channel stream") { controller.get().exoPlayerInstanceUri().endsWith("live/11.m3u8") }
+        controller.newIntent(intent)
+        until("the channel stream in the new player") { controller.get().exoPlayerInstanceUri().endsWith("live/11.m3u8") }
+    }
+
     @Test fun channelPlaysItsStreamWithTheGuide() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
