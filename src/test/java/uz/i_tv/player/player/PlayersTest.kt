@@ -195,6 +195,14 @@ class PlayersTest {
         until("the channel stream in the new player") { controller.get().exoPlayerInstanceUri().endsWith("live/11.m3u8") }
     }
 
+    @Test fun channelTapAfterTheControlsHidByThemselvesShowsThem() {
+        val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
+        player.binding.playerView.showController()
+        player.binding.playerView.hideController() // as the controls' own timeout does
+        player.onSwipeTap()
+        assertTrue(player.binding.playerView.isControllerVisible)
+    }
+
     @Test fun channelPlaysItsStreamWithTheGuide() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         until("the channel stream") { player.exoPlayerInstanceUri().endsWith("live/11.m3u8") }
