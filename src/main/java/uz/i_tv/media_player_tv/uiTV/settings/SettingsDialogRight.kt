@@ -209,9 +209,8 @@ class SettingsDialogRight(
                 }
             }
         }
-        // The click handler needs a non-null videoFormat, or it throws NullPointerException; a
-        // track without a language sets no preferred language. Video stays pinned to the current
-        // rendition, so only audio changes.
+        // A track without a language sets no preferred language. Video stays pinned to the current
+        // rendition, if there is one, so only audio changes.
         AudioLangDialogRight.show(
             fragmentActivity = this,
             list = languageList,
@@ -220,10 +219,10 @@ class SettingsDialogRight(
             onClickListener = { position ->
                 exoPlayerInstance.trackSelector!!.setParameters(
                     DefaultTrackSelector(requireActivity()).buildUponParameters()
-                        .setMinVideoSize(exoPlayerInstance.videoFormat!!.width, exoPlayerInstance.videoFormat!!.height)
-                        .setMinVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
-                        .setMaxVideoSize(exoPlayerInstance.videoFormat!!.width, exoPlayerInstance.videoFormat!!.height)
-                        .setMaxVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
+                        .setMinVideoSize(exoPlayerInstance.videoFormat?.width ?: 0, exoPlayerInstance.videoFormat?.height ?: 0)
+                        .setMinVideoBitrate(exoPlayerInstance.videoFormat?.bitrate ?: 0)
+                        .setMaxVideoSize(exoPlayerInstance.videoFormat?.width ?: Int.MAX_VALUE, exoPlayerInstance.videoFormat?.height ?: Int.MAX_VALUE)
+                        .setMaxVideoBitrate(exoPlayerInstance.videoFormat?.bitrate ?: Int.MAX_VALUE)
                         .setPreferredAudioLanguage(formatList[position].language)
                         .setMaxAudioBitrate(formatList[position].bitrate)
                         .setPreferredAudioLanguages(*listOfNotNull(formatList[position].language).toTypedArray())
@@ -327,10 +326,10 @@ class SettingsDialogRight(
                     // current rendition so that turning on subtitles does not change quality.
                     exoPlayerInstance.trackSelector!!.setParameters(
                         DefaultTrackSelector(requireActivity()).buildUponParameters()
-                            .setMinVideoSize(exoPlayerInstance.videoFormat!!.width, exoPlayerInstance.videoFormat!!.height)
-                            .setMinVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
-                            .setMaxVideoSize(exoPlayerInstance.videoFormat!!.width, exoPlayerInstance.videoFormat!!.height)
-                            .setMaxVideoBitrate(exoPlayerInstance.videoFormat!!.bitrate)
+                            .setMinVideoSize(exoPlayerInstance.videoFormat?.width ?: 0, exoPlayerInstance.videoFormat?.height ?: 0)
+                            .setMinVideoBitrate(exoPlayerInstance.videoFormat?.bitrate ?: 0)
+                            .setMaxVideoSize(exoPlayerInstance.videoFormat?.width ?: Int.MAX_VALUE, exoPlayerInstance.videoFormat?.height ?: Int.MAX_VALUE)
+                            .setMaxVideoBitrate(exoPlayerInstance.videoFormat?.bitrate ?: Int.MAX_VALUE)
                             .setRendererDisabled(C.TRACK_TYPE_VIDEO, false)
                             .setPreferredTextLanguage(formatList[position].language)
                             .setPreferredTextLanguages(*listOfNotNull(formatList[position].language).toTypedArray())

@@ -307,8 +307,8 @@ class OfflinePlayerActivity : BaseActivity(), PlayerGestureCallback {
                     // Keep the current video size and bitrate while switching the audio language
                     trackSelector.setParameters(
                         DefaultTrackSelector(this).buildUponParameters()
-                            .setMinVideoSize(exoPlayer?.videoFormat?.width!!, exoPlayer?.videoFormat?.height!!)
-                            .setMinVideoBitrate(exoPlayer?.videoFormat?.bitrate!!)
+                            .setMinVideoSize(exoPlayer?.videoFormat?.width ?: 0, exoPlayer?.videoFormat?.height ?: 0)
+                            .setMinVideoBitrate(exoPlayer?.videoFormat?.bitrate ?: 0)
                             .setPreferredAudioLanguage(audioTrack.getOrNull(i))
                             .build()
                     )
