@@ -277,4 +277,44 @@ class PlayersTest {
         get<uz.i_tv.core.repository.liveStream.LiveStreamRepository>(uz.i_tv.core.repository.liveStream.LiveStreamRepository::class.java)
             .getBuyLiveStream(uz.i_tv.core.model.RequestStreamIdModel(id)).collect {}
     }
+
+    @Test fun channelAudioTrackWithoutALanguageIsChosenWithoutCrashing() {
+        val player = openChannelWithUnlabelledTracks()
+        TVPlayerActivity::class.java.getDeclaredMethod("showAudioTrackDialog").apply { isAccessible = true }.invoke(player)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test fun channelSubtitleTrackWithoutALanguageIsChosenWithoutCrashing() {
+        val player = openChannelWithUnlabelledTracks()
+        TVPlayerActivity::class.java.getDeclaredMethod("showSubtitleDialog").apply { isAccessible = true }.invoke(player)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 1, 0)
+        assertTrue(!dialog.isShowing)
+    }
+
+    /** Channel 11 as an audio-only stream with one subtitle rendition, neither of which names a language. */
+    private fun openChannelWithUnlabelledTracks(): TVPlayerActivity {
+        fun data(text: String) = "data:application/x-mpegURL;base64," + java.util.Base64.getEncoder().encodeToString(text.trimIndent().toByteArray())
+        val media = data("""
+            #EXTM3U
+            #EXT-X-TARGETDURATION:10
+            #EXT-X-PLAYLIST-TYPE:VOD
+            #EXTINF:10,
+            ${base}seg/11.ts
+            #EXT-X-ENDLIST
+        """)
+        val stream = data("""
+            #EXTM3U
+            #EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="s",NAME="Sub",URI="$media"
+            #EXT-X-STREAM-INF:BANDWIDTH=128000,CODECS="mp4a.40.2",SUBTITLES="s"
+            $media
+        """)
+        server.route("GET", "cards/channels/show") { StubServer.ok(server.media(server.list("channels")[0]).also { it.getAsJsonObject("files").addProperty("streamUrl", stream) }) }
+        val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
+        val exo = TVPlayerActivity::class.java.getDeclaredField("exoPlayerInstance").apply { isAccessible = true }
+        until("the stream's tracks") { (exo.get(player) as com.google.android.exoplayer2.ExoPlayer).currentTracks.containsType(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT) }
+        return player
+    }
 }
