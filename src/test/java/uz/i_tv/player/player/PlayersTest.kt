@@ -294,6 +294,18 @@ class PlayersTest {
         assertTrue(!dialog.isShowing)
     }
 
+    @Test fun channelWithAFullGuideAfterOneWithoutShowsTheTimeBarAgain() {
+        var full = false
+        server.route("GET", "cards/pieces/tv-guide/get-info") { StubServer.ok(if (full) server.list("epgGuide")[0] else com.google.gson.JsonObject()) }
+        val intent = Intent(app, TVPlayerActivity::class.java).putExtra("channel_id", 11).putExtra("module_id", 1).putExtra("payment_module_id", 1)
+        val controller = Robolectric.buildActivity(TVPlayerActivity::class.java, intent).setup()
+        val timeBar = controller.get().findViewById<View>(R.id.timeBar)
+        until("the live-only mode") { timeBar.visibility == View.GONE }
+        full = true
+        controller.newIntent(intent)
+        until("the time bar") { timeBar.visibility == View.VISIBLE }
+    }
+
     /** Channel 11 as an audio-only stream with one subtitle rendition, neither of which names a language. */
     private fun openChannelWithUnlabelledTracks(): TVPlayerActivity {
         fun data(text: String) = "data:application/x-mpegURL;base64," + java.util.Base64.getEncoder().encodeToString(text.trimIndent().toByteArray())
