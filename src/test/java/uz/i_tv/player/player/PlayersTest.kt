@@ -306,6 +306,16 @@ class PlayersTest {
         until("the time bar") { timeBar.visibility == View.VISIBLE }
     }
 
+    @Test fun channelWithoutGuideDaysGoesLiveAgainAfterARewind() {
+        server.route("GET", "cards/pieces/tv-guide/get-days") { StubServer.ok(null) }
+        val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
+        until("the programme guide") { player.findViewById<android.widget.TextView>(R.id.currentProgram).text.contains("Weather") }
+        TVPlayerActivity::class.java.getDeclaredField("position").apply { isAccessible = true }.setLong(player, 5L)
+        player.onRewind()
+        player.click(R.id.toLive_ll)
+        assertTrue(player.exoPlayerInstanceUri().endsWith("live/11.m3u8"))
+    }
+
     /** Channel 11 as an audio-only stream with one subtitle rendition, neither of which names a language. */
     private fun openChannelWithUnlabelledTracks(): TVPlayerActivity {
         fun data(text: String) = "data:application/x-mpegURL;base64," + java.util.Base64.getEncoder().encodeToString(text.trimIndent().toByteArray())
