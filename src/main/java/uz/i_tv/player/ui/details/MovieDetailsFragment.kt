@@ -195,7 +195,7 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
                             } else {
                                 // The dialog instance is shared, so it is dismissed before it gets
                                 // a new listener and is shown again.
-                                if (parentFragmentManager.findFragmentByTag("MovieQualityDialog") != null) {
+                                if (childFragmentManager.findFragmentByTag("MovieQualityDialog") != null) {
                                     qualityDialog.dismiss()
                                 }
                                 qualityDialog.setOnQualitySelected {
@@ -219,7 +219,7 @@ class MovieDetailsFragment : BaseFragment(R.layout.fargment_movie_details) {
                         playIntent.putExtra("file_id", qualities[0].fileId!!.toInt())
                         startActivity(playIntent)
                     } else {
-                        if (parentFragmentManager.findFragmentByTag("MovieQualityDialog") != null) {
+                        if (childFragmentManager.findFragmentByTag("MovieQualityDialog") != null) {
                             qualityDialog.dismiss()
                         }
                         qualityDialog.setOnQualitySelected {
