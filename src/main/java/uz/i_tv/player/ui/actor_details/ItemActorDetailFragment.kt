@@ -24,8 +24,8 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
         // once the view does, so it never keeps a destroyed view's layout manager. Throws if the
         // recycler view has no layout manager.
         object : EndlessScrollListener(binding.recyclerView.layoutManager!!) {
-            override fun isPending() = viewModel.isPending
-            override fun isLoading() = viewModel.isLoading
+            override fun isPending() = viewModel.pending
+            override fun isLoading() = viewModel.loading
             override fun loadMore() {
                 viewModel.apply {
                     // Advanced before the request, so the next page is fetched. onItemsLoaded
@@ -91,7 +91,7 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
             adapter.submitList(list)
 
             // Last page reached: stop requesting further pages
-            if (viewModel.currentPage == viewModel.totalPages) viewModel.isPending = true
+            if (viewModel.currentPage == viewModel.totalPages) viewModel.pending = true
         }
     }
 
