@@ -31,7 +31,7 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
                     // Advanced before the request, so the next page is fetched. onItemsLoaded
                     // compares this same counter with totalPages.
                     currentPage++
-                    loadContentList(actorId ?: 0, personType ?: "", currentPage, 10)
+                    getContentList(actorId ?: 0, personType ?: "", currentPage, 10)
                 }
             }
         }
@@ -81,7 +81,7 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
 
     private fun observeData() {
         // Starts from whatever page the view model already holds, not always the first.
-        viewModel.loadContentList(actorId ?: 0, personType ?: "", viewModel.currentPage, 10)
+        viewModel.getContentList(actorId ?: 0, personType ?: "", viewModel.currentPage, 10)
         viewModel.contentListLiveData.observe(viewLifecycleOwner) { onItemsLoaded(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { onLoadingChanged(it) }
     }
