@@ -24,9 +24,9 @@ class ItemActorDetailFragment : BaseFragment(R.layout.fragment_item_actor_detail
         // once the view does, so it never keeps a destroyed view's layout manager. Throws if the
         // recycler view has no layout manager.
         object : EndlessScrollListener(binding.recyclerView.layoutManager!!) {
-            override fun isPending() = viewModel.pending
+            override fun isLastPage() = viewModel.pending
             override fun isLoading() = viewModel.loading
-            override fun loadMore() {
+            override fun loadMoreItems() {
                 viewModel.apply {
                     // Advanced before the request, so the next page is fetched. onItemsLoaded
                     // compares this same counter with totalPages.
