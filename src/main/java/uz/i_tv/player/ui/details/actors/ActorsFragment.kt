@@ -49,14 +49,12 @@ class ActorsFragment : BaseFragment(R.layout.fragment_actors) {
         with(viewModel){
             // Throws if the fragment was started without arguments; a missing "movie_id" loads id
             // 0.
-            load(requireArguments().getInt("movie_id"))
-            lifecycleScope.launch {
-                peopleGroups(moduleId()).collect{ collectData(it) }
-            }
+            loadMoviePeople(requireArguments().getInt("movie_id"))
+            peopleGroups_.observe(viewLifecycleOwner) { collectData(it) }
         }
     }
 
-    private fun collectData(data: Result<List<PeopleGroupDataModel>>) = showResult(data, onSuccess = { peopleGroupAdapter.submitList(it) })
+    private fun collectData(data: List<PeopleGroupDataModel>?) = peopleGroupAdapter.submitList(data)
 
     private fun onBackButtonClick(view: View){
         goBack()
