@@ -71,6 +71,7 @@ class StoriesProgressView(context: Context, attrs: AttributeSet?) : LinearLayout
 
     fun setStoriesCount(count: Int, position: Int) {
         removeAllViews()
+        bars.forEach { it.clear(false) }
         bars.clear()
         repeat(count) {
             val bar = PausableProgressBar(context)

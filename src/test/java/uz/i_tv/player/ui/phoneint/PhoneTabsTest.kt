@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import uz.i_tv.core.model.auth.RequestSignInModel
 import uz.i_tv.core.model.stories.StoriesListDataModel
 import uz.i_tv.player.ui.stories.StoriesActivity
+import uz.i_tv.player.customView.StoriesProgressView
 import uz.i_tv.core.repository.SignInRepository
 import uz.i_tv.core.utils.PlayerPreferences
 import uz.i_tv.core.download.DownloadManagerHolder
@@ -152,6 +153,16 @@ class PhoneTabsTest : PhoneIntTestBase() {
         val a = open(StoriesActivity::class.java, Intent(app, StoriesActivity::class.java)
             .putExtra("stories", arrayListOf(story)).putExtra("position", 0))
         waitShows(a, "Premieres")
+    }
+
+    /** The stories' bar row, set again with fewer stories while the second one fills, does not run the old story on into the new row. */
+    @Test fun storiesCountSetAgain() {
+        val bars = StoriesProgressView(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get(), null)
+        bars.setStoriesCount(3, 0)
+        bars.startStoriesFrom(1)
+        bars.setStoriesCount(1, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(5, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(0, bars.getProgressBar(0).progress)
     }
 
     /** Notifications off, opened on a notification; the phone turns: one detail dialog, one ask, and its "No" is kept. */
