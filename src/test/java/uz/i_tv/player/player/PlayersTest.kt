@@ -179,6 +179,15 @@ class PlayersTest {
         assertTrue(!dialog.isShowing)
     }
 
+    @Test fun movieTapWhileTheControlsShowHidesThemAndTheVolumeIndicator() {
+        val player = open(MoviePlayerActivity::class.java, "movie_id" to 101, "file_id" to 1011, "payment_module_id" to 1)
+        player.binding.playerView.showController() // as a pause shows them
+        player.soundBrightnessImageView.visibility = View.VISIBLE // as a volume swipe shows it
+        player.onSwipeTap()
+        assertTrue(!player.binding.playerView.isControllerVisible)
+        assertTrue(player.soundBrightnessImageView.visibility != View.VISIBLE)
+    }
+
     @Test fun channelQualityDialogWithoutVideoTracksPicksItsDefaultRowWithoutCrashing() {
         val player = open(TVPlayerActivity::class.java, "channel_id" to 11, "module_id" to 1, "payment_module_id" to 1)
         TVPlayerActivity::class.java.getDeclaredMethod("showVideoQualityDialog").apply { isAccessible = true }.invoke(player)
