@@ -179,6 +179,28 @@ class PlayersTest {
         assertTrue(!dialog.isShowing)
     }
 
+    private fun filmWithTracksWithoutALanguage() {
+        val vtt = "data:text/vtt;base64," + java.util.Base64.getEncoder().encodeToString("WEBVTT\n\n00:00.000 --> 00:01.000\nHello\n".toByteArray())
+        val mpd = """<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT60S" minBufferTime="PT2S"><Period>""" +
+            """<AdaptationSet mimeType="audio/mp4"><Representation id="a" codecs="mp4a.40.2" bandwidth="128000"><BaseURL>${base}audio/1011.mp4</BaseURL>""" +
+            """<SegmentBase indexRange="0-99"/></Representation></AdaptationSet>""" +
+            """<AdaptationSet mimeType="text/vtt"><Representation id="t" bandwidth="1000"><BaseURL>$vtt</BaseURL></Representation></AdaptationSet></Period></MPD>"""
+        val url = "data:application/dash+xml;base64," + java.util.Base64.getEncoder().encodeToString(mpd.toByteArray())
+        server.route("GET", "cards/pieces/files/get-video-url") { c -> server.playable(c, 101, 1011).also { it.data!!.asJsonObject.getAsJsonObject("files").addProperty("videoUrl", url) } }
+    }
+
+    @Test fun subtitleAndAudioTracksWithoutALanguageArePickedWithoutCrashing() {
+        filmWithTracksWithoutALanguage()
+        val player = open(MoviePlayerActivity::class.java, "movie_id" to 101, "file_id" to 1011, "payment_module_id" to 1)
+        until("the subtitle track") { player.exoPlayerInstance.currentTracks.containsType(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT) }
+        for ((dialogOf, row) in listOf("showSubtitleDialog" to 1, "showAudioTrackDialog" to 0)) {
+            BasePlayerActivity::class.java.getDeclaredMethod(dialogOf).apply { isAccessible = true }.invoke(player)
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.listView.performItemClick(null, row, 0)
+            assertTrue(!dialog.isShowing)
+        }
+    }
+
     @Test fun movieTapWhileTheControlsShowHidesThemAndTheVolumeIndicator() {
         val player = open(MoviePlayerActivity::class.java, "movie_id" to 101, "file_id" to 1011, "payment_module_id" to 1)
         player.binding.playerView.showController() // as a pause shows them
