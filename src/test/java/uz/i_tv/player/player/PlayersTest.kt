@@ -309,20 +309,14 @@ class PlayersTest {
             .getBuyLiveStream(uz.i_tv.core.model.RequestStreamIdModel(id)).collect {}
     }
 
-    @Test fun channelAudioTrackWithoutALanguageIsChosenWithoutCrashing() {
+    @Test fun channelSubtitleAndAudioTracksWithoutALanguageArePickedWithoutCrashing() {
         val player = openChannelWithUnlabelledTracks()
-        TVPlayerActivity::class.java.getDeclaredMethod("showAudioTrackDialog").apply { isAccessible = true }.invoke(player)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.listView.performItemClick(null, 0, 0)
-        assertTrue(!dialog.isShowing)
-    }
-
-    @Test fun channelSubtitleTrackWithoutALanguageIsChosenWithoutCrashing() {
-        val player = openChannelWithUnlabelledTracks()
-        TVPlayerActivity::class.java.getDeclaredMethod("showSubtitleDialog").apply { isAccessible = true }.invoke(player)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.listView.performItemClick(null, 1, 0)
-        assertTrue(!dialog.isShowing)
+        for ((dialogOf, row) in listOf("showSubtitleDialog" to 1, "showAudioTrackDialog" to 0)) {
+            TVPlayerActivity::class.java.getDeclaredMethod(dialogOf).apply { isAccessible = true }.invoke(player)
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.listView.performItemClick(null, row, 0)
+            assertTrue(!dialog.isShowing)
+        }
     }
 
     @Test fun channelWithAFullGuideAfterOneWithoutShowsTheTimeBarAgain() {
